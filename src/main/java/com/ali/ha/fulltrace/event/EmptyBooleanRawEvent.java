@@ -1,0 +1,31 @@
+package com.ali.ha.fulltrace.event;
+
+import com.ali.ha.fulltrace.IReportRawByteEvent;
+import com.ali.ha.fulltrace.MonotonicClock;
+
+/**
+ * The flag and the two floats are never written: the body is empty, and time and type are both 0.
+ */
+public class EmptyBooleanRawEvent implements IReportRawByteEvent {
+    public long ts = MonotonicClock.currentTime();
+
+    public boolean flag;
+    public float valueA;
+    public float valueB;
+
+    @Override
+    public byte[] getBody() {
+        return new byte[0];
+    }
+
+    @Override
+    public long getTime() {
+        // Returns 0 rather than ts.
+        return 0;
+    }
+
+    @Override
+    public short getType() {
+        return 0;
+    }
+}

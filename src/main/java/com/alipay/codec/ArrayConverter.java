@@ -1,0 +1,53 @@
+package com.alipay.codec;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.alipay.JSONArray;
+
+/**
+ * Converts between Java object arrays and JSON arrays; only reference-type arrays are handled,
+ * since encode casts to Object[].
+ */
+public final class ArrayConverter implements Decoder, Encoder {
+    @Override // com.alipay.codec.Encoder
+    public final Object encode(Object obj) {
+        Object[] objArr = (Object[]) obj;
+        List arrayList = new ArrayList();
+        int length = objArr.length;
+        for (int i = 0; i < length; i++) {
+            Object element = objArr[i];
+            arrayList.add(JsonWriter.toJsonCompatible(element));
+        }
+        return arrayList;
+    }
+
+    @Override // com.alipay.codec.Decoder
+    public final Object decode(Object obj, Type type) {
+        // Returns null for any input that is not a JSONArray, so JsonReader moves on to the next
+        // decoder.
+        if (JSONArray.class.equals(obj.getClass())) {
+            JSONArray jsonArray = (JSONArray) obj;
+            if (type instanceof GenericArrayType) {
+                throw new IllegalArgumentException("Does not support generic array!");
+            }
+            // A GenericArrayType was rejected above, so type is a plain Class here; each element
+            // is decoded to its component type.
+            Class cls = ((Class) type).getComponentType();
+            int size = jsonArray.a();
+            Object newInstance = Array.newInstance(cls, size);
+            for (int i = 0; i < size; i++) {
+                Array.set(newInstance, i, JsonReader.decode(jsonArray.a(i), cls));
+            }
+            return newInstance;
+        }
+        return null;
+    }
+
+    @Override // com.alipay.codec.Decoder, com.alipay.codec.Encoder
+    public final boolean supports(Class<?> cls) {
+        return cls.isArray();
+    }
+}

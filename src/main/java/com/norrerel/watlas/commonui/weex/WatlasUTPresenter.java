@@ -1,0 +1,43 @@
+package com.norrerel.watlas.commonui.weex;
+
+import android.app.Activity;
+
+import com.ali.yulebao.utils.LogUtils;
+import com.alibaba.aliweex.bundle.d;
+import com.norrerel.watlas.commonui.framework.fragment.WatlasFragment;
+import com.norrerel.watlas.lib.ut.UtTracker;
+
+/**
+ * Tracking presenter that renames each shown page with the fragment's own page name.
+ */
+public class WatlasUTPresenter extends d {
+
+    private WatlasFragment fragment = null;
+
+    public WatlasUTPresenter(Activity activity, WatlasFragment fragment) {
+        super(activity);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        // Drops the fragment reference so later page-appear calls skip the rename.
+        fragment = null;
+    }
+
+    @Override
+    public void pageAppear(String path) {
+        super.pageAppear(path);
+
+        // The rename happens after the base appear call, so the fragment's page name overrides
+        // whatever the base set.
+        if (do__2() != null && this.enable()) {
+            if (fragment != null) {
+                String realPageName = fragment.getUTPageName();
+                UtTracker.updatePageName2(do__2(), realPageName);
+                LogUtils.d("WatlasUTPresenter", "pageAppear:" + realPageName);
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.norrerel.watlas.lib.cache.api;
+
+import com.taobao.alivfssdk.cache.d;
+
+/**
+ * Shortcut to CacheStorage that always uses the default AppCache directory.
+ */
+public interface SimpleCacheStorage {
+    SimpleCacheStorage FILE_CACHE = new SimpleCacheStorage() {
+        @Override
+        public boolean put(String key, Object value) {
+            // Shares data with CacheStorage.FILE_CACHE whenever that is called with an empty or
+            // null subDic.
+            return d.do__2().do__3(CacheStorage.defualtCacheDic).do__2().setObjectForKey(key, value);
+        }
+
+        @Override
+        public <T> T get(String key) {
+            // The cast to T is unchecked, so a wrong type argument fails in the caller.
+            return d.do__2().do__3(CacheStorage.defualtCacheDic).do__2().objectForKey(key);
+        }
+        @Override
+        public boolean remove(String key) {
+            return d.do__2().do__3(CacheStorage.defualtCacheDic).do__2().removeObjectForKey(key);
+        }
+
+        @Override
+        public boolean clear() {
+            // This clears all of AppCache in the file backend, including entries written through
+            // CacheStorage.
+            return d.do__2().do__3(CacheStorage.defualtCacheDic).do__2().removeAllObject();
+        }
+    };
+
+    SimpleCacheStorage DB_CACHE = new SimpleCacheStorage() {
+
+        @Override
+        public boolean put(String key, Object value) {
+            // Shares data with CacheStorage.DB_CACHE on the default directory.
+            return d.do__2().do__3(CacheStorage.defualtCacheDic).if__2().setObjectForKey(key, value);
+        }
+
+        @Override
+        public <T> T get(String key) {
+            return d.do__2().do__3(CacheStorage.defualtCacheDic).if__2().objectForKey(key);
+        }
+
+        @Override
+        public boolean remove(String key) {
+            return d.do__2().do__3(CacheStorage.defualtCacheDic).if__2().removeObjectForKey(key);
+        }
+
+        @Override
+        public boolean clear() {
+            return d.do__2().do__3(CacheStorage.defualtCacheDic).if__2().removeAllObject();
+        }
+    };
+
+    /**
+     * Store value with the given key.
+     *
+     * @param key   缓存key
+     * @param value 要缓存的对象
+     * @return Returns {@code true} if the operation is performed successfully. Returns {@code
+     * false} otherwise.
+     */
+    boolean put(String key, Object value);
+
+    /**
+     * @param key key of target
+     * @param <T> 类型
+     * @return key对应的缓存对象
+     */
+    <T> T get(String key);
+
+    /**
+     * Remove the value for the given key.
+     *
+     * @param key 缓存key
+     * @return Returns {@code true} if the operation is performed successfully. Returns {@code
+     * false} otherwise.
+     */
+    boolean remove(String key);
+
+    /**
+     * 清空目录下的所有数据
+     *
+     * @return 操作结果
+     */
+    boolean clear();
+}

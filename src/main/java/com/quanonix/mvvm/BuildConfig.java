@@ -1,0 +1,13 @@
+package com.quanonix.mvvm;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.quanonix.mvvm";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 701;
+  public static final String VERSION_NAME = "4.13.1";
+}

@@ -1,0 +1,7 @@
+package com.quanonix.ticket;
+
+/**
+ * Class with no members.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,16 @@
+package com.quanonix.ticket.app.presenter.intent;
+
+import com.quanonix.ticket.annotation.SmartIntent;
+
+/**
+ * Holds the intent arguments for the member card screen.
+ */
+@SmartIntent
+public class MemberCardArgs2 {
+
+    public String memberCardNo;
+
+    public String password;
+
+    public String cinemaLinkId;
+}

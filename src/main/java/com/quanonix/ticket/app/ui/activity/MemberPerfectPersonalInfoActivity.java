@@ -1,0 +1,82 @@
+package com.quanonix.ticket.app.ui.activity;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.quanonix.mvvm.BaseVM;
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.presenter.viewmodel.PersonalInfoVm;
+import com.quanonix.ticket.binding.ActivityPerfectPersonalInfoBinding;
+import com.quanonix.ticket.app.base.TicketActivity;
+
+public class MemberPerfectPersonalInfoActivity extends TicketActivity<ActivityPerfectPersonalInfoBinding> {
+
+    private PersonalInfoVm viewModel;
+
+    /**
+     * One watcher is shared by all three input fields.
+     */
+    private TextWatcher textWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            // After any edit, the submit button is enabled only when validateFields returns true.
+            boolean b = viewModel.validateFields();
+            binding.submitButton.setEnabled(b);
+        }
+    };
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_perfect_personal_info);
+        super.onCreate(savedInstanceState);
+        viewModel = new PersonalInfoVm(this);
+        // The view model holds the binding so it can read the fields.
+        viewModel.setBinding(binding);
+        binding.setViewModel(viewModel);
+
+        // Watchers are added after the view model exists, because afterTextChanged calls into it.
+        bindTextWatchers();
+    }
+
+    private void bindTextWatchers() {
+        binding.phoneEdit.addTextChangedListener(textWatcher);
+        binding.nameEdit.addTextChangedListener(textWatcher);
+        binding.titleView.addTextChangedListener(textWatcher);
+    }
+
+    @Override
+    public BaseVM getVm() {
+        return viewModel;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The binding is checked for null before case_.
+        if (binding != null) {
+
+            binding.case_();
+        }
+    }
+
+    @Override
+    public String getUTPageName() {
+        // Fixed page name used for UT tracking.
+        return "PERFECT_PERSONAL_INFO_PAGE";
+    }
+
+}

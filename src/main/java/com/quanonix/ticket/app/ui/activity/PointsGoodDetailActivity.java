@@ -1,0 +1,37 @@
+package com.quanonix.ticket.app.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.quanonix.mvvm.BaseVM;
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.presenter.viewmodel.MerchandiseDetailViewModel;
+import com.quanonix.ticket.app.base.TicketActivity;
+import com.quanonix.ticket.binding.ActivityPointGoodDetailBinding;
+
+public class PointsGoodDetailActivity extends TicketActivity<ActivityPointGoodDetailBinding> {
+
+
+    MerchandiseDetailViewModel viewModel;
+
+    @Override
+    public BaseVM getVm() {
+        return getViewModel();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // A transparent window background avoids drawing the window under the layout.
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        // The binding is created before super.onCreate, as the base class expects.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_point_good_detail);
+        super.onCreate(savedInstanceState);
+        viewModel = new MerchandiseDetailViewModel(this);
+        binding.setViewModel(viewModel);
+    }
+
+    public MerchandiseDetailViewModel getViewModel() {
+        return viewModel;
+    }
+}

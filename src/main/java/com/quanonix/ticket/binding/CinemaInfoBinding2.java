@@ -1,0 +1,101 @@
+package com.quanonix.ticket.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.common.widget.IconfontTextView;
+
+public abstract class CinemaInfoBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final IconfontTextView iconText;
+    @NonNull
+    public final View lineOne;
+    @Bindable
+    protected String subtitle;
+    @Bindable
+    protected String title;
+
+    @Nullable
+    public String getSubtitle() {
+        return subtitle;
+    }
+    public abstract void setSubtitle(@Nullable String Subtitle);
+    @Bindable
+    protected android.view.View.OnClickListener clickListener;
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
+    public abstract void setTitle(@Nullable String Title);
+    @Bindable
+    protected Boolean visible;
+
+    @Nullable
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+    public abstract void setClickListener(@Nullable android.view.View.OnClickListener ClickListener);
+
+
+
+    protected CinemaInfoBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , TextView titleText, LinearLayout container, TextView subtitleText
+        , IconfontTextView iconText, View lineOne
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.container = container;
+        this.subtitleText = subtitleText;
+        this.iconText = iconText;
+        this.lineOne = lineOne;
+    }
+    public abstract void setVisible(@Nullable Boolean Visible);
+    @Nullable
+    public Boolean getVisible() {
+        return visible;
+    }
+
+    @NonNull
+    public static CinemaInfoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static CinemaInfoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
+        return (CinemaInfoBinding2)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.include_order_detail_cinema_info, root, attachToRoot, component);
+    }
+    @NonNull
+    public static CinemaInfoBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static CinemaInfoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent component) {
+        return (CinemaInfoBinding2)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.include_order_detail_cinema_info, null, false, component);
+    }
+
+    public static CinemaInfoBinding2 bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static CinemaInfoBinding2 bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent component) {
+        return (CinemaInfoBinding2)bind(component, view, R.layout.include_order_detail_cinema_info);
+    }
+    
+}

@@ -1,0 +1,8 @@
+package com.quanonix.ticket.biz.model;
+
+/**
+ * A logo skin, whose config is a SkinLogo.
+ */
+public class SkinLogoMo extends SkinBaseMo {
+    public SkinLogo themeConfig;
+}

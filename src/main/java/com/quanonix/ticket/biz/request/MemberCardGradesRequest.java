@@ -1,0 +1,14 @@
+package com.quanonix.ticket.biz.request;
+
+import com.quanonix.ticket.biz.common.ApiEndpoints;
+import com.quanonix.ticket.common.shawshank.BaseRequest;
+
+/**
+ * Card grades for one cinema; login required.
+ */
+public class MemberCardGradesRequest extends BaseRequest {
+    public String cinemaLinkId;
+    public String API_NAME = ApiEndpoints.getInstance().getCardGrades();
+    public String VERSION = "1.0";
+    public boolean NEED_LOGIN = true;
+}

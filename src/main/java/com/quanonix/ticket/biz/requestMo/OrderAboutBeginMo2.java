@@ -1,0 +1,11 @@
+package com.quanonix.ticket.biz.requestMo;
+
+import com.quanonix.ticket.biz.request.OrderAboutBeginRequest;
+
+public class OrderAboutBeginMo2 {
+    OrderAboutBeginRequest request = new OrderAboutBeginRequest();
+
+    public OrderAboutBeginRequest getRequest() {
+        return this.request;
+    }
+}

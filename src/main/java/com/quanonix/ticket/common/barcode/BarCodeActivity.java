@@ -1,0 +1,35 @@
+package com.quanonix.ticket.common.barcode;
+
+import android.content.Intent;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+
+import com.google.zxing.Result;
+import com.quanonix.ticket.common.util.AppHelper;
+
+/**
+ * Scans a barcode and returns its text to the caller under BAR_CODE_RESULT_KEY with RESULT_OK.
+ */
+public class BarCodeActivity extends BarcodeBaseActivity {
+    public static final String BAR_CODE_RESULT_KEY = "KEY_BAR_CODE_RESULT";
+
+
+    @Override
+    public Point getPreviewSize() {
+        //设置预览大小
+        DisplayMetrics displayMetrics = AppHelper.getScreenMetrics();
+        // The preview size is the full screen size in pixels.
+        Point point = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
+        return point;
+    }
+
+    @Override
+    public void handleDecodeResult(Result result) {
+        //处理结果
+        Intent intent = new Intent();
+        intent.putExtra(BAR_CODE_RESULT_KEY, result.getText());
+        // setResult has to come before finish so the result reaches the caller.
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+}

@@ -1,0 +1,9 @@
+package com.quanonix.ticket.common.location.listener;
+
+public interface LocationListener {
+
+	public void onSelectCityChange();
+
+	public void onLocationFail();
+	
+}

@@ -1,0 +1,26 @@
+package com.quanonix.ticket.common.skin;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+/**
+ * Skins children 0, 1 and 3; child 2 is left untouched.
+ */
+public final class ThreeChildSkin extends SkinStateList {
+    public ThreeChildSkin(Context context, HashMap<String, Integer> colors) {
+        stateType = 1;
+        stateIndexes = new Integer[]{0, 1, 3};
+        childSkins = new SkinStateList[3];
+
+    }
+
+    /**
+     * skin2 goes to child index 3, not index 2.
+     */
+    public void setChildSkins(SkinStateList skin0,SkinStateList skin1,SkinStateList skin2){
+        childSkins[0] = skin0;
+        childSkins[1] = skin1;
+        childSkins[2] = skin2;
+    }
+}

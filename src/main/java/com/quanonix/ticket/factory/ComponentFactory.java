@@ -1,0 +1,662 @@
+package com.quanonix.ticket.factory;
+
+import com.amap.api.location.APSServiceSTarget;
+import com.quanonix.ticket.app.presenter.service.FutureResourceDownloadServiceManager;
+import com.quanonix.ticket.app.ui.activity.AboutNavigator;
+import com.quanonix.ticket.app.ui.activity.ActivityDetailNavigator;
+import com.quanonix.ticket.app.ui.activity.ActivityLevelOrdersNavigator;
+import com.quanonix.ticket.app.ui.activity.AppGuideNewRouter;
+import com.quanonix.ticket.app.ui.activity.AppGuideRouter;
+import com.quanonix.ticket.app.ui.activity.ArticleDetailRouter;
+import com.quanonix.ticket.app.ui.activity.ArticleListRouter;
+import com.quanonix.ticket.app.ui.activity.BarcodeRouter;
+import com.quanonix.ticket.app.ui.activity.BindingPhoneRouter;
+import com.quanonix.ticket.app.ui.activity.BuyLevelPaySuccessRouter;
+import com.quanonix.ticket.app.ui.activity.BuyLevelRouter;
+import com.quanonix.ticket.app.ui.activity.CardLevelOrderDetailRouter;
+import com.quanonix.ticket.app.ui.activity.CardLoginSelectCinemaRouter;
+import com.quanonix.ticket.app.ui.activity.CardLoginSelectCityRouter;
+import com.quanonix.ticket.app.ui.activity.CardSupportCinemaListRouter;
+import com.quanonix.ticket.app.ui.activity.CinemaDetailRouter;
+import com.quanonix.ticket.app.ui.activity.CinemaListRouter;
+import com.quanonix.ticket.app.ui.activity.CinemaMapRouter;
+import com.quanonix.ticket.app.ui.activity.CommonSelectCinemaRouter;
+import com.quanonix.ticket.app.ui.activity.CommonSelectCityRouter;
+import com.quanonix.ticket.app.ui.activity.ConfirmGoodOrderRouter;
+import com.quanonix.ticket.app.ui.activity.ConfirmOrderRouter;
+import com.quanonix.ticket.app.ui.activity.CouponAddRouter;
+import com.quanonix.ticket.app.ui.activity.CouponDetailRouter;
+import com.quanonix.ticket.app.ui.activity.CouponListRouter;
+import com.quanonix.ticket.app.ui.activity.CouponSupportGoodsListRouter;
+import com.quanonix.ticket.app.ui.activity.ExchangeComodityDetailRouter;
+import com.quanonix.ticket.app.ui.activity.FilmCommentListNavigator;
+import com.quanonix.ticket.app.ui.activity.FilmCommentNavigator;
+import com.quanonix.ticket.app.ui.activity.FilmCommentReplyNavigator;
+import com.quanonix.ticket.app.ui.activity.FilmDetailNavigator;
+import com.quanonix.ticket.app.ui.activity.FilmTrailerNavigator;
+import com.quanonix.ticket.app.ui.activity.GoodsDetailListNavigator;
+import com.quanonix.ticket.app.ui.activity.InitMemberCardPasswordNavigator;
+import com.quanonix.ticket.app.ui.activity.InvoiceEditNavigator;
+import com.quanonix.ticket.app.ui.activity.LoginDefaultNavigator;
+import com.quanonix.ticket.app.ui.activity.LoginQuickNavigator;
+import com.quanonix.ticket.app.ui.activity.LoginUserNameNavigator;
+import com.quanonix.ticket.app.ui.activity.LoginUserPhoneNavigator;
+import com.quanonix.ticket.app.ui.activity.MemberCardAddNavigator;
+import com.quanonix.ticket.app.ui.activity.MemberCardApplyNavigator;
+import com.quanonix.ticket.app.ui.activity.MemberCardApplySuccessNavigator;
+import com.quanonix.ticket.app.ui.activity.MemberCardBindNavigator;
+import com.quanonix.ticket.app.ui.activity.MemberCardConfirmOrderNavigator;
+import com.quanonix.ticket.app.ui.activity.MemberCardDetailNavigator;
+import com.quanonix.ticket.app.ui.activity.MemberCardIntroNavigator;
+import com.quanonix.ticket.app.ui.activity.MemberCardListNavigator;
+import com.quanonix.ticket.app.ui.activity.MemberCardRechargeNavigator;
+import com.quanonix.ticket.app.ui.activity.MemberCardRechargeSuccessNavigator;
+import com.quanonix.ticket.app.ui.activity.MemberCardRecordNavigator;
+import com.quanonix.ticket.app.ui.activity.MemberCardRenewNavigator;
+import com.quanonix.ticket.app.ui.activity.MemberCardRenewSuccessNavigator;
+import com.quanonix.ticket.app.ui.activity.MemberCardSecurityInfoNavigator;
+import com.quanonix.ticket.app.ui.activity.MemberPerfectPersonalInfoNavigator;
+import com.quanonix.ticket.app.ui.activity.MineCouponsNavigator;
+import com.quanonix.ticket.app.ui.activity.MineLevelRightsNavigator;
+import com.quanonix.ticket.app.ui.activity.MineLevelRuleNavigator;
+import com.quanonix.ticket.app.ui.activity.MineMemberCenterNavigator;
+import com.quanonix.ticket.app.ui.activity.MineMessagesNavigator;
+import com.quanonix.ticket.app.ui.activity.MinePointsNavigator;
+import com.quanonix.ticket.app.ui.activity.ModifyEmailNavigator;
+import com.quanonix.ticket.app.ui.activity.ModifyPasswordNavigator;
+import com.quanonix.ticket.app.ui.activity.ModifyPhoneNavigator;
+import com.quanonix.ticket.app.ui.activity.ModifyURLNavigator;
+import com.quanonix.ticket.app.ui.activity.ModifyUserNameNavigator;
+import com.quanonix.ticket.app.ui.activity.MyMessageNavigator;
+import com.quanonix.ticket.app.ui.activity.NearbyDetailNavigator;
+import com.quanonix.ticket.app.ui.activity.NearbyNavigator;
+import com.quanonix.ticket.app.ui.activity.NewArticleListNavigator;
+import com.quanonix.ticket.app.ui.activity.NewGoodListNavigator;
+import com.quanonix.ticket.app.ui.activity.NewMainNavigator;
+import com.quanonix.ticket.app.ui.activity.NewSelectCinemaNavigator;
+import com.quanonix.ticket.app.ui.activity.NineGirdNavigator;
+import com.quanonix.ticket.app.ui.activity.PagerImageNavigator;
+import com.quanonix.ticket.app.ui.activity.PaySuccessNavigator;
+import com.quanonix.ticket.app.ui.activity.PersonalInfoNavigator;
+import com.quanonix.ticket.app.ui.activity.PointHistoryNavigator;
+import com.quanonix.ticket.app.ui.activity.PointOrderDetailNavigator;
+import com.quanonix.ticket.app.ui.activity.PointsGoodDetailNavigator;
+import com.quanonix.ticket.app.ui.activity.PointsHomeNavigator;
+import com.quanonix.ticket.app.ui.activity.PointsOrderStatusNavigator;
+import com.quanonix.ticket.app.ui.activity.ProblemCommitSuccessNavigator;
+import com.quanonix.ticket.app.ui.activity.ProblemFeedbackNavigator;
+import com.quanonix.ticket.app.ui.activity.RefundTicketRuleNavigator;
+import com.quanonix.ticket.app.ui.activity.ResetPasswordNavigator;
+import com.quanonix.ticket.app.ui.activity.ScanNavigator;
+import com.quanonix.ticket.app.ui.activity.SchedulePrivilegeDetailRouter;
+import com.quanonix.ticket.app.ui.activity.SearchCinemaRouter;
+import com.quanonix.ticket.app.ui.activity.SeatRouter;
+import com.quanonix.ticket.app.ui.activity.SelectCinemaShowRouter;
+import com.quanonix.ticket.app.ui.activity.SelectCountryZoneRouter;
+import com.quanonix.ticket.app.ui.activity.SelectCouponsRouter;
+import com.quanonix.ticket.app.ui.activity.SelectFilmShowRouter;
+import com.quanonix.ticket.app.ui.activity.SelectGenderRouter;
+import com.quanonix.ticket.app.ui.activity.SelectGoodsRouter;
+import com.quanonix.ticket.app.ui.activity.SelectInterestOrIndustryRouter;
+import com.quanonix.ticket.app.ui.activity.SelectItemRouter;
+import com.quanonix.ticket.app.ui.activity.SelectPrivilegeRouter;
+import com.quanonix.ticket.app.ui.activity.SettingRouter;
+import com.quanonix.ticket.app.ui.activity.ShowOrderCodeRouter;
+import com.quanonix.ticket.app.ui.activity.ToCommentFilmsRouter;
+import com.quanonix.ticket.app.ui.activity.UserRegisterRouter;
+import com.quanonix.ticket.app.ui.activity.VerifyUnionPayAccountRouter;
+import com.quanonix.ticket.app.ui.activity.WeexRouter;
+import com.quanonix.ticket.app.ui.activity.YunMyOrderDetailRouter;
+import com.quanonix.ticket.app.ui.activity.YunMyOrdersRouter;
+import com.quanonix.ticket.app.ui.activity.YunSelectPrivilegeRouter;
+import com.quanonix.ticket.common.barcode.BarCodePage;
+import com.quanonix.ticket.common.intent.ActionIntentBuilder;
+import com.quanonix.ticket.common.intent.ActivityResultBuilder;
+import com.quanonix.ticket.common.intent.ServiceIntentBuilder;
+import com.quanonix.ticket.log.LogActivityConfig;
+import com.quanonix.ticket.nocaptcha.ui.NoCaptchaHelper;
+
+/**
+ * 依赖工厂类
+ */
+public final class ComponentFactory {
+
+    /**
+     * Every method in this class builds its result with a no-argument constructor or a static
+     * create call and keeps no reference to it. Two calls therefore never hand back the same
+     * object through this factory, and any sharing is up to the caller. Returning an existing
+     * instance from any method would change that for all of its callers at once.
+     */
+    public static ActionIntentBuilder createActionIntentBuilder() {
+        return new ActionIntentBuilder();
+    }
+
+    /**
+     * Creates a fresh builder each time, so settings made on one builder never leak into the next
+     * call.
+     */
+    public static ServiceIntentBuilder createServiceIntentBuilder() {
+        return new ServiceIntentBuilder();
+    }
+
+    public static ActivityResultBuilder createActivityResultBuilder() {
+        // Unlike the other methods here, this one goes through the static create() method instead
+        // of a constructor, so whether each call yields a new ActivityResultBuilder is decided by
+        // that method, not by this factory.
+        return ActivityResultBuilder.create();
+    }
+
+    /**
+     * Returns a new instance on every call. The type is used here only by its fully qualified name
+     * with no import, so changing that package path means editing this signature as well as the
+     * constructor call.
+     */
+    public static com.alipay.sdk.app.c createAlipayComponent() {
+        return new com.alipay.sdk.app.c();
+    }
+
+    /**
+     * Same rule as the method above: a fully qualified return type, and a new instance on every
+     * call with nothing cached.
+     */
+    public static com.alipay.sdk.app.a_2 createAlipayHelper() {
+        return new com.alipay.sdk.app.a_2();
+    }
+
+    /**
+     * Each navigator or router is created anew per call. A caller that holds one and reuses it
+     * keeps whatever state it set earlier, while a second call starts from the default constructor
+     * state.
+     */
+    public static FilmCommentListNavigator createFilmCommentListNavigator() {
+        return new FilmCommentListNavigator();
+    }
+
+    public static FilmCommentNavigator createFilmCommentNavigator() {
+        return new FilmCommentNavigator();
+    }
+
+    public static FilmCommentReplyNavigator createFilmCommentReplyNavigator() {
+        return new FilmCommentReplyNavigator();
+    }
+
+    public static ToCommentFilmsRouter createToCommentFilmsRouter() {
+        return new ToCommentFilmsRouter();
+    }
+
+    public static CinemaListRouter createCinemaListRouter() {
+        return new CinemaListRouter();
+    }
+
+    public static NewGoodListNavigator createNewGoodListNavigator() {
+        return new NewGoodListNavigator();
+    }
+
+    public static SelectGoodsRouter createSelectGoodsRouter() {
+        return new SelectGoodsRouter();
+    }
+
+    public static CommonSelectCityRouter createCommonSelectCityRouter() {
+        return new CommonSelectCityRouter();
+    }
+
+    public static NewSelectCinemaNavigator createNewSelectCinemaNavigator() {
+        return new NewSelectCinemaNavigator();
+    }
+
+    public static CommonSelectCinemaRouter createCommonSelectCinemaRouter() {
+        return new CommonSelectCinemaRouter();
+    }
+
+    public static NearbyNavigator createNearbyNavigator() {
+        return new NearbyNavigator();
+    }
+
+    public static NearbyDetailNavigator createNearbyDetailNavigator() {
+        return new NearbyDetailNavigator();
+    }
+
+    public static PointHistoryNavigator createPointHistoryNavigator() {
+        return new PointHistoryNavigator();
+    }
+
+    public static PointOrderDetailNavigator createPointOrderDetailNavigator() {
+        return new PointOrderDetailNavigator();
+    }
+
+    public static PointsGoodDetailNavigator createPointsGoodDetailNavigator() {
+        return new PointsGoodDetailNavigator();
+    }
+
+    public static PointsHomeNavigator createPointsHomeNavigator() {
+        return new PointsHomeNavigator();
+    }
+
+    public static PointsOrderStatusNavigator createPointsOrderStatusNavigator() {
+        return new PointsOrderStatusNavigator();
+    }
+
+    public static CardLoginSelectCityRouter createCardLoginSelectCityRouter() {
+        return new CardLoginSelectCityRouter();
+    }
+
+    public static SelectFilmShowRouter createSelectFilmShowRouter() {
+        return new SelectFilmShowRouter();
+    }
+
+    public static FilmDetailNavigator createFilmDetailNavigator() {
+        return new FilmDetailNavigator();
+    }
+
+    public static FilmTrailerNavigator createFilmTrailerNavigator() {
+        return new FilmTrailerNavigator();
+    }
+
+    public static NineGirdNavigator createNineGirdNavigator() {
+        return new NineGirdNavigator();
+    }
+
+    public static PagerImageNavigator createPagerImageNavigator() {
+        return new PagerImageNavigator();
+    }
+
+    public static NewMainNavigator createNewMainNavigator() {
+        return new NewMainNavigator();
+    }
+
+    public static SelectCinemaShowRouter createSelectCinemaShowRouter() {
+        return new SelectCinemaShowRouter();
+    }
+
+    public static AppGuideRouter createAppGuideRouter() {
+        return new AppGuideRouter();
+    }
+
+    public static ActivityDetailNavigator createActivityDetailNavigator() {
+        return new ActivityDetailNavigator();
+    }
+
+    public static CinemaDetailRouter createCinemaDetailRouter() {
+        return new CinemaDetailRouter();
+    }
+
+    public static ModifyPasswordNavigator createModifyPasswordNavigator() {
+        return new ModifyPasswordNavigator();
+    }
+
+    public static ModifyEmailNavigator createModifyEmailNavigator() {
+        return new ModifyEmailNavigator();
+    }
+
+    public static SelectGenderRouter createSelectGenderRouter() {
+        return new SelectGenderRouter();
+    }
+
+    public static ModifyUserNameNavigator createModifyUserNameNavigator() {
+        return new ModifyUserNameNavigator();
+    }
+
+    public static PersonalInfoNavigator createPersonalInfoNavigator() {
+        return new PersonalInfoNavigator();
+    }
+
+    public static LoginDefaultNavigator createLoginDefaultNavigator() {
+        return new LoginDefaultNavigator();
+    }
+
+    public static LoginUserPhoneNavigator createLoginUserPhoneNavigator() {
+        return new LoginUserPhoneNavigator();
+    }
+
+    public static LoginUserNameNavigator createLoginUserNameNavigator() {
+        return new LoginUserNameNavigator();
+    }
+
+    public static UserRegisterRouter createUserRegisterRouter() {
+        return new UserRegisterRouter();
+    }
+
+    public static SettingRouter createSettingRouter() {
+        return new SettingRouter();
+    }
+
+    public static BindingPhoneRouter createBindingPhoneRouter() {
+        return new BindingPhoneRouter();
+    }
+
+    public static SeatRouter createSeatRouter() {
+        return new SeatRouter();
+    }
+
+    public static MemberCardApplyNavigator createMemberCardApplyNavigator() {
+        return new MemberCardApplyNavigator();
+    }
+
+    public static MemberCardAddNavigator createMemberCardAddNavigator() {
+        return new MemberCardAddNavigator();
+    }
+
+    public static MemberCardBindNavigator createMemberCardBindNavigator() {
+        return new MemberCardBindNavigator();
+    }
+
+    public static MemberCardDetailNavigator createMemberCardDetailNavigator() {
+        return new MemberCardDetailNavigator();
+    }
+
+    public static InitMemberCardPasswordNavigator createInitMemberCardPasswordNavigator() {
+        return new InitMemberCardPasswordNavigator();
+    }
+
+    public static MemberCardApplySuccessNavigator createMemberCardApplySuccessNavigator() {
+        return new MemberCardApplySuccessNavigator();
+    }
+
+    public static YunMyOrderDetailRouter createYunMyOrderDetailRouter() {
+        return new YunMyOrderDetailRouter();
+    }
+
+    public static MemberCardConfirmOrderNavigator createMemberCardConfirmOrderNavigator() {
+        return new MemberCardConfirmOrderNavigator();
+    }
+
+    public static MemberCardListNavigator createMemberCardListNavigator() {
+        return new MemberCardListNavigator();
+    }
+
+    public static MemberCardIntroNavigator createMemberCardIntroNavigator() {
+        return new MemberCardIntroNavigator();
+    }
+
+    public static MemberCardRecordNavigator createMemberCardRecordNavigator() {
+        return new MemberCardRecordNavigator();
+    }
+
+    public static MemberCardRechargeNavigator createMemberCardRechargeNavigator() {
+        return new MemberCardRechargeNavigator();
+    }
+
+    public static MemberCardRenewNavigator createMemberCardRenewNavigator() {
+        return new MemberCardRenewNavigator();
+    }
+
+    public static MemberCardRenewSuccessNavigator createMemberCardRenewSuccessNavigator() {
+        return new MemberCardRenewSuccessNavigator();
+    }
+
+    public static MemberCardRechargeSuccessNavigator createMemberCardRechargeSuccessNavigator() {
+        return new MemberCardRechargeSuccessNavigator();
+    }
+
+    public static YunMyOrdersRouter createYunMyOrdersRouter() {
+        return new YunMyOrdersRouter();
+    }
+
+    public static ActivityLevelOrdersNavigator createActivityLevelOrdersNavigator() {
+        return new ActivityLevelOrdersNavigator();
+    }
+
+    public static CardLoginSelectCinemaRouter createCardLoginSelectCinemaRouter() {
+        return new CardLoginSelectCinemaRouter();
+    }
+
+    public static ResetPasswordNavigator createResetPasswordNavigator() {
+        return new ResetPasswordNavigator();
+    }
+
+    public static ConfirmOrderRouter createConfirmOrderRouter() {
+        return new ConfirmOrderRouter();
+    }
+
+    public static SelectPrivilegeRouter createSelectPrivilegeRouter() {
+        return new SelectPrivilegeRouter();
+    }
+
+    public static CouponAddRouter createCouponAddRouter() {
+        return new CouponAddRouter();
+    }
+
+    public static CinemaMapRouter createCinemaMapRouter() {
+        return new CinemaMapRouter();
+    }
+
+    public static SelectCountryZoneRouter createSelectCountryZoneRouter() {
+        return new SelectCountryZoneRouter();
+    }
+
+    public static GoodsDetailListNavigator createGoodsDetailListNavigator() {
+        return new GoodsDetailListNavigator();
+    }
+
+    public static ConfirmGoodOrderRouter createConfirmGoodOrderRouter() {
+        return new ConfirmGoodOrderRouter();
+    }
+
+    public static RefundTicketRuleNavigator createRefundTicketRuleNavigator() {
+        return new RefundTicketRuleNavigator();
+    }
+
+    public static ModifyPhoneNavigator createModifyPhoneNavigator() {
+        return new ModifyPhoneNavigator();
+    }
+
+    public static SearchCinemaRouter createSearchCinemaRouter() {
+        return new SearchCinemaRouter();
+    }
+
+    public static PaySuccessNavigator createPaySuccessNavigator() {
+        return new PaySuccessNavigator();
+    }
+
+    public static SelectItemRouter createSelectItemRouter() {
+        return new SelectItemRouter();
+    }
+
+    public static BarcodeRouter createBarcodeRouter() {
+        return new BarcodeRouter();
+    }
+
+    public static WeexRouter createWeexRouter() {
+        return new WeexRouter();
+    }
+
+    public static CouponListRouter createCouponListRouter() {
+        return new CouponListRouter();
+    }
+
+    public static SchedulePrivilegeDetailRouter createSchedulePrivilegeDetailRouter() {
+        return new SchedulePrivilegeDetailRouter();
+    }
+
+    public static ShowOrderCodeRouter createShowOrderCodeRouter() {
+        return new ShowOrderCodeRouter();
+    }
+
+    public static ArticleListRouter createArticleListRouter() {
+        return new ArticleListRouter();
+    }
+
+    public static NewArticleListNavigator createNewArticleListNavigator() {
+        return new NewArticleListNavigator();
+    }
+
+    public static ArticleDetailRouter createArticleDetailRouter() {
+        return new ArticleDetailRouter();
+    }
+
+    public static CardSupportCinemaListRouter createCardSupportCinemaListRouter() {
+        return new CardSupportCinemaListRouter();
+    }
+
+    public static ModifyURLNavigator createModifyURLNavigator() {
+        return new ModifyURLNavigator();
+    }
+
+    public static InvoiceEditNavigator createInvoiceEditNavigator() {
+        return new InvoiceEditNavigator();
+    }
+
+    public static MineMemberCenterNavigator createMineMemberCenterNavigator() {
+        return new MineMemberCenterNavigator();
+    }
+
+    public static MineCouponsNavigator createMineCouponsNavigator() {
+        return new MineCouponsNavigator();
+    }
+
+    public static MinePointsNavigator createMinePointsNavigator() {
+        return new MinePointsNavigator();
+    }
+
+    public static MineMessagesNavigator createMineMessagesNavigator() {
+        return new MineMessagesNavigator();
+    }
+
+    public static LoginQuickNavigator createLoginQuickNavigator() {
+        return new LoginQuickNavigator();
+    }
+
+    public static SelectInterestOrIndustryRouter createSelectInterestOrIndustryRouter() {
+        return new SelectInterestOrIndustryRouter();
+    }
+
+    public static ProblemFeedbackNavigator createProblemFeedbackNavigator() {
+        return new ProblemFeedbackNavigator();
+    }
+
+    public static ProblemCommitSuccessNavigator createProblemCommitSuccessNavigator() {
+        return new ProblemCommitSuccessNavigator();
+    }
+
+    public static BuyLevelRouter createBuyLevelRouter() {
+        return new BuyLevelRouter();
+    }
+
+    public static BuyLevelPaySuccessRouter createBuyLevelPaySuccessRouter() {
+        return new BuyLevelPaySuccessRouter();
+    }
+
+    public static CardLevelOrderDetailRouter createCardLevelOrderDetailRouter() {
+        return new CardLevelOrderDetailRouter();
+    }
+
+    /**
+     * The method name says helper, but it returns a BarCodePage. Callers find it by this name, so
+     * renaming either one must keep the other in step.
+     */
+    public static BarCodePage createBarcodeHelper() {
+        return new BarCodePage();
+    }
+
+    public static AboutNavigator createAboutNavigator() {
+        return new AboutNavigator();
+    }
+
+    public static VerifyUnionPayAccountRouter createVerifyUnionPayAccountRouter() {
+        return new VerifyUnionPayAccountRouter();
+    }
+
+    /**
+     * Fully qualified return type with no import, so this signature must change along with the
+     * package it names. Each call constructs a new object.
+     */
+    public static com.unionpay.uppay.a_2 createUnionPayHelper() {
+        return new com.unionpay.uppay.a_2();
+    }
+
+    /**
+     * Fully qualified return type, built fresh on each call. Callers that need to share state must
+     * keep the returned reference themselves.
+     */
+    public static com.unionpay.c createUnionPayClient() {
+        return new com.unionpay.c();
+    }
+
+    /**
+     * Named createLogger, yet it returns a LogActivityConfig built with its default constructor.
+     * Any configuration has to be applied by the caller after this returns.
+     */
+    public static LogActivityConfig createLogger() {
+        return new LogActivityConfig();
+    }
+
+    public static MyMessageNavigator createMyMessageNavigator() {
+        return new MyMessageNavigator();
+    }
+
+    public static AppGuideNewRouter createAppGuideNewRouter() {
+        return new AppGuideNewRouter();
+    }
+
+    public static MemberCardSecurityInfoNavigator createMemberCardSecurityInfoNavigator() {
+        return new MemberCardSecurityInfoNavigator();
+    }
+
+    public static MemberPerfectPersonalInfoNavigator createMemberPerfectPersonalInfoNavigator() {
+        return new MemberPerfectPersonalInfoNavigator();
+    }
+
+    public static YunSelectPrivilegeRouter createYunSelectPrivilegeRouter() {
+        return new YunSelectPrivilegeRouter();
+    }
+
+    /**
+     * A new NoCaptchaHelper is built for each call, so helpers obtained by separate calls share no
+     * instance state through this factory.
+     */
+    public static NoCaptchaHelper createNoCaptchaHelper() {
+        return new NoCaptchaHelper();
+    }
+
+    public static SelectCouponsRouter createSelectCouponsRouter() {
+        return new SelectCouponsRouter();
+    }
+
+    public static CouponDetailRouter createCouponDetailRouter() {
+        return new CouponDetailRouter();
+    }
+
+    public static CouponSupportGoodsListRouter createCouponSupportGoodsListRouter() {
+        return new CouponSupportGoodsListRouter();
+    }
+
+    public static ExchangeComodityDetailRouter createExchangeComodityDetailRouter() {
+        return new ExchangeComodityDetailRouter();
+    }
+
+    public static MineLevelRightsNavigator createMineLevelRightsNavigator() {
+        return new MineLevelRightsNavigator();
+    }
+
+    public static MineLevelRuleNavigator createMineLevelRuleNavigator() {
+        return new MineLevelRuleNavigator();
+    }
+
+    public static ScanNavigator createScanNavigator() {
+        return new ScanNavigator();
+    }
+
+    /**
+     * Fully qualified return type with no import, and a new instance on each call. Nothing here
+     * registers or retains the object.
+     */
+    public static com.alibaba.analytics.a_2 createAnalyticsHelper() {
+        return new com.alibaba.analytics.a_2();
+    }
+
+    /**
+     * Named createServiceHelper, but it builds a FutureResourceDownloadServiceManager. The name
+     * and the type must be kept consistent by hand, because nothing here links them.
+     */
+    public static FutureResourceDownloadServiceManager createServiceHelper() {
+        return new FutureResourceDownloadServiceManager();
+    }
+
+    /**
+     * Returns a newly constructed APSServiceSTarget on every call. No binding or startup happens
+     * in this factory, so any lifecycle work belongs to the caller.
+     */
+    public static APSServiceSTarget createServiceTarget() {
+        return new APSServiceSTarget();
+    }
+}

@@ -1,0 +1,50 @@
+package com.ut.mini.exposure;
+
+import com.alibaba.analytics.utils.Logger;
+
+/**
+ * 曝光统计日志, 仅在 enableLog 打开时输出
+ */
+class ExpLogger {
+
+    /**
+     * Static, package-wide switch, off by default; every method below checks it per call, so
+     * setting it later takes effect at once without reinitialising anything.
+     */
+    static boolean enableLog = false;
+
+    public static void d(){
+        if(enableLog){
+            Logger.if__2();
+        }
+    }
+
+    public static void d(String format, Object... arg){
+        if(enableLog){
+            Logger.do__7(format, arg);
+        }
+    }
+
+    public static void w(String format, Object... arg){
+        if(enableLog){
+            Logger.if__4(format, arg);
+        }
+    }
+
+    public static void e(String format, Object... arg){
+        if(enableLog){
+            Logger.int__3(format, arg);
+        }
+    }
+
+    /**
+     * Throwable comes before the varargs so it is never swallowed into arg.
+     */
+    public static void e(String format, Throwable ex, Object... arg){
+        if(enableLog){
+            Logger.if__5(format, ex, arg);
+        }
+    }
+
+
+}

@@ -1,0 +1,105 @@
+package com.zenvelix.thunderbird;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
+import com.zenvelix.thunderbird.api.ConditionalRewriter;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Fills ${key} placeholders in a template and parses the result as JSON.
+ */
+class PlaceholderResolver {
+
+    /**
+     * Non-greedy, so "${a}${b}" matches two keys and not one.
+     */
+    private static final String PLACEHOLDER_PATTERN = "\\$\\{(.*?)\\}";
+
+    private Set<ConditionalRewriter> resolvers = new HashSet<ConditionalRewriter>(3);
+
+    public PlaceholderResolver() {
+    }
+
+    void addResolver(ConditionalRewriter resolver) {
+        if (resolver == null) {
+            return;
+        }
+        this.resolvers.add(resolver);
+    }
+
+    /**
+     * Returns null if both the substituted text and the raw string fail to parse.
+     */
+    JSON resolveJson(Context context, String string, Map<String, String> params) {
+
+        JSON json = null;
+        try {
+            //先进行占位符替换
+            String replaced = replacePlaceholders(context, string, params);
+            json = parseJson(replaced);
+        } catch (Exception e) {
+            //若出现异常，尝试按未替换成功的原字符进行解析。
+            try {
+                json = parseJson(string);
+            } catch (Exception ex) {
+            }
+        }
+        return json;
+    }
+
+    //使用FastJSON解析字符串。
+    private static JSON parseJson(String json) {
+        // The compound assignment clears UseBigDecimal in the shared default features, so every
+        // later parse in the process is affected too.
+        Object temp = JSON.parse(json, JSON.DEFAULT_PARSER_FEATURE &= ~Feature.UseBigDecimal.mask);
+        if (temp instanceof JSONObject) {
+            return (JSON) temp;
+        }
+        // Non-object results, such as arrays, are converted with JSON.toJSON.
+        return (JSON) JSON.toJSON(temp);
+    }
+
+    private String replacePlaceholders(Context context, String raw,
+                                       Map<String, String> params) {
+        Pattern placeholderPattern = Pattern.compile(PLACEHOLDER_PATTERN);
+        Matcher m = placeholderPattern.matcher(raw);
+
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) {
+            String key = m.group(1);
+            String resolved = null;
+
+            //先从插件实现的resolver中取值，后一个resolver的结果覆盖前一个
+            if (this.resolvers != null) {
+                // The set has no order, so when several resolvers return values, which one wins is
+                // not fixed.
+                for (ConditionalRewriter resolver : this.resolvers) {
+                    resolved = resolver.rewrite(context, key);
+                }
+            }
+
+            //业务传入的参数中存在该key时，覆盖resolver的结果
+            if (params != null && params.containsKey(key)) {
+                resolved = params.get(key);
+            }
+
+            //两处都找不到时保留原占位符
+            if (!TextUtils.isEmpty(resolved)) {
+                // The value is used as a replacement pattern, so any '$' or '\\' in it is treated
+                // as special.
+                m.appendReplacement(sb, resolved);
+            }
+        }
+        m.appendTail(sb);
+        return sb.toString();
+    }
+}
