@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-public class ActivityViewModel extends androidx.databinding.a_2 implements BaseVM {
+public class ActivityViewModel extends androidx.databinding.BaseObservable implements BaseVM {
 
     protected Activity activity;
 

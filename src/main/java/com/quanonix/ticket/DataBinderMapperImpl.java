@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a.a.c;
 
 import com.quanonix.ticket.binding.VersionBinding;
 import com.quanonix.ticket.binding.ActivityViewDetailBindingImpl;
@@ -2547,10 +2546,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
-    result.add(new c());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.quanonix.mvvm.DataBinderMapperImpl());
     result.add(new com.quanonix.ticket.media.DataBinderMapperImpl());
-    result.add(new me.tatarka.bindingcollectionadapter2.f());
+    result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.a.c());
     return result;
   }

@@ -3,7 +3,7 @@ package com.ali.selvera.core;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.d.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ali.selvera.context.SelveraContext;
 
@@ -39,10 +39,10 @@ public class LowMemoryBroadcaster {
 
         // The context must already be set by Selvera.init, or this local broadcast has nothing to
         // bind to.
-        a_2 localBroadcastManager = a_2.do__2(context);
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(context);
         Intent intent = new Intent(action);
         // The level travels as its enum name string under the "level" extra.
         intent.putExtra(EXTRA_LEVEL, level.toString());
-        localBroadcastManager.if__2(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
 }

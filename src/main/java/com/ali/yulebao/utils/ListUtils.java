@@ -117,11 +117,11 @@ public class ListUtils {
 	}
 
 	public static <V> V findPrevious(List<V> list, V element) {
-		return (list == null) ? null : CircularArrayUtils.getPrevious(list.toArray(), element, true);
+		return (list == null) ? null : (V) CircularArrayUtils.getPrevious(list.toArray(), element, true);
 	}
 
 	public static <V> V findNext(List<V> list, V element) {
-		return (list == null) ? null : CircularArrayUtils.getNext(list.toArray(), element, true);
+		return (list == null) ? null : (V) CircularArrayUtils.getNext(list.toArray(), element, true);
 	}
 
 	/**

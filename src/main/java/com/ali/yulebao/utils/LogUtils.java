@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Thin wrapper over android.util.Log that prefixes each message with the caller's position. Every
- * public method does nothing while enabled is false.
+ * public method does nothing while isDebug is false.
  */
 public class LogUtils {
 
@@ -20,7 +20,7 @@ public class LogUtils {
      * Global switch checked on every call, so clearing it also silences json, printBorder and
      * logLong.
      */
-    public static boolean enabled = true;
+    public static boolean isDebug = true;
     public static final String LINE_SEPARATOR = System.getProperty("line.separator");
     /**
      * Two-argument variants keep the given tag and prefix "file | line | method". One-argument
@@ -29,61 +29,61 @@ public class LogUtils {
      * onCreate ] x".
      */
     public static void verbose(String strClass, String strMsg) {
-        if (enabled) {
+        if (isDebug) {
             Log.v(strClass, "[ " + getCallerFullInfo() + " ] " + strMsg);
         }
     }
 
     public static void verbose(String strMsg) {
-        if (enabled) {
+        if (isDebug) {
             Log.v(getCallerFileName(), "[ " + getCallerLineMethod() + " ] " + strMsg);
         }
     }
 
     public static void debug(String strClass, String strMsg) {
-        if (enabled) {
+        if (isDebug) {
             Log.d(strClass, "[ " + getCallerFullInfo() + " ] " + strMsg);
         }
     }
 
     public static void debug(String strMsg) {
-        if (enabled) {
+        if (isDebug) {
             Log.d(getCallerFileName(), "[ " + getCallerLineMethod() + " ] " + strMsg);
         }
     }
 
     public static void info(String strClass, String strMsg) {
-        if (enabled) {
+        if (isDebug) {
             Log.i(strClass, "[ " + getCallerFullInfo() + " ] " + strMsg);
         }
     }
 
     public static void info(String strMsg) {
-        if (enabled) {
+        if (isDebug) {
             Log.i(getCallerFileName(), "[ " + getCallerLineMethod() + " ] " + strMsg);
         }
     }
 
     public static void warn(String strClass, String strMsg) {
-        if (enabled) {
+        if (isDebug) {
             Log.w(strClass, "[ " + getCallerFullInfo() + " ] " + strMsg);
         }
     }
 
     public static void warn(String strMsg) {
-        if (enabled) {
+        if (isDebug) {
             Log.w(getCallerFileName(), "[ " + getCallerLineMethod() + " ] " + strMsg);
         }
     }
 
     public static void error(String strMsg) {
-        if (enabled) {
+        if (isDebug) {
             Log.e(getCallerFileName(), "[ " + getCallerLineMethod() + " ] " + strMsg);
         }
     }
 
     public static void error(String strClass, String strMsg) {
-        if (enabled) {
+        if (isDebug) {
             Log.e(strClass, "[ " + getCallerLineMethod() + " ] " + strMsg);
         }
     }
@@ -92,7 +92,7 @@ public class LogUtils {
      * A null exception message is logged as the text "null".
      */
     public static void errorWithException(String strClass, Exception e) {
-        if (enabled) {
+        if (isDebug) {
             Log.e(strClass, "[ " + getCallerLineMethod() + " ] " + e.getMessage());
         }
     }
@@ -102,38 +102,61 @@ public class LogUtils {
      * time.
      */
     public static void logMethodTime() {
-        if (enabled) {
+        if (isDebug) {
             Log.i(getCallerFileName(), "[method][ " + getCallerLineMethod() + " ] " + System.currentTimeMillis());
         }
     }
 
     public static void logMethodTime(String strMsg) {
-        if (enabled) {
+        if (isDebug) {
             Log.i(getCallerFileName(), "[method][ " + getCallerLineMethod() + " ] " + System.currentTimeMillis() + " " + strMsg);
         }
     }
 
+    public static void d(String tag, String msg) { debug(tag, msg); }
+    public static void log(String tag, String msg) { debug(tag, msg); }
+    public static void logDebug(String tag, String msg) { debug(tag, msg); }
+    public static void log(String msg) { debug(msg); }
+    public static void i(String tag, String msg) { info(tag, msg); }
+    public static void logInfo(String tag, String msg) { info(tag, msg); }
+    public static void logVerbose(String tag, String msg) { verbose(tag, msg); }
+    public static void w(String tag, String msg) { warn(tag, msg); }
+    public static void w(String msg) { warn(msg); }
+    public static void e(String tag, String msg) { error(tag, msg); }
+    public static void logError(String tag, String msg) { error(tag, msg); }
+    public static void e(String tag, Exception e) { errorWithException(tag, e); }
+    public static void logException(String tag, Exception e) { errorWithException(tag, e); }
+
     /**
-     * Frame 0 is this helper, frame 1 is the public logging method, and frame 2 is its caller.
-     * These helpers must be called directly from a public method here; an extra wrapper layer
-     * would report the wrong caller.
+     * The caller is the first stack frame outside this class, so the short forms above that hand
+     * on to the public methods still report the code that called them.
      */
+    private static StackTraceElement getCaller() {
+        StackTraceElement[] trace = (new Exception()).getStackTrace();
+        for (StackTraceElement element : trace) {
+            if (!LogUtils.class.getName().equals(element.getClassName())) {
+                return element;
+            }
+        }
+        return trace[trace.length - 1];
+    }
+
     private static String getCallerFullInfo() {
-        StackTraceElement traceElement = ((new Exception()).getStackTrace())[2];
+        StackTraceElement traceElement = getCaller();
         return new StringBuffer().append(traceElement.getFileName()).append(" | ").append(traceElement.getLineNumber()).append(" | ").append(traceElement.getMethodName()).toString();
     }
 
     private static String getCallerLineMethod() {
-        StackTraceElement traceElement = ((new Exception()).getStackTrace())[2];
+        StackTraceElement traceElement = getCaller();
         return new StringBuffer().append(traceElement.getLineNumber()).append(" | ").append(traceElement.getMethodName()).toString();
     }
 
     /**
-     * Same frame rule as above. getFileName() is null when the class carries no source info, and
-     * that null then becomes the tag.
+     * getFileName() is null when the class carries no source info, and that null then becomes the
+     * tag.
      */
     private static String getCallerFileName() {
-        return ((new Exception()).getStackTrace())[2].getFileName();
+        return getCaller().getFileName();
     }
 
     private static String getCallerMethodName() {
@@ -155,7 +178,7 @@ public class LogUtils {
      * an empty "[2]:" line, an empty message logs "[0]:", and null throws.
      */
     public static void logLong(String TAG, String msg) {
-        if (enabled) {
+        if (isDebug) {
             for (int i = 0; i <= msg.length() / 1000; i++) {
                 int start = i * 1000;
                 int end = (i + 1) * 1000;
@@ -171,7 +194,7 @@ public class LogUtils {
      * Draws the top or bottom frame line around json output, at debug level.
      */
     public static void printBorder(String tag, boolean isTop) {
-        if (enabled)
+        if (isDebug)
             if (isTop) {
                 Log.d(tag, "\u2554\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550");
             } else {
@@ -188,7 +211,7 @@ public class LogUtils {
      * printed unchanged, including JSON with leading whitespace and invalid JSON.
      */
     public static void json(String tag, String msg, String header) {
-        if(enabled) {
+        if(isDebug) {
             try {
                 if (msg.startsWith("{")) {
                     JSONObject jsonObject = new JSONObject(msg);

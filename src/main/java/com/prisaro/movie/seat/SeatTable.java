@@ -172,13 +172,13 @@ public class SeatTable extends View {
     private float densityScale = 1;
 
     public void init(Context context) {
-        seatSaleBitmap = BitmapFactory.decodeResource(context.getResources(), R2.drawable.seat_salable);
-        seatSoldBitmap = BitmapFactory.decodeResource(context.getResources(), R2.drawable.seat_sold);
-        seatSelectedBitmap = BitmapFactory.decodeResource(context.getResources(), R2.drawable.seat_selected);
+        seatSaleBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.seat_salable);
+        seatSoldBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.seat_sold);
+        seatSelectedBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.seat_selected);
 
-        loverSaleBitmap = BitmapFactory.decodeResource(context.getResources(), R2.drawable.seat_lover_salable);
-        loverSoldBitmap = BitmapFactory.decodeResource(context.getResources(), R2.drawable.seat_lover_sold);
-        loverSelectedBimap = BitmapFactory.decodeResource(context.getResources(), R2.drawable.seat_lover_selected);
+        loverSaleBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.seat_lover_salable);
+        loverSoldBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.seat_lover_sold);
+        loverSelectedBimap = BitmapFactory.decodeResource(context.getResources(), R.drawable.seat_lover_selected);
         matrix = new Matrix();
 
     }
@@ -264,8 +264,8 @@ public class SeatTable extends View {
                 // together, because postTranslate accumulates. The Y animator's own update
                 // listener is empty, so Y movement happens only here. This relies on tranYAnimator
                 // being played together with tranXAnimator and sharing its duration.
-                matrix.postTranslate(transXValuesHolder.getValue() - transXValuesHolder.getLastValue(),
-                        transYValuesHolder.getValue() - transYValuesHolder.getLastValue());
+                matrix.postTranslate(transXValuesHolder.getValue() - transXValuesHolder.getPreviousValue(),
+                        transYValuesHolder.getValue() - transYValuesHolder.getPreviousValue());
                 postInvalidate();
                 if (flagSeatMap != null) {
                     redrawThumbnail();
@@ -733,28 +733,28 @@ public class SeatTable extends View {
                 // Works out to dp2px(left + 1.5 × seatWidth + SEAT_MARGIN), the centre of the
                 // second half of a lover seat, where its partner's name is drawn.
                 int lessTextCenterX = centerX + (dp2px(seatMo.left + flagSeatMap.seatWidth / 2f * 3 + SEAT_MARGIN) - centerX);
-                String[] splitStrs = strFilter(seatMo.seatMo.name).split(getContext().getString(R2.string.row));
+                String[] splitStrs = strFilter(seatMo.seatMo.name).split(getContext().getString(R.string.row));
                 int offsetY = (int) (fontWidth / 2f);
                 int textOffSetY = centerY - offsetY;
                 int textOffSetYTwo = dp2px(seatMo.top + flagSeatMap.seatWidth / 2f) + offsetY;
 
                 if (splitStrs.length == 2) {
-                    canvas.drawText(splitStrs[0] + getContext().getString(R2.string.row), centerX, textOffSetY, seatStrPaint);
+                    canvas.drawText(splitStrs[0] + getContext().getString(R.string.row), centerX, textOffSetY, seatStrPaint);
                     canvas.drawText(splitStrs[1], centerX, textOffSetYTwo, seatStrPaint);
                 }
 
                 if (seatMo.getLoverFlagSeatMo() != null) {
-                    String[] lessSplitStrs = strFilter(seatMo.getLoverFlagSeatMo().seatMo.name).split(getContext().getString(R2.string.row));
+                    String[] lessSplitStrs = strFilter(seatMo.getLoverFlagSeatMo().seatMo.name).split(getContext().getString(R.string.row));
                     if (lessSplitStrs.length != 2) {
                         return;
                     }
 
-                    canvas.drawText(lessSplitStrs[0] + getContext().getString(R2.string.row), lessTextCenterX, textOffSetY, seatStrPaint);
+                    canvas.drawText(lessSplitStrs[0] + getContext().getString(R.string.row), lessTextCenterX, textOffSetY, seatStrPaint);
                     canvas.drawText(lessSplitStrs[1], lessTextCenterX, textOffSetYTwo, seatStrPaint);
                 }
 
             } else {
-                String[] splitStrs = strFilter(seatMo.seatMo.name).split(getContext().getString(R2.string.row));
+                String[] splitStrs = strFilter(seatMo.seatMo.name).split(getContext().getString(R.string.row));
                 if (splitStrs.length != 2) {
                     return;
                 }
@@ -765,7 +765,7 @@ public class SeatTable extends View {
                 int textOffSetY = centerY - offsetY;
                 int textOffSetYTwo = dp2px(seatMo.top + flagSeatMap.seatWidth / 2f) + offsetY;
 
-                canvas.drawText(splitStrs[0] + getContext().getString(R2.string.row) ,centerX , textOffSetY, seatStrPaint);
+                canvas.drawText(splitStrs[0] + getContext().getString(R.string.row) ,centerX , textOffSetY, seatStrPaint);
                 canvas.drawText(splitStrs[1],centerX , textOffSetYTwo, seatStrPaint);
             }
 
@@ -777,7 +777,7 @@ public class SeatTable extends View {
      * row marker.
      */
     private String strFilter(String src) {
-        return src.replace(getContext().getString(R2.string.common_area),"").replace(getContext().getString(R2.string.upper_half),"").replace(getContext().getString(R2.string.upstairs),"").replace(getContext().getString(R2.string.downstairs),"");
+        return src.replace(getContext().getString(R.string.common_area),"").replace(getContext().getString(R.string.upper_half),"").replace(getContext().getString(R.string.upstairs),"").replace(getContext().getString(R.string.downstairs),"");
     }
 
     /**
@@ -888,7 +888,7 @@ public class SeatTable extends View {
         float currentScale = currentMatrixValue[0];
         scaleValuesHolder.setValue(currentScale);
 
-        scaleAnimator.setValues(scaleValuesHolder, currentScale, targetScale, 300);
+        scaleAnimator.setValuesAndDuration(scaleValuesHolder, currentScale, targetScale, 300);
         scaleAnimator.start();
     }
 
@@ -899,12 +899,12 @@ public class SeatTable extends View {
         transXValuesHolder.setValue(0);
         transYValuesHolder.setValue(0);
 
-        tranXAnimator.setValues(transXValuesHolder, startX, endX, 200);
-        tranYAnimator.setValues(transYValuesHolder, startY, endY, 200);
+        tranXAnimator.setValuesAndDuration(transXValuesHolder, startX, endX, 200);
+        tranYAnimator.setValuesAndDuration(transYValuesHolder, startY, endY, 200);
 
         // Y is driven from X's update listener, so the two must run as a pair. Starting
         // tranYAnimator alone would move nothing.
-        tranXAnimator.playWith(tranYAnimator);
+        tranXAnimator.setNext(tranYAnimator);
         tranXAnimator.start();
 
     }
@@ -996,7 +996,7 @@ public class SeatTable extends View {
         float currentScale = currentMatrixValue[0];
         scaleValuesHolder.setValue(currentScale);
 
-        scaleAnimator.setValues(scaleValuesHolder, currentScale, targetScale, 200);
+        scaleAnimator.setValuesAndDuration(scaleValuesHolder, currentScale, targetScale, 200);
         scaleAnimator.start();
     }
 
@@ -1184,7 +1184,7 @@ public class SeatTable extends View {
                         break;
                     case -1:
                     case 0:
-                        Toast.makeText(this.getContext(), getContext().getString(R2.string.seat_has_been_chosen_tips), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.getContext(), getContext().getString(R.string.seat_has_been_chosen_tips), Toast.LENGTH_SHORT).show();
                         break seatLoop;
                     case 2:
                         item.setStatus(1);
@@ -1207,7 +1207,7 @@ public class SeatTable extends View {
                 // that would push the total past maxSelectNum is refused with a toast and returns
                 // early.
                 if (getRealSelectSeatNum() + item.getSeatMoNum() > flagSeatMap.maxSelectNum) {
-                    Toast.makeText(getContext(), getContext().getString(R2.string.most_optional) + flagSeatMap.maxSelectNum + getContext().getString(R2.string.one_position), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getContext().getString(R.string.most_optional) + flagSeatMap.maxSelectNum + getContext().getString(R.string.one_position), Toast.LENGTH_SHORT).show();
                     return;
                 }
 

@@ -211,7 +211,7 @@ public class YunSeatTable extends View {
         transYValuesHolder.setValue(0f);
         scaleAnimator = new AAnimator();
         scaleAnimator.setInterpolator(new EaseInterpolator(EaseType.Type.IN));
-        scaleAnimator.addUpdateListener(new AAnimator.AnimationUpdateListener() {
+        scaleAnimator.setUpdateListener(new AAnimator.AnimationUpdateListener() {
             @Override
             public void onAnimationUpdate(AAnimator animation) {
                 float[] value = new float[9];
@@ -226,7 +226,7 @@ public class YunSeatTable extends View {
                 }
             }
         });
-        scaleAnimator.addListener(new AAnimator.AnimationListener() {
+        scaleAnimator.setListener(new AAnimator.AnimationListener() {
             @Override
             public void onAnimationStart(AAnimator animation) {
                 inAnim = true;
@@ -248,7 +248,7 @@ public class YunSeatTable extends View {
         });
         tranXAnimator = new AAnimator();
         tranXAnimator.setInterpolator(new EaseInterpolator(EaseType.Type.IN));
-        tranXAnimator.addUpdateListener(new AAnimator.AnimationUpdateListener() {
+        tranXAnimator.setUpdateListener(new AAnimator.AnimationUpdateListener() {
             @Override
             public void onAnimationUpdate(AAnimator animation) {
                 // Only the change since the previous frame is posted, so the translation adds up
@@ -262,7 +262,7 @@ public class YunSeatTable extends View {
                 }
             }
         });
-        tranXAnimator.addListener(new AAnimator.AnimationListener() {
+        tranXAnimator.setListener(new AAnimator.AnimationListener() {
             @Override
             public void onAnimationStart(AAnimator animation) {
                 inAnim = true;
@@ -284,7 +284,7 @@ public class YunSeatTable extends View {
         });
         tranYAnimator = new AAnimator();
         tranYAnimator.setInterpolator(new EaseInterpolator(EaseType.Type.IN));
-        tranYAnimator.addUpdateListener(new AAnimator.AnimationUpdateListener() {
+        tranYAnimator.setUpdateListener(new AAnimator.AnimationUpdateListener() {
             @Override
             public void onAnimationUpdate(AAnimator animation) {
             }
@@ -972,7 +972,7 @@ public class YunSeatTable extends View {
         float[] value = new float[9];
         matrix.getValues(value);
         scaleValuesHolder.setValue(value[Matrix.MSCALE_X]);
-        scaleAnimator.animateValue(scaleValuesHolder,//
+        scaleAnimator.setValuesAndDuration(scaleValuesHolder,//
                 value[Matrix.MSCALE_X], targetScale, 300);
         scaleAnimator.start();
     }
@@ -990,13 +990,13 @@ public class YunSeatTable extends View {
         // and to values are offsets, not absolute positions.
         transXValuesHolder.setValue(0f);
         transYValuesHolder.setValue(0f);
-        tranXAnimator.animateValue(transXValuesHolder, //
+        tranXAnimator.setValuesAndDuration(transXValuesHolder, //
                 fromX, toX, 200);
-        tranYAnimator.animateValue(transYValuesHolder, //
+        tranYAnimator.setValuesAndDuration(transYValuesHolder, //
                 fromY, toY, 200);
         // The Y animator only has an empty update listener; the X animator's update listener
         // applies both axes' deltas, so the two must run together.
-        tranXAnimator.playTogether(tranYAnimator);
+        tranXAnimator.setNext(tranYAnimator);
         tranXAnimator.start();
     }
 
@@ -1076,7 +1076,7 @@ public class YunSeatTable extends View {
             float[] value2 = new float[9];
             matrix.getValues(value2);
             scaleValuesHolder.setValue(value2[Matrix.MSCALE_X]);
-            scaleAnimator.animateValue(scaleValuesHolder, //
+            scaleAnimator.setValuesAndDuration(scaleValuesHolder, //
                     value2[Matrix.MSCALE_X], targetScale, 200);
             scaleAnimator.start();
         }

@@ -134,7 +134,7 @@ public class BaseListViewAdapter<T, SKIN> extends BaseAdapter
             // the binding.
             binding = DataBindingUtil.inflate(inflater, layoutId.get(), null, false);
             holder = new BindingHolder(binding, skin);
-            convertView = binding.char_();
+            convertView = binding.getRoot();
             // Listeners are bound once per inflated row, not on each reuse.
             onBindListeners(binding, (SparseArray) adapterModule.clickListeners.get());
             if (bindSkinVaiable != null && skin != null)
@@ -183,7 +183,7 @@ public class BaseListViewAdapter<T, SKIN> extends BaseAdapter
         }
         else if (isExecute)
         {
-            binding.for_();
+            binding.executePendingBindings();
         }
     }
 
@@ -243,7 +243,7 @@ public class BaseListViewAdapter<T, SKIN> extends BaseAdapter
         }
 
         @Override
-        public void do__3(ObservableArrayList<T> ts, int positionStart, int itemCount)
+        public void onItemRangeChanged(ObservableArrayList<T> ts, int positionStart, int itemCount)
         {
             BaseListViewAdapter<T, SKIN> mAdapter = adapterRef.get();
             if (mAdapter == null) return;
@@ -253,7 +253,7 @@ public class BaseListViewAdapter<T, SKIN> extends BaseAdapter
         }
 
         @Override
-        public void if__2(ObservableArrayList<T> ts, int positionStart, int itemCount)
+        public void onItemRangeInserted(ObservableArrayList<T> ts, int positionStart, int itemCount)
         {
             BaseListViewAdapter<T, SKIN> mAdapter = adapterRef.get();
             if (mAdapter == null) return;
@@ -273,7 +273,7 @@ public class BaseListViewAdapter<T, SKIN> extends BaseAdapter
         }
 
         @Override
-        public void for_(ObservableArrayList<T> ts, int positionStart, int itemCount)
+        public void onItemRangeRemoved(ObservableArrayList<T> ts, int positionStart, int itemCount)
         {
             BaseListViewAdapter<T, SKIN> mAdapter = adapterRef.get();
             if (mAdapter == null) return;

@@ -210,10 +210,10 @@ public class BindingRecyclerAdapter<T, SKIN> extends RecyclerView.Adapter
 		// Needs a module set before the first holder is created.
 		final BindingViewHolder holder = new BindingViewHolder(binding, adapterModule.clickListeners.get(),skin);
 		// attach listener to notify the position of a ViewHolder
-		binding.do__6(new OnRebindCallback()
+		binding.addOnRebindCallback(new OnRebindCallback()
 		{
 			@Override
-			public boolean do__2(ViewDataBinding binding)
+			public boolean onPreBind(ViewDataBinding binding)
 			{
 				// While RecyclerView is computing layout the rebind is cancelled; the onCanceled
 				// path then asks for it later.
@@ -221,7 +221,7 @@ public class BindingRecyclerAdapter<T, SKIN> extends RecyclerView.Adapter
 			}
 
 			@Override
-			public void if__2(ViewDataBinding binding)
+			public void onCanceled(ViewDataBinding binding)
 			{
 				// Schedules a payload change at the holder's current position; -1 means the holder
 				// is no longer bound to a position.
@@ -318,7 +318,7 @@ public class BindingRecyclerAdapter<T, SKIN> extends RecyclerView.Adapter
 		}
 		if (isExecute)
 		{
-			binding.for_();
+			binding.executePendingBindings();
 		}
 	}
 
@@ -355,7 +355,7 @@ public class BindingRecyclerAdapter<T, SKIN> extends RecyclerView.Adapter
 
 		public BindingViewHolder(ViewDataBinding binding, SparseArray<OnClickListener> clickListeners,SKIN skin)
 		{
-			super(binding.char_());
+			super(binding.getRoot());
 			this.binding = binding;
 			this.clickListeners = clickListeners;
 			this.skin = skin;
@@ -401,7 +401,7 @@ public class BindingRecyclerAdapter<T, SKIN> extends RecyclerView.Adapter
 		}
 
 		@Override
-		public void do__3(ObservableArrayList<T> ts, int positionStart, int itemCount)
+		public void onItemRangeChanged(ObservableArrayList<T> ts, int positionStart, int itemCount)
 		{
 			BindingRecyclerAdapter<T, SKIN> mAdapter = adapterRef.get();
 			if (mAdapter == null) return;
@@ -411,7 +411,7 @@ public class BindingRecyclerAdapter<T, SKIN> extends RecyclerView.Adapter
 		}
 
 		@Override
-		public void if__2(ObservableArrayList<T> ts, int positionStart, int itemCount)
+		public void onItemRangeInserted(ObservableArrayList<T> ts, int positionStart, int itemCount)
 		{
 			BindingRecyclerAdapter<T, SKIN> mAdapter = adapterRef.get();
 			if (mAdapter == null) return;
@@ -434,7 +434,7 @@ public class BindingRecyclerAdapter<T, SKIN> extends RecyclerView.Adapter
 		}
 
 		@Override
-		public void for_(ObservableArrayList<T> ts, int positionStart, int itemCount)
+		public void onItemRangeRemoved(ObservableArrayList<T> ts, int positionStart, int itemCount)
 		{
 			BindingRecyclerAdapter<T, SKIN> mAdapter = adapterRef.get();
 			if (mAdapter == null) return;

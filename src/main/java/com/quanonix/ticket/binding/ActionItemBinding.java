@@ -179,7 +179,7 @@ public class ActionItemBinding extends MemberCardIntroTitleBinding implements On
 		}
 
 		if((dirtyFlags & 20L) != 0L) {
-			TextViewBindingAdapter.do__2(this.subtitleView, subtitle);
+			TextViewBindingAdapter.setText(this.subtitleView, subtitle);
 		}
 
 		if((16L & dirtyFlags) != 0L) {
@@ -188,7 +188,7 @@ public class ActionItemBinding extends MemberCardIntroTitleBinding implements On
 		}
 
 		if((18L & dirtyFlags) != 0L) {
-			TextViewBindingAdapter.do__2(this.actionView, title);
+			TextViewBindingAdapter.setText(this.actionView, title);
 		}
 
 		if((dirtyFlags & 17L) != 0L) {

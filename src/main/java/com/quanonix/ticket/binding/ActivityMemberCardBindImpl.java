@@ -842,7 +842,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
         // same snapshot of flags.
         if ((dirtyFlags & 0x40009L) != 0) {
 
-            TextViewBindingAdapter.do__2(this.titleText3, viewModelCinemaHintGet);
+            TextViewBindingAdapter.setText(this.titleText3, viewModelCinemaHintGet);
         }
         if ((dirtyFlags & 0x40011L) != 0) {
 
@@ -850,19 +850,19 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
         }
         if ((dirtyFlags & 0x40205L) != 0) {
 
-            TextViewBindingAdapter.do__2(this.titleText, viewModelCardItemValidDateGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCardItemValidDateGet);
         }
         if ((dirtyFlags & 0x60205L) != 0) {
 
-            TextViewBindingAdapter.do__2(this.subtitleText, viewModelCardItemMinInAmtTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelCardItemMinInAmtTextGet);
         }
         if ((dirtyFlags & 0x48205L) != 0) {
 
-            TextViewBindingAdapter.do__2(this.hintText, viewModelCardItemMembershipFeeTextGet);
+            TextViewBindingAdapter.setText(this.hintText, viewModelCardItemMembershipFeeTextGet);
         }
         if ((dirtyFlags & 0x50205L) != 0) {
 
-            TextViewBindingAdapter.do__2(this.noticeText, viewModelCardItemCardCostTextGet);
+            TextViewBindingAdapter.setText(this.noticeText, viewModelCardItemCardCostTextGet);
         }
         // Listeners and text watchers are attached only on a full pass (bit 18), so normal updates
         // do not stack up duplicate watchers.
@@ -886,7 +886,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
 
             // Pushing text into inputOne can fire its watcher, which writes the same value back
             // into confirmPass.
-            TextViewBindingAdapter.do__2(this.inputOne, viewModelConfirmPassGet);
+            TextViewBindingAdapter.setText(this.inputOne, viewModelConfirmPassGet);
         }
         if ((dirtyFlags & 0x41001L) != 0) {
 
@@ -894,29 +894,29 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
         }
         if ((dirtyFlags & 0x40003L) != 0) {
 
-            TextViewBindingAdapter.do__2(this.inputTwo, viewModelIdCardNoGet);
+            TextViewBindingAdapter.setText(this.inputTwo, viewModelIdCardNoGet);
         }
         if ((dirtyFlags & 0x40081L) != 0) {
 
-            TextViewBindingAdapter.do__2(this.inputThree, viewModelMemberNameGet);
+            TextViewBindingAdapter.setText(this.inputThree, viewModelMemberNameGet);
         }
         if ((dirtyFlags & 0x40101L) != 0) {
 
-            TextViewBindingAdapter.do__2(this.inputFour, viewModelCardPassGet);
+            TextViewBindingAdapter.setText(this.inputFour, viewModelCardPassGet);
         }
         if ((dirtyFlags & 0x42001L) != 0) {
 
-            TextViewBindingAdapter.do__2(this.inputFive, viewModelCardMobileGet);
+            TextViewBindingAdapter.setText(this.inputFive, viewModelCardMobileGet);
         }
         if ((dirtyFlags & 0x40021L) != 0) {
 
             // rootLayout gets the next listener (loadGrades) together with the gradeEnabled value.
             // A null gradeEnabled passes false.
-            ViewBindingAdapter.if__3(this.rootLayout, nextClickListener, viewModelGradeEnabledGet);
+            ViewBindingAdapter.setOnClick(this.rootLayout, nextClickListener, viewModelGradeEnabledGet);
         }
         if ((dirtyFlags & 0x40401L) != 0) {
 
-            TextViewBindingAdapter.do__2(this.footerText, viewModelGradeDescGet);
+            TextViewBindingAdapter.setText(this.footerText, viewModelGradeDescGet);
         }
         // Runs the header's pending bindings in the same pass, after its skin and header model
         // have been set above.

@@ -55,6 +55,6 @@ public abstract class FilmItemBinding extends ViewDataBinding {
     public static FilmItemBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent component) {
         // Binds an already inflated view. The view must come from film_item, because the layout id
         // is given here.
-        return (FilmItemBinding)bindToLayout(component, view, com.quanonix.ticket.R.layout.film_item);
+        return (FilmItemBinding)bind(component, view, com.quanonix.ticket.R.layout.film_item);
     }
 }

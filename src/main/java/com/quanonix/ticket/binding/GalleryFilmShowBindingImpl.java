@@ -222,7 +222,7 @@ public class GalleryFilmShowBindingImpl extends GalleryFilmShowBinding {
       this.ratingText.setTextColor(ratingTextColor);
       this.ratingText.setVisibility(ratingTextVisibility);
       ViewBindingAdapter.setBackground(this.activityTagText, activityTagBackground);
-      TextViewBindingAdapter.do__2(this.activityTagText, activityTag);
+      TextViewBindingAdapter.setText(this.activityTagText, activityTag);
       this.activityTagText.setVisibility(activityTagVisibility);
     }
   }

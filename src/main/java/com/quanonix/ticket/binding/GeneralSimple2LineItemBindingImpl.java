@@ -124,11 +124,11 @@ public class GeneralSimple2LineItemBindingImpl extends GeneralSimple2LineItemBin
     // Mask 0x5 is subtitle or invalidate-all, so a title-only change leaves the subtitle
     // untouched.
     if ((dirtyFlags & 0x5L) != 0) {
-      TextViewBindingAdapter.do__2(this.subtitleView, subtitle);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
     // Mask 0x6 is title or invalidate-all.
     if ((dirtyFlags & 0x6L) != 0) {
-      TextViewBindingAdapter.do__2(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
   }
 

@@ -154,8 +154,8 @@ public class GeneralSimpleItemMvvmBindingImpl extends GeneralSimpleItemMvvmBindi
     }
 
     if ((dirtyFlags & 0x5L) != 0) {
-      TextViewBindingAdapter.do__2(this.descriptionView, itemText);
-      TextViewBindingAdapter.do__2(this.titleView, itemValue);
+      TextViewBindingAdapter.setText(this.descriptionView, itemText);
+      TextViewBindingAdapter.setText(this.titleView, itemValue);
       this.titleView.setVisibility(titleVisibility);
       this.dividerView.setVisibility(dividerVisibility);
     }

@@ -119,8 +119,8 @@ public class GoodsGroupItemBindingImpl extends GoodsGroupItemBinding {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.do__2(this.subtitleView, goodsTypeName);
-      TextViewBindingAdapter.do__2(this.nameView, goodsName);
+      TextViewBindingAdapter.setText(this.subtitleView, goodsTypeName);
+      TextViewBindingAdapter.setText(this.nameView, goodsName);
     }
   }
 

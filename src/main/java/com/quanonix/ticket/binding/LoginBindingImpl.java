@@ -716,7 +716,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
         // This runs after the setInputType call above; both write to edtName, so the phone input
         // type applied here is the last one set whenever both masks match.
         if ((16389L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.for__3(this.edtName, LoginViewModelPhoneInputTypeGet);
+            TextViewBindingAdapter.setNumeric(this.edtName, LoginViewModelPhoneInputTypeGet);
         }
         if ((18433L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.edtName, LoginViewModelPasswordGet);

@@ -538,18 +538,18 @@ public class MemberCardRechargeSuccessBindingImpl extends MemberCardRechargeSucc
         }
         if ((dirtyFlags & 0x405L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.do__2(this.rechargeCardMessage, viewModelCardMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rechargeCardMessage, viewModelCardMessage);
         }
         if ((dirtyFlags & 0x409L) != 0) {
 
             this.rechargeResultMessageLayout.setVisibility(viewModelResultMessageOptionValueViewVisibilityRechargeResultOptionValue100Int8);
-            androidx.databinding.adapters.TextViewBindingAdapter.do__2(this.rechargeSuccessTime, viewModelResultMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rechargeSuccessTime, viewModelResultMessage);
         }
         if ((dirtyFlags & 0x401L) != 0) {
 
             // rechargeSuccessLayout is a Button; its text comes from backText and its click runs
             // goBack.
-            androidx.databinding.adapters.TextViewBindingAdapter.do__2(this.rechargeSuccessLayout, viewModelBackText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rechargeSuccessLayout, viewModelBackText);
         }
         if ((dirtyFlags & 0x441L) != 0) {
 
@@ -558,7 +558,7 @@ public class MemberCardRechargeSuccessBindingImpl extends MemberCardRechargeSucc
         }
         if ((dirtyFlags & 0x411L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.do__2(this.secondaryButton, viewModelButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, viewModelButtonText);
         }
         // Included layouts are redrawn last so the values just pushed into them show in the same
         // frame.

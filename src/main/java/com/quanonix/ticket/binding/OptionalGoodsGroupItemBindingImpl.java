@@ -141,8 +141,8 @@ public class OptionalGoodsGroupItemBindingImpl extends OptionalGoodsGroupItemBin
 		}
 
 		if((3L & dirtyFlags) != 0L) {
-			TextViewBindingAdapter.do__2(this.nameView, name);
-			TextViewBindingAdapter.do__2(this.descriptionView, description);
+			TextViewBindingAdapter.setText(this.nameView, name);
+			TextViewBindingAdapter.setText(this.descriptionView, description);
 		}
 
 	}

@@ -58,7 +58,7 @@ public class OrderStatusBindingImpl extends OrderStatusBinding2  {
                 // every view.
                 mDirtyFlags = 0x20L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class OrderStatusBindingImpl extends OrderStatusBinding2  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(317);
-        super.requestRebuild();
+        super.requestRebind();
     }
     @Override
     public void setTextColor(int TextColor) {
@@ -113,7 +113,7 @@ public class OrderStatusBindingImpl extends OrderStatusBinding2  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(124);
-        super.requestRebuild();
+        super.requestRebind();
     }
     @Override
     public void setStatusDesc(@Nullable String StatusDesc) {
@@ -122,7 +122,7 @@ public class OrderStatusBindingImpl extends OrderStatusBinding2  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(177);
-        super.requestRebuild();
+        super.requestRebind();
     }
     @Override
     public void setImageRes(int ImageRes) {
@@ -131,7 +131,7 @@ public class OrderStatusBindingImpl extends OrderStatusBinding2  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(43);
-        super.requestRebuild();
+        super.requestRebind();
     }
     @Override
     public void setStatusName(@Nullable String StatusName) {
@@ -140,7 +140,7 @@ public class OrderStatusBindingImpl extends OrderStatusBinding2  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(159);
-        super.requestRebuild();
+        super.requestRebind();
     }
 
     @Override

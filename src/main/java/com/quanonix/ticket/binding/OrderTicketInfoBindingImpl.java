@@ -64,7 +64,7 @@ public class OrderTicketInfoBindingImpl extends OrderTicketInfoBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class OrderTicketInfoBindingImpl extends OrderTicketInfoBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(285);
-        super.requestRebuild();
+        super.requestRebind();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class PromotionBindingImpl extends OrderPayInfoBinding  {
                 // every branch of executeBindings to run.
                 mDirtyFlags = 0x10L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class PromotionBindingImpl extends OrderPayInfoBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(131);
-        super.requestRebuild();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable OrderViewModel ViewModel) {

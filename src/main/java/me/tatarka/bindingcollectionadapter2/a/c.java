@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.f;
+import me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl;
 
 /**
  * Data-binding mapper of this module; it declares no layouts of its own and
@@ -74,8 +74,8 @@ public class c extends DataBinderMapper {
     // Dependency mappers are returned in insertion order. Any lookup this mapper cannot answer is
     // left to them.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new androidx.databinding.a.a.c());
-    result.add(new f());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new DataBinderMapperImpl());
     return result;
   }
 

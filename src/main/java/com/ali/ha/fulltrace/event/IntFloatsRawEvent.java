@@ -20,10 +20,10 @@ public class IntFloatsRawEvent implements IReportRawByteEvent {
 
     @Override
     public byte[] getBody() {
-        // The prefix uses the label's length(); a null label yields 0.
-        final int len = label == null ? 0 : label.length();
         // A null label contributes no bytes, so the floats follow the prefix directly.
         byte[] strBytes = label == null ? new byte[0] : label.getBytes();
+        // The prefix counts encoded bytes; a null label yields 0.
+        final int len = strBytes.length;
 
         byte[] bytesA = ByteUtils.floatToBytes(valueA);
         byte[] bytesB = ByteUtils.floatToBytes(valueB);

@@ -21,11 +21,10 @@ public class StringFloatsRawEvent implements IReportRawByteEvent {
 
     @Override
     public byte[] getBody() {
-        // The prefix is taken from the label's length() and not from strBytes; a null label gives
-        // 0.
-        final int len = label == null ? 0 : label.length();
         // A null label writes no bytes, so the six floats follow the prefix directly.
         byte[] strBytes = label == null ? new byte[0] : label.getBytes();
+        // The prefix counts encoded bytes; a null label gives 0.
+        final int len = strBytes.length;
 
         byte[] bytesA = ByteUtils.floatToBytes(valueA);
         byte[] bytesB = ByteUtils.floatToBytes(valueB);

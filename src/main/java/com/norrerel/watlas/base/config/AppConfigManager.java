@@ -48,6 +48,7 @@ public class AppConfigManager implements INetworkSwitcher {
      */
     private long debugExpiredTime = Long.MIN_VALUE;
     private INetworkSwitcher networkSwitcher;
+    private final long launchTime = System.currentTimeMillis();
 
     public AppConfigManager(Application application, EnvMode envMode, boolean isDebug, String ttId) {
         this.application = application;
@@ -283,5 +284,67 @@ public class AppConfigManager implements INetworkSwitcher {
 
     }
 
+    public boolean isDebugMode() {
+        return isDebug();
+    }
+
+    public boolean isLogEnable() {
+        return isDebug();
+    }
+
+    public String getDebugInfo() {
+        return getEnvDisplayName();
+    }
+
+    public long getCurrentTime() {
+        return currentTimeWithOffset();
+    }
+
+    public long getCurrentTimeMillis() {
+        return currentTimeWithOffset();
+    }
+
+    public long getLaunchTime() {
+        return launchTime;
+    }
+
+    public String getAppConfig() {
+        return getConfigJson();
+    }
+
+    /**
+     * The channel the start-up builder stored under "channel"; null before that.
+     */
+    public String getChannel() {
+        return (String) getExtra("channel");
+    }
+
+    public EnvMode getEnv() {
+        return getEnvMode();
+    }
+
+    public boolean isHttpsEnabled() {
+        return isUseHttps();
+    }
+
+    public boolean isSpdyEnabled() {
+        return isUseSpdy();
+    }
+
+    public void setEnvMode(EnvMode envMode) {
+        switchEnvMode(envMode);
+    }
+
+    public void setEnvSwitcher(IEnvSwitcher envSwitcher) {
+        registerEnvSwitcher(envSwitcher);
+    }
+
+    public boolean isLocalBundle() {
+        return isForceUseRemoteUrl2();
+    }
+
+    public boolean isWeexDebugEnabled() {
+        return isForceUseRemoteUrl2();
+    }
 
 }

@@ -59,7 +59,7 @@ public class WeexCaptureUtil {
 
         TaskExecutor.execute(new NewRunnable() {
             @Override
-            public void runTask() {
+            public void onRun() {
                 try {
                     // Waits 100 ms off the main thread so the page can react to the prepare event
                     // before the view is drawn.

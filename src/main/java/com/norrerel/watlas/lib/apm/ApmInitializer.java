@@ -24,16 +24,16 @@ public class ApmInitializer {
         initParams.put("deviceId", UTDevice.getUtdid(application));
         initParams.put("onlineAppKey", SecurityStore.getAppKey());
         initParams.put("appVersion", AppVersionUtil.getAppVersionName(application));
-        // The ttid slot takes the same UT service value that the crash reporter and HA use as
+        // The ttid slot takes the same channel value that the crash reporter and HA use as
         // channel.
-        initParams.put("ttid", Watlas.getConfig().getUtService());
+        initParams.put("ttid", Watlas.getConfig().getChannel());
 
         OtherAppApmInitiator initiator = new OtherAppApmInitiator();
         initiator.init(application, initParams);
 
-        // The b_2 call runs only when the service registry flag is set, and only after the
+        // The b_2 call runs only in debug builds, and only after the
         // initiator has been started.
-        if (Watlas.getConfig().getServiceRegistry()) {
+        if (Watlas.getConfig().isDebug()) {
             b_2.do__3(true);
         }
     }

@@ -40,7 +40,7 @@ public class CrashReporterInitializer {
                         SecurityStore.getAndroidAppKey(),
                         SecurityStore.getAppKey(),
                         AppVersionUtil.getAppVersionName(Watlas.getApplication()),
-                        Watlas.getConfig().getUtService(),
+                        Watlas.getConfig().getChannel(),
                         "", config);
     }
 }

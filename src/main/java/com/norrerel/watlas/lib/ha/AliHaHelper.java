@@ -53,7 +53,7 @@ public class AliHaHelper {
         config.userNick = UTDevice.getUtdid(application);
 
         // version and channel info
-        config.channel = Watlas.getConfig().getUtService();
+        config.channel = Watlas.getConfig().getChannel();
         config.appVersion = AppVersionUtil.getAppVersion(Watlas.getApplication());
 
         config.isAliyunos = false;

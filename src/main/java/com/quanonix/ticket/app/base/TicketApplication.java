@@ -114,11 +114,11 @@ public class TicketApplication extends TicketBaseApplication {
     }
 
     private void initWeex() {
-        com.norrerel.watlas.weex.d.do__3(TicketModuleRegistry.getEmptyModules(), TicketModuleRegistry.getModules());
+        com.norrerel.watlas.weex.WeexBootstrap.registerAll(TicketModuleRegistry.getEmptyModules(), TicketModuleRegistry.getModules());
     }
 
     private void initScheme() {
-        com.norrerel.watlas.base.scheme.a_2.do__3().do__2("yunzhi", new YunzhiScheme());
+        com.norrerel.watlas.base.scheme.SchemeRegistry.getInstance().registerScheme("yunzhi", new YunzhiScheme());
     }
 
     @Override

@@ -103,6 +103,24 @@ public class ApiEndpoints {
         return "";
     }
 
+    /**
+     * Card list of the select-card screen (opened with getInitCardList 1).
+     */
+    public String getSelectCardQuery() {
+        return getInitCardList();
+    }
+
+    /**
+     * Cards a cinema offers for sale; the list may be asked for without a login.
+     */
+    public String getSaleCardQuery() {
+        return "ykse.card.getSaleCardList";
+    }
+
+    public String getAnonymousCardListApi() {
+        return getSaleCardQuery();
+    }
+
     public String getCardRules() {
         return "";
     }

@@ -292,6 +292,11 @@ public class MtopApiEndpoints extends ApiEndpoints {
     }
 
     @Override
+    public String getSaleCardQuery() {
+        return "mtop.alipic.lark.own.card.getSaleCardList";
+    }
+
+    @Override
     public String getInitCardList() {
         return "mtop.alipic.lark.own.card.getInitCardList";
     }

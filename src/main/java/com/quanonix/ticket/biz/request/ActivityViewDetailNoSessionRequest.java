@@ -14,7 +14,7 @@ public class ActivityViewDetailNoSessionRequest extends BaseRequest {
 
 	public ActivityViewDetailNoSessionRequest() {
 		// Unlike ActivityViewDetailRequest, this view endpoint is sent without requiring a login.
-		API_NAME = ApiEndpoints.getInstance().getActivityViewDetailNoSession();
+		API_NAME = ApiEndpoints.getInstance().getActivityViewNoSession();
 		VERSION = "1.0";
 		NEED_LOGIN = false;
 	}

@@ -14,7 +14,7 @@ public class ActivityViewDetailRequest extends BaseRequest {
 
 	public ActivityViewDetailRequest() {
 		// Same fields as the no-session variant, but this one requires a logged-in user.
-		API_NAME = ApiEndpoints.getInstance().getActivityViewDetail();
+		API_NAME = ApiEndpoints.getInstance().getActivityView();
 		VERSION = "1.0";
 		NEED_LOGIN = true;
 	}

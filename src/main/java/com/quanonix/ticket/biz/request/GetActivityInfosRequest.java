@@ -19,7 +19,7 @@ public class GetActivityInfosRequest extends BaseRequest {
 	 */
 	public GetActivityInfosRequest(String cinemaLinkId, int curPage,
 			int itemsPerPage) {
-		API_NAME = ApiEndpoints.getInstance().getActivityInfos();
+		API_NAME = ApiEndpoints.getInstance().getActivityViewList();
 		VERSION = "1.0";
 		NEED_LOGIN = false;
 

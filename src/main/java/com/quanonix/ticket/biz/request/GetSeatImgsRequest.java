@@ -10,7 +10,7 @@ public class GetSeatImgsRequest extends BaseRequest {
     public String cinemaLinkId;
     public String filmId;
     public String themeVersion = "1";
-    public String API_NAME = ApiEndpoints.getInstance().getSeatImages();
+    public String API_NAME = ApiEndpoints.getInstance().getSeatImgs();
     public String VERSION = "1.0";
     public boolean NEED_LOGIN = false;
 }

@@ -10,7 +10,7 @@ public class MemberCardMobileValidateRequest extends BaseRequest {
     public String cardNumber;
     public String cinemaLinkId;
     public String mobile;
-    public String API_NAME = ApiEndpoints.getInstance().validateCardMobile();
+    public String API_NAME = ApiEndpoints.getInstance().cardMobileValidate();
     public boolean NEED_LOGIN = true;
     public String VERSION = "1.0";
 }

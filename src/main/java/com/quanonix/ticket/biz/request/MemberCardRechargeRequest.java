@@ -24,7 +24,7 @@ public class MemberCardRechargeRequest extends BaseRequest {
     public String payToolId;
     public String paymentConfigId;
     public String paymentMethodCode;
-    public String API_NAME = ApiEndpoints.getInstance().getRecharge();
+    public String API_NAME = ApiEndpoints.getInstance().createRechargeOrder();
     public boolean NEED_LOGIN = true;
     public String VERSION = "1.0";
 }

@@ -26,7 +26,7 @@ public class ArticleDetailPresenter extends AArticleDetailContract.ArticleDetail
         request.articleId = vo.getArticleId();
         // The request is tagged with this presenter's hashCode so detachView can cancel exactly
         // this request.
-        articleService.getArticleDetail(hashCode(), request, resultListener);
+        articleService.getDiscoveryArticleDetail(hashCode(), request, resultListener);
     }
 
     private ArticleService articleService;

@@ -211,7 +211,7 @@ public class CinemaListPresenter
         if (!AppHelper.getInstance().isEmpty2(this.cityCode)) {
             CinemaListRequestMo cinemaListRequest = new CinemaListRequestMo(this.cityCode, this.filmId, this.showDate);
 
-            this.cinemaListService.getCinemaList(hashCode(), cinemaListRequest, new MtopResultListener<List<CinemaMo>>() {
+            this.cinemaListService.getCinemas(hashCode(), cinemaListRequest, new MtopResultListener<List<CinemaMo>>() {
 
                 @Override
                 public void onPreExecute() {

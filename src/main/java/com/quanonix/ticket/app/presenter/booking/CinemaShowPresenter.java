@@ -136,7 +136,7 @@ public class CinemaShowPresenter extends CinemaShowListByFilmIdPresenter {
             CinemaListByFilmIdRequestMo rm = new CinemaListByFilmIdRequestMo(cityId, film.getFilmId(), showDate, district);
             // The request is tagged with hashCode so detachView can cancel it when the screen
             // finishes.
-            cinemaService.getCinemasByFilmId(hashCode(), rm, new MtopResultListener<List<DateCinemasMo>>() {
+            cinemaService.getCinemaListByFilmId(hashCode(), rm, new MtopResultListener<List<DateCinemasMo>>() {
                 @Override
                 public void onPreExecute() {
                     if (isViewAttached()) {

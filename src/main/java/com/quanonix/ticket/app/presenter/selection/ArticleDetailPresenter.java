@@ -71,7 +71,7 @@ public class ArticleDetailPresenter implements ArticleDetailContract.Logic {
         commentsRequest.targetType = "ARTICLE";
         // The page size is fixed at 20 in the request, whatever pageSize holds.
         commentsRequest.pageSize = 20;
-        if (LoginManager.getInstance().isLogin()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             commentsRequest.NEED_LOGIN = true;
         } else {
             commentsRequest.NEED_LOGIN = false;
@@ -279,7 +279,7 @@ public class ArticleDetailPresenter implements ArticleDetailContract.Logic {
         // request fails.
         vo.setLikeStatus(1);
         vo.setLikeCount();
-        commentService.clickLike(hashCode(), likeRequest, new MtopResultListener<BaseMo>() {
+        commentService.clickLikeFilm(hashCode(), likeRequest, new MtopResultListener<BaseMo>() {
             @Override
             public void hitCache(boolean hitCache, BaseMo baseMo) {
                 applyCache(hitCache, baseMo);

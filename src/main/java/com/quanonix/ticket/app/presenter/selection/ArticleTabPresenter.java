@@ -36,7 +36,7 @@ import rx.functions.Action1;
 /**
  * 资讯热点
  */
-public class ArticleTabPresenter extends androidx.databinding.a_2 implements ArticleTabContract.Logic {
+public class ArticleTabPresenter extends androidx.databinding.BaseObservable implements ArticleTabContract.Logic {
 
 
     /**
@@ -78,7 +78,7 @@ public class ArticleTabPresenter extends androidx.databinding.a_2 implements Art
     void loadBanners() {
         // A cache hit and a network success can both call showBanners, so the view may be set
         // twice.
-        advertisementService.queryAdvertisements(hashCode(), PreferenceAccessor.getSelectCityCode(), "APP_BANNER", new MtopResultListener() {
+        advertisementService.getAdvertisementsByCity(hashCode(), PreferenceAccessor.getSelectCityCode(), "APP_BANNER", new MtopResultListener() {
             @Override
             public void onPreExecute() {
 
@@ -149,7 +149,7 @@ public class ArticleTabPresenter extends androidx.databinding.a_2 implements Art
             req.type = selectedCatalog.key;
         }
 
-        articleService.requestArticles(hashCode(), req, new MtopResultListener() {
+        articleService.getArticles(hashCode(), req, new MtopResultListener() {
             @Override
             public void hitCache(boolean hit, Object data) {
                 onCacheArticles(hit, (ArticlesMo) data);

@@ -150,7 +150,7 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
         if (viewModel.schedule != null) {
             scheduleId = viewModel.schedule.getScheduleId();
         }
-        goodsService.queryGoods(hashCode(), viewModel.cinema.getCinemaLinkId(), scheduleId, selectedSeats, goodsListener);
+        goodsService.getGoodListNew(hashCode(), viewModel.cinema.getCinemaLinkId(), scheduleId, selectedSeats, goodsListener);
     }
 
     MtopResultListener<GoodsMo> goodsListener = new MtopResultListener<GoodsMo>() {

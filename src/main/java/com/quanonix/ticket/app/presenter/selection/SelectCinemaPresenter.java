@@ -136,7 +136,7 @@ public class SelectCinemaPresenter implements ASelectCinemaContract.Logic {
         String dimension = PreferenceAccessor.getLatitude();
         // The service may answer from cache first and then from the network, so applyCinemas can
         // run twice for one request.
-        cinemaService.getCinemaList(hashCode(), new CinemaListRequestMo(cityCode, longitude, dimension), new MtopResultListener() {
+        cinemaService.getCinemas(hashCode(), new CinemaListRequestMo(cityCode, longitude, dimension), new MtopResultListener() {
             @Override
             public void hitCache(boolean hit, Object result) {
                 onCacheResult(hit, (List) result);

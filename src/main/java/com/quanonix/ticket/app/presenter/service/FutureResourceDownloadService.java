@@ -76,7 +76,7 @@ public class FutureResourceDownloadService extends IntentService {
             if (defaultCityCode != null) {
                 // hashCode() serves as the request tag, so every request from this service
                 // instance shares one tag.
-                advertService.getAdvertisements(hashCode(), defaultCityCode, LAUNCH_ADVERT_ACTION, advertCallback);
+                advertService.getAdvertisementsByCity(hashCode(), defaultCityCode, LAUNCH_ADVERT_ACTION, advertCallback);
             }
         } else if (ABOUT_BEGIN_ORDER_ACTION.equals(extra)) {
             orderService.getOrderAboutBegin(hashCode(), new OrderAboutBeginMo2(), orderAboutBeginCallback);

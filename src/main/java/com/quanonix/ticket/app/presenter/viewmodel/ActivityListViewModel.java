@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.prisaro.movie.shawshank.service.ShawshankServiceManager;
-import com.norrerel.watlas.base.ServiceRegistry;
+import com.norrerel.watlas.base.Watlas;
 import com.quanonix.mvvm.ViewModel;
 import com.quanonix.mvvm.adapter.data.AdapterData;
 import com.quanonix.mvvm.adapter.listener.OnClickListener;
@@ -433,7 +433,7 @@ public class ActivityListViewModel extends ViewModel {
             HashMap<String, String> param = new HashMap<>();
             param.put("url", url);
             param.put("title", TicketApplication.getStr(R.string.fav_activity));
-            ServiceRegistry.getNavigatorService().navigatorTo("watlas", "h5", param);
+            Watlas.getNavigatorService().navigatorTo("watlas", "h5", param);
         }
     }
 }

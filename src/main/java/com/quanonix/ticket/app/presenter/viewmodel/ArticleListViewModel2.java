@@ -149,7 +149,7 @@ public class ArticleListViewModel2 extends ActivityViewModel implements ArticleE
         GetArticlesRequest request = articleService.createArticlesRequest(PreferenceAccessor.getCinemaVo().getCinemaLinkId(),
             PreferenceAccessor.getSelectCityCode(), listParams.params, p, pageSize);
         // hashCode tags the request so destroy can cancel it by the same key.
-        articleService.requestArticles(this.hashCode(), request, new MtopResultListener<ArticlesMo>() {
+        articleService.getArticles(this.hashCode(), request, new MtopResultListener<ArticlesMo>() {
             @Override
             public void hitCache(boolean isEqual, ArticlesMo articlesMo) {
                 handleCache(isEqual, articlesMo);

@@ -30,7 +30,7 @@ import com.quanonix.ticket.biz.model.MemberCardMo;
 import com.quanonix.ticket.biz.model.OrderMo;
 import com.quanonix.ticket.biz.requestMo.OrderDetailRequestBuilder;
 import com.quanonix.ticket.biz.service.OrderCouponService;
-import com.quanonix.ticket.biz.service.impl.OrderCouponServiceImpl;
+import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.StringUtils2;
@@ -192,7 +192,7 @@ public class CardApplyResultViewModel extends ActivityViewModel {
     private void initOrderCouponService() {
         orderCouponService = (OrderCouponService) ShawshankServiceManager
                 .getSafeShawshankService(OrderCouponService.class.getName(),
-                        OrderCouponServiceImpl.class.getName());
+                        OrderRemoteService.class.getName());
     }
 
     /**

@@ -63,7 +63,7 @@ public class CardLevelOrderViewModel2 extends ActivityViewModel {
 
     private void initServices(ProductPaymentParams orderInfo){
         orderService = (OrderCouponService) ShawshankServiceManager.getSafeShawshankService(OrderCouponService.class.getName(), OrderRemoteService.class.getName());
-        accountService = (AccountService) ShawshankServiceManager.getSafeShawshankService(AccountService.class.getName(), OrderRemoteService.class.getName());
+        accountService = (AccountService) ShawshankServiceManager.getSafeShawshankService(AccountService.class.getName(), com.quanonix.ticket.biz.remote.AccountApi.class.getName());
         this.orderInfo=orderInfo;
         titleText.set(stringRes.get(135));
         detailText.set(stringRes.get(137));

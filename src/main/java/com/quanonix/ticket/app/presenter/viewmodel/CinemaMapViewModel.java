@@ -142,7 +142,7 @@ public class CinemaMapViewModel extends ActivityViewModel {
         String latitude = PreferenceAccessor.getLatitude();
         // Tagged with this object's hash code so destroy can cancel it; the city code is final so
         // the success callback can store it with the list.
-        cinemaService.getCinemaList(hashCode(), new CinemaListRequestMo(cityCode, longitude, latitude), new EmptyMtopListener() {
+        cinemaService.getCinemas(hashCode(), new CinemaListRequestMo(cityCode, longitude, latitude), new EmptyMtopListener() {
 
             @Override
             public void onSuccess(Object data) {

@@ -163,7 +163,7 @@ public class CinemaSelectViewModel extends ActivityViewModel  {
 
         CinemaListRequestMo cinemaListRequestMo = new CinemaListRequestMo(zipCode, longitude, latitude);
 
-        cinemaService.getCinemaList(hashCode(), cinemaListRequestMo, new EmptyMtopListener<List<CinemaMo>>() {
+        cinemaService.getCinemas(hashCode(), cinemaListRequestMo, new EmptyMtopListener<List<CinemaMo>>() {
             @Override
             public void onPreExecute() {
                 if (null != activity && !activity.isFinishing()) {

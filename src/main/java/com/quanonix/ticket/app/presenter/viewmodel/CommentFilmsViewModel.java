@@ -56,7 +56,7 @@ public class CommentFilmsViewModel extends ActivityViewModel {
      * 获取待评论影片列表
      */
     public void loadFilms() {
-        commentService.queryCommentFilms(hashCode(), new ToCommentFilmsRequest(), new MtopResultListener() {
+        commentService.toCommentFilms(hashCode(), new ToCommentFilmsRequest(), new MtopResultListener() {
 
             @Override
             public void onPreExecute() {

@@ -197,7 +197,7 @@ public class DiscoveryViewModel extends ActivityViewModel {
         refreshing.set(isPullRefresh);
         if (cinema != null) {
             GetDiscoveryInfoRequest request = new GetDiscoveryInfoRequest(cinema.getCinemaLinkId(), PreferenceAccessor.getSelectCityCode(), "ALL", platformCode);
-            discoveryService.request(requestTag, request, discoveryListener);
+            discoveryService.getDiscoveryInfo(requestTag, request, discoveryListener);
         }
     }
 

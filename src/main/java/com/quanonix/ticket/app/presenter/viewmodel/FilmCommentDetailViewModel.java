@@ -299,7 +299,7 @@ public class FilmCommentDetailViewModel extends ActivityViewModel {
             // The like is shown at once, before the server answers. onFail clears it again, so the
             // item is only left liked when the request does not fail.
             commentVo.setLike(true);
-            commentService.clickLike(requestTag, clickLikeRequest, new MtopResultListener() {
+            commentService.clickLikeFilm(requestTag, clickLikeRequest, new MtopResultListener() {
 
                 @Override
                 public void onPreExecute() {

@@ -107,7 +107,7 @@ public class FilmCommentViewModel extends BaseCommentViewModel {
         }
 
         QueryNewMessageBuilder request = new QueryNewMessageBuilder(pageIndex);
-        commentService.queryComments(requestTag, request, commentListener2);
+        commentService.queryNewMessage(requestTag, request, commentListener2);
     }
 
     @Override

@@ -311,7 +311,7 @@ public class FilmListViewModel extends ActivityViewModel {
         FilmSimpleListMo request = new FilmSimpleListMo(cityCode, "LARGE", cinemaLinkId);
         // hashCode() is passed as the request owner, the same value used for every request this
         // view model sends.
-        filmService.getHotFilms(hashCode(), request, hotFilmListener);
+        filmService.getFilmSimpleList(hashCode(), request, hotFilmListener);
     }
 
     protected void requestComingFilms() {
@@ -321,7 +321,7 @@ public class FilmListViewModel extends ActivityViewModel {
         if (LoginManager.getInstance().isLoggedIn()) {
             request.getRequest().NEED_LOGIN = true;
         }
-        filmService.getComingFilms(hashCode(), request, comingFilmListener);
+        filmService.getSoonFilmSimpleList(hashCode(), request, comingFilmListener);
     }
 
     public void requestBanners() {
@@ -619,7 +619,7 @@ public class FilmListViewModel extends ActivityViewModel {
         BannerStats.getInstance().reportEvent(activity.getClass().getName(),
                 TicketApplication.getStr(R.string.want_see));
 
-        filmLikeService.clickLike(hashCode(), likeRequest, new EmptyMtopListener() {
+        filmLikeService.clickLikeFilm(hashCode(), likeRequest, new EmptyMtopListener() {
             @Override
             public void onSuccess(Object response) {
                 handleWantSuccess((BaseMo) response);

@@ -255,7 +255,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
 
     /** 加载商品列表 */
     public void loadGoods() {
-        goodService.queryGoods(
+        goodService.getGoodListNew(
                 hashCode(),
                 cinemaLinkId,
                 scheduleId,

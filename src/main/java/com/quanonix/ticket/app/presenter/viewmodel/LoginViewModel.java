@@ -530,7 +530,7 @@ public class LoginViewModel extends ActivityViewModel {
 
     private void loadRiskConfig() {
         if (riskService != null) {
-            riskService.fetchRiskConfig(hashCode(), new EmptyMtopListener() {
+            riskService.needControl(hashCode(), new EmptyMtopListener() {
                 @Override
                 public void onSuccess(Object object) {
                     // The result is cast to Boolean and unboxed when assigned, so a null result

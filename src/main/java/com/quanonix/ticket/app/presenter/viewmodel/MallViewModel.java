@@ -430,7 +430,7 @@ public class MallViewModel extends ActivityViewModel {
         }
         // With no cinema nothing is queried and a loading flag set above stays raised.
         if (cinema != null) {
-            mallService.queryMallInfo(requestTag, PreferenceAccessor.getSelectCityCode(), cinema.getCinemaLinkId(), mallInfoListener);
+            mallService.getMallInfo(requestTag, PreferenceAccessor.getSelectCityCode(), cinema.getCinemaLinkId(), mallInfoListener);
         }
     }
 

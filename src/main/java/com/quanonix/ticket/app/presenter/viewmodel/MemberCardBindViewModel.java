@@ -23,8 +23,7 @@ import com.quanonix.ticket.biz.requestMo.MemberCardBindMo;
 import com.quanonix.ticket.biz.requestMo.MsgCodeNewMo;
 import com.quanonix.ticket.biz.service.MemberCardService;
 import com.quanonix.ticket.biz.service.VerifyCodeService;
-import com.quanonix.ticket.biz.service.impl.MemberCardServiceImpl;
-import com.quanonix.ticket.biz.service.impl.VerifyCodeServiceImpl;
+import com.quanonix.ticket.biz.remote.VerifyCodeApi;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
@@ -104,11 +103,11 @@ public class MemberCardBindViewModel extends ActivityViewModel {
     private void initServices() {
         memberCardService = (MemberCardService) ShawshankServiceManager
                 .getSafeShawshankService(MemberCardService.class.getName(),
-                        MemberCardServiceImpl.class.getName());
+                        com.quanonix.ticket.biz.service.remote.MemberCardService.class.getName());
         
         verifyCodeService = (VerifyCodeService) ShawshankServiceManager
                 .getSafeShawshankService(VerifyCodeService.class.getName(),
-                        VerifyCodeServiceImpl.class.getName());
+                        VerifyCodeApi.class.getName());
     }
 
     private void initCinemaLinkId() {

@@ -40,7 +40,6 @@ import com.quanonix.ticket.biz.service.CinemaService;
 import com.quanonix.ticket.biz.service.MemberCardService;
 import com.quanonix.ticket.biz.service.VerifyCodeService;
 import com.quanonix.ticket.biz.remote.CinemaApi;
-import com.quanonix.ticket.biz.service.impl.MemberCardApi;
 import com.quanonix.ticket.biz.remote.VerifyCodeApi;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
@@ -199,7 +198,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
     }
 
     private void initServices() {
-        cinemaService = (MemberCardService) ShawshankServiceManager.getSafeShawshankService(MemberCardService.class.getName(), MemberCardApi.class.getName());
+        cinemaService = (MemberCardService) ShawshankServiceManager.getSafeShawshankService(MemberCardService.class.getName(), com.quanonix.ticket.biz.service.remote.MemberCardService.class.getName());
         memberCardService = (CinemaService) ShawshankServiceManager.getSafeShawshankService(CinemaService.class.getName(), CinemaApi.class.getName());
         cardOperService = (VerifyCodeService) ShawshankServiceManager.getSafeShawshankService(VerifyCodeService.class.getName(), VerifyCodeApi.class.getName());
     }

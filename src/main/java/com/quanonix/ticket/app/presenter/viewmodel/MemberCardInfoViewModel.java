@@ -230,7 +230,7 @@ public class MemberCardInfoViewModel extends ActivityViewModel {
             HashMap<String, String> params = new HashMap<>();
             params.put("usePolicyId", memberCard.get().getUsePolicyId());
             params.put("cardCinemaLinkId", memberCard.get().getCardCinemaLinkId());
-            com.norrerel.watlas.base.a_2.new_().navigatorTo("yunzhi", "cardApplyOrder", params);
+            com.norrerel.watlas.base.Watlas.getNavigatorService().navigatorTo("yunzhi", "cardApplyOrder", params);
         } else {
             MemberCardGradeMo mo = new MemberCardGradeMo();
             mo.gradeId = memberCard.get().getGradeId();

@@ -45,7 +45,6 @@ import com.quanonix.ticket.biz.requestMo.MemberCardRequestMo;
 import com.quanonix.ticket.biz.service.ArticleService;
 import com.quanonix.ticket.biz.service.MemberCardService;
 import com.quanonix.ticket.biz.remote.DiscoveryApi;
-import com.quanonix.ticket.biz.service.remote.MemberCardApi;
 import com.quanonix.ticket.common.intent.ActivityResultBuilder;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.pay.callback.InPutPassWordCallBack;
@@ -191,7 +190,7 @@ public class MemberCardListViewModel extends ActivityViewModel {
 
     private void initServices() {
         memberCardService = (MemberCardService) ShawshankServiceManager.getSafeShawshankService(
-                MemberCardService.class.getName(), MemberCardApi.class.getName());
+                MemberCardService.class.getName(), com.quanonix.ticket.biz.service.remote.MemberCardService.class.getName());
 
         discoveryInfoService = (ArticleService) ShawshankServiceManager.getSafeShawshankService(
                 ArticleService.class.getName(), DiscoveryApi.class.getName());
@@ -638,7 +637,7 @@ public class MemberCardListViewModel extends ActivityViewModel {
             {
                 GetDiscoveryInfoRequest request = new GetDiscoveryInfoRequest(cinema.getCinemaLinkId(),
                         PreferenceAccessor.getSelectCityCode(),"MEMBERCARD",null);
-                discoveryInfoService.loadDiscoveryInfo(requestTag, request, discoveryListener);
+                discoveryInfoService.getDiscoveryInfo(requestTag, request, discoveryListener);
             }
         }
     }
@@ -677,7 +676,7 @@ public class MemberCardListViewModel extends ActivityViewModel {
     private void requestCardDetail(MtopResultListener<MemberCardMo> listener) {
         if (memberCardService == null) {
             memberCardService = (MemberCardService) ShawshankServiceManager.getSafeShawshankService(
-                    MemberCardService.class.getName(), MemberCardApi.class.getName());
+                    MemberCardService.class.getName(), com.quanonix.ticket.biz.service.remote.MemberCardService.class.getName());
         }
 
         // The request uses the cinema stored in preferences, not the cinema this screen was opened

@@ -35,8 +35,7 @@ import com.quanonix.ticket.biz.requestMo.GetPayMethodMo;
 import com.quanonix.ticket.biz.requestMo.MemberCardApplyPayMo2;
 import com.quanonix.ticket.biz.service.MemberCardService;
 import com.quanonix.ticket.biz.service.OrderCouponService;
-import com.quanonix.ticket.biz.service.impl.MemberCardServiceImpl;
-import com.quanonix.ticket.biz.service.impl.OrderCouponServiceImpl;
+import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.login.listener.LoginResultListener;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
@@ -278,11 +277,11 @@ public class MemberCardPayViewModel extends ActivityViewModel {
     private void initServices() {
         memberCardInfoService = (MemberCardService) ShawshankServiceManager.getSafeShawshankService(
                 MemberCardService.class.getName(),
-                MemberCardServiceImpl.class.getName());
+                com.quanonix.ticket.biz.service.remote.MemberCardService.class.getName());
 
         memberCardApplyService = (OrderCouponService) ShawshankServiceManager.getSafeShawshankService(
                 OrderCouponService.class.getName(),
-                OrderCouponServiceImpl.class.getName());
+                OrderRemoteService.class.getName());
     }
 
     /**

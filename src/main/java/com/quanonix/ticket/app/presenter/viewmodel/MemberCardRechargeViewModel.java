@@ -32,7 +32,6 @@ import com.quanonix.ticket.biz.requestMo.GetPayMethodMo;
 import com.quanonix.ticket.biz.requestMo.MemberCardRechargeRequestMo;
 import com.quanonix.ticket.biz.service.MemberCardService;
 import com.quanonix.ticket.biz.service.OrderCouponService;
-import com.quanonix.ticket.biz.service.impl.MemberCardRemoteService;
 import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
@@ -162,7 +161,7 @@ public class MemberCardRechargeViewModel extends ActivityViewModel {
     private void initServices() {
         rechargeService = (MemberCardService) ShawshankServiceManager.getSafeShawshankService(
                 MemberCardService.class.getName(),
-                MemberCardRemoteService.class.getName());
+                com.quanonix.ticket.biz.service.remote.MemberCardService.class.getName());
         orderService = (OrderCouponService) ShawshankServiceManager.getSafeShawshankService(
                 OrderCouponService.class.getName(),
                 OrderRemoteService.class.getName());

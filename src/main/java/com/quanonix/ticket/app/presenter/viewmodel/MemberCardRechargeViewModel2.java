@@ -44,8 +44,7 @@ import com.quanonix.ticket.biz.requestMo.MemberCardRechargeRequestMo;
 import com.quanonix.ticket.biz.requestMo.MemberCardRequestMo;
 import com.quanonix.ticket.biz.service.MemberCardService;
 import com.quanonix.ticket.biz.service.OrderCouponService;
-import com.quanonix.ticket.biz.service.impl.MemberCardServiceImpl;
-import com.quanonix.ticket.biz.service.impl.OrderCouponServiceImpl;
+import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
@@ -526,8 +525,8 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
     // region 基础初始化
 
     private void initServices() {
-        memberCardService = (MemberCardService) ShawshankServiceManager.getSafeShawshankService(MemberCardService.class.getName(), MemberCardServiceImpl.class.getName());
-        payToolService = (OrderCouponService) ShawshankServiceManager.getSafeShawshankService(OrderCouponService.class.getName(), OrderCouponServiceImpl.class.getName());
+        memberCardService = (MemberCardService) ShawshankServiceManager.getSafeShawshankService(MemberCardService.class.getName(), com.quanonix.ticket.biz.service.remote.MemberCardService.class.getName());
+        payToolService = (OrderCouponService) ShawshankServiceManager.getSafeShawshankService(OrderCouponService.class.getName(), OrderRemoteService.class.getName());
     }
 
     private void initCallbacks() {

@@ -23,7 +23,6 @@ import com.quanonix.ticket.app.presenter.vModel.MemberCardVo;
 import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
 import com.quanonix.ticket.biz.model.MemberCardRecordMo;
 import com.quanonix.ticket.biz.service.MemberCardService;
-import com.quanonix.ticket.biz.service.impl.MemberCardServiceImpl;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
 
@@ -79,7 +78,7 @@ public class MemberCardRecordViewModel extends ActivityViewModel {
 
     private void initService() {
         memberCardService = (MemberCardService) ShawshankServiceManager.getSafeShawshankService(MemberCardService.class.getName(),
-                MemberCardServiceImpl.class.getName());
+                com.quanonix.ticket.biz.service.remote.MemberCardService.class.getName());
     }
 
     public void readArguments(Bundle savedInstanceState, Intent intent) {

@@ -9,7 +9,6 @@ import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
 import com.quanonix.ticket.biz.model.BaseMo;
 import com.quanonix.ticket.biz.request.ModifyMemberCardPasswordRequest;
 import com.quanonix.ticket.biz.service.MemberCardService;
-import com.quanonix.ticket.biz.service.impl.MemberCardApi;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.intent.ActivityResultBuilder;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
@@ -68,7 +67,7 @@ public class ModifyMemberCardPasswordViewModel extends PasswordChangeVm {
         title = TicketApplication.getStr(R.string.modify_card_pass);
 
         cardService = (MemberCardService) ShawshankServiceManager.getSafeShawshankService(MemberCardService.class.getName(),
-             MemberCardApi.class.getName());
+             com.quanonix.ticket.biz.service.remote.MemberCardService.class.getName());
     }
 
     @Override

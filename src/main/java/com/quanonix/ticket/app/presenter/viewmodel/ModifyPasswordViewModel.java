@@ -104,7 +104,7 @@ public class ModifyPasswordViewModel extends PasswordChangeVm {
             modify.newPassword = SecurityUtils.getMd5(newPassword.get());
             modify.oldPassword = SecurityUtils.getMd5(oldPassword.get());
             ModifyPasswordMo modifyPasswordMo = new ModifyPasswordMo(modify);
-            userService.modifyPassword(hashCode(), modifyPasswordMo, modifyPasswordListener);
+            userService.updateMemberRight(hashCode(), modifyPasswordMo, modifyPasswordListener);
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.norrerel.watlas.base.a_2;
+import com.norrerel.watlas.base.Watlas;
 import com.quanonix.mvvm.ActivityViewModel;
 import com.quanonix.mvvm.adapter.listener.OnClickListener;
 import com.quanonix.ticket.R;
@@ -238,7 +238,7 @@ public class OrderConfirmViewModel extends ActivityViewModel {
         HashMap<String,String> params = new HashMap<String, String>();
         params.put("url",url);
         params.put("title",TicketApplication.getStr(R.string.my_member_card));
-        a_2.new_().navigatorTo("watlas","h5",params);
+        Watlas.getNavigatorService().navigatorTo("watlas","h5",params);
         if(confirmOrderInterface!=null){
             confirmOrderInterface.setNeedReLoadPayInfo(true);
         }
@@ -297,7 +297,7 @@ public class OrderConfirmViewModel extends ActivityViewModel {
         }
         String h5Url = H5UrlBuilder.getPickPositionUrl(orderNo,pickupData);
         HashMap<String, String> paramMaps = new HashMap<>();
-        a_2.new_().navigatorTo(
+        Watlas.getNavigatorService().navigatorTo(
                 activity,
                 h5Url,
                 paramMaps,
@@ -312,7 +312,7 @@ public class OrderConfirmViewModel extends ActivityViewModel {
         }
         String h5Url = H5UrlBuilder.getPickTimeUrl(orderNo,pickupData);
         HashMap<String, String> paramMaps = new HashMap<>();
-        a_2.new_().navigatorTo(
+        Watlas.getNavigatorService().navigatorTo(
                 activity,
                 h5Url,
                 paramMaps,

@@ -253,7 +253,7 @@ public class PersonalInfoVm extends ActivityViewModel {
         }
 
         // hashCode identifies this view model as the owner of the request.
-        personalInfoService.updateAccountInfo(hashCode(), requestMo, new EmptyMtopListener()
+        personalInfoService.updateAccountExtend(hashCode(), requestMo, new EmptyMtopListener()
         {
             @Override
             public void onSuccess(Object data)
@@ -298,7 +298,7 @@ public class PersonalInfoVm extends ActivityViewModel {
     }
 
     public void fetchAccountInfo() {
-        personalInfoService.getAccountInfo(this.hashCode(), new EmptyMtopListener() {
+        personalInfoService.getAccount(this.hashCode(), new EmptyMtopListener() {
 
             @Override
             public void onSuccess(Object obj) {
@@ -330,8 +330,8 @@ public class PersonalInfoVm extends ActivityViewModel {
                 // The fresh account, head image URL and nickname are stored before RESULT_OK so
                 // the caller reads updated data.
                 LoginManager.getInstance().saveAccount(mo);
-                LoginManager.getInstance().saveHeadImgUrl(accountVo.getHeadImgUrl());
-                LoginManager.getInstance().saveNickname(accountVo.getNickname());
+                LoginManager.getInstance().updateHeadImg(accountVo.getHeadImgUrl());
+                LoginManager.getInstance().updateNickname(accountVo.getNickname());
 
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();

@@ -325,7 +325,7 @@ public class RechargeResultViewModel extends ActivityViewModel {
             HashMap<String, String> data = new HashMap<>();
             data.put("url", url);
             data.put("title", TicketApplication.getStr(R.string.card_detail));
-            com.norrerel.watlas.base.a_2.new_().navigatorTo("watlas", "h5", data);
+            com.norrerel.watlas.base.Watlas.getNavigatorService().navigatorTo("watlas", "h5", data);
         }
         activity.finish();
     }

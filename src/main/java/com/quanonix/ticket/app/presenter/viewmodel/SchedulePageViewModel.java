@@ -868,7 +868,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
             HashMap<String, String> params = new HashMap<>();
             params.put("url", cardApplyRuleUrl);
             params.put("title", TicketApplication.getStr(R.string.card_detail_title));
-            com.norrerel.watlas.base.a_2.new_().navigatorTo("watlas", "h5", params);
+            com.norrerel.watlas.base.Watlas.getNavigatorService().navigatorTo("watlas", "h5", params);
         }
     }
 

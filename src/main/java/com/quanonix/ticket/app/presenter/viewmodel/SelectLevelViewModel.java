@@ -456,7 +456,7 @@ public class SelectLevelViewModel extends ActivityViewModel {
         // The level id comes from selectedLevel.count; the check before the dialog ensures a level
         // is chosen.
         CreateAccountLevelOrderRequestMo requestMo = new CreateAccountLevelOrderRequestMo(selectedGoodsId, selectedLevel.count, selectedValidDate, selectedPrice, selectedPayToolId);
-        orderService.createOrderWithCard(activity, hashCode(), requestMo, new EmptyMtopListener() {
+        orderService.payByPlatform(activity, hashCode(), requestMo, new EmptyMtopListener() {
             @Override
             public void onSuccess(Object data) {
                 handlePayResult((BasePayMo) data);

@@ -14,7 +14,7 @@ import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
 import com.quanonix.ticket.biz.model.CouponMo;
 import com.quanonix.ticket.biz.requestMo.GetCouponsRequestMo;
 import com.quanonix.ticket.biz.service.OrderCouponService;
-import com.quanonix.ticket.biz.service.impl.OrderCouponServiceImpl;
+import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.DateUtils;
@@ -35,7 +35,7 @@ public class CardCouponListModule extends WXModule {
     int key = hashCode();
     MemberCardVo card;
     OrderCouponService service = (OrderCouponService) ShawshankServiceManager.getSafeShawshankService(
-            OrderCouponService.class.getName(), OrderCouponServiceImpl.class.getName());
+            OrderCouponService.class.getName(), OrderRemoteService.class.getName());
     List<CouponMo> coupons;
 
     @JSMethod

@@ -26,7 +26,6 @@ import com.quanonix.ticket.biz.model.MemberCardMo;
 import com.quanonix.ticket.biz.request.ModifyMemberCardPasswordRequest;
 import com.quanonix.ticket.biz.requestMo.MemberCardRequestMo;
 import com.quanonix.ticket.biz.service.MemberCardService;
-import com.quanonix.ticket.biz.service.impl.MemberCardServiceImpl;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.pay.PayPassDialogs;
 import com.quanonix.ticket.common.pay.callback.InPutPassWordCallBack;
@@ -146,7 +145,7 @@ public class CardDetailModule extends WXModule {
      */
     int key = hashCode();
     MemberCardService service = (MemberCardService) ShawshankServiceManager.getSafeShawshankService(
-            MemberCardService.class.getName(), MemberCardServiceImpl.class.getName());
+            MemberCardService.class.getName(), com.quanonix.ticket.biz.service.remote.MemberCardService.class.getName());
 
     SwitchLayoutCallBack unbindCallback = new EmptySwitchLayoutCallBack() {
         @Override

@@ -174,7 +174,7 @@ public class SettingModule extends WXModule {
 
     void doLogout() {
         DialogManager.getInstance().showLoading((Activity) mWXSDKInstance.abstract_(), null, false);
-        LoginManager.getInstance().logout(new LogoutResultListener() {
+        LoginManager.getInstance().logout2(new LogoutResultListener() {
 
             @Override
             public void onLogoutSuccess() {

@@ -65,6 +65,6 @@ public class AboutActivity extends TicketActivity<AboutBinding> {
         UpdateManager.checkUpdate(AboutActivity.this, "YOUR_APP_KEY", "example_android", AppVersionUtil.getAppVersionName(Watlas.getApplication()), true);
         // Registered after the check is started, and a new UpdateServiceImpl is registered on
         // every click.
-        Watlas.getServiceRegistry().register(new UpdateServiceImpl(AboutActivity.this));
+        Watlas.getServiceRegistry().registerService(new UpdateServiceImpl(AboutActivity.this));
     }
 }

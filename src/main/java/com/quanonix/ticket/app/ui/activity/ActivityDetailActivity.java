@@ -382,12 +382,12 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
         // masks the budget fields.
         if(LoginManager.getInstance().hasAccount()) {
 
-            activityService.getActivityDetail(hashCode(),
+            activityService.getActivityViewDetail(hashCode(),
                 activitySimpleVo.getActivityId(),
                 getCinemaLinkId(),
                 loggedInDetailListener);
         } else {
-            activityService.getActivityDetailWithoutLogin(hashCode(),
+            activityService.getActivityViewDetailNoSession(hashCode(),
                     activitySimpleVo.getActivityId(),
                     getCinemaLinkId(),
                     guestDetailListener);

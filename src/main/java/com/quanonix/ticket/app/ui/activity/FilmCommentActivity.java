@@ -104,7 +104,7 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
                     .getInstance().starRatingToIndex(rating), content);
             // The activity's hashCode tags the request, and onDestroy cancels it with the same
             // tag.
-            commentService.addComment(hashCode(), reqMo, new MtopResultListener() {
+            commentService.addFilmComment(hashCode(), reqMo, new MtopResultListener() {
 
                 @Override
                 public void onPreExecute() {
@@ -242,7 +242,7 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
     public void removeComment() {
         FilmRemoveCommentRequest request = new FilmRemoveCommentRequest();
         request.commentId = myComment.getCommentId();
-        commentService.removeComment(hashCode(), request, new MtopResultListener() {
+        commentService.removeFilmComment(hashCode(), request, new MtopResultListener() {
 
             @Override
             public void onPreExecute() {

@@ -242,7 +242,7 @@ public class FilmCommentListActivity extends TicketActivity<CommentListBinding> 
             clickLikeRequest.targetId=commentVo.getCommentId();
         }
         clickLikeRequest.targetType="FILM_COMMENT";
-        commentService.clickLike(hashCode(),clickLikeRequest,new EmptyMtopListener<>());
+        commentService.clickLikeFilm(hashCode(),clickLikeRequest,new EmptyMtopListener<>());
 
     }
 

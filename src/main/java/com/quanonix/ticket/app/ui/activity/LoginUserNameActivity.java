@@ -57,7 +57,7 @@ public class LoginUserNameActivity extends TicketActivity<LoginUserNameBinding> 
     protected void onDestroy() {
         super.onDestroy();
         // case_ runs after super.onDestroy here; MemberCardAddActivity uses the opposite order.
-        binding.case_();
+        binding.unbind();
     }
 
 }

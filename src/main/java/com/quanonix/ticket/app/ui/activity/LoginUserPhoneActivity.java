@@ -53,7 +53,7 @@ public class LoginUserPhoneActivity extends TicketActivity<ActivityLoginUserPhon
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.case_();
+        binding.unbind();
     }
 
 }

@@ -61,7 +61,7 @@ public class MemberCardAddActivity extends TicketActivity<MemberCardAddBinding> 
     @Override
     protected void onDestroy() {
         // case_ runs before super.onDestroy here, unlike the other pages.
-        binding.case_();
+        binding.unbind();
         super.onDestroy();
     }
 

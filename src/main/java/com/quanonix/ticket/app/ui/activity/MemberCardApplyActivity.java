@@ -41,6 +41,6 @@ public class MemberCardApplyActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.case_();
+        binding.unbind();
     }
 }

@@ -47,6 +47,6 @@ public class MemberCardBindActivity extends TicketActivity<ActivityMemberCardBin
     protected void onDestroy() {
         super.onDestroy();
         // case_ runs after the base class has finished its destroy.
-        binding.case_();
+        binding.unbind();
     }
 }

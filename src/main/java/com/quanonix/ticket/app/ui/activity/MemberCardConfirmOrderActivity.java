@@ -43,6 +43,6 @@ public class MemberCardConfirmOrderActivity extends TicketActivity<MemberCardCon
     protected void onDestroy() {
         super.onDestroy();
         // case_ runs after super.onDestroy.
-        binding.case_();
+        binding.unbind();
     }
 }

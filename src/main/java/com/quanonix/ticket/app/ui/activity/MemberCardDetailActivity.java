@@ -39,6 +39,6 @@ public class MemberCardDetailActivity extends TicketActivity<MemberCardDetailBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.case_();
+        binding.unbind();
     }
 }

@@ -45,6 +45,6 @@ public class MemberCardIntroActivity extends TicketActivity<CardIntroductionBind
     protected void onDestroy() {
         super.onDestroy();
         // case_ runs after the base class's destroy.
-        binding.case_();
+        binding.unbind();
     }
 }

@@ -37,6 +37,6 @@ public class MemberCardRechargeSuccessActivity extends TicketActivity<MemberCard
     protected void onDestroy() {
         super.onDestroy();
         // case_ runs after super.onDestroy.
-        binding.case_();
+        binding.unbind();
     }
 }

@@ -40,6 +40,6 @@ public class MemberCardRecordActivity extends TicketActivity<MemberCardRecordBin
     protected void onDestroy() {
         super.onDestroy();
         // case_ runs after the base class's destroy.
-        binding.case_();
+        binding.unbind();
     }
 }

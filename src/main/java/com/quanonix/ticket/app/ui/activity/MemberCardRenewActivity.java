@@ -44,6 +44,6 @@ public class MemberCardRenewActivity extends TicketActivity<MemberCardRenewBindi
     protected void onDestroy() {
         super.onDestroy();
         // case_ runs after super.onDestroy.
-        binding.case_();
+        binding.unbind();
     }
 }

@@ -38,6 +38,6 @@ public class MemberCardRenewSuccessActivity extends TicketActivity<ActivityMembe
     protected void onDestroy() {
         super.onDestroy();
         // case_ runs after the base class's destroy.
-        binding.case_();
+        binding.unbind();
     }
 }

@@ -35,6 +35,6 @@ public class MemberCardSecurityInfoActivity extends BaseActivityMVVM<MemberCardS
     protected void onDestroy() {
         super.onDestroy();
         // case_ runs after super.onDestroy.
-        binding.case_();
+        binding.unbind();
     }
 }

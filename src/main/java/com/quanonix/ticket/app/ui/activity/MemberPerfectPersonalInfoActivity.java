@@ -69,7 +69,7 @@ public class MemberPerfectPersonalInfoActivity extends TicketActivity<ActivityPe
         // The binding is checked for null before case_.
         if (binding != null) {
 
-            binding.case_();
+            binding.unbind();
         }
     }
 

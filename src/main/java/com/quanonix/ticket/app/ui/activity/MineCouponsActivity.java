@@ -125,7 +125,7 @@ public class MineCouponsActivity extends TicketActivity<MineCouponsBinding> {
     protected void onDestroy() {
         if (binding != null) {
             // The binding is checked for null and cleaned up before super.onDestroy.
-            binding.case_();
+            binding.unbind();
         }
         super.onDestroy();
     }

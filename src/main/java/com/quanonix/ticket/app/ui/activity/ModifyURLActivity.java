@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.IdRes;
 import androidx.databinding.DataBindingUtil;
 
-import com.norrerel.watlas.base.ServiceLocator;
+import com.norrerel.watlas.base.Watlas;
 import com.norrerel.watlas.base.service.network.EnvMode;
 import com.norrerel.watlas.service.biz.storage.ISpStorage;
 import com.norrerel.watlas.service.biz.storage.IStorageService;
@@ -59,7 +59,7 @@ public class ModifyURLActivity extends TicketActivity<ModifyUrlBinding> {
 
         // The same "watlas_debug" local storage receives DEBUG_ENV on save, so this lookup has to
         // finish in onCreate before any save click can happen.
-        spStorage = ((IStorageService) ServiceLocator.getInstance().getService("watlas_storage"))
+        spStorage = ((IStorageService) Watlas.getServiceRegistry().getService("watlas_storage"))
                 .getSpStorage("watlas_debug", ISpStorage.SpStorageType.LOCAL);
     }
 

@@ -115,7 +115,7 @@ public class NewMainActivity extends TicketActivity<MainMvvmBinding> {
     private void checkUpdate() {
         String url = "YOUR_UPDATE_APP_ID";
         UpdateManager.checkUpdate(this, url, "mingyang_android", AppVersionUtil.getAppVersionName(Watlas.getApplication()), false);
-        Watlas.getServiceRegistry().register(new UpdateServiceImpl(this));
+        Watlas.getServiceRegistry().registerService(new UpdateServiceImpl(this));
     }
 
     /**

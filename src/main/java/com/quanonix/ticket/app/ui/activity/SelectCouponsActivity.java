@@ -58,7 +58,7 @@ public class SelectCouponsActivity extends TicketActivity<SelectCouponsBinding> 
         if (binding != null) {
             // Binding is released before super.onDestroy; the null check covers an onCreate that
             // failed before setContentView.
-            binding.case_();
+            binding.unbind();
         }
         super.onDestroy();
 

@@ -144,7 +144,7 @@ public class SelectGoodsActivity extends TicketActivity<ActivitySelectGoodsBindi
             goodsVm.destroy();
         }
         if (binding != null) {
-            binding.case_();
+            binding.unbind();
         }
         super.onDestroy();
     }

@@ -71,6 +71,6 @@ public class SelectInterestOrIndustryActivity extends TicketActivity<SelectCommo
         super.onDestroy();
         // Unlike the other screens, the binding is released after super.onDestroy and with no null
         // check.
-        binding.case_();
+        binding.unbind();
     }
 }

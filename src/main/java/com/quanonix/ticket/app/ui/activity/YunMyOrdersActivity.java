@@ -82,7 +82,7 @@ public class YunMyOrdersActivity extends TicketActivity<ActivityMyOrdersYunBindi
         // This runs while the activity is still alive, and is skipped if setContentView never
         // produced a binding.
         if(binding != null){
-            binding.case_();
+            binding.unbind();
         }
         super.onDestroy();
     }

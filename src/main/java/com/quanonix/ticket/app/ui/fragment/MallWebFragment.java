@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norrerel.watlas.commonui.framework.fragment.WatlasFragment;
-import com.norrerel.watlas.commonui.webview.a_2;
+import com.norrerel.watlas.commonui.webview.WindvaneFragmentFactory;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.BaseFragment;
 import com.quanonix.ticket.app.base.TicketApplication;
@@ -71,7 +71,7 @@ public class MallWebFragment extends BaseFragment<MallWebBinding> implements Swi
 
     private WatlasFragment createFragmentContent(String url, Bundle args) {
 
-        WatlasFragment contentFragment = a_2.do__4(getActivity(), url, args);
+        WatlasFragment contentFragment = WindvaneFragmentFactory.newFragment(getActivity(), url, args);
 
         return contentFragment;
 

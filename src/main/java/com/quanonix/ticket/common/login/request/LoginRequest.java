@@ -34,6 +34,11 @@ public class LoginRequest extends BaseRequest {
     /** 对应的证件号 */
     public String idCard;
 
+    public String mobile;
+
+    /** 身份验证会话 */
+    public String sessionToken;
+
     /**
      * Default API target; callers may overwrite it before sending.
      */

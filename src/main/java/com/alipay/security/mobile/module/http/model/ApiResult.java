@@ -1,7 +1,7 @@
 package com.alipay.security.mobile.module.http.model;
 
 import com.alipay.security.mobile.module.http.config.HttpDefaults;
-import com.alipay.security.mobile.module.util.StringUtil;
+import com.alipay.security.mobile.module.util.StringCodec;
 
 /**
  * Response model; getResultCode derives a status from retryable, token and retCode.
@@ -47,7 +47,7 @@ public class ApiResult extends BaseResult {
         // 没有token无法进行安全校验，算状态失败
         if (retryable) {
             // A retryable result without a token still counts as failure.
-            if (StringUtil.isBlank(token)) {
+            if (StringCodec.isBlank(token)) {
                 return STATUS_FAIL;
             } else {
                 return STATUS_OK;

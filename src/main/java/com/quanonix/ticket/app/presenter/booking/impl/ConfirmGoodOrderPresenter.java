@@ -721,7 +721,7 @@ public class ConfirmGoodOrderPresenter extends AConfirmGoodOrderPresenter implem
             params.put("title", TicketApplication.getStr(R.string.select_coupons));
             // Request code 103 marks the online coupon H5 result. That result comes back through
             // onNewIntent.
-            com.norrerel.watlas.base.a_2.new_().navigatorTo(getView().getContext(), route, params, 103, null);
+            com.norrerel.watlas.base.Watlas.getNavigatorService().navigatorTo(getView().getContext(), route, params, 103, null);
         }
 
     }
@@ -935,7 +935,7 @@ public class ConfirmGoodOrderPresenter extends AConfirmGoodOrderPresenter implem
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("url", route);
         params.put("title", TicketApplication.getStr(R.string.card_detail_title));
-        com.norrerel.watlas.base.a_2.new_().navigatorTo("watlas", "h5", params);
+        com.norrerel.watlas.base.Watlas.getNavigatorService().navigatorTo("watlas", "h5", params);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.contr
             // Reset before each request so that the delayed runnable of a new load is not
             // suppressed by the answer to an earlier one.
             hasResponded = false;
-            filmDetailService.execute(hashCode(), request, new MtopResultListener<FilmSimpleMo>() {
+            filmDetailService.getFilmDetail(hashCode(), request, new MtopResultListener<FilmSimpleMo>() {
 
                 @Override
                 public void onPreExecute() {
@@ -209,7 +209,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.contr
 
         // 打点
         BannerStats.getInstance().reportEvent(getView().getActivityName(), TicketApplication.getStr(R.string.want_see));
-        filmLikeService.execute(hashCode(), request, new EmptyMtopListener<BaseMo>() {
+        filmLikeService.clickLikeFilm(hashCode(), request, new EmptyMtopListener<BaseMo>() {
 
             @Override
             public void onSuccess(BaseMo result) {

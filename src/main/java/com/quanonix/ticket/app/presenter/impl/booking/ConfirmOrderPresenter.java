@@ -671,7 +671,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.imp
         HashMap<String, String> extInfo = new HashMap<>();
         extInfo.put("url", url);
         extInfo.put("title", TicketApplication.getStr(R.string.select_coupons));
-        com.norrerel.watlas.base.a_2.new_().navigatorTo(this.getView().getContext(), url, extInfo, 103, null);
+        com.norrerel.watlas.base.Watlas.getNavigatorService().navigatorTo(this.getView().getContext(), url, extInfo, 103, null);
     }
 
 
@@ -1240,7 +1240,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.imp
         HashMap<String, String> extInfo = new HashMap<>();
         extInfo.put("url", url);
         extInfo.put("title", TicketApplication.getStr(R.string.card_detail_title));
-        com.norrerel.watlas.base.a_2.new_().navigatorTo("watlas", "h5", extInfo);
+        com.norrerel.watlas.base.Watlas.getNavigatorService().navigatorTo("watlas", "h5", extInfo);
     }
 
 

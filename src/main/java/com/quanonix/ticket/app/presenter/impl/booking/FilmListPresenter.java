@@ -33,7 +33,7 @@ import com.quanonix.ticket.biz.model.FilmSimpleMo;
 import com.quanonix.ticket.biz.model.PrivilegeTagSimpleMo;
 import com.quanonix.ticket.biz.request.FilmClickLikeRequest;
 import com.quanonix.ticket.biz.request.GetAdvertisementsRequest;
-import com.quanonix.ticket.biz.requestMo.FilmListRequestMo;
+import com.quanonix.ticket.biz.requestMo.FilmSimpleListMo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
@@ -187,8 +187,8 @@ public class FilmListPresenter extends BaseFilmListPresenter {
      * Fetches hot films into hotFilmListener. It is not a display of an empty state.
      */
     @Override protected void showEmpty() {
-        FilmListRequestMo request = new FilmListRequestMo(cityCode, "LARGE", channelId);
-        this.listService.getHotFilms(this.requestTag, request, this.hotFilmListener);
+        FilmSimpleListMo request = new FilmSimpleListMo(cityCode, "LARGE", channelId);
+        this.listService.getFilmSimpleList(this.requestTag, request, this.hotFilmListener);
     }
 
     /**
@@ -196,11 +196,11 @@ public class FilmListPresenter extends BaseFilmListPresenter {
      * user; otherwise the request keeps its default.
      */
     @Override protected void onError() {
-        FilmListRequestMo request = new FilmListRequestMo(cityCode, "LARGE", channelId);
+        FilmSimpleListMo request = new FilmSimpleListMo(cityCode, "LARGE", channelId);
         if (LoginManager.getInstance().isLoggedIn()) {
             request.getRequest().NEED_LOGIN = true;
         }
-        this.listService.getComingFilms(this.requestTag, request, this.comingFilmListener);
+        this.listService.getSoonFilmSimpleList(this.requestTag, request, this.comingFilmListener);
     }
 
     @Override public void refreshFilms() {
@@ -491,7 +491,7 @@ public class FilmListPresenter extends BaseFilmListPresenter {
         request.targetId = film.getFilmId();
         BannerStats.getInstance().reportEvent(getView().getActivity().getClass().getName(),
                 TicketApplication.getStr(R.string.want_see));
-        this.likeService.clickLike(this.requestTag, request, new EmptyMtopListener() {
+        this.likeService.clickLikeFilm(this.requestTag, request, new EmptyMtopListener() {
             @Override
             public void onSuccess(Object result) {
                 // The alarm is added only after the server accepts the like.

@@ -2,7 +2,7 @@ package com.quanonix.ticket.app.base.watlas.weex.module.impl;
 
 import android.text.TextUtils;
 
-import com.norrerel.watlas.util.d;
+import com.norrerel.watlas.util.JsonUtil;
 import com.taobao.weex.bridge.JSCallback;
 import com.quanonix.ticket.app.base.PreferenceAccessor;
 import com.quanonix.ticket.app.base.watlas.weex.module.TicketModule;
@@ -15,7 +15,7 @@ public class TicketModuleDefaultImpl implements TicketModule {
 				CinemaVo cinemaVo = PreferenceAccessor.getCinemaVo();
 				String result = "";
 				try {
-						result = d.do__3(cinemaVo);
+						result = JsonUtil.toJsonString(cinemaVo);
 				} catch (Exception ignored) {
 				}
 				jsCallback.invoke(result);

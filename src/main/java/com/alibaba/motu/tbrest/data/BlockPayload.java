@@ -4,7 +4,7 @@ package com.alibaba.motu.tbrest.data;
  * Immutable holder for one payload; the body array is kept as passed, so later changes by the
  * caller show through getBody.
  */
-public class RestPayload {
+public class BlockPayload {
 
     private final String topic;
 
@@ -14,7 +14,7 @@ public class RestPayload {
 
     private final byte[] body;
 
-    public RestPayload(String topic, String type, int flag, byte[] body) {
+    public BlockPayload(String topic, String type, int flag, byte[] body) {
         this.topic = topic;
         this.type = type;
         this.flag = flag;

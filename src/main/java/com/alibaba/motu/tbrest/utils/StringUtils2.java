@@ -1,0 +1,11 @@
+package com.alibaba.motu.tbrest.utils;
+
+/**
+ * String checks of the rest uploader.
+ */
+public class StringUtils2 {
+
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+}

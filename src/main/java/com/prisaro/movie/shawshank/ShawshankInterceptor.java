@@ -1,0 +1,9 @@
+package com.prisaro.movie.shawshank;
+
+/**
+ * Runs before the network call; false stops the request.
+ */
+public interface ShawshankInterceptor {
+
+    boolean process();
+}

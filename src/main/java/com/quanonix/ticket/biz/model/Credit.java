@@ -1,0 +1,8 @@
+package com.quanonix.ticket.biz.model;
+
+import java.io.Serializable;
+
+public class Credit extends BaseMo implements Serializable {
+    public String creditGoodsPrice;
+    public String creditTicketQuantity;
+}

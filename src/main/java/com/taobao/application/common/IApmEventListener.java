@@ -1,0 +1,5 @@
+package com.taobao.application.common;
+
+public interface IApmEventListener {
+    void onEvent(int event);
+}

@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the AMap location SDK's AMapLocation: a position with the city fields the app reads
+ * (city name, city code, area code). errorCode 0 means a fix; any other value means no fix.
+ */
+package com.amap.api.location;
+
+import android.location.Location;
+
+public class AMapLocation extends Location {
+    private String city = "";
+    private String cityCode = "";
+    private String adCode = "";
+    private int errorCode;
+
+    public AMapLocation(String provider) {
+        super(provider);
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public void setAdCode(String adCode) {
+        this.adCode = adCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+}
