@@ -43,9 +43,10 @@ public class ByteArrayPool {
         if (buffer == null || buffer.capacity >= MAX_POOLED_SIZE) {
             return;
         }
-        // Counted before add, so a buffer already present is counted twice.
-        totalPooledBytes += buffer.capacity;
-        pool.add(buffer);
+        // Counted only when added, so releasing a buffer already pooled changes nothing.
+        if (pool.add(buffer)) {
+            totalPooledBytes += buffer.capacity;
+        }
         // Evicts from either end at random until the total fits, e.g. 400 KB pooled plus 200 KB
         // released drops buffers until at most 512 KB remain.
         while (totalPooledBytes > MAX_POOLED_SIZE) {

@@ -1004,13 +1004,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 31: {
         if ("layout/activity_login_user_name_0".equals(tag)) {
-          return new com.quanonix.ticket.binding.LoginUserNameBinding(bindingComponent, view);
+          return new LoginUserPhoneBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_login_user_name is invalid. Received: " + tag);
       }
       case 32: {
         if ("layout/activity_login_user_phone_0".equals(tag)) {
-          return new LoginUserPhoneBindingImpl(bindingComponent, view);
+          return new com.quanonix.ticket.binding.PhoneNumberSelectBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_login_user_phone is invalid. Received: " + tag);
       }
@@ -1070,25 +1070,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 42: {
         if ("layout/activity_member_card_renew_0".equals(tag)) {
-          return new com.quanonix.ticket.binding.MemberCardRenewBinding(bindingComponent, view);
+          return new ActivityMemberCardRenewSuccessBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_member_card_renew is invalid. Received: " + tag);
       }
       case 43: {
         if ("layout/activity_member_card_renew_success_0".equals(tag)) {
-          return new ActivityMemberCardRenewSuccessBindingImpl(bindingComponent, view);
+          return new com.quanonix.ticket.binding.OrderStatusBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_member_card_renew_success is invalid. Received: " + tag);
       }
       case 44: {
         if ("layout/activity_member_card_security_info_0".equals(tag)) {
-          return new com.quanonix.ticket.binding.MemberCardSecurityInfoBinding(bindingComponent, view);
+          return new ActivityMessageCommonBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_member_card_security_info is invalid. Received: " + tag);
       }
       case 45: {
         if ("layout/activity_message_common_0".equals(tag)) {
-          return new ActivityMessageCommonBindingImpl(bindingComponent, view);
+          return new com.quanonix.ticket.binding.FilmCommentListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_message_common is invalid. Received: " + tag);
       }
@@ -1255,13 +1255,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 71: {
         if ("layout/activity_point_home_0".equals(tag)) {
-          return new com.quanonix.ticket.binding.ActivityPointHomeBinding(bindingComponent, view);
+          return new PointOrderDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_point_home is invalid. Received: " + tag);
       }
       case 72: {
         if ("layout/activity_point_order_detail_0".equals(tag)) {
-          return new PointOrderDetailBindingImpl(bindingComponent, view);
+          return new com.quanonix.ticket.binding.PointOrderStatusBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_point_order_detail is invalid. Received: " + tag);
       }

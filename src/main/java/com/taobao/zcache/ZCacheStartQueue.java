@@ -2,17 +2,18 @@ package com.taobao.zcache;
 
 import android.app.Application;
 
-import com.taobao.zcache.log.ZCacheLog;
+import com.taobao.zcachecorewrapper.log.ZCacheLog;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
 public class ZCacheStartQueue implements Serializable{
     /**
-     * Both parameters are ignored; calling this only logs and starts the update queue, so any
-     * config passed in has no effect here.
+     * Hands the application to the cache, logs and starts the update queue; the config is not
+     * read here.
      */
     public void init(Application application, HashMap<String, Object> config) {
+        ZCacheManager.getInstance().setContext(application);
         ZCacheLog.info("ZCache3.0", "zcache start queue");
         startUpdateQueue();
     }

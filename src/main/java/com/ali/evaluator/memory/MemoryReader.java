@@ -2,6 +2,7 @@ package com.ali.evaluator.memory;
 
 import android.content.Context;
 import android.os.Environment;
+import android.os.Process;
 import android.os.StatFs;
 
 import java.io.BufferedReader;
@@ -31,7 +32,8 @@ public class MemoryReader {
 
     /** {resident, swapped, resident + swapped} of the process, from /proc/pid/status. */
     public long[] readProcessMemory(Context context, int pid) throws IOException {
-        long[] values = readKb("/proc/" + pid + "/status", "VmRSS:", "VmSwap:");
+        String dir = pid == Process.myPid() ? "self" : String.valueOf(pid);
+        long[] values = readKb("/proc/" + dir + "/status", "VmRSS:", "VmSwap:");
         return new long[]{values[0], values[1], values[0] + values[1]};
     }
 

@@ -315,9 +315,9 @@ public class SeatMapLayout {
         if (flagSeatMaps != null) {
             for (FlagSeatMap flagSeatMap : flagSeatMaps) {
                 for (FlagSeatMo seat : flagSeatMap.oneSeats) {
-                    if (seat.seatFlag == 3 && seat.seatMo.levelNumber <= level) {
-                        seat.seatFlag = 1;
-                        seat.seatMo.flag = 1;
+                    if (seat.status == 3 && seat.seatMo.levelNumber <= level) {
+                        seat.status = 1;
+                        seat.seatMo.status = 1;
                     }
                 }
             }

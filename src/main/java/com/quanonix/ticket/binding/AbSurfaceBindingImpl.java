@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -41,7 +41,7 @@ public class AbSurfaceBindingImpl extends ActivityBarcodeBinding implements OnCl
     private AbSurfaceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five observable slots: the model itself, resultState, loading, message and title.
         super(bindingComponent, root, 5
-            , (IconfontTextView) bindings[1]
+            , (IconFontTextView) bindings[1]
             , (SurfaceView) bindings[2]
             );
         this.iconBack.setTag(null);

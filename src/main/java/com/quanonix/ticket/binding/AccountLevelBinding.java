@@ -27,7 +27,7 @@ import com.quanonix.ticket.app.presenter.vModel.AccountLevelRightsVo;
 import com.quanonix.ticket.app.presenter.vModel.AccountLevelVo;
 import com.quanonix.ticket.app.presenter.vModel.AccountRightSwitchVo;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -72,7 +72,7 @@ public class AccountLevelBinding extends MineMemberCenterBinding implements OnCl
     private final TextView upgradeText;
 
     @NonNull
-    private final IconfontTextView upgradeIcon;
+    private final IconFontTextView upgradeIcon;
 
     @NonNull
     private final LinearLayout emptyLayout;
@@ -111,7 +111,7 @@ public class AccountLevelBinding extends MineMemberCenterBinding implements OnCl
      * fails with a ClassCastException, or binds the wrong view.
      */
     private AccountLevelBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 9, (TextView) objArr[9], (IconfontTextView) objArr[5], (TextView) objArr[6], (ImageView) objArr[7], (TextView) objArr[8], (RecyclerView) objArr[10], (LinearLayout) objArr[21], (RecyclerView) objArr[14], (IconfontTextView) objArr[2], (View) objArr[20], (View) objArr[19], (View) objArr[17], (View) objArr[18], (TextView) objArr[3]);
+        super(dataBindingComponent, view, 9, (TextView) objArr[9], (IconFontTextView) objArr[5], (TextView) objArr[6], (ImageView) objArr[7], (TextView) objArr[8], (RecyclerView) objArr[10], (LinearLayout) objArr[21], (RecyclerView) objArr[14], (IconFontTextView) objArr[2], (View) objArr[20], (View) objArr[19], (View) objArr[17], (View) objArr[18], (TextView) objArr[3]);
         // Marks every bit dirty until invalidateAll below narrows it to the full-rebind bit 2048.
         this.mDirtyFlags = -1;
         this.titleText.setTag(null);
@@ -134,7 +134,7 @@ public class AccountLevelBinding extends MineMemberCenterBinding implements OnCl
         this.rightsSwitchLayout.setTag(null);
         this.upgradeText = (TextView) objArr[12];
         this.upgradeText.setTag(null);
-        this.upgradeIcon = (IconfontTextView) objArr[13];
+        this.upgradeIcon = (IconFontTextView) objArr[13];
         this.upgradeIcon.setTag(null);
         this.emptyLayout = (LinearLayout) objArr[15];
         this.emptyLayout.setTag(null);

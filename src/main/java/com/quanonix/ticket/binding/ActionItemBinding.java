@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -30,7 +30,7 @@ public class ActionItemBinding extends MemberCardIntroTitleBinding implements On
 	@NonNull
 	private final TextView actionView;
 	@NonNull
-	private final IconfontTextView iconView;
+	private final IconFontTextView iconView;
 	@Nullable
 	private final View.OnClickListener clickListener7;
 	/**
@@ -51,7 +51,7 @@ public class ActionItemBinding extends MemberCardIntroTitleBinding implements On
 		this.subtitleView.setTag(null);
 		this.actionView = (TextView)bindings[2];
 		this.actionView.setTag(null);
-		this.iconView = (IconfontTextView)bindings[3];
+		this.iconView = (IconFontTextView)bindings[3];
 		this.iconView.setTag(null);
 		setRootTag(root);
 		// One shared listener wraps the current clickListener, so swapping the listener needs no

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.viewmodel.CouponScanViewModel;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Data binding for the activity_barcode layout; the concrete subclass supplies setViewModel and
@@ -24,7 +24,7 @@ public abstract class ActivityBarcodeBinding extends ViewDataBinding {
     @NonNull
     public final SurfaceView barcodeSurface;
     @NonNull
-    public final IconfontTextView iconBack;
+    public final IconFontTextView iconBack;
     @Bindable
     protected CouponScanViewModel viewModel;
 
@@ -32,7 +32,7 @@ public abstract class ActivityBarcodeBinding extends ViewDataBinding {
      * The int is passed straight to ViewDataBinding as its count of observed fields; the two views
      * are those the layout gives ids.
      */
-    protected ActivityBarcodeBinding(DataBindingComponent dataBindingComponent, View view, int i, IconfontTextView iconfontTextView, SurfaceView surfaceView) {
+    protected ActivityBarcodeBinding(DataBindingComponent dataBindingComponent, View view, int i, IconFontTextView iconfontTextView, SurfaceView surfaceView) {
         super(dataBindingComponent, view, i);
         this.iconBack = iconfontTextView;
         this.barcodeSurface = surfaceView;

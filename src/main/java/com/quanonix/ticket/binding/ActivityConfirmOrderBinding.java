@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.viewmodel.OrderConfirmViewModel;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for the activity_confirm_order layout. Every view field is final and set once in the
@@ -101,7 +101,7 @@ public abstract class ActivityConfirmOrderBinding extends ViewDataBinding {
     public final HeaderBackBinding insuranceView;
 
     @NonNull
-    public final IconfontTextView backIcon;
+    public final IconFontTextView backIcon;
 
     @NonNull
     public final LinearLayout seatLayout;
@@ -137,16 +137,16 @@ public abstract class ActivityConfirmOrderBinding extends ViewDataBinding {
     public final TextView emailText;
 
     @NonNull
-    public final IconfontTextView arrowIcon;
+    public final IconFontTextView arrowIcon;
 
     @NonNull
     public final TextView dateText;
 
     @NonNull
-    public final IconfontTextView closeIcon;
+    public final IconFontTextView closeIcon;
 
     @NonNull
-    public final IconfontTextView helpIcon;
+    public final IconFontTextView helpIcon;
 
     @NonNull
     public final RelativeLayout bottomBar;
@@ -167,7 +167,7 @@ public abstract class ActivityConfirmOrderBinding extends ViewDataBinding {
     public final TextView confirmText;
 
     @NonNull
-    public final IconfontTextView editIcon;
+    public final IconFontTextView editIcon;
 
     @NonNull
     public final LinearLayout trainLayout;
@@ -215,7 +215,7 @@ public abstract class ActivityConfirmOrderBinding extends ViewDataBinding {
     public final TextView footerPriceText;
 
     @NonNull
-    public final IconfontTextView shareIcon;
+    public final IconFontTextView shareIcon;
 
     /**
      * Arguments arrive in a fixed positional order. Swapping two of the same type, such as two
@@ -225,13 +225,13 @@ public abstract class ActivityConfirmOrderBinding extends ViewDataBinding {
         , View topDivider, LinearLayout addressLayout, View bottomDivider,
         PopPayDetailDialogBinding passengerInfo, Button submitButton, TextView priceText, TextView totalText,
         LinearLayout couponLayout, TextView couponText,
-        TextView discountText, HeaderBackBinding insuranceView, IconfontTextView backIcon, LinearLayout seatLayout, TextView seatText,
+        TextView discountText, HeaderBackBinding insuranceView, IconFontTextView backIcon, LinearLayout seatLayout, TextView seatText,
         LinearLayout contactLayout, LinearLayout payLayout, View footerDivider, LinearLayout timeLayout, LinearLayout passengerLayout,
-        TextView nameText, TextView idText, TextView phoneText, TextView emailText, IconfontTextView arrowIcon,
-        TextView dateText, IconfontTextView closeIcon, IconfontTextView helpIcon, RelativeLayout bottomBar, TextView totalPriceText, TextView tipText,
-        RelativeLayout titleBar, TextView titleText, TextView confirmText, IconfontTextView editIcon, LinearLayout trainLayout,
+        TextView nameText, TextView idText, TextView phoneText, TextView emailText, IconFontTextView arrowIcon,
+        TextView dateText, IconFontTextView closeIcon, IconFontTextView helpIcon, RelativeLayout bottomBar, TextView totalPriceText, TextView tipText,
+        RelativeLayout titleBar, TextView titleText, TextView confirmText, IconFontTextView editIcon, LinearLayout trainLayout,
         TextView trainText, TextView statusText, TextView noticeText, View divider, TextView levelText, TextView remarkText, TextView originText, ImageView logoImage, TextView destinationText, TextView refundText, TextView subtitleText, RelativeLayout footerBar, TextView footerText, TextView footerPriceText,
-        IconfontTextView shareIcon) {
+        IconFontTextView shareIcon) {
         // The base class takes the root view and the local field count. That count is how many
         // observable fields this binding watches, and it has to match what the concrete subclass
         // tracks.

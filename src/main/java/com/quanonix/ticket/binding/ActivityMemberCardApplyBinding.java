@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Abstract binding for activity_member_card_apply. It holds the views, the included header and the
@@ -25,7 +25,7 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
  */
 public abstract class ActivityMemberCardApplyBinding extends ViewDataBinding {
     @NonNull
-    public final IconfontTextView iconBack;
+    public final IconFontTextView iconBack;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ActivityMemberCardApplyBinding extends ViewDataBinding {
      * The header binding is registered as contained, so it is rebound and invalidated along with
      * this one.
      */
-    protected ActivityMemberCardApplyBinding(DataBindingComponent DataBindingComponent, View Root, int LocalFieldCount, IconfontTextView IconBack, TextView TitleText,
+    protected ActivityMemberCardApplyBinding(DataBindingComponent DataBindingComponent, View Root, int LocalFieldCount, IconFontTextView IconBack, TextView TitleText,
             TextView SubtitleText, TextView HintText, TextView NoticeText, Button CancelButton, EditText InputOne, IncludeHeaderCommonMvvm2Binding Header,
             EditText InputTwo, EditText InputThree, EditText InputFour, EditText InputFive, TextView HintLabel, RelativeLayout Root2,
             TextView Text) {

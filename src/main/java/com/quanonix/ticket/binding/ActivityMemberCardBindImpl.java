@@ -26,7 +26,7 @@ import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel2;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.common.skin.SkinStateList;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -253,7 +253,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
         // onFieldChange. A new observed field needs a new id here and a matching case in
         // onFieldChange.
         super(bindingComponent, root, 14
-            , (IconfontTextView) bindings[17]
+            , (IconFontTextView) bindings[17]
             , (TextView) bindings[7]
             , (TextView) bindings[8]
             , (TextView) bindings[5]

@@ -18,7 +18,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.contract.ArticleDetailContract;
 import com.quanonix.ticket.app.ui.widget.CommentListView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base binding for the article detail layout; the generated subclass holds the binding logic and
@@ -41,13 +41,13 @@ public abstract class ActivityNewArticleDetailBinding extends ViewDataBinding {
     @NonNull
     public final CommentListView commentList;
     @NonNull
-    public final IconfontTextView iconText;
+    public final IconFontTextView iconText;
 
     /**
      * p_Field is the count of observable slots the subclass registers; the view arguments are the
      * layout's views with ids.
      */
-    protected ActivityNewArticleDetailBinding(DataBindingComponent DataBindingComponent, View root, int p_Field, EditText commentInput, TextView submitText, LinearLayout commentLayout, CommentListView commentList, IconfontTextView iconText) {
+    protected ActivityNewArticleDetailBinding(DataBindingComponent DataBindingComponent, View root, int p_Field, EditText commentInput, TextView submitText, LinearLayout commentLayout, CommentListView commentList, IconFontTextView iconText) {
         super(DataBindingComponent, root, p_Field);
         this.commentInput = commentInput;
         this.submitText = submitText;

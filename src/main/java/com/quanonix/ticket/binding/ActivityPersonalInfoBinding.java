@@ -18,7 +18,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.viewmodel.PersonalInfoViewModel;
 import com.quanonix.ticket.app.ui.widget.TagCloudView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base binding for the activity_personal_info layout. It exposes the mapped views as fields and
@@ -69,10 +69,10 @@ public abstract class ActivityPersonalInfoBinding extends ViewDataBinding {
   public final TextView emailText;
 
   @NonNull
-  public final IconfontTextView backIcon;
+  public final IconFontTextView backIcon;
 
   @NonNull
-  public final IconfontTextView menuIcon;
+  public final IconFontTextView menuIcon;
 
   @NonNull
   public final TextView titleText;
@@ -81,7 +81,7 @@ public abstract class ActivityPersonalInfoBinding extends ViewDataBinding {
       int _localFieldCount, IncludeHeaderBackBinding toolbar, View bgUnderPopView,
       RelativeLayout rootLayout, LinearLayout nameLayout, LinearLayout saveLayout,
       TagCloudView tagCloud, TextView nameText, TextView phoneText, TextView emailText,
-      IconfontTextView backIcon, IconfontTextView menuIcon, TextView titleText) {
+      IconFontTextView backIcon, IconFontTextView menuIcon, TextView titleText) {
     // _localFieldCount fixes how many observable slots the subclass may register.
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;

@@ -39,7 +39,7 @@ import com.quanonix.ticket.app.ui.widget.DividerLinearLayout;
 import com.quanonix.ticket.app.ui.widget.ScrollListView;
 import com.quanonix.ticket.app.ui.widget.gallery.RoundedGallery;
 import com.quanonix.ticket.common.skin.SkinStateList;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -105,7 +105,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
     @NonNull
     private final View maskView;
     @NonNull
-    private final IconfontTextView closeIcon;
+    private final IconFontTextView closeIcon;
     @NonNull
     private final TextView buyButton;
     @NonNull
@@ -146,7 +146,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                 , (androidx.recyclerview.widget.RecyclerView) bindings[14]
                 , (com.quanonix.ticket.app.ui.widget.gallery.RoundedGallery) bindings[9]
                 , (com.quanonix.ticket.app.ui.widget.DividerLinearLayout) bindings[2]
-                , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[35]
+                , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[35]
                 , (android.widget.RelativeLayout) bindings[25]
                 , (CinemaInfoBinding) bindings[29]
                 , (android.widget.LinearLayout) bindings[8]
@@ -156,7 +156,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                 , (android.widget.RatingBar) bindings[12]
                 , (android.widget.ListView) bindings[39]
                 , (android.widget.LinearLayout) bindings[37]
-                , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[6]
+                , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[6]
                 , (android.widget.TextView) bindings[13]
                 , (android.view.View) bindings[4]
                 , (android.view.View) bindings[3]
@@ -207,7 +207,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
         setContainedBinding(this.bindCardBottomBinding);
         this.maskView = (android.view.View) bindings[26];
         this.maskView.setTag(null);
-        this.closeIcon = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[27];
+        this.closeIcon = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[27];
         this.closeIcon.setTag(null);
         this.ratingBar.setTag(null);
         this.searchIcon.setTag(null);

@@ -27,7 +27,7 @@ import com.quanonix.ticket.app.presenter.viewmodel.GoodSelectionViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.app.presenter.vModel.GoodCategoryVo;
 import com.quanonix.ticket.app.ui.widget.countdown.CountdownState;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -85,7 +85,7 @@ public class ActivitySelectGoodsBindingImpl extends ActivitySelectGoodsBinding i
   @NonNull
   private final View closeButton;
   @NonNull
-  private final IconfontTextView iconText;
+  private final IconFontTextView iconText;
   // click listeners
   @Nullable
   private final View.OnClickListener mCallback5;
@@ -140,7 +140,7 @@ public class ActivitySelectGoodsBindingImpl extends ActivitySelectGoodsBinding i
     this.errorText.setTag(null);
     this.closeButton = (View) bindings[8];
     this.closeButton.setTag(null);
-    this.iconText = (IconfontTextView) bindings[9];
+    this.iconText = (IconFontTextView) bindings[9];
     this.iconText.setTag(null);
     setRootTag(root);
     // listeners

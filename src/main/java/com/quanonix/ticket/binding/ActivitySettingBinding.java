@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.viewmodel.SwitchViewModel;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding base for activity_setting, holding non-null references to the clickable rows, buttons
@@ -34,7 +34,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout problemLayout;
     @NonNull
-    public final IconfontTextView openIcon;
+    public final IconFontTextView openIcon;
     @NonNull
     public final LinearLayout updateLayout;
     @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
         , LinearLayout cleanCacheLayout
         , LinearLayout passwordLayout
         , LinearLayout problemLayout
-        , IconfontTextView openIcon
+        , IconFontTextView openIcon
         , LinearLayout updateLayout
         , Button actionButton
         , Button seturlButton

@@ -18,7 +18,7 @@ import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.viewmodel.SwitchViewModel;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.common.skin.SkinStateList;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Concrete binding for activity_setting. It tracks which inputs changed in a bit mask and, in
@@ -55,11 +55,11 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     @Nullable
     private final IncludeHeaderBackBinding includeHeader;
     @NonNull
-    private final IconfontTextView loginIcon;
+    private final IconFontTextView loginIcon;
     @NonNull
-    private final IconfontTextView logoutIcon;
+    private final IconFontTextView logoutIcon;
     @NonNull
-    private final IconfontTextView arrowIcon;
+    private final IconFontTextView arrowIcon;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -81,7 +81,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             , (LinearLayout) bindings[10]
             , (LinearLayout) bindings[2]
             , (LinearLayout) bindings[12]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[3]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[3]
             , (LinearLayout) bindings[11]
             , (Button) bindings[8]
             , (Button) bindings[14]
@@ -100,11 +100,11 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         setContainedBinding(includeHeader);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loginIcon = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[4];
+        this.loginIcon = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[4];
         this.loginIcon.setTag(null);
-        this.logoutIcon = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[6];
+        this.logoutIcon = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[6];
         this.logoutIcon.setTag(null);
-        this.arrowIcon = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[7];
+        this.arrowIcon = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[7];
         this.arrowIcon.setTag(null);
         setRootTag(root);
         // listeners

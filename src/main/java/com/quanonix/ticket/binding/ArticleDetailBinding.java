@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.ui.widget.InterceptedScrollView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Abstract base for the discovery_article_detail layout. The generated implementation supplies the
@@ -28,7 +28,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
   public final InterceptedScrollView scrollView;
 
   @NonNull
-  public final IconfontTextView iconView;
+  public final IconFontTextView iconView;
 
   @Bindable
   protected Skin skin;
@@ -40,7 +40,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
   protected View.OnClickListener clickListener;
 
   protected ArticleDetailBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, InterceptedScrollView scrollView, IconfontTextView iconView) {
+      int _localFieldCount, InterceptedScrollView scrollView, IconFontTextView iconView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scrollView = scrollView;
     this.iconView = iconView;

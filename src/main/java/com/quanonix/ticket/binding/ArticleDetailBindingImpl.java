@@ -24,7 +24,7 @@ import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.app.ui.adapter.ArticleCommentListAdapter;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.app.ui.widget.CommentListView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 import java.util.List;
@@ -108,7 +108,7 @@ public class ArticleDetailBindingImpl extends ActivityNewArticleDetailBinding im
                 , (TextView) bindings[3]
                 , (LinearLayout) bindings[7]
                 , (CommentListView) bindings[1]
-                , (IconfontTextView) bindings[4]
+                , (IconFontTextView) bindings[4]
         );
         // Tags are cleared after binding so the layout's binding tags do not stay on the views.
         this.commentInput.setTag(null);

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.ui.widget.InterceptedScrollView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -63,7 +63,7 @@ public class ArticleDetailBindingImpl2 extends ArticleDetailBinding implements O
   private ArticleDetailBindingImpl2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0,
-            (InterceptedScrollView) bindings[3], (IconfontTextView) bindings[1]
+            (InterceptedScrollView) bindings[3], (IconFontTextView) bindings[1]
             );
     // Clearing the tags added by mapBindings leaves the views free for app use of setTag.
     this.iconView.setTag(null);

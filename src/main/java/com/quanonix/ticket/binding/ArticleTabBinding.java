@@ -17,7 +17,7 @@ import com.quanonix.ticket.app.presenter.contract.ArticleTabContract;
 import com.quanonix.ticket.app.presenter.vModel.AdVo;
 import com.quanonix.ticket.app.presenter.vModel.NewsTabVo;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.common.widget.banner.BannerView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
@@ -37,25 +37,25 @@ public class ArticleTabBinding extends ArticleTabHeaderBinding implements OnClic
     @NonNull
     private final LinearLayout fourthCatalogLayout;
     @NonNull
-    private final IconfontTextView fourthCatalogIcon;
+    private final IconFontTextView fourthCatalogIcon;
     @NonNull
     private final TextView fourthCatalogTitle;
     @NonNull
     private final LinearLayout firstCatalogLayout;
     @NonNull
-    private final IconfontTextView firstCatalogIcon;
+    private final IconFontTextView firstCatalogIcon;
     @NonNull
     private final TextView firstCatalogTitle;
     @NonNull
     private final LinearLayout secondCatalogLayout;
     @NonNull
-    private final IconfontTextView secondCatalogIcon;
+    private final IconFontTextView secondCatalogIcon;
     @NonNull
     private final TextView secondCatalogTitle;
     @NonNull
     private final LinearLayout thirdCatalogLayout;
     @NonNull
-    private final IconfontTextView thirdCatalogIcon;
+    private final IconFontTextView thirdCatalogIcon;
     // listeners
     @Nullable
     private final View.OnClickListener fourthCatalogListener;
@@ -85,25 +85,25 @@ public class ArticleTabBinding extends ArticleTabHeaderBinding implements OnClic
         this.thirdCatalogTitle.setTag(null);
         this.fourthCatalogLayout = (LinearLayout) bindings[11];
         this.fourthCatalogLayout.setTag(null);
-        this.fourthCatalogIcon = (IconfontTextView) bindings[12];
+        this.fourthCatalogIcon = (IconFontTextView) bindings[12];
         this.fourthCatalogIcon.setTag(null);
         this.fourthCatalogTitle = (TextView) bindings[13];
         this.fourthCatalogTitle.setTag(null);
         this.firstCatalogLayout = (LinearLayout) bindings[2];
         this.firstCatalogLayout.setTag(null);
-        this.firstCatalogIcon = (IconfontTextView) bindings[3];
+        this.firstCatalogIcon = (IconFontTextView) bindings[3];
         this.firstCatalogIcon.setTag(null);
         this.firstCatalogTitle = (TextView) bindings[4];
         this.firstCatalogTitle.setTag(null);
         this.secondCatalogLayout = (LinearLayout) bindings[5];
         this.secondCatalogLayout.setTag(null);
-        this.secondCatalogIcon = (IconfontTextView) bindings[6];
+        this.secondCatalogIcon = (IconFontTextView) bindings[6];
         this.secondCatalogIcon.setTag(null);
         this.secondCatalogTitle = (TextView) bindings[7];
         this.secondCatalogTitle.setTag(null);
         this.thirdCatalogLayout = (LinearLayout) bindings[8];
         this.thirdCatalogLayout.setTag(null);
-        this.thirdCatalogIcon = (IconfontTextView) bindings[9];
+        this.thirdCatalogIcon = (IconFontTextView) bindings[9];
         this.thirdCatalogIcon.setTag(null);
         // This ties the root view to this binding so the binding can be found from the view.
         setRootTag(root);

@@ -33,7 +33,7 @@ public class BindCardBottomBindingImpl extends BindCardBottomBinding implements 
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     @NonNull
-    private final com.quanonix.ticket.common.widget.IconfontTextView iconText;
+    private final com.norrerel.watlas.widget.widget.IconFontTextView iconText;
     @NonNull
     private final android.widget.TextView bindCardView;
     @NonNull
@@ -63,7 +63,7 @@ public class BindCardBottomBindingImpl extends BindCardBottomBinding implements 
         // Tags are cleared once the views are mapped, so they are not mistaken for binding markers
         // later.
         this.rootLayout.setTag(null);
-        this.iconText = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[1];
+        this.iconText = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[1];
         this.iconText.setTag(null);
         this.bindCardView = (android.widget.TextView) bindings[2];
         this.bindCardView.setTag(null);

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.viewmodel.CardLevelOrderViewModel2;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for the buy-level pay success layout; the view fields are fixed at construction and the
@@ -53,7 +53,7 @@ public abstract class BuyLevelPaySuccessBinding extends ViewDataBinding {
   public final TextView descView;
 
   @NonNull
-  public final IconfontTextView iconView;
+  public final IconFontTextView iconView;
 
   @Bindable
   protected Skin skin;
@@ -70,7 +70,7 @@ public abstract class BuyLevelPaySuccessBinding extends ViewDataBinding {
   protected BuyLevelPaySuccessBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView titleView, TextView subtitleView, TextView actionView,
       RelativeLayout contentLayout, Button confirmButton, View divider, IncludeHeaderBackBinding toolbar,
-      TableLayout infoTable, TextView descView, IconfontTextView iconView) {
+      TableLayout infoTable, TextView descView, IconFontTextView iconView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.subtitleView = subtitleView;

@@ -45,7 +45,7 @@ public class CheckableItemBinding extends com.quanonix.ticket.binding.NormalItem
      */
     private CheckableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[3]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
         // Binding tags are cleared once the views are mapped, so the same views are not collected

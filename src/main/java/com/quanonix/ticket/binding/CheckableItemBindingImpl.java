@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.PriceValidityViewModel;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -35,7 +35,7 @@ public class CheckableItemBindingImpl extends LevelValidTimeItemBinding implemen
     @NonNull
     private final TextView textSubtitle;
     @NonNull
-    private final IconfontTextView iconCheck;
+    private final IconFontTextView iconCheck;
     @NonNull
     private final View divider;
     // listeners
@@ -62,7 +62,7 @@ public class CheckableItemBindingImpl extends LevelValidTimeItemBinding implemen
         this.textTitle.setTag(null);
         this.textSubtitle = (android.widget.TextView) bindings[2];
         this.textSubtitle.setTag(null);
-        this.iconCheck = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[3];
+        this.iconCheck = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[3];
         this.iconCheck.setTag(null);
         this.divider = (android.view.View) bindings[4];
         this.divider.setTag(null);

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.ui.widget.HallTypeView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for R.layout.activity_cinema_detail; every view field is set once in the constructor and
@@ -24,16 +24,16 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
  */
 public abstract class CinemaDetailBinding extends ViewDataBinding {
   @NonNull
-  public final IconfontTextView icAddressArrowRight;
+  public final IconFontTextView icAddressArrowRight;
 
   @NonNull
-  public final IconfontTextView icLocation;
+  public final IconFontTextView icLocation;
 
   @NonNull
-  public final IconfontTextView icPhone;
+  public final IconFontTextView icPhone;
 
   @NonNull
-  public final IconfontTextView icPhoneArrowRight;
+  public final IconFontTextView icPhoneArrowRight;
 
   @NonNull
   public final LinearLayout layoutAnnouncement;
@@ -98,8 +98,8 @@ public abstract class CinemaDetailBinding extends ViewDataBinding {
    * compile error.
    */
   protected CinemaDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      IconfontTextView icAddressArrowRight, IconfontTextView icLocation,
-      IconfontTextView icPhone, IconfontTextView icPhoneArrowRight,
+      IconFontTextView icAddressArrowRight, IconFontTextView icLocation,
+      IconFontTextView icPhone, IconFontTextView icPhoneArrowRight,
       LinearLayout layoutAnnouncement, LinearLayout layoutCinemaAddress,
       LinearLayout layoutCinemaInfo, LinearLayout layoutCinemaPhone,
       LinearLayout layoutContent, LinearLayout layoutRefundRule, LinearLayout layoutSpecial,

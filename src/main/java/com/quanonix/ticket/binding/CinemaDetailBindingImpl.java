@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.ui.widget.HallTypeView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Forwards every variable to the included header binding; this layout binds no expressions of its
@@ -76,10 +76,10 @@ public class CinemaDetailBindingImpl extends CinemaDetailBinding  {
     // The local field count is 0 because no observable fields are watched, which is why
     // onFieldChange always returns false.
     super(component, root, 0
-        , (IconfontTextView) data[10]
-        , (IconfontTextView) data[8]
-        , (IconfontTextView) data[12]
-        , (IconfontTextView) data[14]
+        , (IconFontTextView) data[10]
+        , (IconFontTextView) data[8]
+        , (IconFontTextView) data[12]
+        , (IconFontTextView) data[14]
         , (LinearLayout) data[15]
         , (LinearLayout) data[7]
         , (LinearLayout) data[4]

@@ -94,9 +94,9 @@ public class CinemaDetailBindingImpl2 extends com.quanonix.ticket.binding.Cinema
         super(bindingComponent, root, 13
             , (com.quanonix.ticket.binding.IncludeHeaderCommonMvvm2Binding) bindings[17]
             , (androidx.recyclerview.widget.RecyclerView) bindings[16]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[26]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[21]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[22]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[26]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[21]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[22]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[19]
             , (android.widget.LinearLayout) bindings[13]

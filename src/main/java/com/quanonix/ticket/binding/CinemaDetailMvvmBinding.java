@@ -19,7 +19,7 @@ import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.viewmodel.CinemaDetailViewModel2;
 import com.quanonix.ticket.app.ui.widget.HallTypeView;
 import com.quanonix.ticket.common.widget.ExpandableTextView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for R.layout.activity_cinema_detail_mvvm; the view fields are fixed after construction,
@@ -33,13 +33,13 @@ public abstract class CinemaDetailMvvmBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final IconfontTextView icLocation;
+  public final IconFontTextView icLocation;
 
   @NonNull
-  public final IconfontTextView icArrowRight;
+  public final IconFontTextView icArrowRight;
 
   @NonNull
-  public final IconfontTextView icArrowDown;
+  public final IconFontTextView icArrowDown;
 
   @NonNull
   public final LinearLayout layoutPhone;
@@ -92,11 +92,11 @@ public abstract class CinemaDetailMvvmBinding extends ViewDataBinding {
 
   /**
    * Views arrive in a fixed order from the generated subclass; views of the same type such as the
-   * three IconfontTextView fields would be swapped silently if the order changed.
+   * three IconFontTextView fields would be swapped silently if the order changed.
    */
   protected CinemaDetailMvvmBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       IncludeHeaderCommonMvvm2Binding includeHeader, RecyclerView recyclerView,
-      IconfontTextView icLocation, IconfontTextView icArrowRight, IconfontTextView icArrowDown,
+      IconFontTextView icLocation, IconFontTextView icArrowRight, IconFontTextView icArrowDown,
       LinearLayout layoutPhone, LinearLayout layoutAddress, LinearLayout layoutSpecial,
       LinearLayout layoutInfo, ExpandableTextView tvDescription, TextView tvName,
       ExpandableTextView tvIntro, TextView tvAddress, TextView tvPhone, TextView tvTitle,

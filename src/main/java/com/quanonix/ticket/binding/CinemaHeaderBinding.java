@@ -63,7 +63,7 @@ public class CinemaHeaderBinding extends HeaderNearbyPoiBinding implements OnCli
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[2]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[2]
             );
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);

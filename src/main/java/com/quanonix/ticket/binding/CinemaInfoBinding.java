@@ -16,7 +16,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.app.ui.widget.TagCloudView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * This is the base type for the cinema info item. It exposes the icon and tag cloud views, plus
@@ -25,7 +25,7 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
 public abstract class CinemaInfoBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final IconfontTextView iconText;
+    public final IconFontTextView iconText;
     @NonNull
     public final TagCloudView tagCloud;
     // variables
@@ -47,7 +47,7 @@ public abstract class CinemaInfoBinding extends ViewDataBinding {
  * iconText and tagCloud come from the subclass's mapped view slots, so the two views must exist in
  * the layout.
  */
-protected CinemaInfoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, IconfontTextView iconText, TagCloudView tagCloud
+protected CinemaInfoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, IconFontTextView iconText, TagCloudView tagCloud
         ) {
         super(bindingComponent, root, localFieldCount
         );

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 public abstract class CinemaInfoBinding2 extends ViewDataBinding {
 
@@ -24,7 +24,7 @@ public abstract class CinemaInfoBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final IconfontTextView iconText;
+    public final IconFontTextView iconText;
     @NonNull
     public final View lineOne;
     @Bindable
@@ -59,7 +59,7 @@ public abstract class CinemaInfoBinding2 extends ViewDataBinding {
 
     protected CinemaInfoBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TextView titleText, LinearLayout container, TextView subtitleText
-        , IconfontTextView iconText, View lineOne
+        , IconFontTextView iconText, View lineOne
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;

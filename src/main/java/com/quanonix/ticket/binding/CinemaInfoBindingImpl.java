@@ -32,7 +32,7 @@ public class CinemaInfoBindingImpl extends CinemaInfoBinding2  implements com.qu
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[3]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[3]
             , (android.view.View) bindings[4]
             );
         this.titleText.setTag(null);

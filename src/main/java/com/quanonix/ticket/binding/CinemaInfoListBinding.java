@@ -15,7 +15,7 @@ import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.CinemaSpecialOfferListVo;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.app.ui.widget.ScrollListView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 public class CinemaInfoListBinding extends CinemaInfoBinding implements com.quanonix.ticket.generated.callback.OnClickListener.Listener {
 
@@ -45,7 +45,7 @@ public class CinemaInfoListBinding extends CinemaInfoBinding implements com.quan
         // The 2 is the count of watched observables: slot 0 is the vo's special offer field and
         // slot 1 is the vo itself.
         super(bindingComponent, root, 2
-            , (IconfontTextView) bindings[5]
+            , (IconFontTextView) bindings[5]
             , (com.quanonix.ticket.app.ui.widget.TagCloudView) bindings[3]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -33,13 +33,13 @@ public class CinemaListItemBindingImpl extends CinemaListItemBinding implements 
     @NonNull
     private final android.widget.RelativeLayout itemLayout;
     @NonNull
-    private final com.quanonix.ticket.common.widget.IconfontTextView seatIcon;
+    private final com.norrerel.watlas.widget.widget.IconFontTextView seatIcon;
     @NonNull
     private final android.widget.TextView activityTagView;
     @NonNull
     private final android.widget.Button actionButton;
     @NonNull
-    private final com.quanonix.ticket.common.widget.IconfontTextView favoriteIcon;
+    private final com.norrerel.watlas.widget.widget.IconFontTextView favoriteIcon;
     @NonNull
     private final android.widget.TextView selectedView;
     @NonNull
@@ -67,13 +67,13 @@ public class CinemaListItemBindingImpl extends CinemaListItemBinding implements 
         this.rootLayout.setTag(null);
         this.itemLayout = (android.widget.RelativeLayout) bindings[0];
         this.itemLayout.setTag(null);
-        this.seatIcon = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[10];
+        this.seatIcon = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[10];
         this.seatIcon.setTag(null);
         this.activityTagView = (android.widget.TextView) bindings[11];
         this.activityTagView.setTag(null);
         this.actionButton = (android.widget.Button) bindings[12];
         this.actionButton.setTag(null);
-        this.favoriteIcon = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[13];
+        this.favoriteIcon = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[13];
         this.favoriteIcon.setTag(null);
         this.selectedView = (android.widget.TextView) bindings[2];
         this.selectedView.setTag(null);

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.common.widget.CircleImageView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base binding for listitem_comment; it exposes every comment-row view and stores a Skin, and its
@@ -42,9 +42,9 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView textLikes;
     @NonNull
-    public final IconfontTextView iconLike;
+    public final IconFontTextView iconLike;
     @NonNull
-    public final IconfontTextView iconReply;
+    public final IconFontTextView iconReply;
     @NonNull
     public final TextView textReply;
     @Bindable
@@ -58,7 +58,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
                                  LinearLayout containerLayout, TextView textName, TextView textDate,
                                  LinearLayout footerLayout,
                                  RatingBar ratingBar, TextView textContent, TextView textLikes,
-                                 IconfontTextView iconLike, IconfontTextView iconReply, TextView textReply) {
+                                 IconFontTextView iconLike, IconFontTextView iconReply, TextView textReply) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
         this.containerLayout = containerLayout;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base binding for activity_problem_commit_success: a button, a header with a back button and
@@ -35,14 +35,14 @@ public abstract class CommitSuccessBinding extends ViewDataBinding{
     @NonNull public final IncludeHeaderBackBinding includeHeader;
     @NonNull public final TextView tipText;
     @NonNull public final TextView feedbackTipText;
-    @NonNull public final IconfontTextView iconText;
+    @NonNull public final IconFontTextView iconText;
     protected CommitSuccessBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
         , RelativeLayout root
         , Button button
         , IncludeHeaderBackBinding includeHeader
         , TextView tipText
         , TextView feedbackTipText
-        , IconfontTextView iconText
+        , IconFontTextView iconText
     ) {
         super(bindingComponent, root_, localFieldCount);
         this.root = root;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binds the commit-success tips layout; the button and the header back button both go to the one
@@ -54,7 +54,7 @@ public class CommitSuccessTipsBindingImpl extends CommitSuccessBinding implement
             , (IncludeHeaderBackBinding) bindings[2]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
-            , (IconfontTextView) bindings[3]
+            , (IconFontTextView) bindings[3]
             );
         this.root.setTag(null);
         this.button.setTag(null);

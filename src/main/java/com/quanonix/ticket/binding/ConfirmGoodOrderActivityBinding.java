@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.viewmodel.OrderConfirmViewModel;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base binding for activity_confirm_good_order. It exposes every view that has an id as a non-null
@@ -51,7 +51,7 @@ public abstract class ConfirmGoodOrderActivityBinding extends ViewDataBinding {
   public final IncludeHeaderBackBinding includedToolbar;
 
   @NonNull
-  public final IconfontTextView arrowIcon;
+  public final IconFontTextView arrowIcon;
 
   @NonNull
   public final LinearLayout couponLayout;
@@ -69,7 +69,7 @@ public abstract class ConfirmGoodOrderActivityBinding extends ViewDataBinding {
   public final LinearLayout deliveryLayout;
 
   @NonNull
-  public final IconfontTextView deliveryIcon;
+  public final IconFontTextView deliveryIcon;
 
   @NonNull
   public final View deliveryDivider;
@@ -90,7 +90,7 @@ public abstract class ConfirmGoodOrderActivityBinding extends ViewDataBinding {
   public final TextView seatText;
 
   @NonNull
-  public final IconfontTextView seatIcon;
+  public final IconFontTextView seatIcon;
 
   @NonNull
   public final TextView totalText;
@@ -102,10 +102,10 @@ public abstract class ConfirmGoodOrderActivityBinding extends ViewDataBinding {
   public final TextView remarkText;
 
   @NonNull
-  public final IconfontTextView remarkIcon;
+  public final IconFontTextView remarkIcon;
 
   @NonNull
-  public final IconfontTextView payIcon;
+  public final IconFontTextView payIcon;
 
   @NonNull
   public final LinearLayout movieLayout;
@@ -114,10 +114,10 @@ public abstract class ConfirmGoodOrderActivityBinding extends ViewDataBinding {
   public final TextView movieText;
 
   @NonNull
-  public final IconfontTextView movieIcon;
+  public final IconFontTextView movieIcon;
 
   @NonNull
-  public final IconfontTextView cinemaIcon;
+  public final IconFontTextView cinemaIcon;
 
   @NonNull
   public final RelativeLayout cinemaLayout;
@@ -157,7 +157,7 @@ public abstract class ConfirmGoodOrderActivityBinding extends ViewDataBinding {
   public final LinearLayout payMethodLayout;
 
   @NonNull
-  public final IconfontTextView payMethodIcon;
+  public final IconFontTextView payMethodIcon;
 
   @NonNull
   public final LinearLayout feeLayout;
@@ -184,10 +184,10 @@ public abstract class ConfirmGoodOrderActivityBinding extends ViewDataBinding {
   public final TextView countdownText;
 
   @NonNull
-  public final IconfontTextView closeIcon;
+  public final IconFontTextView closeIcon;
 
   @NonNull
-  public final IconfontTextView shareIcon;
+  public final IconFontTextView shareIcon;
 
   /**
    * Each of these ten variables has an abstract setter. The subclass is expected to set the field,
@@ -230,21 +230,21 @@ public abstract class ConfirmGoodOrderActivityBinding extends ViewDataBinding {
   protected ConfirmGoodOrderActivityBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, View dividerView, Button submitButton, TextView priceText,
       LinearLayout addressLayout, TextView addressText, TextView nameText,
-      IncludeHeaderBackBinding includedToolbar, IconfontTextView arrowIcon,
+      IncludeHeaderBackBinding includedToolbar, IconFontTextView arrowIcon,
       LinearLayout couponLayout, View couponDivider, TextView couponText, LinearLayout payLayout,
-      LinearLayout deliveryLayout, IconfontTextView deliveryIcon, View deliveryDivider,
+      LinearLayout deliveryLayout, IconFontTextView deliveryIcon, View deliveryDivider,
       LinearLayout seatLayout, LinearLayout timeLayout, TextView timeText, View timeDivider,
-      TextView seatText, IconfontTextView seatIcon, TextView totalText, View totalDivider,
-      TextView remarkText, IconfontTextView remarkIcon, IconfontTextView payIcon,
-      LinearLayout movieLayout, TextView movieText, IconfontTextView movieIcon,
-      IconfontTextView cinemaIcon, RelativeLayout cinemaLayout, TextView cinemaText,
+      TextView seatText, IconFontTextView seatIcon, TextView totalText, View totalDivider,
+      TextView remarkText, IconFontTextView remarkIcon, IconFontTextView payIcon,
+      LinearLayout movieLayout, TextView movieText, IconFontTextView movieIcon,
+      IconFontTextView cinemaIcon, RelativeLayout cinemaLayout, TextView cinemaText,
       TextView cinemaNameText, RelativeLayout hallLayout, TextView hallText,
       TextView hallTimeText, TextView ticketCountText, TextView ticketPriceText,
       View ticketDivider, PopPayDetailDialogBinding payDetailDialog,
-      LinearLayout payMethodLayout, IconfontTextView payMethodIcon, LinearLayout feeLayout,
+      LinearLayout payMethodLayout, IconFontTextView payMethodIcon, LinearLayout feeLayout,
       TextView feeText, ImageView qrImage, TextView statusText, TextView orderNoText,
       RelativeLayout bottomBar, TextView payButtonText, TextView countdownText,
-      IconfontTextView closeIcon, IconfontTextView shareIcon) {
+      IconFontTextView closeIcon, IconFontTextView shareIcon) {
     // The local field count comes from the subclass and must cover every observable slot it
     // registers.
     super(_bindingComponent, _root, _localFieldCount);

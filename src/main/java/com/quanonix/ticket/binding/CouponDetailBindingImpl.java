@@ -23,7 +23,7 @@ import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.viewmodel.OrderConfirmViewModel;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.common.skin.SkinStateList;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -72,7 +72,7 @@ public class CouponDetailBindingImpl extends ActivityConfirmOrderBinding impleme
         // The objArr indices must match the slot numbers set in the static block. If a slot is
         // shifted there and not here, the wrong view is cast, or a ClassCastException is thrown at
         // inflate time.
-        super(dataBindingComponent, view, 10, (View) objArr[15], (LinearLayout) objArr[47], (View) objArr[50], (PopPayDetailDialogBinding) objArr[18], (Button) objArr[13], (TextView) objArr[37], (TextView) objArr[36], (LinearLayout) objArr[34], (TextView) objArr[38], (TextView) objArr[35], (IncludeHeaderBackBinding) objArr[16], (IconfontTextView) objArr[23], (LinearLayout) objArr[11], (TextView) objArr[21], (LinearLayout) objArr[2], (LinearLayout) objArr[6], (View) objArr[51], (LinearLayout) objArr[12], (LinearLayout) objArr[52], (TextView) objArr[20], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[7], (IconfontTextView) objArr[48], (TextView) objArr[49], (IconfontTextView) objArr[26], (IconfontTextView) objArr[30], (RelativeLayout) objArr[27], (TextView) objArr[29], (TextView) objArr[28], (RelativeLayout) objArr[22], (TextView) objArr[25], (TextView) objArr[24], (IconfontTextView) objArr[54], (LinearLayout) objArr[53], (TextView) objArr[32], (TextView) objArr[33], (TextView) objArr[31], (View) objArr[14], (TextView) objArr[55], (TextView) objArr[56], (TextView) objArr[45], (ImageView) objArr[40], (TextView) objArr[19], (TextView) objArr[44], (TextView) objArr[43], (RelativeLayout) objArr[39], (TextView) objArr[41], (TextView) objArr[42], (IconfontTextView) objArr[46]);
+        super(dataBindingComponent, view, 10, (View) objArr[15], (LinearLayout) objArr[47], (View) objArr[50], (PopPayDetailDialogBinding) objArr[18], (Button) objArr[13], (TextView) objArr[37], (TextView) objArr[36], (LinearLayout) objArr[34], (TextView) objArr[38], (TextView) objArr[35], (IncludeHeaderBackBinding) objArr[16], (IconFontTextView) objArr[23], (LinearLayout) objArr[11], (TextView) objArr[21], (LinearLayout) objArr[2], (LinearLayout) objArr[6], (View) objArr[51], (LinearLayout) objArr[12], (LinearLayout) objArr[52], (TextView) objArr[20], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[7], (IconFontTextView) objArr[48], (TextView) objArr[49], (IconFontTextView) objArr[26], (IconFontTextView) objArr[30], (RelativeLayout) objArr[27], (TextView) objArr[29], (TextView) objArr[28], (RelativeLayout) objArr[22], (TextView) objArr[25], (TextView) objArr[24], (IconFontTextView) objArr[54], (LinearLayout) objArr[53], (TextView) objArr[32], (TextView) objArr[33], (TextView) objArr[31], (View) objArr[14], (TextView) objArr[55], (TextView) objArr[56], (TextView) objArr[45], (ImageView) objArr[40], (TextView) objArr[19], (TextView) objArr[44], (TextView) objArr[43], (RelativeLayout) objArr[39], (TextView) objArr[41], (TextView) objArr[42], (IconFontTextView) objArr[46]);
         // The bound views carry binding tags from inflation. Clearing them marks each view as
         // claimed, so later lookups do not treat it as unbound.
         submitButton.setTag((Object) null);

@@ -7,7 +7,7 @@ package com.quanonix.ticket.binding;
 public abstract class CouponExItemBinding extends androidx.databinding.ViewDataBinding {
     // views
     @androidx.annotation.NonNull
-    public final com.quanonix.ticket.common.widget.IconfontTextView arrowIcon;
+    public final com.norrerel.watlas.widget.widget.IconFontTextView arrowIcon;
     // variables
     @androidx.databinding.Bindable
     protected com.quanonix.ticket.app.base.Skin mSkin;
@@ -23,7 +23,7 @@ public abstract class CouponExItemBinding extends androidx.databinding.ViewDataB
      * Subclasses pass 1 for the coupon.
      */
     protected CouponExItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int localFieldCount
-        , @androidx.annotation.NonNull com.quanonix.ticket.common.widget.IconfontTextView arrowIcon
+        , @androidx.annotation.NonNull com.norrerel.watlas.widget.widget.IconFontTextView arrowIcon
   ) {
         super(_bindingComponent, _root, localFieldCount);
         this.arrowIcon = arrowIcon;

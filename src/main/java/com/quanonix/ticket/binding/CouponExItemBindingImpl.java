@@ -41,7 +41,7 @@ public class CouponExItemBindingImpl extends MyCouponsItemBinding implements com
         // A local field count of 1 gives one observable slot. Slot 0 is the coupon, registered in
         // setCoupon and dispatched in onFieldChange.
         super(bindingComponent, root, 1
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[7]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]

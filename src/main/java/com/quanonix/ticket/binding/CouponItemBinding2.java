@@ -16,7 +16,7 @@ import com.quanonix.mvvm.adapter.listener.OnClickListener;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.CouponVo;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binds a coupon row: CouponVo drives text and visibility, Skin drives background and icon color,
@@ -38,7 +38,7 @@ public class CouponItemBinding2 extends RecycleItemCouponBinding implements com.
     @NonNull
     private final TextView mboundView3;
     @NonNull
-    private final IconfontTextView mboundView4;
+    private final IconFontTextView mboundView4;
     @NonNull
     private final TextView mboundView5;
     @NonNull
@@ -78,7 +78,7 @@ public class CouponItemBinding2 extends RecycleItemCouponBinding implements com.
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[4];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (IconfontTextView) bindings[5];
+        this.mboundView4 = (IconFontTextView) bindings[5];
         this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) bindings[7];
         this.mboundView5.setTag(null);

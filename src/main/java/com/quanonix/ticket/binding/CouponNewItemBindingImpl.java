@@ -57,7 +57,7 @@ public class CouponNewItemBindingImpl extends CouponExItemBinding implements com
         // Index 9 is the arrow view that the base class exposes as arrowIcon. This binding never
         // sets its colour or click listener.
         super(bindingComponent, root, 1
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[9]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[9]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -26,7 +26,7 @@ public class DetailItemBindingImpl extends OnClickItemBinding  implements com.qu
     @NonNull
     private final android.widget.TextView mboundView1;
     @NonNull
-    private final com.quanonix.ticket.common.widget.IconfontTextView mboundView3;
+    private final com.norrerel.watlas.widget.widget.IconFontTextView mboundView3;
 
     public DetailItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -39,7 +39,7 @@ public class DetailItemBindingImpl extends OnClickItemBinding  implements com.qu
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView3 = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[3];
+        this.mboundView3 = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[3];
         this.mboundView3.setTag(null);
         this.tvItem.setTag(null);
         setRootTag(root);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.app.presenter.vModel.DiscoveryHeaderVo;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Shows a discovery header: an icon and title set from resource ids, plus a margin view and a line
@@ -29,7 +29,7 @@ public class DiscoveryHeaderBindingImpl extends DiscoveryHeaderBinding {
     @NonNull
     private final View mboundView1;
     @NonNull
-    private final IconfontTextView mIconText;
+    private final IconFontTextView mIconText;
     @NonNull
     private final TextView mTitleText;
     @NonNull
@@ -54,7 +54,7 @@ public class DiscoveryHeaderBindingImpl extends DiscoveryHeaderBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (View) bindings[1];
         this.mboundView1.setTag(null);
-        this.mIconText = (IconfontTextView) bindings[2];
+        this.mIconText = (IconFontTextView) bindings[2];
         this.mIconText.setTag(null);
         this.mTitleText = (TextView) bindings[3];
         this.mTitleText.setTag(null);

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Typed binding for activity_film_comment; the bindable fields are set only through the abstract
@@ -81,7 +81,7 @@ public abstract class FilmCommentBinding extends ViewDataBinding {
     @NonNull
     public final EditText tvFilmComment;
     @NonNull
-    public final IconfontTextView tvHeaderIcon;
+    public final IconFontTextView tvHeaderIcon;
     @NonNull
     public final TextView tvRating;
 
@@ -89,7 +89,7 @@ public abstract class FilmCommentBinding extends ViewDataBinding {
      * The view arguments are kept as final fields in this order; a subclass must pass them in the
      * same order.
      */
-    protected FilmCommentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout afcLlDeleteBar, LinearLayout layoutComment, LinearLayout layoutRatingInfo, RatingBar rbFilmCommentRating, TextView tvEvaluate, EditText tvFilmComment, IconfontTextView tvHeaderIcon, TextView tvRating) {
+    protected FilmCommentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout afcLlDeleteBar, LinearLayout layoutComment, LinearLayout layoutRatingInfo, RatingBar rbFilmCommentRating, TextView tvEvaluate, EditText tvFilmComment, IconFontTextView tvHeaderIcon, TextView tvRating) {
         super(_bindingComponent, _root, _localFieldCount);
         this.afcLlDeleteBar = afcLlDeleteBar;
         this.layoutComment = layoutComment;

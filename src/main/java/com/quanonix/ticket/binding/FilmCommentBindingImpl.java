@@ -53,7 +53,7 @@ public class FilmCommentBindingImpl extends FilmCommentBinding implements com.qu
             , (android.widget.RatingBar) bindings[6]
             , (android.widget.TextView) bindings[5]
             , (android.widget.EditText) bindings[8]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[1]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[1]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView2 = (com.quanonix.ticket.binding.MvvmHeaderWidthRightTextBinding) bindings[2];

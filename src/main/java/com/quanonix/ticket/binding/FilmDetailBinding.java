@@ -21,7 +21,7 @@ import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.ui.widget.CustomScrollView;
 import com.quanonix.ticket.app.ui.widget.ScrollListView;
 import com.quanonix.ticket.common.widget.ExpandableTextView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Typed binding for activity_film_detail, holding only views and bindable fields; setters are left
@@ -70,13 +70,13 @@ public abstract class FilmDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvActor;
     @NonNull
-    public final IconfontTextView ivBackHeader;
+    public final IconFontTextView ivBackHeader;
     @NonNull
     public final LinearLayout afdLlActionBar;
     @NonNull
     public final RecyclerView lvFilmComment;
     @NonNull
-    public final IconfontTextView ivShare;
+    public final IconFontTextView ivShare;
     @NonNull
     public final LinearLayout afdLlHeaderBar;
     @NonNull
@@ -136,7 +136,7 @@ public abstract class FilmDetailBinding extends ViewDataBinding {
      * Thirty-two views arrive positionally and are stored in this order; a subclass passing them
      * in another order gets the wrong view types.
      */
-    protected FilmDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView tvActor, IconfontTextView ivBackHeader, LinearLayout afdLlActionBar, RecyclerView lvFilmComment, IconfontTextView ivShare, LinearLayout afdLlHeaderBar, LinearLayout afdLlInfoBar, LinearLayout layoutGrade, TextView tvDirector, ImageView ivEdit, LinearLayout layoutImg, LinearLayout rlEditEvaluate, LinearLayout llGroup, RelativeLayout afdRlBuyBar, RelativeLayout rlGroup, LinearLayout llPanel, RelativeLayout rlPanel, LinearLayout llSection, View viewActionLine, View viewGradeLine, View viewGradeTopLine, View viewInfoTopLine, ScrollListView slvFilmRecommend, RelativeLayout rlSection, CustomScrollView afdScroll, Button afdHorderBuy, TextView tvGrade, TextView tvMore, TextView tvMoreInfo, TextView tvRelease, ExpandableTextView tvStory, TextView tvTime) {
+    protected FilmDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView tvActor, IconFontTextView ivBackHeader, LinearLayout afdLlActionBar, RecyclerView lvFilmComment, IconFontTextView ivShare, LinearLayout afdLlHeaderBar, LinearLayout afdLlInfoBar, LinearLayout layoutGrade, TextView tvDirector, ImageView ivEdit, LinearLayout layoutImg, LinearLayout rlEditEvaluate, LinearLayout llGroup, RelativeLayout afdRlBuyBar, RelativeLayout rlGroup, LinearLayout llPanel, RelativeLayout rlPanel, LinearLayout llSection, View viewActionLine, View viewGradeLine, View viewGradeTopLine, View viewInfoTopLine, ScrollListView slvFilmRecommend, RelativeLayout rlSection, CustomScrollView afdScroll, Button afdHorderBuy, TextView tvGrade, TextView tvMore, TextView tvMoreInfo, TextView tvRelease, ExpandableTextView tvStory, TextView tvTime) {
         // _localFieldCount tells the base class how many observable fields it must track for this
         // layout.
         super(_bindingComponent, _root, _localFieldCount);

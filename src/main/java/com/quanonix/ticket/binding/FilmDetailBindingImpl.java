@@ -76,10 +76,10 @@ public class FilmDetailBindingImpl extends FilmDetailBinding {
     private FilmDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[20]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[21]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[21]
             , (android.widget.LinearLayout) bindings[14]
             , (androidx.recyclerview.widget.RecyclerView) bindings[24]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[11]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[11]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[10]

@@ -21,7 +21,7 @@ import com.quanonix.ticket.app.ui.widget.MarkView;
 import com.quanonix.ticket.app.ui.widget.TitleMarkView;
 import com.quanonix.ticket.common.skin.SkinStateList;
 import com.quanonix.ticket.common.widget.CircleImageView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 import java.util.List;
@@ -93,7 +93,7 @@ public class FilmItemBindingImpl extends ListItemFilmMvvmBinding implements com.
             , (LinearLayout) bindings[14]
             , (LinearLayout) bindings[20]
             , (RelativeLayout) bindings[18]
-            , (IconfontTextView) bindings[19]
+            , (IconFontTextView) bindings[19]
             , (TextView) bindings[16]
             , (TextView) bindings[8]
             , (TitleMarkView) bindings[5]

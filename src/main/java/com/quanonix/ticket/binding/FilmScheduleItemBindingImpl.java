@@ -46,7 +46,7 @@ public class FilmScheduleItemBindingImpl extends FilmScheduleItemBinding impleme
     @NonNull
     private final View divider;
     @NonNull
-    private final com.quanonix.ticket.common.widget.IconfontTextView iconfontTime;
+    private final com.norrerel.watlas.widget.widget.IconFontTextView iconfontTime;
     @NonNull
     private final View divider2;
     @NonNull
@@ -86,7 +86,7 @@ public class FilmScheduleItemBindingImpl extends FilmScheduleItemBinding impleme
         this.markViewActivity.setTag(null);
         this.divider = (View) bindings[13];
         this.divider.setTag(null);
-        this.iconfontTime = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[2];
+        this.iconfontTime = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[2];
         this.iconfontTime.setTag(null);
         this.divider2 = (View) bindings[3];
         this.divider2.setTag(null);

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for a header row with a count and a horizontally scrolling strip of stills; it declares
@@ -45,7 +45,7 @@ public class FilmStillsBindingImpl extends PhotoHorizontalMvvmBinding  {
         // Zero local fields means nothing observable is registered, so onFieldChange is never
         // expected to report a change.
         super(bindingComponent, root, 0
-            , (IconfontTextView) bindings[4]
+            , (IconFontTextView) bindings[4]
             , (LinearLayout) bindings[6]
             , (HorizontalScrollView) bindings[5]
             , (LinearLayout) bindings[0]

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.CinemaFilmVo;
 import com.quanonix.ticket.common.widget.CircleImageView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for the gallery film item layout; the subclass fills in how filmVo is pushed onto the
@@ -25,7 +25,7 @@ public abstract class GalleryFilmShowBinding extends ViewDataBinding {
   public final CircleImageView posterImage;
 
   @NonNull
-  public final IconfontTextView ratingText;
+  public final IconFontTextView ratingText;
 
   @Bindable
   protected CinemaFilmVo filmVo;
@@ -35,7 +35,7 @@ public abstract class GalleryFilmShowBinding extends ViewDataBinding {
    * by index.
    */
   protected GalleryFilmShowBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, CircleImageView posterImage, IconfontTextView ratingText) {
+      int _localFieldCount, CircleImageView posterImage, IconFontTextView ratingText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.posterImage = posterImage;
     this.ratingText = ratingText;

@@ -17,7 +17,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.CinemaFilmVo;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.common.widget.CircleImageView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Bit 0x1 is filmVo, 0x2 is invalidate-all, and higher bits record which branch a condition took.
@@ -53,7 +53,7 @@ public class GalleryFilmShowBindingImpl extends GalleryFilmShowBinding {
     // trigger rebinds.
     super(bindingComponent, root, 1
         , (CircleImageView) bindings[1]
-        , (IconfontTextView) bindings[3]
+        , (IconFontTextView) bindings[3]
         );
     // Tags are cleared because the layout uses them as binding markers; posterImage gets its tag
     // set again during binding.

@@ -21,7 +21,7 @@ import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.app.ui.listener.IGoodDialogCallBack;
 import com.quanonix.ticket.common.skin.SkinStateList;
 import com.quanonix.ticket.common.widget.CircleImageView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -44,7 +44,7 @@ public class GoodOptionalDialogBindingImpl extends PopupChooseOptionalFoodBindin
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    private final IconfontTextView cancelIcon;
+    private final IconFontTextView cancelIcon;
     @NonNull
     private final CircleImageView goodPicView;
     @NonNull
@@ -76,7 +76,7 @@ public class GoodOptionalDialogBindingImpl extends PopupChooseOptionalFoodBindin
                 , (ExpandableListView) bindings[6]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.cancelIcon = (IconfontTextView) bindings[1];
+        this.cancelIcon = (IconFontTextView) bindings[1];
         this.cancelIcon.setTag(null);
         this.goodPicView = (CircleImageView) bindings[2];
         this.goodPicView.setTag(null);

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.ui.adapter.GoodSummaryAdapter;
 import com.quanonix.ticket.app.ui.listener.IGoodRemoveCallBack;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for R.layout.selected_good_summary_group: a selected goods row with its name, count,
@@ -26,7 +26,7 @@ public abstract class GoodSummaryGroupBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final IconfontTextView removeGoodBtn;
+    public final IconFontTextView removeGoodBtn;
     @NonNull
     public final TextView goodName;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class GoodSummaryGroupBinding extends ViewDataBinding {
     /**
      * The localFieldCount argument sets how many observable fields the implementation registers.
      */
-    protected GoodSummaryGroupBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, IconfontTextView removeGoodBtn, TextView goodName, TextView goodCount, Space spaceNum) {
+    protected GoodSummaryGroupBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, IconFontTextView removeGoodBtn, TextView goodName, TextView goodCount, Space spaceNum) {
         super(bindingComponent, root, localFieldCount);
         this.removeGoodBtn = removeGoodBtn;
         this.goodName = goodName;

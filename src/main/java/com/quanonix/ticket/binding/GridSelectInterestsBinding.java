@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for R.layout.grid_select_interests: a check box, icon font view, root layout, type icon
@@ -28,7 +28,7 @@ public abstract class GridSelectInterestsBinding extends ViewDataBinding {
   public final CheckBox checkBox;
 
   @NonNull
-  public final IconfontTextView iconView;
+  public final IconFontTextView iconView;
 
   @NonNull
   public final RelativeLayout root;
@@ -46,7 +46,7 @@ public abstract class GridSelectInterestsBinding extends ViewDataBinding {
   protected Skin skin;
 
   protected GridSelectInterestsBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, CheckBox checkBox, IconfontTextView iconView, RelativeLayout root,
+      int _localFieldCount, CheckBox checkBox, IconFontTextView iconView, RelativeLayout root,
       ImageView typeIcon, TextView typeName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;

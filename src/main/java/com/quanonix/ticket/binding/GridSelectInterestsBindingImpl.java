@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Only the icon view's text color is bound; the other views are just looked up by id.
@@ -45,7 +45,7 @@ public class GridSelectInterestsBindingImpl extends GridSelectInterestsBinding {
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (CheckBox) bindings[4]
-        , (IconfontTextView) bindings[1]
+        , (IconFontTextView) bindings[1]
         , (RelativeLayout) bindings[0]
         , (ImageView) bindings[2]
         , (TextView) bindings[3]

@@ -16,7 +16,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.viewmodel.ActivityUrlVm;
 import com.quanonix.ticket.app.ui.widget.marqueeTextViewEx.MarqueeTextViewEx;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding base for include_header_activity. It holds the header views and the ActivityUrlVm and
@@ -26,7 +26,7 @@ public abstract class HeaderActivityBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final IconfontTextView iconBack;
+    public final IconFontTextView iconBack;
     @NonNull
     public final MarqueeTextViewEx titleView;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class HeaderActivityBinding extends ViewDataBinding {
      * tells the base how many observables may be registered.
      */
     protected HeaderActivityBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , IconfontTextView iconBack
+            , IconFontTextView iconBack
         , MarqueeTextViewEx titleView
         , LinearLayout container
         , Toolbar toolbar

@@ -37,7 +37,7 @@ public class HeaderActivityBindingImpl extends HeaderActivityBinding implements 
         // The 3 local fields are the view model, cinemaName and loading. Their slots match the
         // cases in onFieldChange.
         super(bindingComponent, root, 3
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[1]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[1]
             , (com.quanonix.ticket.app.ui.widget.marqueeTextViewEx.MarqueeTextViewEx) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[0]

@@ -36,7 +36,7 @@ public class HeaderBarBindingImpl extends IncludeHeaderBackBinding implements co
         // The array indices must follow the slots assigned by mapBindings: 0 is the root layout, 1
         // the back icon, 2 the title, and 3 the line.
         super(bindingComponent, root, 0
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[1]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[1]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.RelativeLayout) bindings[0]

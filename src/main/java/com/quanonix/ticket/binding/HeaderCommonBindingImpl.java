@@ -46,8 +46,8 @@ public class HeaderCommonBindingImpl extends IncludeHeaderCommonMvvm2Binding  im
     private HeaderCommonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 gives one observable slot, slot 0, used for the header object.
         super(bindingComponent, root, 1
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[1]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[3]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[1]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[2]

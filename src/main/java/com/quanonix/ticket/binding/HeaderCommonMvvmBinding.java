@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.contract.CommonHeaderContract;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base for the include_header_common_mvvm layout: exposes the bound views and the bindable header,
@@ -24,10 +24,10 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
  */
 public abstract class HeaderCommonMvvmBinding extends ViewDataBinding {
   @NonNull
-  public final IconfontTextView leftButton;
+  public final IconFontTextView leftButton;
 
   @NonNull
-  public final IconfontTextView rightButton;
+  public final IconFontTextView rightButton;
 
   @NonNull
   public final View bottomDivider;
@@ -54,7 +54,7 @@ public abstract class HeaderCommonMvvmBinding extends ViewDataBinding {
    * Views arrive already looked up by the generated subclass; this class only holds them.
    */
   protected HeaderCommonMvvmBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, IconfontTextView leftButton, IconfontTextView rightButton,
+      int _localFieldCount, IconFontTextView leftButton, IconFontTextView rightButton,
       View bottomDivider, LinearLayout headerLayout, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftButton = leftButton;

@@ -44,8 +44,8 @@ public class HeaderCommonMvvmBindingImpl extends HeaderCommonMvvmBinding  implem
     private HeaderCommonMvvmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, slot 0, for the header.
         super(bindingComponent, root, 1
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[1]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[3]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[1]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[2]

@@ -26,7 +26,7 @@ public class HeaderDiscoveryBindingImpl extends HeaderDiscoveryBinding  implemen
     private long mDirtyFlags = -1L;
     // views
     @NonNull
-    private final com.quanonix.ticket.common.widget.IconfontTextView mboundView1;
+    private final com.norrerel.watlas.widget.widget.IconFontTextView mboundView1;
     // click callbacks
     @Nullable
     private final View.OnClickListener mCallback1;
@@ -40,7 +40,7 @@ public class HeaderDiscoveryBindingImpl extends HeaderDiscoveryBinding  implemen
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.Toolbar) bindings[0]
             );
-        this.mboundView1 = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[1];
+        this.mboundView1 = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[1];
         this.mboundView1.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.viewmodel.CinemaSurroundingViewModel;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for R.layout.header_nearby_poi: title, subtitle and icon views over a
@@ -28,7 +28,7 @@ public abstract class HeaderNearbyPoiBinding extends ViewDataBinding {
   public final TextView subtitleView;
 
   @NonNull
-  public final IconfontTextView icon;
+  public final IconFontTextView icon;
 
   /**
    * Null until setViewModel is called; bound expressions must cope with that.
@@ -37,7 +37,7 @@ public abstract class HeaderNearbyPoiBinding extends ViewDataBinding {
   protected CinemaSurroundingViewModel viewModel;
 
   protected HeaderNearbyPoiBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, TextView titleView, TextView subtitleView, IconfontTextView icon) {
+      int _localFieldCount, TextView titleView, TextView subtitleView, IconFontTextView icon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.subtitleView = subtitleView;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding base for include_header_back, with title, back-click listener and skin variables.
@@ -22,7 +22,7 @@ public abstract class IncludeHeaderBackBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final IconfontTextView iconBack;
+    public final IconFontTextView iconBack;
     @NonNull
     public final View divider;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class IncludeHeaderBackBinding extends ViewDataBinding {
      * The divider and root layout are exposed for callers even if no variable drives them here.
      */
     protected IncludeHeaderBackBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , IconfontTextView iconBack
+            , IconFontTextView iconBack
         , View divider
         , TextView titleView
         , RelativeLayout rootLayout

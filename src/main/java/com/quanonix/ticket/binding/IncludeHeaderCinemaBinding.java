@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base class for the cinema header layout: it holds the view references and the skin variable, and
@@ -24,9 +24,9 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
  */
 public abstract class IncludeHeaderCinemaBinding extends ViewDataBinding {
     @NonNull
-    public final IconfontTextView cinemaScreenButton;
+    public final IconFontTextView cinemaScreenButton;
     @NonNull
-    public final IconfontTextView cinemaSearchButton;
+    public final IconFontTextView cinemaSearchButton;
     @NonNull
     public final TextView locationButton;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class IncludeHeaderCinemaBinding extends ViewDataBinding {
      * implementation passes 0.
      */
     protected IncludeHeaderCinemaBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-        IconfontTextView cinemaScreenButton, IconfontTextView cinemaSearchButton,
+        IconFontTextView cinemaScreenButton, IconFontTextView cinemaSearchButton,
         TextView locationButton, LinearLayout locationLayout, Toolbar toolbar,
         TextView headerNameText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -35,8 +35,8 @@ public class IncludeHeaderCinemaBindingImpl extends IncludeHeaderCinemaBinding  
     }
     private IncludeHeaderCinemaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[5]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[4]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[5]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[0]

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base class for the common header: left and right icons, a title, and a divider, bound to two
@@ -23,9 +23,9 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
  */
 public abstract class IncludeHeaderCommonBinding extends ViewDataBinding {
     @NonNull
-    public final IconfontTextView leftIcon;
+    public final IconFontTextView leftIcon;
     @NonNull
-    public final IconfontTextView rightIcon;
+    public final IconFontTextView rightIcon;
     @NonNull
     public final View divider;
     @NonNull
@@ -49,7 +49,7 @@ public abstract class IncludeHeaderCommonBinding extends ViewDataBinding {
      * The divider is a plain View with no binding; it is kept only so callers can reach it.
      */
     protected IncludeHeaderCommonBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-        IconfontTextView leftIcon, IconfontTextView rightIcon, View divider,
+        IconFontTextView leftIcon, IconFontTextView rightIcon, View divider,
         LinearLayout headerLayout, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftIcon = leftIcon;

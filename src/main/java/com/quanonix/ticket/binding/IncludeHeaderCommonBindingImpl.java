@@ -34,8 +34,8 @@ public class IncludeHeaderCommonBindingImpl extends IncludeHeaderCommonBinding i
     }
     private IncludeHeaderCommonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[1]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[3]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[1]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[2]

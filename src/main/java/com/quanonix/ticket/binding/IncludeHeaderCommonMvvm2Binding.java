@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.contract.CommonHeaderContract;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base class for the mvvm2 common header: the same views as the common header, but bound to a
@@ -24,9 +24,9 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
  */
 public abstract class IncludeHeaderCommonMvvm2Binding extends ViewDataBinding {
     @NonNull
-    public final IconfontTextView leftIcon;
+    public final IconFontTextView leftIcon;
     @NonNull
-    public final IconfontTextView rightIcon;
+    public final IconFontTextView rightIcon;
     @NonNull
     public final View divider;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class IncludeHeaderCommonMvvm2Binding extends ViewDataBinding {
      * afterwards.
      */
     protected IncludeHeaderCommonMvvm2Binding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-        IconfontTextView leftIcon, IconfontTextView rightIcon, View divider,
+        IconFontTextView leftIcon, IconFontTextView rightIcon, View divider,
         LinearLayout headerLayout, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftIcon = leftIcon;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.ui.widget.marqueeTextViewEx.MarqueeTextViewEx;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for the include_header_film layout; the six view fields are fixed at construction and
@@ -29,7 +29,7 @@ public abstract class IncludeHeaderFilmBinding extends ViewDataBinding {
   public final Button secondaryButton;
 
   @NonNull
-  public final IconfontTextView iconText;
+  public final IconFontTextView iconText;
 
   @NonNull
   public final MarqueeTextViewEx locationText;
@@ -49,7 +49,7 @@ public abstract class IncludeHeaderFilmBinding extends ViewDataBinding {
    */
   protected IncludeHeaderFilmBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, Button primaryButton, Button secondaryButton,
-      IconfontTextView iconText, MarqueeTextViewEx locationText, LinearLayout locationLayout,
+      IconFontTextView iconText, MarqueeTextViewEx locationText, LinearLayout locationLayout,
       LinearLayout containerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryButton = primaryButton;

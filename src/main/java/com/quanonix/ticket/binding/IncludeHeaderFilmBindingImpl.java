@@ -41,7 +41,7 @@ public class IncludeHeaderFilmBindingImpl extends IncludeHeaderFilmBinding {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[2]
         , (android.widget.Button) bindings[1]
-        , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[5]
+        , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[5]
         , (com.quanonix.ticket.app.ui.widget.marqueeTextViewEx.MarqueeTextViewEx) bindings[4]
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.LinearLayout) bindings[0]

@@ -13,14 +13,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for include_header_film_detail with title, subtitle and click listener as variables.
  */
 public abstract class IncludeHeaderFilmDetailBinding extends ViewDataBinding {
   @NonNull
-  public final IconfontTextView backIcon;
+  public final IconFontTextView backIcon;
 
   @NonNull
   public final View divider;
@@ -47,7 +47,7 @@ public abstract class IncludeHeaderFilmDetailBinding extends ViewDataBinding {
    * The divider is held as a plain View because only its position in the layout is used.
    */
   protected IncludeHeaderFilmDetailBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, IconfontTextView backIcon, View divider, RelativeLayout headerLayout,
+      int _localFieldCount, IconFontTextView backIcon, View divider, RelativeLayout headerLayout,
       TextView titleView, TextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.viewmodel.InvoiceSelectViewModel;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Abstract binding for activity_invoice_edit. Generated subclasses supply the variable setters,
@@ -60,10 +60,10 @@ public abstract class InvoiceEditBinding extends ViewDataBinding {
   public final MvvmHeaderBackBinding headerBinding;
 
   @NonNull
-  public final IconfontTextView leftIcon;
+  public final IconFontTextView leftIcon;
 
   @NonNull
-  public final IconfontTextView rightIcon;
+  public final IconFontTextView rightIcon;
 
   @NonNull
   public final RadioButton personalRadio;
@@ -93,7 +93,7 @@ public abstract class InvoiceEditBinding extends ViewDataBinding {
       int _localFieldCount, EditText nameInput, EditText phoneInput, EditText emailInput,
       EditText addressInput, LinearLayout titleLayout, LinearLayout typeLayout,
       LinearLayout contentLayout, LinearLayout buyerLayout, TextView hintView, Button submitButton,
-      MvvmHeaderBackBinding headerBinding, IconfontTextView leftIcon, IconfontTextView rightIcon,
+      MvvmHeaderBackBinding headerBinding, IconFontTextView leftIcon, IconFontTextView rightIcon,
       RadioButton personalRadio, RadioButton companyRadio, RadioButton noneRadio,
       RadioButton otherRadio, RadioGroup typeGroup, TextView tipView) {
     // _localFieldCount tells the base class how many observable slots the subclass registers.

@@ -170,8 +170,8 @@ public class InvoiceTypeBinding extends InvoiceEditBinding implements OnClickLis
                 , (android.widget.TextView) bindings[17]
                 , (android.widget.Button) bindings[18]
                 , (com.quanonix.ticket.binding.MvvmHeaderBackBinding) bindings[19]
-                , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[15]
-                , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[13]
+                , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[15]
+                , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[13]
                 , (android.widget.RadioButton) bindings[3]
                 , (android.widget.RadioButton) bindings[4]
                 , (android.widget.RadioButton) bindings[1]
@@ -733,7 +733,7 @@ public class InvoiceTypeBinding extends InvoiceEditBinding implements OnClickLis
             TextViewBindingAdapter.setText(this.hintView, vmInvoiceTipsGet);
         }
         if (titleFlags != 0) {
-            this.headerBinding.setTitle(title);
+            this.headerBinding.setText(title);
         }
         // The header receives the same vm and is rebound below. Skipping executeBindingsOn would
         // leave its pending changes unapplied in this pass.

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -55,7 +55,7 @@ public class ItemHeadLineBinding extends TwoTextButtonHeaderBinding implements O
 
                 (View) bindings[4]
                 , (RelativeLayout) bindings[0]
-                , (IconfontTextView) bindings[1]
+                , (IconFontTextView) bindings[1]
                 , (View) bindings[5]
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]

@@ -19,7 +19,7 @@ import com.quanonix.ticket.app.presenter.vModel.PrivilegeVo;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.common.skin.SkinStateList;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -48,7 +48,7 @@ public class ItemPrivilegeBinding extends FavourableItemBinding implements OnCli
     @NonNull
     private final TextView mPrivilegeTagThree;
     @NonNull
-    private final IconfontTextView mIconView;
+    private final IconFontTextView mIconView;
     @NonNull
     private final LinearLayout mDiscountLayout;
     @NonNull
@@ -89,7 +89,7 @@ public class ItemPrivilegeBinding extends FavourableItemBinding implements OnCli
         this.mPrivilegeTagTwo.setTag(null);
         this.mPrivilegeTagThree = (TextView) bindings[5];
         this.mPrivilegeTagThree.setTag(null);
-        this.mIconView = (IconfontTextView) bindings[6];
+        this.mIconView = (IconFontTextView) bindings[6];
         this.mIconView.setTag(null);
         this.mDiscountLayout = (LinearLayout) bindings[7];
         this.mDiscountLayout.setTag(null);

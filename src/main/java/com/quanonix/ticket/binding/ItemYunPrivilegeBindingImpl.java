@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.quanonix.ticket.app.presenter.vModel.PrivilegeVo;
 import com.quanonix.ticket.app.ui.widget.DividerLinearLayout;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -55,7 +55,7 @@ public class ItemYunPrivilegeBindingImpl extends ItemYunPrivilegeBinding impleme
     private final View bottomDivider;
 
     @NonNull
-    private final IconfontTextView checkIcon;
+    private final IconFontTextView checkIcon;
 
     @Nullable
     private final android.view.View.OnClickListener clickHandler;
@@ -90,7 +90,7 @@ public class ItemYunPrivilegeBindingImpl extends ItemYunPrivilegeBinding impleme
         this.tvPriceSuffix.setTag(null);
         this.bottomDivider = (View) bindings[7];
         this.bottomDivider.setTag(null);
-        this.checkIcon = (IconfontTextView) bindings[8];
+        this.checkIcon = (IconFontTextView) bindings[8];
         this.checkIcon.setTag(null);
         setRootTag(root);
         this.clickHandler = new OnClickListener(this, 1);

@@ -26,7 +26,7 @@ import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.app.ui.widget.ScrollGridView;
 import com.quanonix.ticket.app.ui.widget.ScrollListView;
 import com.quanonix.ticket.common.skin.SkinStateList;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -44,7 +44,7 @@ public class LevelSelectBinding extends LevelSelectBindingBase implements OnClic
    @Nullable
    private final View.OnClickListener iconClickListener;
    @NonNull
-   private final IconfontTextView iconView;
+   private final IconFontTextView iconView;
    // Writes edited text back into the view model's total price field.
    private InverseBindingListener inverseTextListener = new InverseBindingListener() {
       @Override
@@ -97,7 +97,7 @@ public class LevelSelectBinding extends LevelSelectBindingBase implements OnClic
       // onFieldChange and executeBindings.
       super(bindingComponent, root, 6, (LinearLayout)bindings[0], (ScrollGridView)bindings[7], (ScrollListView)bindings[8], (MvvmHeaderBackBinding)bindings[6], (TextView)bindings[1]);
       this.backButton.setTag((Object)null);
-      this.iconView = (IconfontTextView)bindings[2];
+      this.iconView = (IconFontTextView)bindings[2];
       this.iconView.setTag((Object)null);
       this.confirmView = (TextView)bindings[3];
       this.confirmView.setTag((Object)null);

@@ -20,7 +20,7 @@ import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.FilmSimpleVo;
 import com.quanonix.ticket.app.ui.widget.TitleMarkView;
 import com.quanonix.ticket.common.widget.CircleImageView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base binding for the listitem_film_mvvm layout. It exposes the layout's views as final fields
@@ -40,7 +40,7 @@ public abstract class ListItemFilmMvvmBinding extends ViewDataBinding {
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final IconfontTextView arrowIcon;
+  public final IconFontTextView arrowIcon;
 
   @NonNull
   public final TextView nameView;
@@ -71,7 +71,7 @@ public abstract class ListItemFilmMvvmBinding extends ViewDataBinding {
 
   protected ListItemFilmMvvmBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, CircleImageView avatarView, LinearLayout contentLayout,
-      LinearLayout rootLayout, RelativeLayout headerLayout, IconfontTextView arrowIcon,
+      LinearLayout rootLayout, RelativeLayout headerLayout, IconFontTextView arrowIcon,
       TextView nameView, TextView priceView, TitleMarkView markView) {
     // The local field count is passed up unchanged; it comes from the subclass and sets how many
     // observable fields the base class tracks.

@@ -19,7 +19,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.FilmCommentVo;
 import com.quanonix.ticket.common.widget.CircleImageView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base binding for the comment list item layout; the Impl class fills the views and reacts to the
@@ -54,13 +54,13 @@ public abstract class ListitemCommentMvvmBinding extends ViewDataBinding {
   public final TextView timeText;
 
   @NonNull
-  public final IconfontTextView commentIcon;
+  public final IconFontTextView commentIcon;
 
   @NonNull
-  public final IconfontTextView replyIcon;
+  public final IconFontTextView replyIcon;
 
   @NonNull
-  public final IconfontTextView likeIcon;
+  public final IconFontTextView likeIcon;
 
   @NonNull
   public final TextView nameText;
@@ -93,8 +93,8 @@ public abstract class ListitemCommentMvvmBinding extends ViewDataBinding {
   protected ListitemCommentMvvmBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       CircleImageView memberAvatar, LinearLayout headerLayout, LinearLayout likeLayout,
       LinearLayout subCommentLayout, TextView replyCountText, TextView likeCountText,
-      RatingBar ratingBar, TextView contentText, TextView timeText, IconfontTextView commentIcon,
-      IconfontTextView replyIcon, IconfontTextView likeIcon, TextView nameText) {
+      RatingBar ratingBar, TextView contentText, TextView timeText, IconFontTextView commentIcon,
+      IconFontTextView replyIcon, IconFontTextView likeIcon, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.memberAvatar = memberAvatar;
     this.headerLayout = headerLayout;

@@ -21,7 +21,7 @@ import com.quanonix.ticket.app.presenter.vModel.FilmCommentVo;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.common.skin.SkinStateList;
 import com.quanonix.ticket.common.widget.CircleImageView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -71,9 +71,9 @@ public class ListitemCommentMvvmBindingImpl extends ListitemCommentMvvmBinding i
                 , (RatingBar) objects[4]
                 , (TextView) objects[5]
                 , (TextView) objects[6]
-                , (IconfontTextView) objects[12]
-                , (IconfontTextView) objects[8]
-                , (IconfontTextView) objects[10]
+                , (IconFontTextView) objects[12]
+                , (IconFontTextView) objects[8]
+                , (IconFontTextView) objects[10]
                 , (TextView) objects[3]
         );
         this.memberAvatar.setTag(null);

@@ -16,7 +16,7 @@ import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.common.skin.SkinStateList;
 import com.quanonix.ticket.common.widget.CircleImageView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binds one member comment row; the only variable is the skin, which recolours the name, date,
@@ -64,8 +64,8 @@ public class ListitemMemberCommentBindingImpl extends CommentItemBinding {
                 , (RatingBar) bindings[8]
                 , (TextView) bindings[9]
                 , (TextView) bindings[10]
-                , (IconfontTextView) bindings[3]
-                , (IconfontTextView) bindings[1]
+                , (IconFontTextView) bindings[3]
+                , (IconFontTextView) bindings[1]
                 , (TextView) bindings[7]
         );
         // Clearing the binding tags keeps these views from being matched again by a later

@@ -28,7 +28,7 @@ public class ListitemMessageBindingImpl extends ListitemMessageBinding {
   @NonNull
   private final android.widget.TextView contentView;
   @NonNull
-  private final com.quanonix.ticket.common.widget.IconfontTextView zanIcon;
+  private final com.norrerel.watlas.widget.widget.IconFontTextView zanIcon;
   @NonNull
   private final android.widget.TextView showTimeView;
 
@@ -52,7 +52,7 @@ public class ListitemMessageBindingImpl extends ListitemMessageBinding {
     this.timeView.setTag(null);
     this.contentView = (android.widget.TextView) bindings[4];
     this.contentView.setTag(null);
-    this.zanIcon = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[5];
+    this.zanIcon = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[5];
     this.zanIcon.setTag(null);
     this.showTimeView = (android.widget.TextView) bindings[6];
     this.showTimeView.setTag(null);

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quanonix.ticket.app.presenter.vModel.MemberCardVo;
 import com.quanonix.ticket.app.presenter.vModel.PayToolVo;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -43,7 +43,7 @@ public class ListitemPayToolMvvmBindingImpl extends ListitemPayToolMvvmBinding i
     @NonNull
     private final TextView balanceText;
     @NonNull
-    private final IconfontTextView selectIcon;
+    private final IconFontTextView selectIcon;
     @NonNull
     private final TextView selectArea;
     @NonNull
@@ -53,7 +53,7 @@ public class ListitemPayToolMvvmBindingImpl extends ListitemPayToolMvvmBinding i
     @NonNull
     private final LinearLayout clickableLayout;
     @NonNull
-    private final IconfontTextView payMethodIcon;
+    private final IconFontTextView payMethodIcon;
     @NonNull
     private final TextView payToolNameText;
     @NonNull
@@ -92,7 +92,7 @@ public class ListitemPayToolMvvmBindingImpl extends ListitemPayToolMvvmBinding i
         this.statusButton.setTag((Object)null);
         this.balanceText = (TextView)bindings[13];
         this.balanceText.setTag((Object)null);
-        this.selectIcon = (IconfontTextView)bindings[14];
+        this.selectIcon = (IconFontTextView)bindings[14];
         this.selectIcon.setTag((Object)null);
         this.selectArea = (TextView)bindings[15];
         this.selectArea.setTag((Object)null);
@@ -102,7 +102,7 @@ public class ListitemPayToolMvvmBindingImpl extends ListitemPayToolMvvmBinding i
         this.headNameText.setTag((Object)null);
         this.clickableLayout = (LinearLayout)bindings[3];
         this.clickableLayout.setTag((Object)null);
-        this.payMethodIcon = (IconfontTextView)bindings[4];
+        this.payMethodIcon = (IconFontTextView)bindings[4];
         this.payMethodIcon.setTag((Object)null);
         this.payToolNameText = (TextView)bindings[5];
         this.payToolNameText.setTag((Object)null);

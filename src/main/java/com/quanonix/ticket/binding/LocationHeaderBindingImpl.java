@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.ui.widget.marqueeTextViewEx.MarqueeTextViewEx;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for a header with a title, an optional logo image, an icon-font view and a right layout,
@@ -35,7 +35,7 @@ public class LocationHeaderBindingImpl extends IncludeHeaderFilmSkinBinding {
     }
     
     @NonNull
-    private final IconfontTextView iconView;
+    private final IconFontTextView iconView;
     
     // bit flags of bindings that still have to be applied
     private long mDirtyFlags = -1L;
@@ -56,7 +56,7 @@ public class LocationHeaderBindingImpl extends IncludeHeaderFilmSkinBinding {
             );
         this.titleView.setTag(null);
         this.icon.setTag(null);
-        this.iconView = (IconfontTextView) bindings[3];
+        this.iconView = (IconFontTextView) bindings[3];
         this.iconView.setTag(null);
         this.rightLayout.setTag(null);
         setRootTag(root);

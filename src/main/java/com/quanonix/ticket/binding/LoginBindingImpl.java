@@ -26,7 +26,7 @@ import com.quanonix.ticket.app.presenter.viewmodel.LoginViewModel;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.app.ui.widget.DeleteEditText;
 import com.quanonix.ticket.common.skin.SkinStateList;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -140,7 +140,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
     @NonNull
     private final LinearLayout mboundView6;
     @NonNull
-    private final IconfontTextView mboundView8;
+    private final IconFontTextView mboundView8;
     @NonNull
     private final View mboundView9;
     @Nullable
@@ -200,7 +200,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
         this.mboundView5.setTag((Object) null);
         this.mboundView6 = (LinearLayout) bindings[6];
         this.mboundView6.setTag((Object) null);
-        this.mboundView8 = (IconfontTextView) bindings[8];
+        this.mboundView8 = (IconFontTextView) bindings[8];
         this.mboundView8.setTag((Object) null);
         this.mboundView9 = (View) bindings[9];
         this.mboundView9.setTag((Object) null);

@@ -36,7 +36,7 @@ public abstract class LoginBottomBinding extends ViewDataBinding {
     * 登录提示的图标
     */
     @NonNull
-    public final com.quanonix.ticket.common.widget.IconfontTextView iconText;
+    public final com.norrerel.watlas.widget.widget.IconFontTextView iconText;
 
     /**
     * 登录提示布局的rootLayout
@@ -49,7 +49,7 @@ public abstract class LoginBottomBinding extends ViewDataBinding {
      * the binding.
      */
     protected LoginBottomBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , com.quanonix.ticket.common.widget.IconfontTextView iconText, android.widget.LinearLayout rootLayout
+        , com.norrerel.watlas.widget.widget.IconFontTextView iconText, android.widget.LinearLayout rootLayout
         ) {
         super(bindingComponent, root, localFieldCount);
         this.iconText = iconText;

@@ -44,7 +44,7 @@ public class LoginBottomBindingImpl extends LoginBottomBinding implements OnClic
     private LoginBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed slots: 0 for showLoginTip and 1 for the view model itself.
         super(bindingComponent, root, 2
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[1]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );
         this.iconText.setTag(null);

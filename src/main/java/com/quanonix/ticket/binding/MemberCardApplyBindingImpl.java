@@ -46,7 +46,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
     @NonNull
     private final android.widget.LinearLayout bottomLayout;
     @NonNull
-    private final com.quanonix.ticket.common.widget.IconfontTextView eyeIcon;
+    private final com.norrerel.watlas.widget.widget.IconFontTextView eyeIcon;
     @NonNull
     private final android.widget.EditText passwordInput;
     @NonNull
@@ -258,7 +258,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
         this.cardNumberInput.setTag(null);
         this.bottomLayout = (android.widget.LinearLayout) bindings[4];
         this.bottomLayout.setTag(null);
-        this.eyeIcon = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[6];
+        this.eyeIcon = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[6];
         this.eyeIcon.setTag(null);
         this.passwordInput = (android.widget.EditText) bindings[7];
         this.passwordInput.setTag(null);

@@ -19,7 +19,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.MemberCardVo;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Fills include_member_card_center with the intro-title include and the rights and vip rows. The
@@ -60,7 +60,7 @@ public class MemberCardIntroBinding extends MemberCardCenterBinding {
     @NonNull
     private final TextView vipText;
     @NonNull
-    private final IconfontTextView vipIcon;
+    private final IconFontTextView vipIcon;
 
     public MemberCardIntroBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -85,7 +85,7 @@ public class MemberCardIntroBinding extends MemberCardCenterBinding {
         this.vipLayout.setTag(null);
         this.vipText = (TextView) bindings[4];
         this.vipText.setTag(null);
-        this.vipIcon = (IconfontTextView) bindings[5];
+        this.vipIcon = (IconFontTextView) bindings[5];
         this.vipIcon.setTag(null);
         setRootTag(root);
         // invalidate

@@ -19,7 +19,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.MemberCardVo;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.common.widget.CircleImageView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binds a MemberCardVo and three listeners to the card item, including the included status-info
@@ -49,7 +49,7 @@ public class MemberCardItemBindingImpl extends MemberCardItemBinding implements 
   @NonNull
   private final ImageView statusLeftIcon;
   @NonNull
-  private final IconfontTextView arrowIcon;
+  private final IconFontTextView arrowIcon;
   @NonNull
   private final View bgView;
   @NonNull
@@ -98,7 +98,7 @@ public class MemberCardItemBindingImpl extends MemberCardItemBinding implements 
     this.rootLayout.setTag(null);
     this.statusLeftIcon = (ImageView) bindings[6];
     this.statusLeftIcon.setTag(null);
-    this.arrowIcon = (IconfontTextView) bindings[12];
+    this.arrowIcon = (IconFontTextView) bindings[12];
     this.arrowIcon.setTag(null);
     this.bgView = (View) bindings[15];
     this.bgView.setTag(null);

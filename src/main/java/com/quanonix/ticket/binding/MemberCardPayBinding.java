@@ -25,7 +25,7 @@ import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.app.ui.widget.countdown.CountdownState;
 import com.quanonix.ticket.common.skin.SkinStateList;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -44,7 +44,7 @@ public class MemberCardPayBinding extends GoodsListBinding2 implements OnClickLi
     @NonNull
     private final TextView titleView;
     @NonNull
-    private final IconfontTextView iconView;
+    private final IconFontTextView iconView;
     @NonNull
     private final RelativeLayout timeCountLayout;
     @Nullable
@@ -135,7 +135,7 @@ public class MemberCardPayBinding extends GoodsListBinding2 implements OnClickLi
         this.footerView.setTag(null);
         this.skinView = (View) objects[8];
         this.skinView.setTag(null);
-        this.iconView = (IconfontTextView) objects[9];
+        this.iconView = (IconFontTextView) objects[9];
         this.iconView.setTag(null);
         setRootTag(view);
         // The numbers are the callback ids that _internalCallbackOnClick switches on. Changing an

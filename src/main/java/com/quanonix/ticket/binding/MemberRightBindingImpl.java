@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quanonix.ticket.app.presenter.vModel.AccountLevelRightsVo;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -38,7 +38,7 @@ public class MemberRightBindingImpl extends MemberRightBinding implements OnClic
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    private final IconfontTextView mboundView4;
+    private final IconFontTextView mboundView4;
     /**
      * All bits start set so the first rebind always runs; invalidateAll then narrows it to 0x8.
      */
@@ -57,7 +57,7 @@ public class MemberRightBindingImpl extends MemberRightBinding implements OnClic
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView4 = (IconfontTextView) bindings[4];
+        this.mboundView4 = (IconFontTextView) bindings[4];
         this.mboundView4.setTag(null);
         this.memcIcon.setTag(null);
         this.memcDesc.setTag(null);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.viewmodel.AccountLevelViewModel;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for the member-centre screen built from activity_mine_member_center. It exposes the
@@ -58,14 +58,14 @@ public abstract class MineMemberCenterBinding extends ViewDataBinding {
      */
     protected MineMemberCenterBinding(DataBindingComponent component, View root,int localFieldCount
         , TextView titleText
-        , IconfontTextView backIcon
+        , IconFontTextView backIcon
         , TextView nameText
         , ImageView avatarImage
         , TextView levelText
         , RecyclerView benefitsList
         , LinearLayout headerLayout
         , RecyclerView rulesList
-        , IconfontTextView settingsIcon
+        , IconFontTextView settingsIcon
         , View topDivider
         , View middleDivider
         , View bottomDivider
@@ -91,7 +91,7 @@ public abstract class MineMemberCenterBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final IconfontTextView backIcon;
+    public final IconFontTextView backIcon;
     @Nullable
     @Bindable
     protected AccountLevelViewModel viewModel;
@@ -114,7 +114,7 @@ public abstract class MineMemberCenterBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rulesList;
     @NonNull
-    public final IconfontTextView settingsIcon;
+    public final IconFontTextView settingsIcon;
     @NonNull
     public final View topDivider;
     @NonNull

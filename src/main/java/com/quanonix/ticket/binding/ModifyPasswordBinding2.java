@@ -22,7 +22,7 @@ import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.viewmodel.PasswordChangeVm;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.common.skin.SkinStateList;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -52,7 +52,7 @@ public class ModifyPasswordBinding2 extends ModifyPasswordBinding implements OnC
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    private final IconfontTextView iconText;
+    private final IconFontTextView iconText;
     @Nullable
     private final View.OnClickListener clickListenerOne;
     @Nullable
@@ -157,7 +157,7 @@ public class ModifyPasswordBinding2 extends ModifyPasswordBinding implements OnC
         setContainedBinding(headerBack);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.iconText = (IconfontTextView) bindings[3];
+        this.iconText = (IconFontTextView) bindings[3];
         this.iconText.setTag(null);
         setRootTag(root);
         // listeners

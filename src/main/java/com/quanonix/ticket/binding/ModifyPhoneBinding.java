@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base binding for activity_modify_phone. Subclasses implement the setters and decide which views
@@ -29,7 +29,7 @@ public abstract class ModifyPhoneBinding extends ViewDataBinding {
   public final ListView listviewHistory;
 
   @NonNull
-  public final IconfontTextView txClean;
+  public final IconFontTextView txClean;
 
   @Bindable
   protected Skin skin;
@@ -53,7 +53,7 @@ public abstract class ModifyPhoneBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable slots the subclass tracks.
    */
   protected ModifyPhoneBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      EditText etPhoneNum, ListView listviewHistory, IconfontTextView txClean) {
+      EditText etPhoneNum, ListView listviewHistory, IconFontTextView txClean) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etPhoneNum = etPhoneNum;
     this.listviewHistory = listviewHistory;

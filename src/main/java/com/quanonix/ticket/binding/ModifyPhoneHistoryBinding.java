@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Forwards every variable to the included two-text-button header. No views in this layout have
@@ -52,7 +52,7 @@ public class ModifyPhoneHistoryBinding extends ModifyPhoneBinding {
         super(bindingComponent, root, 0
             , (EditText) bindings[2]
             , (ListView) bindings[4]
-            , (IconfontTextView) bindings[3]
+            , (IconFontTextView) bindings[3]
             );
         this.includeHeaderTwoText = (TwoTextButtonHeaderBinding) bindings[1];
         // Links the header binding so lifecycle and pending state pass through to it.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.mvvm.BaseVM;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base binding for the back-button header layout. It holds the views found there and the bindable
@@ -24,7 +24,7 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
 public abstract class MvvmHeaderBackBinding extends ViewDataBinding {
 
     @NonNull
-    public final IconfontTextView backButton;
+    public final IconFontTextView backButton;
     @NonNull
     public final View divider;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class MvvmHeaderBackBinding extends ViewDataBinding {
      * come from the implementation's mapBindings array.
      */
     protected MvvmHeaderBackBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-                                    IconfontTextView backButton, View divider, TextView title, RelativeLayout container) {
+                                    IconFontTextView backButton, View divider, TextView title, RelativeLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.divider = divider;

@@ -35,7 +35,7 @@ public class MvvmHeaderBackBindingImpl extends MvvmHeaderBackBinding implements 
     private MvvmHeaderBackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields: nothing is observed, so changes inside vm never trigger a rebind.
         super(bindingComponent, root, 0
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[1]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[1]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.RelativeLayout) bindings[0]

@@ -24,7 +24,7 @@ public class MvvmHeaderEnsureBackBindingImpl extends MvvmHeaderEnsureBackBinding
     @NonNull
     private final android.widget.RelativeLayout container;
     @NonNull
-    private final com.quanonix.ticket.common.widget.IconfontTextView backButton;
+    private final com.norrerel.watlas.widget.widget.IconFontTextView backButton;
     @NonNull
     private final android.widget.TextView titleView;
     @NonNull
@@ -42,7 +42,7 @@ public class MvvmHeaderEnsureBackBindingImpl extends MvvmHeaderEnsureBackBinding
             );
         this.container = (android.widget.RelativeLayout) bindings[0];
         this.container.setTag(null);
-        this.backButton = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[1];
+        this.backButton = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[1];
         this.backButton.setTag(null);
         this.titleView = (android.widget.TextView) bindings[2];
         this.titleView.setTag(null);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for the header layout with an icon, a title and a right text, each with its click
@@ -23,7 +23,7 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
  */
 public abstract class MvvmHeaderWidthRightTextBinding extends ViewDataBinding {
   @NonNull
-  public final IconfontTextView iconText;
+  public final IconFontTextView iconText;
 
   @NonNull
   public final RelativeLayout rootLayout;
@@ -57,7 +57,7 @@ public abstract class MvvmHeaderWidthRightTextBinding extends ViewDataBinding {
   protected Skin mSkin;
 
   protected MvvmHeaderWidthRightTextBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, IconfontTextView iconText, RelativeLayout rootLayout, View divider,
+      int _localFieldCount, IconFontTextView iconText, RelativeLayout rootLayout, View divider,
       TextView rightTextView, TextView titleTextView) {
     // Views come from the binding array built by the implementation; the field order here is set
     // by that constructor.

@@ -38,7 +38,7 @@ public class MvvmHeaderWidthRightTextBindingImpl extends MvvmHeaderWidthRightTex
     }
     private MvvmHeaderWidthRightTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[1]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[3]

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.mvvm.adapter.listener.OnClickListener;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for the coupon list row layout listitem_my_coupon_new; exposes three views by field and
@@ -26,7 +26,7 @@ public abstract class MyCouponNewItemBinding extends ViewDataBinding {
   public final LinearLayout clickArea;
 
   @NonNull
-  public final IconfontTextView detailIcon;
+  public final IconFontTextView detailIcon;
 
   @NonNull
   public final LinearLayout rightPanel;
@@ -46,7 +46,7 @@ public abstract class MyCouponNewItemBinding extends ViewDataBinding {
    */
   protected MyCouponNewItemBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, LinearLayout clickArea, LinearLayout rightPanel,
-      IconfontTextView detailIcon) {
+      IconFontTextView detailIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clickArea = clickArea;
     this.rightPanel = rightPanel;

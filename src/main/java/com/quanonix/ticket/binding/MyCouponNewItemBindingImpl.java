@@ -35,7 +35,7 @@ public class MyCouponNewItemBindingImpl extends MyCouponNewItemBinding implement
     @NonNull
     private final android.widget.TextView mboundView10;
     @NonNull
-    private final com.quanonix.ticket.common.widget.IconfontTextView mboundView11;
+    private final com.norrerel.watlas.widget.widget.IconFontTextView mboundView11;
     @NonNull
     private final android.widget.ImageView mboundView13;
     @NonNull
@@ -65,7 +65,7 @@ public class MyCouponNewItemBindingImpl extends MyCouponNewItemBinding implement
         super(component, root, 4
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[14]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[12]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[12]
         );
         this.clickArea.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
@@ -74,7 +74,7 @@ public class MyCouponNewItemBindingImpl extends MyCouponNewItemBinding implement
         this.mboundView1.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];
         this.mboundView10.setTag(null);
-        this.mboundView11 = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[11];
+        this.mboundView11 = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[11];
         this.mboundView11.setTag(null);
         this.mboundView13 = (android.widget.ImageView) bindings[13];
         this.mboundView13.setTag(null);

@@ -17,7 +17,7 @@ import com.quanonix.mvvm.adapter.listener.OnClickListener;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for the listitem_my_coupons row; exposes eight views by field and four bindable
@@ -25,7 +25,7 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
  */
 public abstract class MyCouponsItemBinding extends ViewDataBinding {
   @NonNull
-  public final IconfontTextView arrowIcon;
+  public final IconFontTextView arrowIcon;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -69,7 +69,7 @@ public abstract class MyCouponsItemBinding extends ViewDataBinding {
    * in which field.
    */
   protected MyCouponsItemBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, IconfontTextView arrowIcon, LinearLayout rootLayout,
+      int _localFieldCount, IconFontTextView arrowIcon, LinearLayout rootLayout,
       TextView titleText, TextView nameText, TextView dateText, TextView statusText,
       TextView priceText, TextView validText) {
     super(_bindingComponent, _root, _localFieldCount);

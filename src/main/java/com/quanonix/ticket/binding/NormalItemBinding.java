@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.mvvm.adapter.listener.OnClickListener;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.OptionItem;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base binding for the listitem_normal layout: an icon, a text, the item, its position and a click
@@ -25,7 +25,7 @@ abstract public class NormalItemBinding extends ViewDataBinding {
 
    // views
    @NonNull
-   public final IconfontTextView icon;
+   public final IconFontTextView icon;
    @NonNull
    public final TextView text;
 
@@ -41,7 +41,7 @@ abstract public class NormalItemBinding extends ViewDataBinding {
    protected OnClickListener listener;
 
    protected NormalItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-      , IconfontTextView icon
+      , IconFontTextView icon
       , TextView text
    ) {
       super(bindingComponent, root, localFieldCount);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.mvvm.adapter.listener.OnClickListener;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base binding for R.layout.listitem_mine_coupon. Subclasses must push changes to couponVo,
@@ -33,13 +33,13 @@ public abstract class OnlineCouponBinding2 extends ViewDataBinding {
   public final LinearLayout mainLayout;
 
   @NonNull
-  public final IconfontTextView selectIcon;
+  public final IconFontTextView selectIcon;
 
   @NonNull
   public final LinearLayout rightLayout;
 
   @NonNull
-  public final IconfontTextView detailIcon;
+  public final IconFontTextView detailIcon;
 
   @Bindable
   protected OnlineCouponVo couponVo;
@@ -56,7 +56,7 @@ public abstract class OnlineCouponBinding2 extends ViewDataBinding {
 
   protected OnlineCouponBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       View mainDivider, LinearLayout clickLayout, LinearLayout mainLayout,
-      IconfontTextView selectIcon, LinearLayout rightLayout, IconfontTextView detailIcon) {
+      IconFontTextView selectIcon, LinearLayout rightLayout, IconFontTextView detailIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainDivider = mainDivider;
     this.clickLayout = clickLayout;

@@ -76,9 +76,9 @@ public class OnlineCouponBindingImpl extends OnlineCouponBinding2 implements com
             , (android.view.View) bindings[15]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[17]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[10]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[10]
             , (android.widget.LinearLayout) bindings[18]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[11]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[11]
             );
         this.mainDivider.setTag(null);
         this.clickLayout.setTag(null);

@@ -17,7 +17,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
 import com.quanonix.ticket.common.skin.SkinStateList;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -45,7 +45,7 @@ public class OnlineCouponItemBindingImpl2 extends OnlineCouponItemBinding2 imple
     @NonNull
     private final TextView mboundView4;
     @NonNull
-    private final IconfontTextView mboundView5;
+    private final IconFontTextView mboundView5;
     @NonNull
     private final TextView mboundView7;
     @NonNull
@@ -77,7 +77,7 @@ public class OnlineCouponItemBindingImpl2 extends OnlineCouponItemBinding2 imple
         this.mboundView2.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView5 = (IconfontTextView) bindings[5];
+        this.mboundView5 = (IconFontTextView) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.ui.adapter.OptionalGoodSelectionAdapter;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -36,7 +36,7 @@ public class OptionalGoodSelectionItemBindingImpl extends OptionalGoodsSelection
     @NonNull
     private final TextView labelText;
     @NonNull
-    private final IconfontTextView checkIcon;
+    private final IconFontTextView checkIcon;
     @NonNull
     private final View divider;
     // listeners
@@ -63,7 +63,7 @@ public class OptionalGoodSelectionItemBindingImpl extends OptionalGoodsSelection
         this.clickableLayout.setTag(null);
         this.labelText = (TextView) bindings[2];
         this.labelText.setTag(null);
-        this.checkIcon = (IconfontTextView) bindings[3];
+        this.checkIcon = (IconFontTextView) bindings[3];
         this.checkIcon.setTag(null);
         this.divider = (View) bindings[4];
         this.divider.setTag(null);

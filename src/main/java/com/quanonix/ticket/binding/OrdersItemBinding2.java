@@ -18,7 +18,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.OrdersItemVo;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -40,7 +40,7 @@ public class OrdersItemBinding2 extends OrdersItemBinding implements com.quanoni
     @NonNull
     private final Button payButton;
     @NonNull
-    private final IconfontTextView statusIcon;
+    private final IconFontTextView statusIcon;
     @NonNull
     private final ImageView typeIcon;
     @NonNull
@@ -90,7 +90,7 @@ public class OrdersItemBinding2 extends OrdersItemBinding implements com.quanoni
         this.actionContainer.setTag(null);
         this.payButton = (Button) bindings[10];
         this.payButton.setTag(null);
-        this.statusIcon = (IconfontTextView) bindings[11];
+        this.statusIcon = (IconFontTextView) bindings[11];
         this.statusIcon.setTag(null);
         this.typeIcon = (ImageView) bindings[2];
         this.typeIcon.setTag(null);

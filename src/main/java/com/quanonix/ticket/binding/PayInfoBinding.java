@@ -55,7 +55,7 @@ public class PayInfoBinding extends com.quanonix.ticket.binding.BuyLevelPaySucce
             , (com.quanonix.ticket.binding.IncludeHeaderBackBinding) bindings[4]
             , (android.widget.TableLayout) bindings[6]
             , (android.widget.TextView) bindings[2]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[1]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[1]
             );
         this.contentLayout.setTag(null);
         this.confirmButton.setTag(null);

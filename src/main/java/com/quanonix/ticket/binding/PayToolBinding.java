@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quanonix.ticket.app.presenter.vModel.PayToolVo;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -34,7 +34,7 @@ public class PayToolBinding extends ListitemPayToolYunBinding implements OnClick
     @NonNull
     private final LinearLayout selectLayout;
     @NonNull
-    private final IconfontTextView checkIcon;
+    private final IconFontTextView checkIcon;
     @NonNull
     private final TextView nameText;
     @NonNull
@@ -42,7 +42,7 @@ public class PayToolBinding extends ListitemPayToolYunBinding implements OnClick
     @NonNull
     private final TextView tipsText;
     @NonNull
-    private final IconfontTextView arrowIcon;
+    private final IconFontTextView arrowIcon;
     @NonNull
     private final TextView actionText;
     @NonNull
@@ -74,7 +74,7 @@ public class PayToolBinding extends ListitemPayToolYunBinding implements OnClick
         this.payToolContainer.setTag(null);
         this.selectLayout = (android.widget.LinearLayout) bindings[1];
         this.selectLayout.setTag(null);
-        this.checkIcon = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[2];
+        this.checkIcon = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[2];
         this.checkIcon.setTag(null);
         this.nameText = (android.widget.TextView) bindings[3];
         this.nameText.setTag(null);
@@ -82,7 +82,7 @@ public class PayToolBinding extends ListitemPayToolYunBinding implements OnClick
         this.cardNumberText.setTag(null);
         this.tipsText = (android.widget.TextView) bindings[5];
         this.tipsText.setTag(null);
-        this.arrowIcon = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[6];
+        this.arrowIcon = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[6];
         this.arrowIcon.setTag(null);
         this.actionText = (android.widget.TextView) bindings[7];
         this.actionText.setTag(null);

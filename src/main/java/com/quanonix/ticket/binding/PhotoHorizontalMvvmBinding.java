@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for include_photo_horizontal_mvvm with no bound variables; it only exposes the views
@@ -23,7 +23,7 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
 public abstract class PhotoHorizontalMvvmBinding extends ViewDataBinding {
 
     @NonNull
-    public final IconfontTextView iconText;
+    public final IconFontTextView iconText;
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class PhotoHorizontalMvvmBinding extends ViewDataBinding {
      * mapped bindings array.
      */
     protected PhotoHorizontalMvvmBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-                                         IconfontTextView iconText, LinearLayout container, HorizontalScrollView tabScroll, LinearLayout itemContainer, RelativeLayout headerLayout, TextView titleText, TextView subtitleText
+                                         IconFontTextView iconText, LinearLayout container, HorizontalScrollView tabScroll, LinearLayout itemContainer, RelativeLayout headerLayout, TextView titleText, TextView subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconText = iconText;

@@ -116,8 +116,8 @@ public class PointCinemaAccountBinding extends ActivityPersonalInfoBinding imple
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[8]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[21]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[19]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[21]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[19]
             , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.MerchandiseOrderVo;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for item_point_history: one MerchandiseOrderVo order variable and the named views of a
@@ -29,7 +29,7 @@ public abstract class PointHistoryItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView mPointsView;
     @NonNull
-    public final IconfontTextView mArrowIcon;
+    public final IconFontTextView mArrowIcon;
     @NonNull
     public final TextView mTagView;
     @Bindable
@@ -37,7 +37,7 @@ public abstract class PointHistoryItemBinding extends ViewDataBinding {
 
     protected PointHistoryItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
                                       LinearLayout mRootLayout, TextView mStatusView, TextView mPointsView,
-                                      IconfontTextView mArrowIcon, TextView mTagView) {
+                                      IconFontTextView mArrowIcon, TextView mTagView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mRootLayout = mRootLayout;
         this.mStatusView = mStatusView;

@@ -43,7 +43,7 @@ public class PointHistoryItemBindingImpl extends PointHistoryItemBinding {
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[6]
+            , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[6]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -24,7 +24,7 @@ import com.quanonix.ticket.app.presenter.viewmodel.PointGiftViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.app.ui.widget.Spanny;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.common.widget.banner.BannerView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 import com.quanonix.ticket.generated.callback.OnItemClickListener;
@@ -68,7 +68,7 @@ public class PointOrderDetailBindingImpl extends ActivityPointHomeBinding implem
     @Nullable
     private final IncludeMvvmFailRefreshBinding mboundView11;
     @NonNull
-    private final IconfontTextView mboundView1;
+    private final IconFontTextView mboundView1;
     @NonNull
     private final TextView mboundView2;
     @NonNull
@@ -76,7 +76,7 @@ public class PointOrderDetailBindingImpl extends ActivityPointHomeBinding implem
     @NonNull
     private final LinearLayout mboundView4;
     @NonNull
-    private final IconfontTextView mboundView5;
+    private final IconFontTextView mboundView5;
     @NonNull
     private final TextView mboundView6;
     @NonNull
@@ -110,7 +110,7 @@ public class PointOrderDetailBindingImpl extends ActivityPointHomeBinding implem
         this.mboundView0.setTag(null);
         this.mboundView11 = (IncludeMvvmFailRefreshBinding) bindings[11];
         setContainedBinding(this.mboundView11);
-        this.mboundView1 = (IconfontTextView) bindings[1];
+        this.mboundView1 = (IconFontTextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -118,7 +118,7 @@ public class PointOrderDetailBindingImpl extends ActivityPointHomeBinding implem
         this.mboundView3.setTag(null);
         this.mboundView4 = (LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView5 = (IconfontTextView) bindings[5];
+        this.mboundView5 = (IconFontTextView) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);

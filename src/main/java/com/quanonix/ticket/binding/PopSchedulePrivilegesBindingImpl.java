@@ -22,7 +22,7 @@ public class PopSchedulePrivilegesBindingImpl extends PopSchedulePrivilegesBindi
     }
     // views
     @NonNull
-    private final com.quanonix.ticket.common.widget.IconfontTextView iconText;
+    private final com.norrerel.watlas.widget.widget.IconFontTextView iconText;
 
     public PopSchedulePrivilegesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots match the highest index 3 used in the constructor.
@@ -34,7 +34,7 @@ public class PopSchedulePrivilegesBindingImpl extends PopSchedulePrivilegesBindi
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.ListView) bindings[3]
             );
-        this.iconText = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[1];
+        this.iconText = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[1];
         this.iconText.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.UserPrivilegeVo;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base binding for listitem_card_level_privilege, which exposes the icon, name and description
@@ -22,7 +22,7 @@ import com.quanonix.ticket.common.widget.IconfontTextView;
  */
 public abstract class PrivilegeItemBinding extends ViewDataBinding {
     @NonNull
-    public final IconfontTextView iconView;
+    public final IconFontTextView iconView;
     @NonNull
     public final TextView descriptionText;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class PrivilegeItemBinding extends ViewDataBinding {
      * description, name.
      */
     protected PrivilegeItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-                                   IconfontTextView iconView, TextView descriptionText, TextView nameText) {
+                                   IconFontTextView iconView, TextView descriptionText, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.descriptionText = descriptionText;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quanonix.ticket.app.presenter.vModel.UserPrivilegeVo;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Fills the privilege row's three text views from a UserPrivilegeVo.
@@ -37,7 +37,7 @@ public class PrivilegeItemBindingImpl extends PrivilegeItemBinding {
         // The bindings are indexed as 1 icon, 3 description and 2 name; this order must match the
         // layout, or the views get swapped.
         super(bindingComponent, root, 1
-            , (IconfontTextView) bindings[1]
+            , (IconFontTextView) bindings[1]
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.PrivilegeTagVo;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base binding for the listitem_schedule_privilege layout. It exposes the separator view
@@ -28,7 +28,7 @@ public abstract class PrivilegeTagBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final IconfontTextView iconText;
+    public final IconFontTextView iconText;
     // variables
     @Bindable
     protected PrivilegeTagVo privilegeTag;
@@ -44,7 +44,7 @@ public abstract class PrivilegeTagBinding extends ViewDataBinding {
     protected PrivilegeTagBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
             , View rootView
             , LinearLayout container
-            , IconfontTextView iconText
+            , IconFontTextView iconText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootView = rootView;

@@ -51,7 +51,7 @@ public class PrivilegeTagItemBinding extends PrivilegeTagBinding implements OnCl
         super(bindingComponent, root, 1
                 , (android.view.View) bindings[2]
                 , (android.widget.LinearLayout) bindings[0]
-                , (com.quanonix.ticket.common.widget.IconfontTextView) bindings[3]
+                , (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[3]
         );
         this.rootView.setTag(null);
         this.container.setTag(null);

@@ -108,7 +108,7 @@ public class RadioItemBindingImpl extends SelectLevelItemBinding implements OnCl
         // Ids 133, 315 and 222 must match the ids passed to notifyPropertyChanged in the setters;
         // an unknown id returns false.
         if (133 == variableId) {
-            setViewModel((com.quanonix.ticket.app.presenter.vModel.ListStateVo) variable);
+            setSelectLevelVo((com.quanonix.ticket.app.presenter.vModel.ListStateVo) variable);
         }
         else if (315 == variableId) {
             setClickListener((com.quanonix.mvvm.adapter.listener.OnClickListener) variable);
@@ -123,7 +123,7 @@ public class RadioItemBindingImpl extends SelectLevelItemBinding implements OnCl
     }
 
     @Override
-    public void setViewModel(@Nullable com.quanonix.ticket.app.presenter.vModel.ListStateVo ViewModel) {
+    public void setSelectLevelVo(@Nullable com.quanonix.ticket.app.presenter.vModel.ListStateVo ViewModel) {
         this.selectLevelVo = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.app.presenter.vModel.MallHeaderVo;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Concrete mall header binding. Bit 0x1 marks the header variable as changed and bit 0x2 means
@@ -53,7 +53,7 @@ public class RecycleItemMallHeaderBindingImpl extends RecycleItemMallHeaderBindi
 
     @NonNull
 
-    private final IconfontTextView iconText;
+    private final IconFontTextView iconText;
 
     @NonNull
 
@@ -100,7 +100,7 @@ public class RecycleItemMallHeaderBindingImpl extends RecycleItemMallHeaderBindi
 
         this.contentLayout.setTag(null);
 
-        this.iconText = (IconfontTextView) bindings[3];
+        this.iconText = (IconFontTextView) bindings[3];
 
         this.iconText.setTag(null);
 

@@ -24,7 +24,7 @@ import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.RegisterVm;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.common.skin.SkinStateList;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -66,7 +66,7 @@ public class RegisterFormBinding extends ActivityUserRegisterBinding  implements
     @Nullable
     private final IncludeHeaderCommonMvvm2Binding includeHeader;
     @NonNull
-    private final IconfontTextView ivClear;
+    private final IconFontTextView ivClear;
     // listeners
     private InverseBindingListener phoneAttrChanged = new InverseBindingListener() {
         @Override
@@ -170,7 +170,7 @@ public class RegisterFormBinding extends ActivityUserRegisterBinding  implements
         this.etPassword.setTag(null);
         this.etCode = (EditText) bindings[4];
         this.etCode.setTag(null);
-        this.ivClear = (IconfontTextView) bindings[5];
+        this.ivClear = (IconFontTextView) bindings[5];
         this.ivClear.setTag(null);
         // The root tag ties this binding to the root view, so a later bind() call on that view can
         // find it again.

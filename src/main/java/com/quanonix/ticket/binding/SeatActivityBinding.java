@@ -20,7 +20,7 @@ import com.prisaro.movie.seat.YunSeatTable;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.viewmodel.SeatViewModel;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for R.layout.activity_seat: exposes the layout's views as final fields and holds the
@@ -35,7 +35,7 @@ public abstract class SeatActivityBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout additionSectionLayout;
     @NonNull
-    public final IconfontTextView areaPriceIconf;
+    public final IconFontTextView areaPriceIconf;
     @NonNull
     public final LinearLayout areaPriceLayout;
     @NonNull
@@ -104,7 +104,7 @@ public abstract class SeatActivityBinding extends ViewDataBinding {
      * localLayoutId is passed to the superclass as its count of observable slots; the subclass
      * passes 5, one per observed view-model member (slots 0 to 4).
      */
-    protected SeatActivityBinding(DataBindingComponent component, View view, int localLayoutId, LinearLayout additionSectionLayout, IconfontTextView areaPriceIconf, LinearLayout areaPriceLayout, RecyclerView areaList, Button additionButton1, Button additionButton2, Button firstSectionButton, Button lastSectionButton, TextView cinemaHallName, TextView cinemaName, ImageView glassesIcon, TextView languageAndVision, LinearLayout seatBottomLayout, Button seatEnsureButton, LinearLayout pricePanel, LinearLayout seatLayout, YunSeatTable seatView, LinearLayout sectionLayout, View sectionMiddleLine, TextView selectedSeatNumText, TextView selectedSeatPriceText, ImageView thumbSeatView, RecyclerView seatList, TextView showTime, TextView tips3dGlasses) {
+    protected SeatActivityBinding(DataBindingComponent component, View view, int localLayoutId, LinearLayout additionSectionLayout, IconFontTextView areaPriceIconf, LinearLayout areaPriceLayout, RecyclerView areaList, Button additionButton1, Button additionButton2, Button firstSectionButton, Button lastSectionButton, TextView cinemaHallName, TextView cinemaName, ImageView glassesIcon, TextView languageAndVision, LinearLayout seatBottomLayout, Button seatEnsureButton, LinearLayout pricePanel, LinearLayout seatLayout, YunSeatTable seatView, LinearLayout sectionLayout, View sectionMiddleLine, TextView selectedSeatNumText, TextView selectedSeatPriceText, ImageView thumbSeatView, RecyclerView seatList, TextView showTime, TextView tips3dGlasses) {
         super(component, view, localLayoutId);
         this.additionSectionLayout = additionSectionLayout;
         this.areaPriceIconf = areaPriceIconf;

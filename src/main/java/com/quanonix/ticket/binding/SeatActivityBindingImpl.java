@@ -25,7 +25,7 @@ import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.viewmodel.SeatViewModel;
 import com.quanonix.ticket.app.presenter.vModel.AreaInfoVo;
 import com.quanonix.ticket.app.presenter.vModel.SeatVo;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Dirty bits: 1 seats field, 2 view model, 4 hasSeats, 8 areaInfo, 16 seatsVisible, 32 click
@@ -85,7 +85,7 @@ public class SeatActivityBindingImpl extends SeatActivityBinding {
     private SeatActivityBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Indices 1 to 5 are views tagged by the layout for binding; 7 to 28 come from
         // sViewsWithIds. Moving a view in the layout changes these indices.
-        super(component, root, 5, (LinearLayout) bindings[15], (IconfontTextView) bindings[25], (LinearLayout) bindings[24], (RecyclerView) bindings[1], (Button) bindings[16], (Button) bindings[18], (Button) bindings[14], (Button) bindings[19], (TextView) bindings[12], (TextView) bindings[7], (ImageView) bindings[10], (TextView) bindings[9], (LinearLayout) bindings[23], (Button) bindings[28], (LinearLayout) bindings[5], (LinearLayout) bindings[20], (YunSeatTable) bindings[21], (LinearLayout) bindings[13], (View) bindings[17], (TextView) bindings[26], (TextView) bindings[27], (ImageView) bindings[22], (RecyclerView) bindings[4], (TextView) bindings[8], (TextView) bindings[11]);
+        super(component, root, 5, (LinearLayout) bindings[15], (IconFontTextView) bindings[25], (LinearLayout) bindings[24], (RecyclerView) bindings[1], (Button) bindings[16], (Button) bindings[18], (Button) bindings[14], (Button) bindings[19], (TextView) bindings[12], (TextView) bindings[7], (ImageView) bindings[10], (TextView) bindings[9], (LinearLayout) bindings[23], (Button) bindings[28], (LinearLayout) bindings[5], (LinearLayout) bindings[20], (YunSeatTable) bindings[21], (LinearLayout) bindings[13], (View) bindings[17], (TextView) bindings[26], (TextView) bindings[27], (ImageView) bindings[22], (RecyclerView) bindings[4], (TextView) bindings[8], (TextView) bindings[11]);
         // All bits set so nothing is skipped before invalidateAll resets the flags.
         this.mDirtyFlags = -1;
         // Clearing the binding tags the layout used for lookup marks these views as already

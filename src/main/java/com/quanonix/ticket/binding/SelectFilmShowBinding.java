@@ -23,7 +23,7 @@ import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.viewmodel.SchedulePageViewModel;
 import com.quanonix.ticket.app.ui.widget.DividerLinearLayout;
 import com.quanonix.ticket.app.ui.widget.gallery.RoundedGallery;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Base binding for activity_select_film_show: holds the bindable variables and the views with ids;
@@ -76,10 +76,10 @@ public abstract class SelectFilmShowBinding extends ViewDataBinding {
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final IconfontTextView searchIcon;
+  public final IconFontTextView searchIcon;
 
   @NonNull
-  public final IconfontTextView backIcon;
+  public final IconFontTextView backIcon;
 
   @NonNull
   public final RecyclerView cinemaRecycler;
@@ -146,9 +146,9 @@ public abstract class SelectFilmShowBinding extends ViewDataBinding {
       LinearLayout actionLayout, LinearLayout bottomLayout, RecyclerView cinemaRecycler,
       View bottomDivider, View divider, TextView subtitleText, LinearLayout contentLayout,
       RecyclerView filmRecycler, RoundedGallery posterGallery, DividerLinearLayout dividerLayout,
-      IconfontTextView searchIcon, RelativeLayout toolbar, CinemaInfoBinding failRefresh,
+      IconFontTextView searchIcon, RelativeLayout toolbar, CinemaInfoBinding failRefresh,
       LinearLayout emptyLayout, LinearLayout filmContainer, View overlay, LinearLayout footerLayout,
-      RatingBar ratingBar, ListView listView, LinearLayout headerLayout, IconfontTextView backIcon,
+      RatingBar ratingBar, ListView listView, LinearLayout headerLayout, IconFontTextView backIcon,
       TextView titleText, View shadowView, View topDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionLayout = actionLayout;

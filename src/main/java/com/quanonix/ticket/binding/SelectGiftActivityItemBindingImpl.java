@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.quanonix.mvvm.adapter.listener.OnClickListener;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.CardAcitivityVo;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Drives a gift-activity row: title and tag text, first and last row dividers, the selected check
@@ -41,7 +41,7 @@ public class SelectGiftActivityItemBindingImpl extends SelectGiftActivityItemBin
   private final View topLine;
 
   @NonNull
-  private final IconfontTextView checkIcon;
+  private final IconFontTextView checkIcon;
 
   @NonNull
   private final TextView tagText;
@@ -86,7 +86,7 @@ public class SelectGiftActivityItemBindingImpl extends SelectGiftActivityItemBin
     this.topBar.setTag(null);
     this.topLine = (android.view.View) bindings[4];
     this.topLine.setTag(null);
-    this.checkIcon = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[5];
+    this.checkIcon = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[5];
     this.checkIcon.setTag(null);
     this.tagText = (android.widget.TextView) bindings[6];
     this.tagText.setTag(null);

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quanonix.ticket.app.ui.adapter.GoodSummaryAdapter;
 import com.quanonix.ticket.app.ui.listener.IGoodRemoveCallBack;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class SelectedGoodSummaryItemBindingImpl extends SelectedGoodSummaryItemB
      */
     private SelectedGoodSummaryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (IconfontTextView) bindings[1]
+            , (IconFontTextView) bindings[1]
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             , (Space) bindings[4]

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quanonix.ticket.app.presenter.contract.TabItemContract;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
@@ -35,7 +35,7 @@ public class TabItemBindingImpl extends TabItemBinding implements OnClickListene
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    private final IconfontTextView iconView;
+    private final IconFontTextView iconView;
     @NonNull
     private final TextView titleView;
     // listeners
@@ -52,7 +52,7 @@ public class TabItemBindingImpl extends TabItemBinding implements OnClickListene
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.iconView = (IconfontTextView) bindings[1];
+        this.iconView = (IconFontTextView) bindings[1];
         this.iconView.setTag(null);
         this.titleView = (TextView) bindings[2];
         this.titleView.setTag(null);

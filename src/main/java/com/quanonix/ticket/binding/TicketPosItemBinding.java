@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.common.widget.TimerTextView;
 
 /**
@@ -40,7 +40,7 @@ public abstract class TicketPosItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView hasPosText;
     @NonNull
-    public final IconfontTextView iconText;
+    public final IconFontTextView iconText;
     @NonNull
     public final LinearLayout countDownLayout;
     @NonNull
@@ -64,7 +64,7 @@ public abstract class TicketPosItemBinding extends ViewDataBinding {
      */
     protected TicketPosItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView headerText,
                                    TextView ltpCinemaHallTv, TextView ltpFilmNameTicketcountTv, TextView ltpFilmTimeTv, TextView ltpGoodsCinemaNameTv,
-                                   TextView ltpGoodsPriceTv, TextView ltpHasPosTv, IconfontTextView ltpIcon, LinearLayout ltpLlCountDownTime,
+                                   TextView ltpGoodsPriceTv, TextView ltpHasPosTv, IconFontTextView ltpIcon, LinearLayout ltpLlCountDownTime,
                                    LinearLayout ltpMixLayout, TextView ltpMixPriceTv, TextView ltpOrderStatusTv, LinearLayout ltpPosLayout,
                                    TextView ltpPosTv, LinearLayout ltpStatusLayout, TimerTextView ltpTtvCountDownTimer) {
         // The view fields are final and set only here, so they are fixed for the life of the

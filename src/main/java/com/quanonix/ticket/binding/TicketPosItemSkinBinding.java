@@ -14,7 +14,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.ui.binding.SkinBindingAdapter;
 import com.quanonix.ticket.common.skin.SkinModule;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.common.widget.TimerTextView;
 
 /**
@@ -64,7 +64,7 @@ public class TicketPosItemSkinBinding extends TicketPosItemBinding {
         // icon, 9 the timer and so on. Keep the two in step.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[4],
                 (TextView) bindings[5], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[7],
-                (IconfontTextView) bindings[2], (LinearLayout) bindings[8], (LinearLayout) bindings[3], (TextView) bindings[15],
+                (IconFontTextView) bindings[2], (LinearLayout) bindings[8], (LinearLayout) bindings[3], (TextView) bindings[15],
                 (TextView) bindings[16], (LinearLayout) bindings[10], (TextView) bindings[11], (LinearLayout) bindings[14],
                 (TimerTextView) bindings[9]);
         // Clearing the tag on headerText and the root marks both as bound.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Abstract binding for a header with left and right text buttons, a left icon, two dividers and a
@@ -26,7 +26,7 @@ public abstract class TwoTextButtonHeaderBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout headerLayout;
     @NonNull
-    public final IconfontTextView leftIcon;
+    public final IconFontTextView leftIcon;
     @NonNull
     public final View rightDivider;
     @NonNull
@@ -54,7 +54,7 @@ public abstract class TwoTextButtonHeaderBinding extends ViewDataBinding {
      * it may register.
      */
     protected TwoTextButtonHeaderBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , View leftDivider, RelativeLayout headerLayout, IconfontTextView leftIcon, View rightDivider
+        , View leftDivider, RelativeLayout headerLayout, IconFontTextView leftIcon, View rightDivider
         , TextView leftTextView, TextView rightTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftDivider = leftDivider;

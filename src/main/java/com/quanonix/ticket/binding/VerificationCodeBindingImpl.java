@@ -42,7 +42,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
     @NonNull
     private final com.quanonix.ticket.app.ui.widget.DeleteEditText mboundView4;
     @NonNull
-    private final com.quanonix.ticket.common.widget.IconfontTextView mboundView5;
+    private final com.norrerel.watlas.widget.widget.IconFontTextView mboundView5;
     @NonNull
     private final android.widget.Button mboundView6;
     // listeners
@@ -189,7 +189,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
         this.mboundView3.setTag(null);
         this.mboundView4 = (com.quanonix.ticket.app.ui.widget.DeleteEditText) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView5 = (com.quanonix.ticket.common.widget.IconfontTextView) bindings[5];
+        this.mboundView5 = (com.norrerel.watlas.widget.widget.IconFontTextView) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView6 = (android.widget.Button) bindings[6];
         this.mboundView6.setTag(null);

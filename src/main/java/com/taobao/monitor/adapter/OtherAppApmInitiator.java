@@ -6,6 +6,7 @@ import com.taobao.application.common.ApmInitializer;
 import com.taobao.application.common.impl.ApplicationMonitorImpl;
 import com.taobao.monitor.ApmEnvironment;
 import com.taobao.monitor.impl.common.ApmCore;
+import com.taobao.monitor.impl.data.activity.ActivityDataCollector;
 import com.taobao.monitor.impl.processor.a.ActivityProcessor;
 import com.taobao.monitor.impl.processor.fragmentload.FragmentModelLifecycle;
 import com.taobao.monitor.impl.processor.pageload.PageModelLifecycle;
@@ -23,7 +24,8 @@ import java.util.Map;
 /**
  * Starts the APM for an application: installs the procedure factory and manager, opens the
  * "/startup" procedure with the given parameters as its properties, and hooks the activity and
- * fragment processors into the application's lifecycle. A second call does nothing.
+ * fragment processors and the foreground collector into the application's lifecycle. A second
+ * call does nothing.
  */
 public class OtherAppApmInitiator {
 
@@ -58,6 +60,7 @@ public class OtherAppApmInitiator {
         ActivityLifeCycleDispatcher activityDispatcher = new ActivityLifeCycleDispatcher(fragmentDispatcher);
         activityDispatcher.addListener(new ActivityProcessor());
         activityDispatcher.addListener(new PageModelLifecycle());
+        activityDispatcher.addListener(new ActivityDataCollector());
         application.registerActivityLifecycleCallbacks(activityDispatcher);
     }
 }

@@ -1,6 +1,6 @@
 package com.taobao.zcache.thread;
 
-import com.taobao.zcache.log.ZCacheLog;
+import com.taobao.zcachecorewrapper.log.ZCacheLog;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

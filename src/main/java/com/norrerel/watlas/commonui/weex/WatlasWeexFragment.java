@@ -20,7 +20,7 @@ import com.norrerel.watlas.base.featurebridge.titlebar.NavBarItem;
 import com.norrerel.watlas.base.featurebridge.titlebar.NavBarModel;
 import com.norrerel.watlas.base.service.network.EnvMode;
 import com.norrerel.watlas.commonui.titlebar.WatlasTitleBar;
-import com.norrerel.watlas.commonui.weex.status.WatlasProgressBarView;
+import com.norrerel.watlas.commonui.weex.status.StatusViews.WatlasProgressBarView;
 import com.norrerel.watlas.util.JsonUtil;
 import com.norrerel.watlas.weex.support.WeexFacade;
 import com.taobao.weex.IWXRenderListener;

@@ -6,7 +6,7 @@ import com.norrerel.watlas.base.Watlas;
 import com.norrerel.watlas.lib.security.SecurityStore;
 import com.norrerel.watlas.util.AppVersionUtil;
 import com.taobao.monitor.adapter.OtherAppApmInitiator;
-import com.taobao.monitor.impl.logger.b_2;
+import com.taobao.monitor.log.ApmLogger;
 import com.ut.device.UTDevice;
 
 import java.util.HashMap;
@@ -31,10 +31,10 @@ public class ApmInitializer {
         OtherAppApmInitiator initiator = new OtherAppApmInitiator();
         initiator.init(application, initParams);
 
-        // The b_2 call runs only in debug builds, and only after the
+        // The logger switch runs only in debug builds, and only after the
         // initiator has been started.
         if (Watlas.getConfig().isDebug()) {
-            b_2.do__3(true);
+            ApmLogger.setEnabled(true);
         }
     }
 }

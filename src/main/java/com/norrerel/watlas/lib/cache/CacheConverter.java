@@ -1,14 +1,14 @@
 package com.norrerel.watlas.lib.cache;
 
 import com.norrerel.watlas.lib.cache.api.CacheConfig;
-import com.taobao.alivfssdk.cache.c;
+import com.taobao.alivfssdk.cache.AvfsCacheConfig;
 
 /**
  * Maps the public CacheConfig onto the VFS SDK config type.
  */
 public class CacheConverter {
 
-    public static final c toVfsConfig(CacheConfig cacheConfig) {
+    public static final AvfsCacheConfig toVfsConfig(CacheConfig cacheConfig) {
         // A null input gives a null output, and that null ends up as a map value in
         // VfsCacheManager.
         if (cacheConfig == null) {
@@ -16,12 +16,12 @@ public class CacheConverter {
         }
 
         // vfsCacheConfig is never returned; only config carries the copied values.
-        c vfsCacheConfig = new c();
-        c config = new c();
+        AvfsCacheConfig vfsCacheConfig = new AvfsCacheConfig();
+        AvfsCacheConfig config = new AvfsCacheConfig();
         // Here -1 passes through unchanged from CacheConfig's defaults.
-        config.do__2 = cacheConfig.getExpireTime();
-        config.if__2 = cacheConfig.getMaxSize();
-        config.for_ = cacheConfig.getMaxCount();
+        config.limitSize = cacheConfig.getExpireTime();
+        config.fileMemMaxSize = cacheConfig.getMaxSize();
+        config.sqliteMemMaxSize = cacheConfig.getMaxCount();
 
         return config;
     }

@@ -3,7 +3,7 @@ package com.norrerel.watlas.lib.cache;
 import android.app.Application;
 
 import com.norrerel.watlas.lib.cache.api.CacheConfig;
-import com.taobao.alivfssdk.cache.c;
+import com.taobao.alivfssdk.cache.AvfsCacheConfig;
 import com.taobao.alivfssdk.cache.d;
 
 import java.util.HashMap;
@@ -18,8 +18,8 @@ public final class VfsCacheManager {
      * Must run before putCacheConfig and before any CacheStorage or SimpleCacheStorage access.
      */
     public static void init(Application application) {
-        com.taobao.alivfsadapter.a_2.do__2()
-                .do__4(application, new com.taobao.alivfsadapter.a.a_2(), new com.taobao.alivfsadapter.b.a.b_2());
+        com.taobao.alivfsadapter.AdapterManager.getInstance()
+                .initialize(application, new com.taobao.alivfsadapter.monitor.AppMonitorImpl(), new com.taobao.alivfsadapter.SqliteProvider());
     }
 
     public static void putCacheConfig(String cacheName, CacheConfig cacheConfig) {
@@ -27,9 +27,9 @@ public final class VfsCacheManager {
         d.do__2().do__6(buildCacheMap(cacheName, cacheConfig));
     }
 
-    private static Map<String, c> buildCacheMap(String cacheName, CacheConfig cacheConfig) {
+    private static Map<String, AvfsCacheConfig> buildCacheMap(String cacheName, CacheConfig cacheConfig) {
         // The map always holds a single entry for cacheName.
-        Map<String, c> maps = new HashMap<>();
+        Map<String, AvfsCacheConfig> maps = new HashMap<>();
         maps.put(cacheName, CacheConverter.toVfsConfig(cacheConfig));
         return maps;
     }

@@ -33,7 +33,7 @@ public class CreateGoodsOrderRequestMo {
         request.payAmount = payAmount;
         request.promotions = promotions;
         // GoodsPaymentBuilder turns the coupon, card and promotion inputs into the payment data.
-        request.goodsPayMethod = GoodsPaymentBuilder.getInstance().build(couponCode, couponCodeParams, userMemberCard, cardNumber, cardPwd, isSupportCreditPay, couponsList, promotionOptions, isUsePitPay, goodsParamsJson);
+        request.goodsPayMethod = GoodsPaymentBuilder.getInstance().buildPaymentJson(couponCode, couponCodeParams, userMemberCard, cardNumber, cardPwd, isSupportCreditPay, couponsList, promotionOptions, isUsePitPay, goodsParamsJson);
         // payments and goodsPayMethod refer to the same value.
         request.payments = request.goodsPayMethod;
         // Created in the constructor so setApiName and setCloudTicket can always write to it.

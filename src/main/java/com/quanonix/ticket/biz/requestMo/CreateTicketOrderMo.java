@@ -135,7 +135,7 @@ public class CreateTicketOrderMo {
                 }
                 needPayment = onlineCoupons != null && onlineCoupons.size() > i && onlineCoupons.get(i).remainPriceLong == 0 ? i == 0 && ticketAmount != 0 : true;
             } else if (creditTickets > 0) {
-                PaymentRequestMo cardPayment = GoodsPaymentBuilder.getInstance().buildMemberCardPayment(memberCardMo);
+                PaymentRequestMo cardPayment = GoodsPaymentBuilder.getInstance().buildCreditPayment(memberCardMo);
                 if (cardPayment != null) {
                     ticketRequestMo.payments.add(cardPayment);
                 }

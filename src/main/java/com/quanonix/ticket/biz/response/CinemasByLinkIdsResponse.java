@@ -1,11 +1,11 @@
 package com.quanonix.ticket.biz.response;
 
-import com.quanonix.ticket.biz.model.CinemaDetailMo;
+import com.quanonix.ticket.biz.model.CinemaListMo;
 import com.quanonix.ticket.common.shawshank.BaseResponseEx;
 
 /**
- * Response carrying a single CinemaDetailMo, not a list.
+ * Response carrying the cinemas of the given link ids.
  */
-public class CinemasByLinkIdsResponse extends BaseResponseEx<CinemaDetailMo> {
+public class CinemasByLinkIdsResponse extends BaseResponseEx<CinemaListMo> {
 
 }

@@ -21,7 +21,7 @@ import com.quanonix.ticket.common.pay.impl.UNIONPAYPay;
 import com.quanonix.ticket.common.pay.model.PayResultIntent;
 import com.quanonix.ticket.common.skin.SkinRefreshListener;
 import com.quanonix.ticket.common.stats.BannerStats;
-import com.quanonix.ticket.common.util.StatusBarUtil;
+import com.norrerel.watlas.util.StatusBarUtil;
 import com.quanonix.ticket.common.widget.dialog.DialogManager2;
 import com.quanonix.ticket.log.FastSimpleLog;
 import com.quanonix.ticket.log.LogActivity;
@@ -41,7 +41,7 @@ public class TicketBaseActivity<SKIN> extends AppCompatActivity implements SkinR
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setImmersive(this, true);
+        StatusBarUtil.setTranslucentStatus(this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();

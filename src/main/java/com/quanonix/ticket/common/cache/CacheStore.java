@@ -36,15 +36,15 @@ public class CacheStore {
      * using a matching class or type.
      */
     public static void putObject(Context context, String key, Object value) {
-        SharedPrefsUtils.putString2(context, key, GsonUtils.toJson(value));
+        SharedPrefsUtils.putString(context, key, GsonUtils.toJson(value));
     }
 
     public static void putString(Context context, String key, String value) {
-        SharedPrefsUtils.putString2(context, key, value);
+        SharedPrefsUtils.putString(context, key, value);
     }
 
     public static void putBoolean(Context context, String key, boolean value) {
-        SharedPrefsUtils.putBoolean2(context, key, value);
+        SharedPrefsUtils.putBoolean(context, key, value);
     }
 
     public static boolean contains(Context context, String key) {
@@ -74,45 +74,45 @@ public class CacheStore {
     }
 
     public String getString(String key) {
-        return SharedPrefsUtils.getString7(context, key, "");
+        return SharedPrefsUtils.getString(context, key, "");
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return SharedPrefsUtils.getBoolean6(context, key, defaultValue);
+        return SharedPrefsUtils.getBoolean(context, key, defaultValue);
     }
 
     public void putBoolean(String key, boolean value) {
-        SharedPrefsUtils.putBoolean2(context, key, value);
+        SharedPrefsUtils.putBoolean(context, key, value);
     }
 
     public long getLong(String key, long defaultValue) {
-        return SharedPrefsUtils.getLong6(context, key, defaultValue);
+        return SharedPrefsUtils.getLong(context, key, defaultValue);
     }
 
     public void putLong(String key, long value) {
-        SharedPrefsUtils.putLong2(context, key, value);
+        SharedPrefsUtils.putLong(context, key, value);
     }
 
     public float getFloat(String key, float defaultValue) {
-        return SharedPrefsUtils.getFloat4(context, key, defaultValue);
+        return SharedPrefsUtils.getFloat(context, key, defaultValue);
     }
 
     public void putFloat(String key, float value) {
-        SharedPrefsUtils.putFloat2(context, key, value);
+        SharedPrefsUtils.putFloat(context, key, value);
     }
 
     public int getInt(String key, int defaultValue) {
-        return SharedPrefsUtils.getInt6(context, key, defaultValue);
+        return SharedPrefsUtils.getInt(context, key, defaultValue);
     }
 
     public void putInt(String key, int value) {
-        SharedPrefsUtils.putInt2(context, key, value);
+        SharedPrefsUtils.putInt(context, key, value);
     }
 
     /**
      * The parameter is named String and shadows the type name inside this method.
      */
     public void remove(String String) {
-        SharedPrefsUtils.remove2(context, String);
+        SharedPrefsUtils.remove(context, String);
     }
 }

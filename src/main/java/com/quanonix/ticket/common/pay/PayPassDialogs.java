@@ -24,7 +24,7 @@ import com.quanonix.ticket.common.skin.SkinStateList;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.ReflectHelper;
 import com.quanonix.ticket.common.util.StringUtils2;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.common.widget.PasswordInputView;
 import com.quanonix.ticket.common.widget.countdowntimer.ICountDownFinishCallBack;
 import com.quanonix.ticket.common.widget.countdowntimer.PrefixCountDownTimer;
@@ -114,7 +114,7 @@ public class PayPassDialogs {
 
         final TextView card_number = (TextView) dialog.findViewById(R.id.impl_card_number);
 
-        final IconfontTextView impl_check_img = (IconfontTextView) dialog.findViewById(R.id.impl_check_img);
+        final IconFontTextView impl_check_img = (IconFontTextView) dialog.findViewById(R.id.impl_check_img);
         impl_check_img.setTag(false);
         final TextView impl_check_text = (TextView) dialog.findViewById(R.id.impl_check_text);
 
@@ -282,7 +282,7 @@ public class PayPassDialogs {
         TextView mCardNumberTv = (TextView) dialog.findViewById(R.id.pimpln_card_number);
         mCardNumberTv.setText(payInfo.cardNumber);
 
-        IconfontTextView closeView = (IconfontTextView) dialog.findViewById(R.id.ihb_bt_back);
+        IconFontTextView closeView = (IconFontTextView) dialog.findViewById(R.id.ihb_bt_back);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

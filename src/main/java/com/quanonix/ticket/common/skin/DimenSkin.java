@@ -15,8 +15,8 @@ public final class DimenSkin extends SkinStateList {
 	 */
 	public DimenSkin(Context context, HashMap<String, Integer> resIdMap){
 		stateType = 2;
-		// Unboxing throws NullPointerException if skinThemeColor is absent.
-		fillColor = resIdMap.get("skinThemeColor");
+		// Without skinThemeColor normalValue stays null and no fill is applied.
+		normalValue = resIdMap.get("skinThemeColor");
 		int resId = -1;
 		try{
 			resId =  context.getResources().getIdentifier("text_stroke_width", "dimen", context.getPackageName());

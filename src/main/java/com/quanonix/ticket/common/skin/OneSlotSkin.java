@@ -11,18 +11,18 @@ import java.util.HashMap;
 public final class OneSlotSkin extends SkinStateList {
 	
 	/**
-	 * Single slot: state index 0 maps to selectedValue[0], which stays null until setSlot is
+	 * Single slot: state index 0 maps to childSkins[0], which stays null until setSlot is
 	 * called.
 	 */
 	public OneSlotSkin(Context context, HashMap<String, Integer> resIdMap) {
 		// State type 1 means the values come from the slot array, selected by state index.
 		stateType = 1;
 		stateIndexes = new Integer[]{0};
-		selectedValue = new SkinStateList[1];
+		childSkins = new SkinStateList[1];
 	}
 	
 	public void setSlot(SkinStateList value){
-		selectedValue[0] = value;
+		childSkins[0] = value;
 	}
 	
 }

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashSet;
 
 import rx.Observable;
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -199,7 +199,7 @@ public class SkinDrawableUtil {
     }
 
     /**
-     * The image is fetched on the io scheduler and set on the scheduler returned by a_2.do__2(). A
+     * The image is fetched on the io scheduler and set on the scheduler returned by AndroidSchedulers.mainThread(). A
      * failed fetch leaves the background unchanged.
      */
     public void loadBackgroundAsync(final View view, String imageUrl) {
@@ -207,21 +207,21 @@ public class SkinDrawableUtil {
             return;
         }
         // The view is captured strongly until the load completes.
-        Observable.do__41(imageUrl)
-                .int__23(Schedulers.io())
-                .const_(new Func1<String, BitmapDrawable>() {
+        Observable.just(imageUrl)
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<String, BitmapDrawable>() {
                     @Override
             public BitmapDrawable call(String imageUrl) {
                         try {
-                            return new BitmapDrawable(PicassoHolder.getInstance().getPicasso().do__7(imageUrl).char_());
+                            return new BitmapDrawable(PicassoHolder.getInstance().getPicasso().load(imageUrl).get());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                         return null;
                     }
                 })
-                .do__85(a_2.do__2())
-                .byte__9(new Action1<BitmapDrawable>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<BitmapDrawable>() {
                              @Override
                              public void call(BitmapDrawable drawable) {
                                  if (drawable != null) {
@@ -241,9 +241,9 @@ public class SkinDrawableUtil {
             return;
         }
         // Order matters: index 0 is the selected image and index 1 is the normal image.
-        Observable.do__41(new String[]{selectedImagePath, normalImagePath})
-                .int__23(Schedulers.io())
-                .const_(new Func1<String[], BitmapDrawable[]>() {
+        Observable.just(new String[]{selectedImagePath, normalImagePath})
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<String[], BitmapDrawable[]>() {
                     @Override
             public BitmapDrawable[] call(String[] imageUrls) {
                         BitmapDrawable[] drawables = new BitmapDrawable[imageUrls.length];
@@ -251,10 +251,10 @@ public class SkinDrawableUtil {
                         // never attempted and both stay null.
                         try {
                             if (imageUrls.length > 0 && imageUrls[0] != null) {
-                                drawables[0] = new BitmapDrawable(PicassoHolder.getInstance().getPicasso().do__7(imageUrls[0]).char_());
+                                drawables[0] = new BitmapDrawable(PicassoHolder.getInstance().getPicasso().load(imageUrls[0]).get());
                             }
                             if (imageUrls.length > 1 && imageUrls[1] != null) {
-                                drawables[1] = new BitmapDrawable(PicassoHolder.getInstance().getPicasso().do__7(imageUrls[1]).char_());
+                                drawables[1] = new BitmapDrawable(PicassoHolder.getInstance().getPicasso().load(imageUrls[1]).get());
                             }
                         } catch (Exception e) {
 
@@ -262,8 +262,8 @@ public class SkinDrawableUtil {
                         return drawables;
                     }
                 })
-                .do__85(a_2.do__2())
-                .byte__9(new Action1<BitmapDrawable[]>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<BitmapDrawable[]>() {
                              @Override
                              public void call(BitmapDrawable[] drawables) {
                                  // The selected state must be added before the empty state set. An

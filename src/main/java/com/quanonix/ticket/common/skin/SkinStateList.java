@@ -22,6 +22,6 @@ public class SkinStateList {
     public float paddingPx = 0;
     public Integer normalValue;
     public Integer selectedValue;
-    public int[] charValues;
-    public SkinStateList[] childStates;
+    public int[] gradientColors;
+    public SkinStateList[] childSkins;
 }

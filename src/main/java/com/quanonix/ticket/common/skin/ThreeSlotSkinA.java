@@ -16,16 +16,16 @@ public final class ThreeSlotSkinA extends SkinStateList {
 	public ThreeSlotSkinA(Context context, HashMap<String, Integer> resIdMap) {
 		stateType = 1;
 		stateIndexes = new Integer[]{0,1,2};
-		selectedValue = new SkinStateList[3];
+		childSkins = new SkinStateList[3];
 	}
 	
 	/**
 	 * Slot n gets argument n, matched to state indexes 0, 1 and 2.
 	 */
 	public void setSlots(SkinStateList slot1Value, SkinStateList slot2Value, SkinStateList slot3Value){
-		selectedValue[0] = slot1Value;
-		selectedValue[1] = slot2Value;
-		selectedValue[2] = slot3Value;
+		childSkins[0] = slot1Value;
+		childSkins[1] = slot2Value;
+		childSkins[2] = slot3Value;
 	}
 	
 }

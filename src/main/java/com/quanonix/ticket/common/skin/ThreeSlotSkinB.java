@@ -13,12 +13,12 @@ public ThreeSlotSkinB(Context context, HashMap<String, Integer> resIdMap) {
 		
 		stateType = 1;
 		stateIndexes = new Integer[]{0,1,2};
-		selectedValue = new SkinStateList[3];
+		childSkins = new SkinStateList[3];
 	}
 	
 	public void setSlots(SkinStateList slot1Value, SkinStateList slot2Value, SkinStateList slot3Value){
-		selectedValue[0] = slot1Value;
-		selectedValue[1] = slot2Value;
-		selectedValue[2] = slot3Value;
+		childSkins[0] = slot1Value;
+		childSkins[1] = slot2Value;
+		childSkins[2] = slot3Value;
 	}
 }

@@ -16,15 +16,15 @@ public final class TwoSlotSkin extends SkinStateList {
 	public TwoSlotSkin(Context context, HashMap<String, Integer> resIdMap) {
 		stateType = 1;
 		stateIndexes = new Integer[]{0,1};
-		selectedValue = new SkinStateList[2];
+		childSkins = new SkinStateList[2];
 	}
 	
 	/**
 	 * Arguments are stored by position, and a null argument leaves that slot empty.
 	 */
 	public void setSlots(SkinStateList slot1Value, SkinStateList slot2Value){
-		selectedValue[0] = slot1Value;
-		selectedValue[1] = slot2Value;
+		childSkins[0] = slot1Value;
+		childSkins[1] = slot2Value;
 	}
 	
 }

@@ -1026,7 +1026,7 @@ public CountDownTimer startCountdown(String duration, final ObservableBoolean ca
     // duration is in milliseconds. If it is empty or does not parse as an int, the 60000 ms
     // default stays.
     long count = 60 * 1000;
-    if (!StringHelper.isNullOrEmpty(duration)) {
+    if (!StringUtils2.isNullOrEmpty(duration)) {
         try {
             count = Integer.parseInt(duration);
         } catch (Exception e) {

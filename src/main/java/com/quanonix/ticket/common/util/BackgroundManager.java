@@ -58,11 +58,11 @@ public class BackgroundManager {
 
         // Tries one swatch, then another; returns 0 if neither exists, and callers treat 0 as
         // failure.
-        Palette.Swatch s = palette.case_();
+        Palette.Swatch s = palette.getDominantSwatch();
         if (s == null)
-            s = palette.new_();
+            s = palette.getVibrantSwatch();
         if (s != null)
-            return s.do__2();
+            return s.getRgb();
         return 0;
     }
 

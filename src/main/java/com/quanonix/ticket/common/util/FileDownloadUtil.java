@@ -28,9 +28,9 @@ public class FileDownloadUtil {
      */
     public static void download(final String fileName, String path, final OnDownloadFinish listener) {
         Observable.just(path)
-                .int__23(Schedulers.io())
-                .do__85(Schedulers.io())
-                .byte__9(new Action1<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         download(s);
@@ -39,7 +39,7 @@ public class FileDownloadUtil {
                     public void download(String s) {
                         OkHttpClient client = new OkHttpClient();
                         // Allows 300 seconds per request for large files.
-                        client.if__2(300, TimeUnit.SECONDS);
+                        client.setReadTimeout(300, TimeUnit.SECONDS);
                         DownloadService downloadService = new Retrofit.Builder()
                                 .baseUrl("http://www.examples.com")
                                 .client(client)

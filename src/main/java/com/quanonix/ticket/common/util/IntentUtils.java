@@ -12,7 +12,7 @@ public class IntentUtils {
      * Branch order matters: Bundle is Parcelable and arrays are Serializable, so the specific
      * checks must come before the general ones.
      */
-    public static Object getIntentExtra(Intent intent, String key, Class<?> clazz) {
+    public static <T> T getIntentExtra(Intent intent, String key, Class<T> clazz) {
         Object value;
         // A null clazz throws NullPointerException here; a missing key returns null from the
         // matching getter.
@@ -48,7 +48,7 @@ public class IntentUtils {
             // Types with no matching Intent getter fail loudly instead of returning null.
             throw new RuntimeException(clazz + " is not compatible with intent (key=" + key + ")");
         }
-        return value;
+        return (T) value;
     }
 
     public static <T, S> T castTo(S object) {

@@ -8,7 +8,7 @@ public class MemoryCache {
      * This constant is not used by the constructor, which sizes the cache from the heap instead.
      */
     public static final long MAX_CACHE_SIZE = 10 * 1024 * 1024;
-    private androidx.a.g<String, Object> cache;
+    private androidx.collection.LruCache<String, Object> cache;
     private static MemoryCache instance;
 
     public MemoryCache(Context context) {
@@ -16,7 +16,7 @@ public class MemoryCache {
         // The cache gets one eighth of the maximum heap, e.g. 256 MB gives 32 MB, with units as
         // the cache counts them.
         int cacheSize = maxMemory / 8;
-        cache = new androidx.a.g<String, Object>(cacheSize);
+        cache = new androidx.collection.LruCache<String, Object>(cacheSize);
     }
 
     public static MemoryCache getInstance(Context context) {
@@ -29,14 +29,14 @@ public class MemoryCache {
     }
 
     public Object get(String key) {
-        return cache.do__3(key);
+        return cache.get(key);
     }
 
     public synchronized void put(String key, Object object) {
         // Puts only when the key is absent and the value is non-null. Existing entries are never
         // replaced and null values are ignored.
         if (get(key) == null && object != null) {
-            cache.do__4(key, object);
+            cache.put(key, object);
         }
     }
 }

@@ -122,6 +122,10 @@ public class SharedPrefsUtils {
         }
     }
 
+    public static boolean contains(Context context, String prefsName) {
+        return getPreferences(context).contains(prefsName);
+    }
+
     public static void remove(Context context, String prefsName) {
         getEditor(context).remove(prefsName).commit();
     }

@@ -1,7 +1,7 @@
 package com.taobao.android.zcache.config;
 
 import android.taobao.windvane.jsbridge.WVPluginManager;
-import com.taobao.zcache.log.ZCacheLog;
+import com.taobao.zcachecorewrapper.log.ZCacheLog;
 
 public class ZCacheDevBootstrap {
 

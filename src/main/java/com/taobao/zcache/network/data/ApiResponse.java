@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.taobao.zcache.log.ZCacheLog;
+import com.taobao.zcachecorewrapper.log.ZCacheLog;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -121,7 +121,7 @@ public class ApiResponse {
             success = true;
             return this;
         } catch (JSONException e) {
-            ZCacheLog.e(TAG, "parseJsonResult fail, str = " + jsonStr);
+            ZCacheLog.error(TAG, "parseJsonResult fail, str = " + jsonStr);
             success = false;
         }
         return this;

@@ -4,7 +4,7 @@ import android.content.ServiceConnection;
 
 import com.unionpay.mobile.android.hce.service.HceService;
 import com.unionpay.mobile.android.model.Record;
-import com.unionpay.mobile.android.utils.JsonUtil;
+import com.unionpay.mobile.android.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -24,11 +24,11 @@ public final class CardInfo implements Record
 	
 	public CardInfo(JSONObject obj, String aid, HceService service, ServiceConnection connection)
 	{
-		cardNum = JsonUtil.getString(obj, "num");
-		cardName = JsonUtil.getString(obj, "name");
+		cardNum = JsonUtils.getString(obj, "num");
+		cardName = JsonUtils.getString(obj, "name");
 		// The original type code is kept as given, while cardType holds its display name.
-		rawType = JsonUtil.getString(obj, "type");
-		String cT = JsonUtil.getString(obj, "type");
+		rawType = JsonUtils.getString(obj, "type");
+		String cT = JsonUtils.getString(obj, "type");
 		// Codes 01 to 04 map to debit, credit, quasi-credit and prepaid; any other code, including
 		// a missing one, gives an empty string.
 		cardType = CardTypes.typeCode01.equals(cT) ? CardTypes.debitType :
@@ -36,7 +36,7 @@ public final class CardInfo implements Record
 				CardTypes.typeCode03.equals(cT) ? CardTypes.quasiCreditType :
 				CardTypes.typeCode04.equals(cT) ? CardTypes.prepaidType
 					: "";
-		instNum = JsonUtil.getString(obj, "instNum");
+		instNum = JsonUtils.getString(obj, "instNum");
 		
 		this.aid = aid;
 		this.service = service;

@@ -12,7 +12,7 @@ import com.norrerel.watlas.commonui.ext.dataprefetch.adapter.WeexPrefetchAdapter
 import com.norrerel.watlas.commonui.ext.dataprefetch.h5.H5MtopPlugin;
 import com.norrerel.watlas.commonui.ext.dataprefetch.model.PrefetchPageItem;
 import com.norrerel.watlas.commonui.ext.dataprefetch.weex.MovieproWeexMtopModule;
-import com.zenvelix.thunderbird.g;
+import com.zenvelix.thunderbird.ThunderBirdClient;
 
 import java.util.List;
 
@@ -69,8 +69,8 @@ public class DataPrefetchManager {
 
             // The thunderbird setup and plugin registration run before the manager exists, so they
             // are never repeated for the same instance.
-            g.do__2(context);
-            g.do__4(Watlas.getConfig().isDebug());
+            ThunderBirdClient.init(context);
+            ThunderBirdClient.setDebug(Watlas.getConfig().isDebug());
             H5MtopPlugin.register();
             MovieproWeexMtopModule.register();
             instance = new DataPrefetchManager(helper);

@@ -4,7 +4,7 @@ import com.ali.yulebao.utils.LogUtils;
 import com.norrerel.watlas.base.Watlas;
 import com.norrerel.watlas.commonui.ext.dataprefetch.model.PrefetchItem;
 import com.norrerel.watlas.util.JsonUtil;
-import com.zenvelix.thunderbird.g;
+import com.zenvelix.thunderbird.ThunderBirdClient;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public class Prefetcher {
     public void prefetch(Map<String, Object> routeItemMap, IPrefetchCallback callback) {
         LogUtils.logDebug(tag, "prefetch");
         try {
-            g.do__10(routeItemMap, callback);
+            ThunderBirdClient.dispatch(routeItemMap, callback);
         } catch (Exception e) {
             LogUtils.logException(tag, e);
             // On a library exception the callback gets onError(null), so implementations must
@@ -39,7 +39,7 @@ public class Prefetcher {
         if (Watlas.getConfig().isDebug()) {
             LogUtils.logJson(tag, JsonUtil.toJsonString(routeItem), "------prefetch-----");
         }
-        g.do__6(JsonUtil.toJsonString(routeItem), queryMap, callback);
+        ThunderBirdClient.fetchWithCallback(JsonUtil.toJsonString(routeItem), queryMap, callback);
 
     }
 }

@@ -180,12 +180,12 @@ public class TabWindvaneActivity extends WatlasNoTitleNoEmptyActivity implements
 
 
     @Override
-    protected int getExitAnimRes() {
+    protected int getExitAnimation() {
         return AppResources.Anim.slide_out_right;
     }
 
     @Override
-    protected int getEnterAnimRes() {
+    protected int getEnterAnimation() {
         return AppResources.Anim.slide_in_right;
     }
 

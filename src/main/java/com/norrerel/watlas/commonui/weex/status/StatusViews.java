@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.alibaba.aliweex.bundle.WeexPageContract;
-import com.alibaba.aliweex.bundle.h;
+import com.alibaba.aliweex.bundle.ErrorStateView;
 
 /**
  * Groups the error view and progress bar handed to the Weex page container.
@@ -21,7 +21,7 @@ public class StatusViews {
     public static class WeexErrorView implements WeexPageContract.IErrorView {
 
         private WeexPageContract.IRenderPresenter presenter;
-        private h errorStateView;
+        private ErrorStateView errorStateView;
 
         public WeexErrorView(WeexPageContract.IRenderPresenter presenter) {
             this.presenter = presenter;
@@ -34,12 +34,12 @@ public class StatusViews {
             if (errorStateView == null && parentView != null) {
                 // Built only once, and only when a parent view exists; until then showErrorView
                 // does nothing.
-                errorStateView = new h(context, parentView);
+                errorStateView = new ErrorStateView(context, parentView);
 
                 // The view starts hidden; it is shown only through showErrorView(true, msg).
-                errorStateView.if__3();
+                errorStateView.hide();
 
-                errorStateView.do__2(new View.OnClickListener() {
+                errorStateView.setRetryListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The presenter may be null, in which case the retry tap only hides the
@@ -63,16 +63,16 @@ public class StatusViews {
                 return;
             }
             if (visible) {
-                errorStateView.do__4(msg);
+                errorStateView.showError(msg);
             } else {
-                errorStateView.if__3();
+                errorStateView.hide();
             }
         }
 
         @Override
         public void destroy() {
             if (errorStateView != null) {
-                errorStateView.for_();
+                errorStateView.clearView();
             }
         }
     }

@@ -87,7 +87,7 @@ public class BundleManager {
         LogUtil.logWarn(TAG, "init bundle for bizName:" + bizName);
         LogService.logError("weex.support", TAG, "init bundle for bizName:" + bizName);
 
-        WeexBundleConfig config = WeexFacade.getInstance().getFileStore().getBundleConfig(bizName);
+        WeexBundleConfig config = WeexFacade.getInstance().getFileStore().getWeexBundleConfig(bizName);
         if (config != null) {
             String appVersion = WeexPaths.getAppKey();
             String cacheConfigAppVersion = config.appVersion;
@@ -100,7 +100,7 @@ public class BundleManager {
                 LogService.logError("weex.support", TAG, "cached config's appVersion is not matched new appVersion. bizName:"
                         + bizName + "  cacheConfigAppVersion:" + cacheConfigAppVersion + "   currAppVersion:" + appVersion);
                 LogService.logError("weex.support", TAG, "delete old weex bundle config");
-                WeexFacade.getInstance().getFileStore().removeBundleConfig(bizName);
+                WeexFacade.getInstance().getFileStore().removeWeexBundleConfig(bizName);
                 // Clearing config here is what sends the flow into the preload fallback below.
                 config = null;
             }
@@ -180,7 +180,7 @@ public class BundleManager {
         LogService.logError("weex.support", TAG, "clear all weex bundle");
         this.repository.clearBundles();
         this.schemeRepository.clearAllSchemes();
-        WeexFacade.getInstance().getFileStore().clearAll();
+        WeexFacade.getInstance().getFileStore().clearWeexBundleConfig();
         LogUtil.logWarn(TAG, "clear all weex bundle finished");
         LogService.logError("weex.support", TAG, "clear all weex bundle finished");
 
@@ -196,7 +196,7 @@ public class BundleManager {
         LogService.logError("weex.support", TAG, "reset weex bundle");
         this.repository.removeBundle(bizName);
         this.schemeRepository.removeBizSchemes(bizName);
-        WeexFacade.getInstance().getFileStore().removeBundleConfig(bizName);
+        WeexFacade.getInstance().getFileStore().removeWeexBundleConfig(bizName);
         this.initBundle(bizName);
         LogUtil.logWarn(TAG, "reset weex bundle finished");
         LogService.logError("weex.support", TAG, "reset weex bundle finished");

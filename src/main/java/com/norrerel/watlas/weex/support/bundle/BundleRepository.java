@@ -124,7 +124,7 @@ public class BundleRepository {
                     // putBundle still drops the merged config if it ends up with no schemes, yet
                     // it is saved to the file store and returned anyway.
                     this.putBundle(newConfig);
-                    WeexFacade.getInstance().getFileStore().saveBundleConfig(bizName, newConfig);
+                    WeexFacade.getInstance().getFileStore().setWeexBundleConfig(bizName, newConfig);
                     updateWxEnvironment();
                     return newConfig;
                 } else {
@@ -252,7 +252,7 @@ public class BundleRepository {
         }
         LogUtil.logWarn(TAG, "-------------------------------------------");
 
-        WeexFacade.getInstance().getFileStore().dump();
+        WeexFacade.getInstance().getFileStore().dumpFileCache();
     }
 
     /**

@@ -81,7 +81,7 @@ public class WeexCacheManager {
     public void preloadLocalFiles(BundlePreloadManager preloadManager) {
         LogUtil.logWarn(logTag, "init preload local file");
         if (preloadManager != null) {
-            List<String> bizNames = preloadManager.getBizNames();
+            java.util.Set<String> bizNames = preloadManager.getBizNames();
             for (String bizName : bizNames) {
                 WeexBundleConfig weexBundleConfig = preloadManager.getBundleConfig(bizName);
                 preloadBundleFiles(preloadManager.getBundlePath(bizName), weexBundleConfig, preloadManager.isBundleUpdated(bizName));

@@ -38,7 +38,7 @@ public class WeexCacheStorage {
     WeexFileCacheInfo cacheInfo = memCache.get(url);
     if (cacheInfo == null) {
       LogUtil.logDebug(logTag, "get weex cache in local storage:" + url);
-      cacheInfo = WeexFacade.getInstance().getFileStore().queryCacheInfo(url);
+      cacheInfo = WeexFacade.getInstance().getFileStore().getFileCacheInfo(url);
       if(cacheInfo != null) {
         LogUtil.logDebug(logTag, "update to memCache" + url);
         memCache.put(url, cacheInfo);
@@ -66,7 +66,7 @@ public class WeexCacheStorage {
       }
       LogUtil.logDebug(logTag, "local url:" + info.getLocalFile());
       LogUtil.logDebug(logTag, "local verify info:" + info.getLocalFileVerifyInfo());
-      WeexFacade.getInstance().getFileStore().saveCacheInfo(url, info);
+      WeexFacade.getInstance().getFileStore().setFileCacheInfo(url, info);
     } else {
       LogUtil.logError(logTag, "invalid params");
       LogService.logError("weex.support", logTag, "invalid params");
@@ -86,7 +86,7 @@ public class WeexCacheStorage {
           FileUtil.deleteFileByPath(localFilePath);
         }
       }
-      WeexFacade.getInstance().getFileStore().deleteCacheInfo(url);
+      WeexFacade.getInstance().getFileStore().removeFileCacheInfo(url);
     }
   }
 
@@ -98,7 +98,7 @@ public class WeexCacheStorage {
     LogUtil.logWarn(logTag, "clear all weex file cache");
     LogService.logError("weex.support", logTag, "clear all weex file cache");
     memCache.clear();
-    WeexFacade.getInstance().getFileStore().deleteAll();
+    WeexFacade.getInstance().getFileStore().clearFileCache();
     String dictionary = WeexPaths.getFileCacheDir(context);
     LogUtil.logWarn(logTag, "delete all weex file cache in dictionary:" + dictionary);
     FileUtil.deleteFileByPath(dictionary);

@@ -74,9 +74,9 @@ public class HotpatchManager {
             return;
         }
         LogUtil.logDebug(logTag, "prepare update weex bundle:" + bizName + "     bundleVersion:" + bundle.bundleVersion);
-        HotPatchPreDownloadInfo info = WeexFacade.getInstance().getFileStore().getPreDownloadInfo(bizName);
+        HotPatchPreDownloadInfo info = WeexFacade.getInstance().getFileStore().getHotPatchPreDownloadInfo(bizName);
         //remove old bundle file record
-        WeexFacade.getInstance().getFileStore().removePreDownloadInfo(bizName);
+        WeexFacade.getInstance().getFileStore().removeHotPatchPreDownloadInfo(bizName);
         if (null == info || !bundle.bundleVersion.equalsIgnoreCase(info.bundleVersion) || !bundle.bizName.equalsIgnoreCase(info.bizName) || !FileUtil.isFileExist(info.downloadedZipFile)) {
             if (null != info) {
                 LogUtil.logDebug(logTag, "delete invalid pre-download weex bundle:" + info.downloadedZipFile);
@@ -136,7 +136,7 @@ public class HotpatchManager {
                     WeexFacade.getInstance().saveBundle(bizName, bundleVersion, hotPatchPreDownloadInfo.downloadedZipFile);
                 } else {
                     LogUtil.logDebug(logTag, "save pre-download info for next time update");
-                    WeexFacade.getInstance().getFileStore().savePreDownloadInfo(bizName, hotPatchPreDownloadInfo);
+                    WeexFacade.getInstance().getFileStore().setHotPatchPreDownloadInfo(bizName, hotPatchPreDownloadInfo);
                 }
             }
 
@@ -150,7 +150,7 @@ public class HotpatchManager {
     }
 
     public void clearPreDownload() {
-        WeexFacade.getInstance().getFileStore().clear();
+        WeexFacade.getInstance().getFileStore().clearHotPatchCache();
     }
 
 }

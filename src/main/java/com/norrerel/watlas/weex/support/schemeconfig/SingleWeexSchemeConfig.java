@@ -15,7 +15,7 @@ public class SingleWeexSchemeConfig extends BaseSchemeConfig {
 
   @Override
   public void applyLocalPrePath(String buLocalFilePrePath) {
-    this.remoteUrl = UrlPathUtil.withBaseUrl(this.remoteUrl);
+    this.remoteUrl = UrlPathUtil.withDamaiBaseUrl(this.remoteUrl);
     this.remoteUrl = UrlPathUtil.concatUrl(buLocalFilePrePath, remoteUrl);
   }
 

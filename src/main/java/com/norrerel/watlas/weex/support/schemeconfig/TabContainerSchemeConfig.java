@@ -25,7 +25,7 @@ public class TabContainerSchemeConfig extends BaseSchemeConfig {
       for (TabItemConfig config : tabConfigList) {
         // Order matters: the base URL is applied first, then the local prefix is joined.
         if (!TextUtils.isEmpty(config.remoteUrl) && config.tabType == TabItemConfig.TYPE_WEEX) {
-          config.remoteUrl = UrlPathUtil.withBaseUrl(config.remoteUrl);
+          config.remoteUrl = UrlPathUtil.withDamaiBaseUrl(config.remoteUrl);
           config.remoteUrl = UrlPathUtil.concatUrl(buLocalFilePrePath, config.remoteUrl);
         }
       }

@@ -26,7 +26,7 @@ public class TabWeexSchemeConfig extends BaseSchemeConfig {
     if (null != tabConfigList) {
       for (TabConfig config : tabConfigList) {
         if (!TextUtils.isEmpty(config.remoteUrl)) {
-          config.remoteUrl = UrlPathUtil.withBaseUrl(config.remoteUrl);
+          config.remoteUrl = UrlPathUtil.withDamaiBaseUrl(config.remoteUrl);
           config.remoteUrl = UrlPathUtil.
             concatUrl(buLocalFilePrePath, config.remoteUrl);
         }

@@ -47,7 +47,7 @@ public class WeexCacheStore {
         LogUtil.logDebug(tag, "get predownload info:" + newVersionUrl);
         // A key that is missing flows straight into fromJson, so whatever getString5 returns in
         // that case decides the result; getFileCacheInfo is marked Nullable for this reason.
-        String value = hotPatchStore.getString5(newVersionUrl);
+        String value = hotPatchStore.getString(newVersionUrl);
         return JsonUtil.getInstance().fromJson(value, HotPatchPreDownloadInfo.class);
     }
 
@@ -88,7 +88,7 @@ public class WeexCacheStore {
 
     public WeexBundleConfig getWeexBundleConfig(String bizName) {
         LogUtil.logDebug(tag, "get weex bundle config for bizName:" + bizName);
-        String value = bundleConfigStore.getString5(bizName);
+        String value = bundleConfigStore.getString(bizName);
         return JsonUtil.getInstance().fromJson(value, WeexBundleConfig.class);
     }
 
@@ -100,7 +100,7 @@ public class WeexCacheStore {
         // The pre-bundle version lives in the same file as the configs under bizName plus a
         // suffix, so clearWeexBundleConfig removes both, and a bizName ending in that suffix would
         // collide with another biz's version key.
-        return bundleConfigStore.getString5(bizName + "_preload_bundle_version");
+        return bundleConfigStore.getString(bizName + "_preload_bundle_version");
     }
 
     /**
@@ -147,7 +147,7 @@ public class WeexCacheStore {
     @Nullable
     public WeexFileCacheInfo getFileCacheInfo(String url) {
         LogUtil.logDebug(tag, "get file cache  for url:" + url);
-        String value = fileCacheStore.getString5(url);
+        String value = fileCacheStore.getString(url);
         return JsonUtil.getInstance().fromJson(value, WeexFileCacheInfo.class);
     }
 
@@ -175,6 +175,22 @@ public class WeexCacheStore {
      * Every entry goes through logJson, which pretty-prints JSON values and prints each under its
      * key as the title; a null value prints as an empty body.
      */
+    public void clearHotPatchCache() {
+        hotPatchStore.clearAll();
+    }
+
+    /**
+     * Drops the file cache entries whose local file is gone.
+     */
+    public void compact() {
+        for (Map.Entry<String, ?> entry : fileCacheStore.getPreferences().getAll().entrySet()) {
+            WeexFileCacheInfo info = getFileCacheInfo(entry.getKey());
+            if (info == null || info.getLocalFile() == null || !new java.io.File(info.getLocalFile()).exists()) {
+                removeFileCacheInfo(entry.getKey());
+            }
+        }
+    }
+
     private void dumpStore(PreferenceStore cacheStore, String cacheTitle) {
         // getAll reads every entry at once, so dumping a large store costs a full read.
         Map<String, ?> keyValues = cacheStore.getPreferences().getAll();

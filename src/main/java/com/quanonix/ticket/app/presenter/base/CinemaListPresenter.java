@@ -2,7 +2,7 @@ package com.quanonix.ticket.app.presenter.base;
 
 import android.os.Bundle;
 
-import com.hannesdorfmann.mosby.mvp.a_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.quanonix.ticket.app.presenter.policy.IFilmListLogic;
 import com.quanonix.ticket.app.presenter.policy.factory.FilmListLogicFactory;
 import com.quanonix.ticket.app.presenter.vInterface.FCinemaListVInterface;
@@ -11,7 +11,7 @@ import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 /**
  * Base presenter for a cinema list.
  */
-public abstract class CinemaListPresenter extends a_2<FCinemaListVInterface> {
+public abstract class CinemaListPresenter extends MvpBasePresenter<FCinemaListVInterface> {
     // data logic
     protected IFilmListLogic filmListLogic;
     protected Bundle arguments;

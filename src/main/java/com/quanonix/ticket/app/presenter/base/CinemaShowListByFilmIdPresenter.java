@@ -2,12 +2,12 @@ package com.quanonix.ticket.app.presenter.base;
 
 import android.os.Bundle;
 
-import com.hannesdorfmann.mosby.mvp.a_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.quanonix.ticket.app.presenter.policy.IFilmListLogic;
 import com.quanonix.ticket.app.presenter.policy.factory.FilmListLogicFactory;
 import com.quanonix.ticket.app.presenter.vInterface.ACinemaShowListByFilmIdVInterface;
 
-public abstract class CinemaShowListByFilmIdPresenter extends a_2<ACinemaShowListByFilmIdVInterface> {
+public abstract class CinemaShowListByFilmIdPresenter extends MvpBasePresenter<ACinemaShowListByFilmIdVInterface> {
     protected IFilmListLogic filmListLogic;
     protected Bundle arguments;
 

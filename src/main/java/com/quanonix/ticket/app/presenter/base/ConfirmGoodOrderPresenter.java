@@ -3,7 +3,7 @@ package com.quanonix.ticket.app.presenter.base;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.hannesdorfmann.mosby.mvp.a_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.quanonix.ticket.app.presenter.vInterface.AConfirmGoodOrderVInterface;
 import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
 import com.quanonix.ticket.app.presenter.viewmodel.OrderConfirmViewModel;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Base presenter for confirming a goods order. Subclasses read their state from the Bundle and the
  * Intent.
  */
-public abstract class ConfirmGoodOrderPresenter extends a_2<AConfirmGoodOrderVInterface> {
+public abstract class ConfirmGoodOrderPresenter extends MvpBasePresenter<AConfirmGoodOrderVInterface> {
 
     /**
      * The view is attached before initArguments, so subclasses may use the view while reading the

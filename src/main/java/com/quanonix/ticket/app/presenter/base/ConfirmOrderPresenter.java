@@ -3,7 +3,7 @@ package com.quanonix.ticket.app.presenter.base;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.hannesdorfmann.mosby.mvp.a_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.quanonix.ticket.app.presenter.vInterface.AConfirmOrderVInterface;
 import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
 import com.quanonix.ticket.app.presenter.viewmodel.OrderConfirmViewModel;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Base presenter for confirming a ticket order, including coupon and address selection results.
  */
-public abstract class ConfirmOrderPresenter extends a_2<AConfirmOrderVInterface> {
+public abstract class ConfirmOrderPresenter extends MvpBasePresenter<AConfirmOrderVInterface> {
     // request codes
     public static final int REQUEST_CODE_SELECT_COUPON = 1001;
     public static final int REQUEST_CODE_SELECT_ADDRESS = 1002;

@@ -3,13 +3,13 @@ package com.quanonix.ticket.app.presenter.base;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.hannesdorfmann.mosby.mvp.a_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.quanonix.ticket.app.presenter.vInterface.ACouponListVInterface;
 
 /**
  * Base presenter for the coupon list. Arguments are read right after the view is attached.
  */
-public abstract class CouponListPresenter extends a_2<ACouponListVInterface> {
+public abstract class CouponListPresenter extends MvpBasePresenter<ACouponListVInterface> {
 
     public void attachViewWithArgs(ACouponListVInterface view, Bundle args, Intent intent) {
         super.attachView(view);

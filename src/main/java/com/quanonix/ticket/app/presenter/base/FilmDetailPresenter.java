@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import com.hannesdorfmann.mosby.mvp.a_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.quanonix.ticket.app.presenter.vInterface.AFilmDetailVInterface;
 import com.quanonix.ticket.app.ui.listener.IRequestCallBack;
 
 /**
  * Base presenter for film detail. The SparseArray maps int keys to classes supplied by the caller.
  */
-public abstract class FilmDetailPresenter extends a_2<AFilmDetailVInterface> {
+public abstract class FilmDetailPresenter extends MvpBasePresenter<AFilmDetailVInterface> {
 
     /**
      * Attaches first so that initArguments can reach the view.

@@ -3,7 +3,7 @@ package com.quanonix.ticket.app.presenter.base;
 import android.os.Bundle;
 import android.view.View;
 
-import com.hannesdorfmann.mosby.mvp.a_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.quanonix.ticket.app.presenter.policy.IFilmListLogic;
 import com.quanonix.ticket.app.presenter.policy.factory.FilmListLogicFactory;
 import com.quanonix.ticket.app.presenter.vInterface.FFilmListVInterface;
@@ -13,7 +13,7 @@ import com.quanonix.ticket.app.presenter.vModel.FilmSimpleVo;
 /**
  * Base presenter for a film list with filtering and paging.
  */
-public abstract class FilmListPresenter extends a_2<FFilmListVInterface> {
+public abstract class FilmListPresenter extends MvpBasePresenter<FFilmListVInterface> {
     // data logic
     protected IFilmListLogic filmListLogic;
     protected Bundle arguments;

@@ -3,14 +3,14 @@ package com.quanonix.ticket.app.presenter.base;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.hannesdorfmann.mosby.mvp.a_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.quanonix.ticket.app.presenter.vInterface.AMyOrderDetailVInterface;
 
 /**
  * Base presenter for order detail. Order operations such as cancel, pay, refund and code display
  * are declared below.
  */
-public abstract class MyOrderDetailPresenter extends a_2<AMyOrderDetailVInterface> {
+public abstract class MyOrderDetailPresenter extends MvpBasePresenter<AMyOrderDetailVInterface> {
 
     /**
      * Attaches first, then reads the arguments and the intent.

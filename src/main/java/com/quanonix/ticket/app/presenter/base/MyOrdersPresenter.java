@@ -3,14 +3,14 @@ package com.quanonix.ticket.app.presenter.base;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.hannesdorfmann.mosby.mvp.a_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.quanonix.ticket.app.presenter.vInterface.AMyOrdersVInterface;
 import com.quanonix.ticket.app.presenter.vModel.OrderViewModel;
 
 /**
  * Base presenter for a paged order list.
  */
-public abstract class MyOrdersPresenter extends a_2<AMyOrdersVInterface> {
+public abstract class MyOrdersPresenter extends MvpBasePresenter<AMyOrdersVInterface> {
 
     public void attachViewWithArgs(AMyOrdersVInterface view, Bundle args, Intent intent) {
         super.attachView(view);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.prisaro.movie.seat.model.FlagSeatMo;
-import com.hannesdorfmann.mosby.mvp.a_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.quanonix.ticket.app.presenter.vInterface.ASeatVInterface;
 import com.quanonix.ticket.common.callbackDiscreteness.WeakHandler;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Base presenter for seat selection.
  */
-public abstract class SeatPresenter extends a_2<ASeatVInterface> {
+public abstract class SeatPresenter extends MvpBasePresenter<ASeatVInterface> {
 
     /**
      * Both values are milliseconds: a 2000 ms timeout and a 200 ms interval, so about 10 intervals

@@ -3,13 +3,13 @@ package com.quanonix.ticket.app.presenter.base;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.hannesdorfmann.mosby.mvp.a_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.quanonix.ticket.app.presenter.vInterface.AShowOrderCodeVInterface;
 
 /**
  * Base presenter that shows an order's code and refreshes it periodically.
  */
-public abstract class ShowOrderCodePresenter extends a_2<AShowOrderCodeVInterface> {
+public abstract class ShowOrderCodePresenter extends MvpBasePresenter<AShowOrderCodeVInterface> {
 
     public void attachViewWithArgs(AShowOrderCodeVInterface view, Bundle args, Intent intent) {
         super.attachView(view);

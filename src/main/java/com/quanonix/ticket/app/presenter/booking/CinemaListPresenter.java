@@ -47,7 +47,7 @@ import java.util.Map;
  * district and special-hall filter counts.
  */
 public class CinemaListPresenter
-        extends com.quanonix.ticket.app.presenter.logic.CinemaListPresenter {
+        extends com.quanonix.ticket.app.presenter.base.CinemaListPresenter {
 
 
     private CinemaListVoEx cinemaListVo;

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * @Description 优惠的presenter
  */
-public class CouponListPresenter extends com.quanonix.ticket.app.presenter.impl.CouponListPresenter {
+public class CouponListPresenter extends com.quanonix.ticket.app.presenter.base.CouponListPresenter {
     private MemberCardVo memberCard;
     private int requestTag;
     private boolean refreshing;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.prisaro.movie.shawshank.service.ShawshankServiceManager;
-import com.quanonix.ticket.app.presenter.controller.BaseMyOrdersPresenter;
 import com.quanonix.ticket.app.presenter.vInterface.AMyOrdersVInterface;
 import com.quanonix.ticket.app.presenter.vModel.OrderListViewModel;
 import com.quanonix.ticket.app.presenter.vModel.OrderViewModel;
@@ -27,7 +26,7 @@ import java.util.List;
  * Presenter for the order list. It keeps the last list result in paidOrders, and a null value
  * together with errorMessage means the last load failed.
  */
-public class MyOrdersPresenter extends BaseMyOrdersPresenter {
+public class MyOrdersPresenter extends com.quanonix.ticket.app.presenter.base.MyOrdersPresenter {
 
     private static final String TAG = "i";
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.prisaro.movie.shawshank.service.ShawshankServiceManager;
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.app.presenter.controller.BaseMyOrderDetailPresenter;
+import com.quanonix.ticket.app.presenter.base.MyOrderDetailPresenter;
 import com.quanonix.ticket.app.presenter.vInterface.AMyOrderDetailVInterface;
 import com.quanonix.ticket.app.presenter.vModel.OrderViewModel;
 import com.quanonix.ticket.biz.common.ApiEndpoints;
@@ -33,7 +33,7 @@ import com.quanonix.ticket.app.presenter.format.MemberCardHelper;
  * Presenter for one order's detail page. It is keyed by orderId and orderType from the launching
  * intent, and orderVo holds the last loaded order, null until refreshOrder succeeds.
  */
-public class OrderDetailPresenter extends BaseMyOrderDetailPresenter {
+public class OrderDetailPresenter extends MyOrderDetailPresenter {
 
 
     private static final String TAG = "h";

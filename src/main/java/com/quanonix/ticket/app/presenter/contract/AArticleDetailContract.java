@@ -2,7 +2,7 @@ package com.quanonix.ticket.app.presenter.contract;
 
 import android.content.Intent;
 
-import com.hannesdorfmann.mosby.mvp.a_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.hannesdorfmann.mosby.mvp.lce.MvpLceView;
 import com.quanonix.ticket.app.presenter.vModel.ArticleVo;
 
@@ -26,7 +26,7 @@ public interface AArticleDetailContract {
      * The presenter gets its input from the launching Intent through handleIntent, not from a
      * Bundle of arguments.
      */
-    abstract class ArticleDetailPresenter extends a_2<View>{
+    abstract class ArticleDetailPresenter extends MvpBasePresenter<View>{
         public abstract void handleIntent(Intent intent);
     }
 }

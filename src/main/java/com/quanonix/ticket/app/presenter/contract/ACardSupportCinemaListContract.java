@@ -2,7 +2,7 @@ package com.quanonix.ticket.app.presenter.contract;
 
 import android.content.Intent;
 
-import com.hannesdorfmann.mosby.mvp.a_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.hannesdorfmann.mosby.mvp.lce.MvpLceView;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 
@@ -22,7 +22,7 @@ public interface ACardSupportCinemaListContract {
      * Input arrives only through handleIntent, so the presenter has nothing to show until that
      * call is made.
      */
-    abstract class CardSupportCinemaListPresenter extends a_2<View> {
+    abstract class CardSupportCinemaListPresenter extends MvpBasePresenter<View> {
         public abstract void handleIntent(Intent intent);
     }
 }

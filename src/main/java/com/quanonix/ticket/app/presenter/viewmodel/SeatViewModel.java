@@ -283,11 +283,11 @@ public class SeatViewModel extends ActivityViewModel {
                     if(skinSeat==null){
                         applySkinSeat(vo);
                     }else if((vo.isValid()&&!vo.compare(skinSeat))||(!vo.isValid()&&!skinSeat.isValid())){
-                        SharedPrefsUtils.putString2(TicketApplication.getInstance(),filmId, GsonUtils.toJson(skinSeat));
+                        SharedPrefsUtils.putString(TicketApplication.getInstance(),filmId, GsonUtils.toJson(skinSeat));
                         applySkinSeat(vo);
                     }
                 }else{
-                    SharedPrefsUtils.putString2(TicketApplication.getInstance(),filmId,"");
+                    SharedPrefsUtils.putString(TicketApplication.getInstance(),filmId,"");
                     clearSeatBitmaps();
                 }
             }

@@ -51,7 +51,7 @@ import com.quanonix.ticket.biz.remote.CityApi;
 import com.quanonix.ticket.common.callbackDiscreteness.WeakHandler;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.lang.ref.WeakReference;
@@ -169,7 +169,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
     @BindView(R.id.ifr_refresh_bt)
     Button ifrRefreshBt;
     @BindView(R.id.ihb_bt_back)
-    IconfontTextView ihbBtBack;
+    IconFontTextView ihbBtBack;
     @BindView(R.id.ifr_error_message)
     TextView ifrErrorMessage;
     FinishArgs

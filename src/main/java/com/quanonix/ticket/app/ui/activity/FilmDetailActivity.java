@@ -67,7 +67,7 @@ import com.quanonix.ticket.common.util.DateUtils;
 import com.quanonix.ticket.common.util.FilmClassifyUtils;
 import com.quanonix.ticket.common.util.StringUtils2;
 import com.quanonix.ticket.common.widget.CircleImageView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.common.widget.dialog.SwitchLayoutCallback3;
 import com.quanonix.ticket.factory.ComponentFactory;
 
@@ -112,7 +112,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
     TextView tvHeaderFilmEnName;
 
     @BindView(R.id.btn_header_left)
-    IconfontTextView btnHeaderLeft;
+    IconFontTextView btnHeaderLeft;
 
     @BindView(R.id.scrollview_detail)
     CustomScrollView scrollviewDetail;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.ui.widget.TitleMarkView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Fills the fields of CinemaListAdapter.ViewHolder from the row view, and clears them again in
@@ -35,7 +35,7 @@ public class CinemaListAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.layoutCinemaInfo = Utils.findRequiredViewAsType(source, R.id.layout_cinema_info, "field 'layoutCinemaInfo'", LinearLayout.class);
     target.tvCinemaDistance = Utils.findRequiredViewAsType(source, R.id.tv_cinema_distance, "field 'tvCinemaDistance'", TextView.class);
     target.layoutDistance = Utils.findRequiredViewAsType(source, R.id.layout_distance, "field 'layoutDistance'", LinearLayout.class);
-    target.icFavourate = Utils.findRequiredViewAsType(source, R.id.ic_favourate, "field 'icFavourate'", IconfontTextView.class);
+    target.icFavourate = Utils.findRequiredViewAsType(source, R.id.ic_favourate, "field 'icFavourate'", IconFontTextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.app.ui.widget.TitleMarkView;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 import java.util.List;
 
@@ -162,7 +162,7 @@ public class CinemaListAdapter extends BaseAdapter {
         @BindView(R.id.layout_distance)
         LinearLayout layoutDistance;
         @BindView(R.id.ic_favourate)
-        IconfontTextView icFavourate;
+        IconFontTextView icFavourate;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.ui.widget.HallTypeView;
 import com.quanonix.ticket.app.ui.widget.TitleMarkView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binds the holder's fields and click listeners to views in an inflated row; each lookup throws if
@@ -41,7 +41,7 @@ public class CinemaListWithDistrictAdapter$ViewHolder_ViewBinding implements Unb
     target.lcdActivityTag = Utils.findRequiredViewAsType(source, R.id.lcd_activity_tag, "field 'lcdActivityTag'", TextView.class);
     target.layoutCinemaInfo = Utils.findRequiredViewAsType(source, R.id.layout_cinema_info, "field 'layoutCinemaInfo'", LinearLayout.class);
     target.tvCinemaDistance = Utils.findRequiredViewAsType(source, R.id.tv_cinema_distance, "field 'tvCinemaDistance'", TextView.class);
-    target.icFavourate = Utils.findRequiredViewAsType(source, R.id.ic_favourate, "field 'icFavourate'", IconfontTextView.class);
+    target.icFavourate = Utils.findRequiredViewAsType(source, R.id.ic_favourate, "field 'icFavourate'", IconFontTextView.class);
     target.layoutCatalog = Utils.findRequiredViewAsType(source, R.id.layout_catalog, "field 'layoutCatalog'", LinearLayout.class);
     target.tvCatalog = Utils.findRequiredViewAsType(source, R.id.tv_catalog, "field 'tvCatalog'", TextView.class);
     target.hallTypeView = Utils.findRequiredViewAsType(source, R.id.view_hall_type, "field 'hallTypeView'", HallTypeView.class);

@@ -21,7 +21,7 @@ import com.quanonix.ticket.app.ui.listener.ICinemaListAdapterCallBackEx;
 import com.quanonix.ticket.app.ui.widget.HallTypeView;
 import com.quanonix.ticket.app.ui.widget.TitleMarkView;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 import java.util.List;
 
@@ -184,7 +184,7 @@ public class CinemaListWithDistrictAdapter extends BaseAdapter {
         @BindView(R.id.tv_cinema_distance)
         TextView tvCinemaDistance;
         @BindView(R.id.ic_favourate)
-        IconfontTextView icFavourate;
+        IconFontTextView icFavourate;
         @BindView(R.id.layout_catalog)
         LinearLayout layoutCatalog;
         @BindView(R.id.tv_catalog)

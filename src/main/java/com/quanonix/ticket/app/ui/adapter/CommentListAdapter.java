@@ -18,7 +18,7 @@ import com.quanonix.ticket.app.ui.listener.ICommentClickLikeCallBack;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.DateUtils;
 import com.quanonix.ticket.common.util.PicassoHolder;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 import java.util.List;
 
@@ -156,7 +156,7 @@ public class CommentListAdapter extends BaseAdapter {
         final TextView likeCountView = binding.textDate;
         likeCountView.setText(comment.getLikeCount());
 
-        final IconfontTextView likeIcon = binding.iconReply;
+        final IconFontTextView likeIcon = binding.iconReply;
         changeLikeTvStatus(likeIcon, likeCountView, comment.getLikeStatus());
 
         // A new listener is set on every bind so it captures this position's comment and views,
@@ -188,7 +188,7 @@ public class CommentListAdapter extends BaseAdapter {
      * Keeps the icon glyph, selected state and clickability in step with the like state; a liked
      * icon stops being clickable.
      */
-    private void changeLikeTvStatus(IconfontTextView likeIcon, TextView likeCountView, boolean isLike) {
+    private void changeLikeTvStatus(IconFontTextView likeIcon, TextView likeCountView, boolean isLike) {
         likeIcon.setClickable(!isLike);
         likeIcon.setText(isLike ? mActivity.getString(R.string.iconf_yizanhd) :
                 mActivity.getString(R.string.iconf_zanhd));

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Looks up each annotated view of MyViewHolder by id and assigns it; a missing id or wrong view
@@ -26,7 +26,7 @@ public class CouponListAdapter$MyViewHolder_ViewBinding implements Unbinder {
     target.lcCouponFirstView = Utils.findRequiredView(source, R.id.lc_coupon_first_view, "field 'lcCouponFirstView'");
     target.lcCouponNameNum = Utils.findRequiredViewAsType(source, R.id.lc_coupon_name_num, "field 'lcCouponNameNum'", TextView.class);
     target.lcCouponExpired = Utils.findRequiredViewAsType(source, R.id.lc_coupon_expired, "field 'lcCouponExpired'", TextView.class);
-    target.lcCouponHasUse = Utils.findRequiredViewAsType(source, R.id.lc_coupon_has_use, "field 'lcCouponHasUse'", IconfontTextView.class);
+    target.lcCouponHasUse = Utils.findRequiredViewAsType(source, R.id.lc_coupon_has_use, "field 'lcCouponHasUse'", IconFontTextView.class);
     target.lcCouponLastView = Utils.findRequiredView(source, R.id.lc_coupon_last_view, "field 'lcCouponLastView'");
     target.lcCouponDescribe = Utils.findRequiredViewAsType(source, R.id.lc_coupon_describe, "field 'lcCouponDescribe'", TextView.class);
     target.lcCouponCanUseDate = Utils.findRequiredViewAsType(source, R.id.lc_coupon_canuse_date, "field 'lcCouponCanUseDate'", TextView.class);

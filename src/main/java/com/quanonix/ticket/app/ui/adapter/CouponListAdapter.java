@@ -16,7 +16,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.CouponVo;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 import java.util.List;
 
@@ -127,7 +127,7 @@ public class CouponListAdapter extends BaseAdapter{
 		@BindView(R.id.lc_coupon_first_view) View lcCouponFirstView;
 		@BindView(R.id.lc_coupon_name_num) TextView lcCouponNameNum;
 		@BindView(R.id.lc_coupon_expired) TextView lcCouponExpired;
-		@BindView(R.id.lc_coupon_has_use) IconfontTextView lcCouponHasUse;
+		@BindView(R.id.lc_coupon_has_use) IconFontTextView lcCouponHasUse;
 		@BindView(R.id.lc_coupon_last_view) View lcCouponLastView;
 		@BindView(R.id.lc_coupon_describe) TextView lcCouponDescribe;
 		@BindView(R.id.lc_coupon_canuse_date) TextView lcCouponCanUseDate;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Fills the holder's fields from the row view and clears them again on unbind.
@@ -24,7 +24,7 @@ public class GoodsDetailListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // Fails at bind time if the row layout has no view with this id or it is of another type.
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvSelect = Utils.findRequiredViewAsType(source, R.id.tv_select, "field 'tvSelect'", IconfontTextView.class);
+        target.tvSelect = Utils.findRequiredViewAsType(source, R.id.tv_select, "field 'tvSelect'", IconFontTextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.GoodVo;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class GoodsDetailListAdapter extends BaseAdapter {
         @BindView(R.id.tv_name)
         TextView tvName;
         @BindView(R.id.tv_select)
-        IconfontTextView tvSelect;
+        IconFontTextView tvSelect;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);

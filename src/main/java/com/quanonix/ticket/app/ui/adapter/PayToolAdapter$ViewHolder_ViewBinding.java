@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binding for the pay tool row holder; each view is required, so a layout missing any id fails at
@@ -29,7 +29,7 @@ public class PayToolAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.payToolTv = Utils.findRequiredViewAsType(source, R.id.lp_pay_tool_name_tv, "field 'payToolTv'", TextView.class);
         target.memberCardNumTv = Utils.findRequiredViewAsType(source, R.id.lp_member_card_num, "field 'memberCardNumTv'", TextView.class);
         target.balanceTv = Utils.findRequiredViewAsType(source, R.id.lp_balance_tv, "field 'balanceTv'", TextView.class);
-        target.btSelectImage = Utils.findRequiredViewAsType(source, R.id.lp_select_image, "field 'btSelectImage'", IconfontTextView.class);
+        target.btSelectImage = Utils.findRequiredViewAsType(source, R.id.lp_select_image, "field 'btSelectImage'", IconFontTextView.class);
         target.toolLayout = Utils.findRequiredViewAsType(source, R.id.lp_pay_tool_layout, "field 'toolLayout'", LinearLayout.class);
         target.payToolNormalLayout = Utils.findRequiredViewAsType(source, R.id.lp_pay_tool_name_layout, "field 'payToolNormalLayout'", LinearLayout.class);
         target.payToolNormalTv = Utils.findRequiredViewAsType(source, R.id.lp_pay_tool_name_normal_tv, "field 'payToolNormalTv'", TextView.class);

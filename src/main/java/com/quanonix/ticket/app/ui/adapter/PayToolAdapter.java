@@ -17,7 +17,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.format.MemberCardHelper;
 import com.quanonix.ticket.app.presenter.vModel.PayToolVo;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -206,7 +206,7 @@ public class PayToolAdapter extends BaseAdapter {
         @BindView(R.id.lp_balance_tv)
         public TextView balanceTv;
         @BindView(R.id.lp_select_image)
-        public IconfontTextView btSelectImage;
+        public IconFontTextView btSelectImage;
         @BindView(R.id.lp_pay_tool_layout)
         public LinearLayout toolLayout;
         @BindView(R.id.lp_pay_tool_name_layout)

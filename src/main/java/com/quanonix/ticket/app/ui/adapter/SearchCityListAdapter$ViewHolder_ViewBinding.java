@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binds the city row holder's views by id; a missing id or wrong view type fails at bind time, not
@@ -25,7 +25,7 @@ public class SearchCityListAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tvCityName = Utils.findRequiredViewAsType(source, R.id.tv_city_name, "field 'tvCityName'", TextView.class);
-    target.tvSelect = Utils.findRequiredViewAsType(source, R.id.tv_select, "field 'tvSelect'", IconfontTextView.class);
+    target.tvSelect = Utils.findRequiredViewAsType(source, R.id.tv_select, "field 'tvSelect'", IconFontTextView.class);
   }
 
   @Override

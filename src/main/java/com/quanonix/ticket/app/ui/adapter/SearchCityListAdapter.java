@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.CityVo;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class SearchCityListAdapter extends BaseAdapter {
         @BindView(R.id.tv_city_name)
         TextView tvCityName;
         @BindView(R.id.tv_select)
-        IconfontTextView tvSelect;
+        IconFontTextView tvSelect;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);

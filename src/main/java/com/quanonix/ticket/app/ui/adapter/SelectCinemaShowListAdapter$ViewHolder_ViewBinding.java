@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.ui.widget.HallTypeView;
 import com.quanonix.ticket.app.ui.widget.TitleMarkView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
  * Binds a cinema row. layout_cinema_schedule has no field of its own and is looked up only to
@@ -43,7 +43,7 @@ public class SelectCinemaShowListAdapter$ViewHolder_ViewBinding implements Unbin
     target.tvActivityTag = Utils.findRequiredViewAsType(source, R.id.tv_activity_tag, "field 'tvActivityTag'", TextView.class);
     target.layoutCinemaInfo = Utils.findRequiredViewAsType(source, R.id.layout_cinema_info, "field 'layoutCinemaInfo'", LinearLayout.class);
     target.tvCinemaDistance = Utils.findRequiredViewAsType(source, R.id.tv_cinema_distance, "field 'tvCinemaDistance'", TextView.class);
-    target.icFavourate = Utils.findRequiredViewAsType(source, R.id.ic_favourate, "field 'icFavourate'", IconfontTextView.class);
+    target.icFavourate = Utils.findRequiredViewAsType(source, R.id.ic_favourate, "field 'icFavourate'", IconFontTextView.class);
     target.layoutSchedule = Utils.findRequiredViewAsType(source, R.id.layout_schedule, "field 'layoutSchedule'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.layout_cinema_info_distance, "field 'layoutCinemaInfoDistance' and method 'onClickCinemaItemBtn'");
     target.layoutCinemaInfoDistance = Utils.castView(view, R.id.layout_cinema_info_distance, "field 'layoutCinemaInfoDistance'", LinearLayout.class);

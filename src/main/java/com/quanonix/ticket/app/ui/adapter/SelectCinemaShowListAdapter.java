@@ -24,7 +24,7 @@ import com.quanonix.ticket.app.ui.widget.HallTypeView;
 import com.quanonix.ticket.app.ui.widget.TitleMarkView;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class SelectCinemaShowListAdapter extends BaseAdapter {
         @BindView(R.id.tv_cinema_distance)
         TextView tvCinemaDistance;
         @BindView(R.id.ic_favourate)
-        IconfontTextView icFavourate;
+        IconFontTextView icFavourate;
         @BindView(R.id.layout_schedule)
         LinearLayout layoutSchedule;
         @BindView(R.id.layout_cinema_info_distance)

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.CityVo;
 import com.quanonix.ticket.common.util.StringUtils2;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 import java.util.List;
 
@@ -198,7 +198,7 @@ public class SelectCityListAdapter extends BaseAdapter implements SectionIndexer
         @BindView(R.id.tv_city_name)
         TextView tvCityName;
         @BindView(R.id.tv_select)
-        IconfontTextView tvSelect;
+        IconFontTextView tvSelect;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);

@@ -19,7 +19,7 @@ public class LastTimeGuard {
     public static void skipIfShownRecently(Activity activity, boolean forceShow, boolean
             updateState) {
         // A stored timestamp from today returns early unless forceShow is set.
-        long lastTime = SharedPrefsUtils.getLong5(activity, LAST_TIME_KEY);
+        long lastTime = SharedPrefsUtils.getLong(activity, LAST_TIME_KEY);
         // Nothing follows the early return, so this currently has no effect.
         if (DateUtils.isToday(lastTime) && !forceShow) {
             return;

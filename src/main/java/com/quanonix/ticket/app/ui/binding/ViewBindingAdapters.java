@@ -58,7 +58,7 @@ import com.quanonix.ticket.common.util.BitmapUtils;
 import com.quanonix.ticket.common.util.PicassoHolder;
 import com.quanonix.ticket.common.util.StringUtils2;
 import com.quanonix.ticket.common.widget.ExpandableTextView;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.common.widget.banner.BannerView;
 
 import java.util.ArrayList;
@@ -626,7 +626,7 @@ public class ViewBindingAdapters {
     }
 
     @BindingAdapter({"iconFontSelected"})
-    public static void setIconFontSelected(IconfontTextView fontTextView,boolean selected){
+    public static void setIconFontSelected(IconFontTextView fontTextView,boolean selected){
         try{
             Resources resource = fontTextView.getContext().getResources();
             if(selected){

@@ -45,7 +45,7 @@ import com.quanonix.ticket.biz.model.ArticleMo;
 import com.quanonix.ticket.common.location.LocationListenerManager;
 import com.quanonix.ticket.common.location.listener.LocationListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.common.widget.banner.BannerView;
 
 import java.util.ArrayList;
@@ -80,11 +80,11 @@ public class CinemaFragment extends BaseFragment<CinemaFragmentBinding> implemen
     @BindView(R.id.banner_view)
     BannerView bannerView;
     @BindView(R.id.btn_cinema_screen)
-    IconfontTextView btnCinemaScreen;
+    IconFontTextView btnCinemaScreen;
     @BindView(R.id.btn_location)
     TextView btnLocation;
     @BindView(R.id.btn_cinema_search)
-    IconfontTextView btnCinemaSearch;
+    IconFontTextView btnCinemaSearch;
     private View view;
     private String selectCityCode, selectCityName;
     /**

@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.common.widget.banner.BannerView;
 
 /**
@@ -42,7 +42,7 @@ public class CinemaFragment_ViewBinding implements Unbinder {
         // null field.
         target.btnLocation = Utils.findRequiredViewAsType(source, R.id.btn_location, "field 'btnLocation'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_cinema_search, "field 'btnCinemaSearch' and method 'onClickSearchBtn'");
-        target.btnCinemaSearch = Utils.castView(view, R.id.btn_cinema_search, "field 'btnCinemaSearch'", IconfontTextView.class);
+        target.btnCinemaSearch = Utils.castView(view, R.id.btn_cinema_search, "field 'btnCinemaSearch'", IconFontTextView.class);
         // The clickable views are kept so unbind can remove their listeners.
         viewSearchBtn = view;
         // DebouncingOnClickListener lets through only the first of several clicks that arrive
@@ -79,7 +79,7 @@ public class CinemaFragment_ViewBinding implements Unbinder {
         target.ifrErrorImg = Utils.findRequiredViewAsType(source, R.id.ifr_error_img, "field 'ifrErrorImg'", ImageView.class);
         target.bannerView = Utils.findRequiredViewAsType(source, R.id.banner_view, "field 'bannerView'", BannerView.class);
         view = Utils.findRequiredView(source, R.id.btn_cinema_screen, "field 'btnCinemaScreen' and method 'onClickScreenBtn'");
-        target.btnCinemaScreen = Utils.castView(view, R.id.btn_cinema_screen, "field 'btnCinemaScreen'", IconfontTextView.class);
+        target.btnCinemaScreen = Utils.castView(view, R.id.btn_cinema_screen, "field 'btnCinemaScreen'", IconFontTextView.class);
         viewScreenBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /***
  * 这是一个带删除按钮的editText view
@@ -26,7 +26,7 @@ public class CancelEditTextView extends LinearLayout implements View.OnClickList
      * text.
      */
     private EditText editText;
-    private IconfontTextView cancel;
+    private IconFontTextView cancel;
 
     private EditTextViewOnclick editTextViewOnclick;
 
@@ -100,7 +100,7 @@ public class CancelEditTextView extends LinearLayout implements View.OnClickList
             }
         });
 
-        cancel = new IconfontTextView(context);
+        cancel = new IconFontTextView(context);
         LayoutParams cancelLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         cancel.setLayoutParams(cancelLp);
         cancel.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);

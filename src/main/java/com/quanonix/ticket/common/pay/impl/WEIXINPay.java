@@ -3,9 +3,9 @@ package com.quanonix.ticket.common.pay.impl;
 import android.app.Activity;
 
 import com.google.gson.Gson;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.quanonix.ticket.common.AppResources;
 import com.quanonix.ticket.common.pay.Ipay;
 import com.quanonix.ticket.common.pay.callback.MPayCallBack;

@@ -3,6 +3,8 @@ package com.unionpay.mobile.android.pboctransaction.b;
 import android.nfc.tech.IsoDep;
 import android.util.Log;
 
+import com.unionpay.mobile.android.pboctransaction.ByteCodec;
+
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
@@ -23,7 +25,7 @@ public class ApduResponse {
     public String toString() {
         byte[] data = this.data;
         int len = data.length;
-        return H5DataHelper.decodeBytes(data, len);
+        return ByteCodec.bytesToString(data, len);
     }
 
     public static final class Transceiver {

@@ -197,7 +197,7 @@ public class NavigatorService implements INavigatorService {
         // 对跳转页面进行预取
         if (DataPrefetchManager.isPrefetchEnabled()) {
           // Prefetch uses the inner target URL when the url is a weex or h5 link.
-          DataPrefetchManager.getInstance().getNavigatorHelper().prefetch(resolveUrl(url, exParamsMap), exParamsMap);
+          DataPrefetchManager.getInstance().getNavigatorHelper().processPrefetch(resolveUrl(url, exParamsMap), exParamsMap);
         }
 
         // 在arouter参数中添加启动时间和本地页面跳转路径key，用于页面渲染时长统计

@@ -51,7 +51,7 @@ public class H5BridgeHelper {
         }
         base.put(key, value);
         store.base = base;
-        SharedPrefsUtils.putString2(TicketApplication.getInstance(), h5data, GsonUtils.toJson(store));
+        SharedPrefsUtils.putString(TicketApplication.getInstance(), h5data, GsonUtils.toJson(store));
     }
 
     public static void putSessionParam(String key, Object value) {
@@ -65,7 +65,7 @@ public class H5BridgeHelper {
         }
         session.put(key, value);
         store.session = session;
-        SharedPrefsUtils.putString2(TicketApplication.getInstance(), h5data, GsonUtils.toJson(store));
+        SharedPrefsUtils.putString(TicketApplication.getInstance(), h5data, GsonUtils.toJson(store));
     }
 
     /**
@@ -80,14 +80,14 @@ public class H5BridgeHelper {
      * 如：券的选择情况
      */
     public static void clearCachedPreferences() {
-        SharedPrefsUtils.remove2(TicketApplication.getInstance(), goodsParamsJson);
-        SharedPrefsUtils.remove2(TicketApplication.getInstance(), preferCouponInfo);
-        SharedPrefsUtils.remove2(TicketApplication.getInstance(), privileges);
-        SharedPrefsUtils.remove2(TicketApplication.getInstance(), scheduleId);
-        SharedPrefsUtils.remove2(TicketApplication.getInstance(), scheduleKey);
-        SharedPrefsUtils.remove2(TicketApplication.getInstance(), seatIds);
-        SharedPrefsUtils.remove2(TicketApplication.getInstance(), hallId);
-        SharedPrefsUtils.remove2(TicketApplication.getInstance(), curSelectedCoupons);
+        SharedPrefsUtils.remove(TicketApplication.getInstance(), goodsParamsJson);
+        SharedPrefsUtils.remove(TicketApplication.getInstance(), preferCouponInfo);
+        SharedPrefsUtils.remove(TicketApplication.getInstance(), privileges);
+        SharedPrefsUtils.remove(TicketApplication.getInstance(), scheduleId);
+        SharedPrefsUtils.remove(TicketApplication.getInstance(), scheduleKey);
+        SharedPrefsUtils.remove(TicketApplication.getInstance(), seatIds);
+        SharedPrefsUtils.remove(TicketApplication.getInstance(), hallId);
+        SharedPrefsUtils.remove(TicketApplication.getInstance(), curSelectedCoupons);
     }
 
     /**
@@ -114,7 +114,7 @@ public class H5BridgeHelper {
     static H5DataContainer loadStore() {
         H5DataContainer store = null;
 
-        String beanStr = SharedPrefsUtils.getString8(TicketApplication.getInstance(), h5data);
+        String beanStr = SharedPrefsUtils.getString(TicketApplication.getInstance(), h5data);
         if (StringUtils2.isNullOrEmpty(beanStr)) {
             return new H5DataContainer();
         }

@@ -49,7 +49,7 @@ public class H5DataBridge extends WVApiPlugin {
                             dataBean.setValue(debugValue);
                         }
                     } else {
-                        String valueStr = SharedPrefsUtils.getString8(TicketApplication.getInstance(), dataBean.getKey());
+                        String valueStr = SharedPrefsUtils.getString(TicketApplication.getInstance(), dataBean.getKey());
                         dataBean.setValue(valueStr);
                     }
                     wvCallBackContext.success(GsonUtils.toJson(dataBean));
@@ -61,7 +61,7 @@ public class H5DataBridge extends WVApiPlugin {
                     } else {
                         FastSimpleLog.logKeyValue(TAG, "wvCallBackContext.success()-->start setData="+GsonUtils.toJson(dataBean));
                         boolean formatException = false;
-                        String oldH5Data = SharedPrefsUtils.getString8(TicketApplication.getInstance(), "h5data");
+                        String oldH5Data = SharedPrefsUtils.getString(TicketApplication.getInstance(), "h5data");
                         if (!TextUtils.isEmpty(oldH5Data)){
                             try {
                                 HashMap<String,LinkedTreeMap> oldHashMap = GsonUtils.fromJson(oldH5Data, HashMap.class);
@@ -82,7 +82,7 @@ public class H5DataBridge extends WVApiPlugin {
                                 }
                                 newHashMap.put("base", newBase);
                                 String value = GsonUtils.toJson(newHashMap);
-                                SharedPrefsUtils.putString2(TicketApplication.getInstance(), dataBean.getKey(), value);
+                                SharedPrefsUtils.putString(TicketApplication.getInstance(), dataBean.getKey(), value);
                                 wvCallBackContext.success(value);
                             } catch (Exception e){
                             formatException = true;
@@ -91,7 +91,7 @@ public class H5DataBridge extends WVApiPlugin {
                             formatException = true;
                         }
                         if (formatException){
-                            SharedPrefsUtils.putString2(TicketApplication.getInstance(), dataBean.getKey(), dataBean.getValue());
+                            SharedPrefsUtils.putString(TicketApplication.getInstance(), dataBean.getKey(), dataBean.getValue());
                             wvCallBackContext.success(GsonUtils.toJson(dataBean));
                         }
                         FastSimpleLog.logKeyValue(TAG, "wvCallBackContext.success()-->end setData="+GsonUtils.toJson(dataBean));
@@ -114,7 +114,7 @@ public class H5DataBridge extends WVApiPlugin {
                 dataContainer.base.putAll(H5BridgeHelper.loadStore().base);
                 dataContainer.session.putAll(H5BridgeHelper.loadStore().session);
                 String updaterStr = GsonUtils.toJson(dataContainer);
-                SharedPrefsUtils.putString2(TicketApplication.getInstance(), "h5data", updaterStr);
+                SharedPrefsUtils.putString(TicketApplication.getInstance(), "h5data", updaterStr);
                 return updaterStr;
             }
         }catch (Exception e){

@@ -11,7 +11,6 @@ import com.quanonix.ticket.app.base.AppConfig;
 import com.quanonix.ticket.app.base.PreferenceAccessor;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.base.watlas.bridge.H5BridgeHelper;
-import com.quanonix.ticket.app.presenter.booking.AConfirmGoodOrderPresenter;
 import com.quanonix.ticket.app.presenter.decorator.CouponFavourable;
 import com.quanonix.ticket.app.presenter.decorator.FavourableDecorator;
 import com.quanonix.ticket.app.presenter.decorator.MemberCardDecorator;
@@ -70,7 +69,7 @@ import java.util.UUID;
  * privilege, coupon, member card and online coupon decorators to work out the amount to pay, lets
  * the user pick a pay tool, and submits the goods order.
  */
-public class ConfirmGoodOrderPresenter extends AConfirmGoodOrderPresenter implements PrivilegeFavourable.GoVerifyListener {
+public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter.base.ConfirmGoodOrderPresenter implements PrivilegeFavourable.GoVerifyListener {
 
     private OrderCouponService orderService;
     /**

@@ -40,7 +40,7 @@ import com.quanonix.ticket.factory.ComponentFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.contract.FilmDetailPresenter {
+public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.FilmDetailPresenter {
 
     public FilmSimpleVo film;
 

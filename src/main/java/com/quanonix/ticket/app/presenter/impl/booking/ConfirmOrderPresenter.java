@@ -63,7 +63,7 @@ import com.quanonix.ticket.common.shawshank.TypedMtopListener;
 import com.quanonix.ticket.common.stats.BannerStats;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.GsonUtils;
-import com.quanonix.ticket.common.util.StringHelper;
+import com.quanonix.ticket.common.util.StringUtils2;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.impl.ConfirmOrderPresenter implements PrivilegeFavourable.GoVerifyListener {
+public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.base.ConfirmOrderPresenter implements PrivilegeFavourable.GoVerifyListener {
     private TicketOrderInfoVo ticketOrderInfo;
     private MemberCardVo memberCard;
     private PayInfoVo payInfo;
@@ -173,7 +173,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.imp
     public void updatePhone() {
         if (this.isViewAvailable()) {
             phoneNumber = PreferenceAccessor.getUserPhone();
-            formattedPhone = StringHelper.maskPhoneNumber(phoneNumber);
+            formattedPhone = StringUtils2.maskPhoneNumber(phoneNumber);
             this.getView().updatePhoneNum(formattedPhone);
         }
     }
@@ -493,9 +493,9 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.imp
                 getView().updateGoodsPrice(payInfo.getTotalGoodsPrivilegePrice(), -1, noCategoryGoodsCount,
                         categoryGoodsCount, "", 403, 100);
             } else {
-                totalPrivilegeAmount = StringHelper.toLong(privilege.getTotalTicketPrivilegePrice()).intValue() + StringHelper.toLong
+                totalPrivilegeAmount = (int) StringUtils2.parseLong(privilege.getTotalTicketPrivilegePrice()) + (int) StringUtils2.parseLong
                         (privilege
-                                .getTotalGoodsPrivilegePrice()).intValue();
+                                .getTotalGoodsPrivilegePrice());
                 couponDeduction = 0;
                 payInfo.setTotalTicketPrivilegePrice(privilege.getTotalTicketPrivilegePrice());
                 payInfo.setTotalGoodsPrivilegePrice(privilege.getTotalGoodsPrivilegePrice());
@@ -687,7 +687,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.imp
     }
 
     public void pushWatlasParams() {
-        if (StringHelper.isNullOrEmpty(goodsParamJson)) {
+        if (StringUtils2.isNullOrEmpty(goodsParamJson)) {
             goodsParamJson = "[]";
         }
 
@@ -812,11 +812,11 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.imp
     @Override
     public void onActivityResult(Intent data) {
         String strResult = H5BridgeHelper.getResultData(data);
-        if (!StringHelper.isNullOrEmpty(strResult)) {
+        if (!StringUtils2.isNullOrEmpty(strResult)) {
             PriceSummary summary = GsonUtils.fromJson(strResult, PriceSummary.class);
-            if (!StringHelper.isNullOrEmpty(summary.payAmount) && !AppHelper.getInstance().isNullOrEmpty
+            if (!StringUtils2.isNullOrEmpty(summary.payAmount) && !AppHelper.getInstance().isNullOrEmpty
                     (summary.selectOnlineCoupons)) {
-                totalPrivilegeAmount = StringHelper.parseLong(summary.payAmount);
+                totalPrivilegeAmount = StringUtils2.parseLong(summary.payAmount);
                 couponDeduction = payInfo.getOriginalTotalPriceLong() - totalPrivilegeAmount;
                 payInfo.setTotalTicketPrivilegePrice(summary.totalTicketPrivilegePrice);
                 payInfo.setTotalGoodsPrivilegePrice(summary.totalGoodsPrivilegePrice);
@@ -978,7 +978,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.imp
             if ("CARD".equals(selectedPayTool.getPayToolPlatformType())) {
                 payWithBalance(memberCard, onlineCouponMos);
             } else if (privilege.getCardInfo() != null && "A".equals(privilege.getCardInfo().getGradeType())) {
-                if (privilege.getCardInfo().isPassIsUnExpired() && StringHelper.isNotEmpty(privilege.getCardInfo().getPassword())) {
+                if (privilege.getCardInfo().isPassIsUnExpired() && StringUtils2.isNotEmpty(privilege.getCardInfo().getPassword())) {
                     submitPayRequest(null, privilege.getCardInfo().getCardNumber(), privilege
                             .getCardInfo().getPassword(), privilege.getCardInfo().getGradeType(), null, null, privilege.getCardInfo()
                             .getCardCinemaLinkId(), orderMode, String.valueOf(totalPrivilegeAmount));
@@ -1190,7 +1190,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.imp
         if (this.isViewAvailable()) {
             long totalTime = System.currentTimeMillis() - this.startTimeMillis;
             BannerStats.getInstance().buildEventProperties(this.getView().getContext().getClass().getName(), TicketApplication.getStr(R.string.pay_fail), totalTime / 1000L);
-            if (!StringHelper.isNullOrEmpty(orderId) && !StringHelper.isNullOrEmpty(orderMode) && cinema != null) {
+            if (!StringUtils2.isNullOrEmpty(orderId) && !StringUtils2.isNullOrEmpty(orderMode) && cinema != null) {
                 getView().gotoMyOrderDetail(orderId, orderMode, cinema.getCinemaLinkId());
             }
         }
@@ -1201,7 +1201,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.imp
         if (this.isViewAvailable()) {
             long totalTime = System.currentTimeMillis() - this.startTimeMillis;
             BannerStats.getInstance().buildEventProperties(this.getView().getContext().getClass().getName(), TicketApplication.getStr(R.string.status_pay_success), totalTime / 1000L);
-            if (!StringHelper.isNullOrEmpty(phoneToken) && !StringHelper.isNullOrEmpty(orderMode)) {
+            if (!StringUtils2.isNullOrEmpty(phoneToken) && !StringUtils2.isNullOrEmpty(orderMode)) {
                 getView().gotoSuccess(phoneToken, orderMode);
             }
         }
@@ -1286,7 +1286,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.imp
 
     @Override
     public String getOrderNo() {
-        return payInfo != null && !StringHelper.isNullOrEmpty(payInfo.getWarning()) ? payInfo.getWarning() : "";
+        return payInfo != null && !StringUtils2.isNullOrEmpty(payInfo.getWarning()) ? payInfo.getWarning() : "";
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.format.AdNavigator;
 import com.quanonix.ticket.app.presenter.format.PushAlarmHelper;
-import com.quanonix.ticket.app.presenter.impl.BaseFilmListPresenter;
 import com.quanonix.ticket.app.presenter.intent.FilmSessionArgsMapper;
 import com.quanonix.ticket.app.presenter.intent.FinishArgsMapper;
 import com.quanonix.ticket.app.presenter.intent.MainBackArgsMapper;
@@ -48,7 +47,7 @@ import java.util.List;
  * Presenter for the hot and coming film lists, the banner strip and the "want to see" action. Tab
  * 1 is hot films and tab 2 is coming films.
  */
-public class FilmListPresenter extends BaseFilmListPresenter {
+public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.FilmListPresenter {
 
     private static final int COMING_MODE = 2;
 

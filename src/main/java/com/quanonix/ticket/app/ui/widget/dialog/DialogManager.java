@@ -60,7 +60,7 @@ import com.quanonix.ticket.common.pay.PasswordDialogHelper;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.KeyboardUtils;
 import com.quanonix.ticket.common.util.StringUtils2;
-import com.quanonix.ticket.common.widget.IconfontTextView;
+import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.common.widget.dialog.DialogManager2;
 import com.quanonix.ticket.common.widget.dialog.SwitchLayoutCallback3;
 
@@ -139,7 +139,7 @@ public class DialogManager {
         // MATCH_PARENT is -1, so that value fills the screen and any other value is treated as a
         // pixel height.
         view.setLayoutParams(height == DialogManager.MATCH_PARENT ? new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-        IconfontTextView iconFontBack = (IconfontTextView) view.findViewById(R.id.ihb_bt_back);
+        IconFontTextView iconFontBack = (IconFontTextView) view.findViewById(R.id.ihb_bt_back);
         TextView name = (TextView) view.findViewById(R.id.ihb_tv_name);
         final Button ensureBt = (Button) view.findViewById(R.id.pptfl_ensure_bt);
         TextView priceTx = (TextView) view.findViewById(R.id.pptfl_price);
@@ -640,7 +640,7 @@ public class DialogManager {
         TextView closeTx = (TextView) dialog.findViewById(R.id.pgsvb_icnf_close);
         TextView buyLevelTxTip = (TextView) dialog.findViewById(R.id.pgsvb_tv_buy_level_tip);
         Button buyLevelBt = (Button) dialog.findViewById(R.id.pgsvb_btn_buy_level);
-        IconfontTextView iconfontTextView = (IconfontTextView) dialog.findViewById(R.id.pdgsvbt_iconfont);
+        IconFontTextView iconfontTextView = (IconFontTextView) dialog.findViewById(R.id.pdgsvbt_iconfont);
 
         buyLevelTxTip.setText(TicketBaseApplication.getStr(R.string.vip_buy_level_limit, levelName));
         if (skin != null && skin.getSkinBtNextSelectorModule() != null && skin.getSkinThemeColor() != null) {
@@ -919,7 +919,7 @@ public class DialogManager {
         View view = LayoutInflater.from(activity).inflate(R.layout.popup_dialog_want_to_see, null);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        IconfontTextView closeTx = (IconfontTextView) view.findViewById(R.id.pdwts_close);
+        IconFontTextView closeTx = (IconFontTextView) view.findViewById(R.id.pdwts_close);
         Button cancelBt = (Button) view.findViewById(R.id.iecb_btn_cancel);
         Button confirmBt = (Button) view.findViewById(R.id.iecb_btn_confirm);
         cancelBt.setText(TicketApplication.getStr(R.string.dont_remind_me));
@@ -1210,7 +1210,7 @@ public class DialogManager {
         //设置Title message
         TextView explanationTitle = (TextView) view.findViewById(R.id.explanation_title);
         TextView explanationContent = (TextView) view.findViewById(R.id.explanation_content);
-        IconfontTextView explanationClose = (IconfontTextView) view.findViewById(R.id.explanation_btn_close);
+        IconFontTextView explanationClose = (IconFontTextView) view.findViewById(R.id.explanation_btn_close);
         explanationTitle.setText(title);
         explanationContent.setText(content);
 

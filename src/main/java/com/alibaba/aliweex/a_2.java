@@ -1,0 +1,14 @@
+package com.alibaba.aliweex;
+
+import com.taobao.weex.WXSDKEngine;
+
+/**
+ * Registers aliweex's own modules and components once aliweex is started; none are built into
+ * this tree, so it only marks the engine ready.
+ */
+public class a_2 {
+
+    public static void do__2() {
+        WXSDKEngine.setInitialized(true);
+    }
+}

@@ -1,0 +1,12 @@
+package com.huawei.hms.support.log;
+
+import android.content.Context;
+
+/**
+ * One output of the HMS log.
+ */
+public interface Logger2 {
+    void init(Context context, String tag);
+
+    void println(String type, int level, String tag, String msg);
+}

@@ -1,0 +1,8 @@
+package com.quanonix.ticket.common.widget.countdowntimer;
+
+/**
+ * Told when a countdown reaches zero.
+ */
+public interface ICountDownFinishCallBack {
+    void countDownFinish();
+}

@@ -1,0 +1,7 @@
+package com.taobao.alivfsadapter;
+
+/**
+ * Monitor handed to {@link AdapterManager} for the storage operations of the SDK.
+ */
+public interface AVFSSDKAppMonitor {
+}

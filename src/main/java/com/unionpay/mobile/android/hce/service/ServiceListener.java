@@ -1,0 +1,7 @@
+package com.unionpay.mobile.android.hce.service;
+
+/**
+ * Listener of an HCE service session.
+ */
+public interface ServiceListener {
+}

@@ -1,0 +1,73 @@
+package com.ali.yulebao.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UtilsTest {
+
+    @After
+    public void tearDown() {
+        LogUtils.isDebug = true;
+    }
+
+    @Test
+    public void shortLogFormsReportTheirCallerAndObeyTheSwitch() {
+        ShadowLog.clear();
+        LogUtils.logDebug("T", "one");
+        LogUtils.w("two");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        assertEquals("T", logs.get(0).tag);
+        assertTrue(logs.get(0).msg, logs.get(0).msg.startsWith("[ UtilsTest.java | "));
+        assertTrue(logs.get(0).msg.endsWith("shortLogFormsReportTheirCallerAndObeyTheSwitch ] one"));
+        assertEquals("UtilsTest.java", logs.get(1).tag);
+
+        LogUtils.isDebug = false;
+        LogUtils.e("T", "three");
+        LogUtils.logException("T", new IllegalStateException("four"));
+        assertEquals(2, ShadowLog.getLogs().size());
+    }
+
+    @Test
+    public void prefsHelperReadsWhatPutWrote() {
+        SharedPrefsHelper prefs = new SharedPrefsHelper(RuntimeEnvironment.getApplication(), "test_prefs");
+        assertNull(prefs.get("k"));
+        prefs.put("k", "v");
+        assertEquals("v", prefs.get("k"));
+        assertEquals("v", prefs.getString("k"));
+    }
+
+    @Test
+    public void listNeighboursWrapAround() {
+        List<String> list = Arrays.asList("a", "b", "c");
+        assertEquals("a", ListUtils.findNext(list, "c"));
+        assertEquals("c", ListUtils.findPrevious(list, "a"));
+        assertNull(ListUtils.findNext(list, "x"));
+        assertEquals(9, CircularArrayUtils.getNextInt(new int[]{7, 8}, 5, 9, false));
+        assertEquals(7, CircularArrayUtils.getNextLong(new long[]{7, 8}, 8, 9, true));
+    }
+
+    @Test
+    public void emptyTextsAreTheSame() {
+        assertTrue(StringUtils2.isSameText(null, ""));
+        assertTrue(StringUtils2.isSameText("a", "a"));
+        assertFalse(StringUtils2.isSameText("a", null));
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the network SDK's ENV: the server environments.
+ */
+package anet.channel.entity;
+
+public enum ENV {
+    ONLINE,
+    PREPARE,
+    TEST
+}

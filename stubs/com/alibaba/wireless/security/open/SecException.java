@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the security guard SDK's SecException: a failed security operation, with an error code.
+ */
+package com.alibaba.wireless.security.open;
+
+public class SecException extends Exception {
+    private final int errorCode;
+
+    public SecException(String message, int errorCode) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+}
