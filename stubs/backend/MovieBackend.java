@@ -87,7 +87,7 @@ public class MovieBackend {
 
         JsonObject account() {
             if (account == null) {
-                throw new Biz(20001, "登录已过期，请重新登录");
+                throw new Biz(SESSION_EXPIRED, "登录已过期，请重新登录");
             }
             return account;
         }
@@ -191,6 +191,12 @@ public class MovieBackend {
             if (b.resultData != null) {
                 out.addProperty("resultData", b.resultData);
             }
+        } catch (RuntimeException e) {
+            // a request the server cannot read (bad number, JSON, ...) is its inner fault
+            ret.add(new JsonPrimitive("FAIL_SYS_SERVICE_INNER_FAULT::服务繁忙"));
+            reply.add("ret", ret);
+            reply.add("data", new JsonObject());
+            return reply.toString();
         }
         ret.add(new JsonPrimitive("SUCCESS::调用成功"));
         reply.add("ret", ret);
@@ -776,6 +782,14 @@ public class MovieBackend {
         return obj("filfulFlag", "N", "categoryGoodsList", list);
     }
 
+    private JsonObject goodsMo(String cinemaLinkId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : where("goods", "cinemaLinkId", cinemaLinkId)) {
+            list.add(goodMo(e.getAsJsonObject()));
+        }
+        return obj("goodsInfo", list);
+    }
+
     /** Goods picked in goodsParamsJson ([{goodsPrimaryId, count}]) with their price; checks stock. */
     private JsonArray pickedGoods(String cinemaLinkId, String goodsParamsJson) {
         JsonArray out = new JsonArray();
@@ -1172,7 +1186,22 @@ public class MovieBackend {
     private JsonObject merchandiseMo(JsonObject m) {
         JsonObject o = m.deepCopy();
         o.addProperty("consumePoint", String.valueOf(num(m, "point")));
+        o.addProperty("count", num(m, "stock"));
+        o.addProperty("isSoldOut", num(m, "stock") <= 0);
         return o;
+    }
+
+    private JsonArray levelRules() {
+        JsonArray out = new JsonArray();
+        JsonArray levels = table("levels");
+        for (int i = 0; i < levels.size(); i++) {
+            JsonObject l = levels.get(i).getAsJsonObject();
+            JsonObject next = i + 1 < levels.size() ? levels.get(i + 1).getAsJsonObject() : null;
+            out.add(obj("levelId", str(l, "levelId"), "levelCode", str(l, "levelCode"), "levelName", str(l, "levelName"),
+                    "levelRuleGrowthValue", num(l, "growth"), "nextLevelId", next == null ? "" : str(next, "levelId"),
+                    "nextLevelRuleGrowthValue", next == null ? 0 : num(next, "growth"), "rights", l.get("rights").deepCopy()));
+        }
+        return out;
     }
 
     private JsonObject redeem(Req r) {
@@ -1182,18 +1211,18 @@ public class MovieBackend {
         if (num(m, "stock") < count) {
             throw new Biz(9001, "商品库存不足");
         }
-        addPoints(account, -num(m, "point") * count, "兑换" + str(m, "name"));
+        addPoints(account, -num(m, "point") * count, "兑换" + str(m, "merchandiseName"));
         m.addProperty("stock", num(m, "stock") - count);
         String orderId = nextId("GF");
         JsonObject coupon = null;
-        if (str(m, "name").contains("券")) {
-            coupon = obj("couponCode", nextId("CP"), "accountId", str(account, "accountId"), "name", str(m, "name"), "couponType", "CASH_COUPON",
+        if (str(m, "merchandiseName").contains("券")) {
+            coupon = obj("couponCode", nextId("CP"), "accountId", str(account, "accountId"), "name", str(m, "merchandiseName"), "couponType", "CASH_COUPON",
                     "useType", "TICKET", "discountValue", "500", "remainPrice", "500", "remainPriceLong", 500, "state", "USEFUL",
                     "expireTime", date(now() + 30 * 86400000L), "usePolicyDesc", "积分兑换", "limitValue", "0");
             table("coupons").add(coupon);
         }
         JsonObject o = obj("orderId", orderId, "orderType", "GIFT", "accountId", str(account, "accountId"), "orderStatus", "GIFT_SUCCESS",
-                "giftName", str(m, "name"), "consumePoint", String.valueOf(num(m, "point") * count), "myPoint", String.valueOf(num(account, "point")),
+                "giftName", str(m, "merchandiseName"), "consumePoint", String.valueOf(num(m, "point") * count), "myPoint", String.valueOf(num(account, "point")),
                 "price", String.valueOf(num(m, "point") * count), "merchandiseId", str(m, "merchandiseId"), "createTime", date(now()),
                 "couponInfo", coupon == null ? null : couponMo(coupon));
         giftOrders.add(o);
@@ -1225,7 +1254,7 @@ public class MovieBackend {
         JsonObject o = c.deepCopy();
         o.remove("likedBy");
         o.addProperty("likeCount", c.getAsJsonArray("likedBy").size());
-        o.addProperty("likeStatus", viewer != null && c.getAsJsonArray("likedBy").contains(new JsonPrimitive(str(viewer, "accountId"))) ? "Y" : "N");
+        o.addProperty("likeStatus", viewer != null && c.getAsJsonArray("likedBy").contains(new JsonPrimitive(str(viewer, "accountId"))) ? 1 : 0);
         o.addProperty("owner", viewer != null && str(viewer, "accountId").equals(str(c, "accountId")));
         o.addProperty("canEdit", viewer != null && str(viewer, "accountId").equals(str(c, "accountId")));
         int subs = 0;
@@ -1394,12 +1423,13 @@ public class MovieBackend {
             int n = Integer.parseInt(str(level, "levelNumber"));
             JsonObject next = n + 1 < table("levels").size() ? table("levels").get(n + 1).getAsJsonObject() : null;
             return obj("levelId", str(level, "levelId"), "levelCode", str(level, "levelCode"), "levelName", str(level, "levelName"),
-                    "levelNumber", str(level, "levelNumber"), "growth", num(a, "growth"), "currentRights", str(level, "rights"),
-                    "nextLevelId", next == null ? null : str(next, "levelId"), "nextRights", next == null ? null : str(next, "rights"),
-                    "offsetGrowth", next == null ? "0" : String.valueOf(Math.max(0, num(next, "growth") - num(a, "growth"))));
+                    "levelNumber", str(level, "levelNumber"), "growth", num(a, "growth"), "memberRightsInfoList", level.get("rights"),
+                    "nextLevelId", next == null ? null : str(next, "levelId"), "nextLevelName", next == null ? null : str(next, "levelName"),
+                    "offsetGrowth", next == null ? 0 : Math.max(0, num(next, "growth") - num(a, "growth")),
+                    "levelRulesInfos", levelRules());
         });
-        handlers.put("account.getAccountLevelRules", r -> obj("levelRulesInfos", table("levels").deepCopy()));
-        handlers.put("account.getAllLevelRights", r -> table("levels").deepCopy());
+        handlers.put("account.getAccountLevelRules", r -> obj("allLevels", levelRules(), "growthDesc", "每消费1元累计1成长值"));
+        handlers.put("account.getAllLevelRights", r -> levelRules());
         handlers.put("account.getMemberRightSwitch", r -> obj("openStarCard", "Y", "openPointMall", "Y", "openOnlineCoupon", "Y",
                 "openCinemaNearBy", "Y"));
         handlers.put("account.getPointInfoList", r -> {
@@ -1480,13 +1510,14 @@ public class MovieBackend {
         handlers.put("cinema.getCinemas", r -> cinemas(r.s("cityCode"), null));
         handlers.put("cinema.getCinemasByLinkIds", r -> {
             JsonArray out = new JsonArray();
+            JsonObject list = obj("cinemas", out);
             for (String id : r.need("cinemaLinkIds").split(",")) {
                 JsonObject c = find("cinemas", "cinemaLinkId", id.trim());
                 if (c != null) {
                     out.add(c.deepCopy());
                 }
             }
-            return out;
+            return list;
         });
         handlers.put("cinema.getCinemaDetail", r -> {
             JsonObject c = get("cinemas", "cinemaLinkId", r.need("cinemaLinkId"), "影院").deepCopy();
@@ -1525,7 +1556,7 @@ public class MovieBackend {
 
         // goods, pay info, orders
         handlers.put("goods.getNewGoodses", r -> goodsList(r.need("cinemaLinkId")));
-        handlers.put("goods.getGoodses", r -> goodsList(r.need("cinemaLinkId")));
+        handlers.put("goods.getGoodses", r -> goodsMo(r.need("cinemaLinkId")));
         handlers.put("pay.getPayPrivilegeInfo", r -> payInfo(r, r.s("cinemaLinkId")));
         handlers.put("pay.getPayMethod", r -> payInfo(r, r.s("cardCinemaLinkId") != null ? r.s("cardCinemaLinkId") : r.s("cinemaLinkId")));
         handlers.put("pay.checkPayPrivilegeInfo", r -> new JsonArray());
@@ -1592,7 +1623,7 @@ public class MovieBackend {
         handlers.put("order.cancelOrder", r -> {
             JsonObject o = orderOf(r);
             if (!"UNPAID".equals(str(o, "orderStatus"))) {
-                throw new Biz(7102, "订单已支付，不能取消");
+                throw new Biz(7102, "订单当前状态不能取消");
             }
             closeOrder(o, "CANCELLED");
             return new JsonObject();
@@ -1766,8 +1797,13 @@ public class MovieBackend {
         });
 
         // points mall
-        handlers.put("istore.getMerchandiseList", r -> obj("merchandises", where("merchandises", null, null), "point",
-                r.account == null ? 0 : num(r.account, "point")));
+        handlers.put("istore.getMerchandiseList", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement m : table("merchandises")) {
+                list.add(merchandiseMo(m.getAsJsonObject()));
+            }
+            return obj("merchandises", list, "myPoint", r.account == null ? 0 : num(r.account, "point"));
+        });
         handlers.put("istore.getMerchandiseDetail", r -> merchandiseMo(get("merchandises", "merchandiseId", r.need("merchandiseId"), "商品")));
         handlers.put("order.confirmMerchandisesOrder", this::redeem);
         handlers.put("istore.getMerchandiseOrderDetail", this::giftOrder);
@@ -1900,8 +1936,8 @@ public class MovieBackend {
             return obj("activityId", str(act, "activityId"), "prizeName", prize, "drawResult", "SUCCESS");
         });
         handlers.put("mall.getMallInfo", r -> {
-            JsonArray goods = where("goods", "cinemaLinkId", r.s("cinemaLinkId"));
-            return obj("goods", goods, "goodsInfoCount", goods.size(), "cards", table("cardGrades").deepCopy(),
+            JsonObject goods = goodsMo(r.need("cinemaLinkId"));
+            return obj("goods", goods, "goodsInfoCount", goods.getAsJsonArray("goodsInfo").size(), "cards", table("cardGrades").deepCopy(),
                     "cardsCount", table("cardGrades").size());
         });
 
@@ -1915,6 +1951,21 @@ public class MovieBackend {
         handlers.put("client.checkUpdate", r -> obj("hasAvailableUpdate", "false"));
         handlers.put("app.getAppUpdateInfo", handlers.get("client.checkUpdate"));
         handlers.put("common.getTimestamp", r -> new JsonPrimitive(now()));
+
+        // names of the base endpoint table (ApiEndpoints) for the same calls
+        String[][] aliases = {{"account.getAccountBySid", "account.getAccountId"}, {"account.getAccountExtend", "account.getAccountId"},
+                {"account.getAccountPoints", "account.getPointInfoList"}, {"account.getPoints", "account.getPointInfoList"},
+                {"account.modifyPassword", "account.updatePwd"}, {"account.resetPassword", "account.resetPwd"},
+                {"card.applyCard", "order.applyCard"}, {"card.createRechargeOrder", "order.rechargeCardOrder"},
+                {"card.getCardDetailForCardPassword", "card.getCard"}, {"card.getCards", "card.getCardList"},
+                {"card.modifyPassword", "account.updatePwd"}, {"coupon.bindOnlineCoupon", "coupon.bindCoupon"},
+                {"discovery.getCardInfo", "card.getSaleCardList"}, {"istore.createGiftOrder", "order.confirmMerchandisesOrder"},
+                {"istore.getGiftDetail", "istore.getMerchandiseDetail"}, {"istore.getGiftOrderDetail", "istore.getMerchandiseOrderDetail"},
+                {"istore.getGiftOrders", "istore.getMerchandiseOrderList"}, {"istore.getGifts", "istore.getMerchandiseList"},
+                {"order.createGoodsOrderSupportMixpay", "order.createGoodsOrder"}, {"pay.getPayInfo", "pay.getPayPrivilegeInfo"}};
+        for (String[] a : aliases) {
+            handlers.put(a[0], handlers.get(a[1]));
+        }
     }
 
     private JsonArray films(Req r, String status) {

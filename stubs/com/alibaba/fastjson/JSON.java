@@ -150,10 +150,6 @@ public abstract class JSON {
         return toJSONString();
     }
 
-    public <T> T toJavaObject(Class<T> clazz) {
-        return GSON.fromJson(toElement(this), clazz);
-    }
-
     /** Converts a Gson tree into JSONObject / JSONArray / String / Boolean / Number values. */
     static Object fromElement(JsonElement e, int features) {
         if (e == null || e.isJsonNull()) {

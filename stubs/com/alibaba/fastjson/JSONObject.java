@@ -49,6 +49,17 @@ public class JSONObject extends JSON implements Map<String, Object>, Cloneable, 
         return value == null ? null : value.toString();
     }
 
+    public boolean getBooleanValue(String key) {
+        Object value = map.get(key);
+        if (value instanceof Boolean) {
+            return (Boolean) value;
+        }
+        if (value instanceof Number) {
+            return ((Number) value).intValue() == 1;
+        }
+        return value != null && ("true".equalsIgnoreCase(value.toString()) || "1".equals(value.toString()));
+    }
+
     @Override
     public int size() {
         return map.size();

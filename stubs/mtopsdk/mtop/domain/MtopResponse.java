@@ -5,16 +5,20 @@ package mtopsdk.mtop.domain;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import mtopsdk.mtop.util.MtopStatistics;
+
+import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
-public class MtopResponse {
+public class MtopResponse implements Serializable {
     private String api;
     private String v;
     private String retCode;
     private String retMsg;
     private byte[] bytedata;
-    private JSONObject dataJsonObject;
+    private transient JSONObject dataJsonObject;
+    private transient MtopStatistics mtopStat;
     private int responseCode;
     private Map<String, List<String>> headerFields;
 
@@ -102,6 +106,14 @@ public class MtopResponse {
 
     public JSONObject getDataJsonObject() {
         return dataJsonObject;
+    }
+
+    public MtopStatistics getMtopStat() {
+        return mtopStat;
+    }
+
+    public void setMtopStat(MtopStatistics mtopStat) {
+        this.mtopStat = mtopStat;
     }
 
     public int getResponseCode() {

@@ -21,6 +21,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import anetwork.channel.statist.StatisticData;
 import backend.MovieBackend;
 import mtopsdk.mtop.common.ApiID;
 import mtopsdk.mtop.common.MtopCallback;
@@ -32,6 +33,7 @@ import mtopsdk.mtop.domain.MethodEnum;
 import mtopsdk.mtop.domain.MtopRequest;
 import mtopsdk.mtop.domain.MtopResponse;
 import mtopsdk.mtop.domain.ProtocolEnum;
+import mtopsdk.mtop.util.MtopStatistics;
 
 public class MtopBuilder {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
@@ -97,8 +99,13 @@ public class MtopBuilder {
     public MtopResponse syncRequest() {
         MtopResponse response = new MtopResponse(request.getApiName(), request.getVersion(), null, null);
         try {
+            long start = System.currentTimeMillis();
             String reply = MovieBackend.getInstance().call(request.getApiName(), request.getVersion(), request.getData());
             response.setBytedata(reply.getBytes("UTF-8"));
+            StatisticData stat = new StatisticData();
+            stat.oneWayTime_AEngine = System.currentTimeMillis() - start;
+            stat.totalSize = response.getBytedata().length;
+            response.setMtopStat(new MtopStatistics(stat));
             response.setResponseCode(200);
             Map<String, List<String>> fields = new HashMap<>();
             List<String> type = new ArrayList<>();

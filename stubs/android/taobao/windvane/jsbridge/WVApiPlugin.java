@@ -25,7 +25,7 @@ public abstract class WVApiPlugin {
     /**
      * Returns false when the action is not handled; the bridge then answers with an error.
      */
-    public abstract boolean execute(String action, String params, WVCallBackContext callback);
+    protected abstract boolean execute(String action, String params, WVCallBackContext callback);
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AMap location SDK's AMapLocation: a position with the city fields the app reads
- * (city name, city code, area code). errorCode 0 means a fix; any other value means no fix.
+ * (city name, city code, area code).
+ * A location without a fix has no city.
  */
 package com.amap.api.location;
 
@@ -10,7 +11,6 @@ public class AMapLocation extends Location {
     private String city = "";
     private String cityCode = "";
     private String adCode = "";
-    private int errorCode;
 
     public AMapLocation(String provider) {
         super(provider);
@@ -38,13 +38,5 @@ public class AMapLocation extends Location {
 
     public void setAdCode(String adCode) {
         this.adCode = adCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
     }
 }

@@ -3,7 +3,7 @@
  * position comes from the system property "amap.location", written as
  *     latitude,longitude,city,cityCode,adCode        e.g. 31.2304,121.4737,上海市,021,310115
  * Each startLocation() hands one AMapLocation to the listener on the main thread. Without the property (or
- * with a malformed one) the listener gets a location with error code 12 and no city: "no fix".
+ * with a malformed one) the listener gets a location with no city and no coordinates: no fix.
  */
 package com.amap.api.location;
 
@@ -78,7 +78,6 @@ public class AMapLocationClient {
             location.setAdCode(parts[4].trim());
         } catch (IllegalArgumentException e) {
             location = new AMapLocation("lbs");
-            location.setErrorCode(12);
         }
         return location;
     }

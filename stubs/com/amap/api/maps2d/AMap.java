@@ -8,7 +8,6 @@ import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class AMap {
@@ -25,9 +24,5 @@ public final class AMap {
     }
 
     public void animateCamera(CameraUpdate update) {
-    }
-
-    public List<Marker> getMapScreenMarkers() {
-        return Collections.unmodifiableList(markers);
     }
 }

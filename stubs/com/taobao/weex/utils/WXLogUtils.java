@@ -19,4 +19,8 @@ public class WXLogUtils {
     public static void e(String msg) {
         Log.e("weex", String.valueOf(msg));
     }
+
+    public static String getStackTrace(Throwable e) {
+        return e == null ? "" : Log.getStackTraceString(e);
+    }
 }

@@ -1,12 +1,10 @@
-/*
- * Stand-in for the UC web core's SslErrorHandler: proceeds or cancels through Android's handler.
- */
+// Stand-in for the UC core's SslErrorHandler (outside SDK, not fetched): hands on to Android's handler.
 package com.uc.webview.export;
 
 public class SslErrorHandler {
     private final android.webkit.SslErrorHandler handler;
 
-    SslErrorHandler(android.webkit.SslErrorHandler handler) {
+    public SslErrorHandler(android.webkit.SslErrorHandler handler) {
         this.handler = handler;
     }
 

@@ -1,12 +1,9 @@
-/*
- * Stand-in for the UC web core's WebChromeClient: progress, title and JS prompt callbacks of a UC WebView.
- */
+// Stand-in for the UC core's WebChromeClient (outside SDK, not fetched).
 package com.uc.webview.export;
 
 import android.webkit.JsPromptResult;
 
 public class WebChromeClient {
-
     public void onProgressChanged(WebView view, int newProgress) {
     }
 

@@ -1,22 +1,10 @@
-/*
- * Stand-in for the UC web core's WebResourceResponse: a response served in place of a request.
- */
+// Stand-in for the UC core's WebResourceResponse (outside SDK, not fetched).
 package com.uc.webview.export;
 
 import java.io.InputStream;
 
-public class WebResourceResponse {
-    private final String mimeType;
-    private final String encoding;
-    private final InputStream data;
-
+public class WebResourceResponse extends android.webkit.WebResourceResponse {
     public WebResourceResponse(String mimeType, String encoding, InputStream data) {
-        this.mimeType = mimeType;
-        this.encoding = encoding;
-        this.data = data;
-    }
-
-    android.webkit.WebResourceResponse toAndroid() {
-        return new android.webkit.WebResourceResponse(mimeType, encoding, data);
+        super(mimeType, encoding, data);
     }
 }

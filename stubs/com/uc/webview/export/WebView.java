@@ -1,23 +1,16 @@
-/*
- * Stand-in for the UC web core's WebView (com.uc.webview.export): there is no UC core here, so it is
- * Android's WebView, taking UC-style clients and handing them Android's callbacks.
- */
+// Stand-in for the UC web view core (outside SDK, not fetched): here it is Android's WebView,
+// taking the UC-style clients through adapters.
 package com.uc.webview.export;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
-import android.util.AttributeSet;
 import android.webkit.JsPromptResult;
 
 public class WebView extends android.webkit.WebView {
 
     public WebView(Context context) {
         super(context);
-    }
-
-    public WebView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setWebViewClient(final WebViewClient client) {
@@ -39,8 +32,7 @@ public class WebView extends android.webkit.WebView {
 
             @Override
             public android.webkit.WebResourceResponse shouldInterceptRequest(android.webkit.WebView view, String url) {
-                WebResourceResponse response = client.shouldInterceptRequest(WebView.this, url);
-                return response == null ? null : response.toAndroid();
+                return client.shouldInterceptRequest(WebView.this, url);
             }
 
             @Override
@@ -49,7 +41,7 @@ public class WebView extends android.webkit.WebView {
             }
 
             @Override
-            public void onReceivedSslError(android.webkit.WebView view, android.webkit.SslErrorHandler handler, SslError error) {
+            public void onReceivedSslError(android.webkit.WebView view, final android.webkit.SslErrorHandler handler, SslError error) {
                 client.onReceivedSslError(WebView.this, new SslErrorHandler(handler), error);
             }
         });

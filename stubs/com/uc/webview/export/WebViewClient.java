@@ -1,13 +1,10 @@
-/*
- * Stand-in for the UC web core's WebViewClient: the page callbacks of a UC WebView, with Android's defaults.
- */
+// Stand-in for the UC core's WebViewClient (outside SDK, not fetched).
 package com.uc.webview.export;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 
 public class WebViewClient {
-
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
     }
 

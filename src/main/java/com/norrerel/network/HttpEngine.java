@@ -314,10 +314,10 @@ public class HttpEngine extends MtopBusiness {
      */
     private HttpResponseWrapper<HttpResponse> doParse(String json){
         if(responseClazz == null){
-            return NetworkManager.getInstance().getJsonParser().parseJson2Do(
+            return (HttpResponseWrapper<HttpResponse>) NetworkManager.getInstance().getJsonParser().parseJson2Do(
                     json, getType(HttpResponsewrapperProxy.class, outputClass));
         }else{
-            return NetworkManager.getInstance().getJsonParser().parseJson2Do(json,
+            return (HttpResponseWrapper<HttpResponse>) NetworkManager.getInstance().getJsonParser().parseJson2Do(json,
                     getType(HttpResponseWrapper.class, responseClazz));
         }
     }
@@ -326,16 +326,16 @@ public class HttpEngine extends MtopBusiness {
         if(interceptor == null){
             return  false;
         }
-        HttpResponseProxy<HttpResponse> proxy = null;
+        HttpResponseProxy<TimeStampData> proxy = null;
         if(!TextUtils.isEmpty(json)){
-            proxy = NetworkManager.getInstance().getJsonParser().parseJson2Do(
+            proxy = (HttpResponseProxy<TimeStampData>) NetworkManager.getInstance().getJsonParser().parseJson2Do(
                     json, getType(HttpResponseProxy.class, outputClass));
         }
 
         // When there is no parsable body, a proxy is built from the raw status so the interceptor
         // always receives a ret code.
         if(proxy == null){
-            proxy = new HttpResponseProxy<HttpResponse>();
+            proxy = new HttpResponseProxy<TimeStampData>();
             if(response == null){
                 proxy.retCode = ErrorMap.BIZ_MTOP_ERROR.errorCode;
                 proxy.retMsg = ErrorMap.BIZ_MTOP_ERROR.errorMessage;

@@ -112,7 +112,7 @@ public class WeexFileReplaceActivity extends AppCompatActivity implements View.O
                 "    }");
         TextView tvConfig = (TextView) findViewById(R.id.tv_update_weex_bundle_config);
         tvConfig.setText("" +
-                WeexFacade.getInstance().getBundleCache().getConfigSummary("moviepro"));
+                WeexFacade.getInstance().getBundleCache().getBundleJson("moviepro"));
         
         
     }
@@ -209,7 +209,7 @@ public class WeexFileReplaceActivity extends AppCompatActivity implements View.O
 
                 public void onFileDownloaded(File bundleFile) {
                     if (bundleFile != null) {
-                        if (WeexFacade.getInstance().getBundlePreloader().replaceBundlePath(localPath, bundleFile.getAbsolutePath())) {
+                        if (WeexFacade.getInstance().getBundlePreloader().setLocalFilePath(localPath, bundleFile.getAbsolutePath())) {
                             showToast("replace success:"+bundleFile.getAbsolutePath());
                         } else {
                             showToast("replace failed");
@@ -233,7 +233,7 @@ public class WeexFileReplaceActivity extends AppCompatActivity implements View.O
 
     private void applyBundleConfig(String jsonString) {
         WeexBundleConfig bundleConfig = JsonUtil.getInstance().fromJson(jsonString, WeexBundleConfig.class);
-        WeexFacade.getInstance().getBundleCache().saveBundleConfig(bundleConfig);
+        WeexFacade.getInstance().getBundleCache().updateBundle(bundleConfig);
     }
 
     private void applyBundleResponse(String jsonString) {
@@ -244,7 +244,7 @@ public class WeexFileReplaceActivity extends AppCompatActivity implements View.O
             hotpatchResponse.appVersion = AppVersionUtil.getAppVersion(Watlas.getApplication());
             hotpatchResponse.bundleList = new ArrayList<>();
             hotpatchResponse.bundleList.add(bundleResponse);
-            WeexFacade.getInstance().getBundleStore().handleHotpatch(hotpatchResponse);
+            WeexFacade.getInstance().getBundleStore().checkUpdate(hotpatchResponse);
         }
     }
 }

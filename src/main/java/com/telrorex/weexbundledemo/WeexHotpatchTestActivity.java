@@ -40,7 +40,7 @@ public class WeexHotpatchTestActivity extends AppCompatActivity implements View.
         String jsonString = FileUtil.readAssetText(this, file);
         configView.setText(jsonString);
         WeexHotpatchResponseBean hotpatchResponse = JsonUtil.getInstance().fromJson(jsonString, WeexHotpatchResponseBean.class);
-        WeexFacade.getInstance().getBundleStore().handleHotpatch(hotpatchResponse);
+        WeexFacade.getInstance().getBundleStore().checkUpdate(hotpatchResponse);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class WeexHotpatchTestActivity extends AppCompatActivity implements View.
             applyHotpatch("weex/test/hotpatch/hotpatch_all_not_force_update.json");
         }
         if (id == R.id.btn_hotpatch_clear_config) {
-            WeexFacade.getInstance().clearConfig();
+            WeexFacade.getInstance().getBundleCache().clearAll();
         }
         if (id == R.id.btn_hotpatch_dump) {
             WeexFacade.getInstance().shutdown();

@@ -53,7 +53,7 @@ public class WeexSchemeTestActivity extends AppCompatActivity implements View.On
         String scheme = data.getScheme();
 
         if (id == R.id.btn_dump) {
-            WeexFacade.getInstance().getBundleCache().dumpSchemes();
+            WeexFacade.getInstance().getBundleCache().dump();
         }
 
         if (id == R.id.btn_update_scheme && "weex".equalsIgnoreCase(scheme)) {
@@ -68,7 +68,7 @@ public class WeexSchemeTestActivity extends AppCompatActivity implements View.On
         }
 
         if (id == R.id.btn_get_scheme && "weex".equalsIgnoreCase(scheme)) {
-            BaseSchemeConfig schemeConfig = WeexFacade.getInstance().getBundleCache().getScheme(bizName, itemName);
+            BaseSchemeConfig schemeConfig = WeexFacade.getInstance().getBundleCache().getSchemeConfig(bizName, itemName);
             resultView.setText(JsonUtil.getInstance().toJson(schemeConfig));
         }
     }

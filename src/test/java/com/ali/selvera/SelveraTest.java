@@ -60,7 +60,11 @@ public class SelveraTest {
         assertEquals(SelveraLevel.HIGH, heard.get(0));
 
         // the activity manager broadcasts on its own hop; NORMAL is not broadcast
-        Thread.sleep(200);
+        for (int i = 0; i < 50 && broadcastLevels.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, broadcastLevels.size());
         assertEquals("HIGH", broadcastLevels.get(0));

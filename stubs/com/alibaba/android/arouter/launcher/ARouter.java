@@ -54,7 +54,10 @@ public final class ARouter {
         ARouter router = new ARouter(application);
         try {
             for (String className : findRootClasses(application.getClassLoader())) {
-                ((IRouteRoot) Class.forName(className).newInstance()).loadInto(router.groupsIndex);
+                Class<?> cls = Class.forName(className);
+                if (IRouteRoot.class.isAssignableFrom(cls)) {
+                    ((IRouteRoot) cls.newInstance()).loadInto(router.groupsIndex);
+                }
             }
         } catch (Exception e) {
             throw new IllegalStateException("ARouter::Init failed: " + e, e);

@@ -13,16 +13,4 @@ public final class Marker {
     public void setPosition(LatLng position) {
         options.position = position;
     }
-
-    public LatLng getPosition() {
-        return options.position;
-    }
-
-    public String getTitle() {
-        return options.title;
-    }
-
-    public String getSnippet() {
-        return options.snippet;
-    }
 }

@@ -126,6 +126,8 @@ public class LogUtils {
     public static void logError(String tag, String msg) { error(tag, msg); }
     public static void e(String tag, Exception e) { errorWithException(tag, e); }
     public static void logException(String tag, Exception e) { errorWithException(tag, e); }
+    public static void logJson(String tag, String msg, String header) { json(tag, msg, header); }
+    public static void printJson(String tag, String msg, String header) { json(tag, msg, header); }
 
     /**
      * The caller is the first stack frame outside this class, so the short forms above that hand

@@ -8,6 +8,7 @@ import anetwork.channel.monitor.Monitor;
 import anetwork.channel.monitor.speed.NetworkSpeed;
 
 import com.ali.yulebao.utils.LogUtils;
+import com.alibaba.aliweex.AdapterManager;
 import com.alibaba.aliweex.IConfigAdapter;
 import com.norrerel.watlas.weex.adapter.PassThroughImageAdapter;
 import com.norrerel.watlas.weex.base.ComponentEntry;
@@ -57,9 +58,9 @@ public class WeexBootstrap {
         // The config adapter always answers with the caller's default and returns null for grouped
         // configs, so remote configuration is effectively off.
         try {
-            com.alibaba.aliweex.c.a_2 adapterSet = new com.alibaba.aliweex.c.a_2
-                    .a_3()
-                    .do__9(new IConfigAdapter() {
+            AdapterManager.AdapterSet adapterSet = new AdapterManager.AdapterSet
+                    .AdapterSetBuilder()
+                    .withConfigAdapter(new IConfigAdapter() {
                         @Override
                         public String getConfig(String category, String group, String defaultConfig) {
                             return defaultConfig;
@@ -70,14 +71,14 @@ public class WeexBootstrap {
                             return null;
                         }
                     })
-                    .do__2(null)
-                    .do__3(null)
-                    .do__4(null)
-                    .do__11(new PassThroughImageAdapter())
-                    .do__15();
+                    .withShareAdapter(null)
+                    .withUserAdapter(null)
+                    .withEventAdapter(null)
+                    .withImgLoaderAdapter(new PassThroughImageAdapter())
+                    .build();
             // Modules are registered only after the adapters are installed; any Throwable here is
             // printed, leaving Weex partly set up rather than crashing startup.
-            com.alibaba.aliweex.c.do__2().do__4(application, adapterSet);
+            AdapterManager.getInstance().init(application, adapterSet);
 
             com.alibaba.aliweex.a_2.do__2();
             registerModules();
@@ -102,8 +103,8 @@ public class WeexBootstrap {
 
         // WebP counts as supported only when the decoder reports both queried mime types; the
         // result is fixed at init time.
-        boolean supportWebP = Pexode.for__3(com.taobao.pexode.mimetype.a_2.if__2)
-                && Pexode.for__3(com.taobao.pexode.mimetype.a_2.for_);
+        boolean supportWebP = Pexode.for__3(com.taobao.pexode.mimetype.DefaultMimeTypes.WEBP)
+                && Pexode.for__3(com.taobao.pexode.mimetype.DefaultMimeTypes.WEBP_A);
         com.taobao.tao.image.a_2.do__3(application, new IImageStrategySupport() {
             @Override
             public boolean isSupportWebP() {

@@ -144,6 +144,11 @@ public class ListBindingAdapters {
         }
     }
 
+    @BindingAdapter("scrollToPosition")
+    public static void scrollToPosition(RecyclerView recyclerView, int position) {
+        recyclerView.scrollToPosition(position);
+    }
+
     @BindingAdapter(value = "onItemSelectedListener")
     public static void bindOnItemSelectedListener(AdapterView recyclerView, AdapterView.OnItemSelectedListener selectedListener){
         recyclerView.setOnItemSelectedListener(selectedListener);

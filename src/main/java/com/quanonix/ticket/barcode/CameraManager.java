@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
+import com.google.zxing.PlanarYUVLuminanceSource;
+
 import java.io.IOException;
 
 /**
@@ -247,9 +249,9 @@ public final class CameraManager {
 	 *            The width of the image.
 	 * @param height
 	 *            The height of the image.
-	 * @return A PlanarYuvSource instance.
+	 * @return A PlanarYUVLuminanceSource instance.
 	 */
-	public PlanarYuvSource buildLuminanceSource(byte[] data, int width,
+	public PlanarYUVLuminanceSource buildLuminanceSource(byte[] data, int width,
 			int height) {
 		Rect rect = getFramingRectInPreview();
 		int previewFormat = configManager.getPreviewFormat();
@@ -260,16 +262,16 @@ public final class CameraManager {
 		// This is the standard Android format which all devices are REQUIRED to
 		// support.
 		case PixelFormat.YCbCr_420_SP:
-			return new PlanarYuvSource(data, width, height, rect.left, rect.top,
-					rect.width(), rect.height());
+			return new PlanarYUVLuminanceSource(data, width, height, rect.left, rect.top,
+					rect.width(), rect.height(), false);
 		default:
 			// Other formats are only accepted when reported as "yuv420p".
 			if (!"yuv420p".equals(previewFormatString)) {
 				throw new IllegalArgumentException("Unsupported picture format: "
 						+ previewFormat + '/' + previewFormatString);
 			}
-			return new PlanarYuvSource(data, width, height, rect.left, rect.top,
-					rect.width(), rect.height());
+			return new PlanarYUVLuminanceSource(data, width, height, rect.left, rect.top,
+					rect.width(), rect.height(), false);
 		}
 
 	}

@@ -8,6 +8,7 @@ import android.view.SurfaceHolder;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.quanonix.ticket.common.AppResources;
 
 import java.lang.ref.WeakReference;
 import java.util.Vector;
@@ -96,6 +97,18 @@ public final class CaptureActivityHandler extends Handler {
 			CameraManager.getInstance().requestPreviewFrame(
 					decodeThread.getHandler(), AppResources.Ids.decode);
 		}
+	}
+
+	/**
+	 * Stops the preview and frees the camera but keeps the decode thread, so startPreview can
+	 * resume scanning.
+	 */
+	public void stopPreview() {
+		state = State.DONE;
+		CameraManager.getInstance().stopPreview();
+		CameraManager.getInstance().closeDriver();
+		removeMessages(AppResources.Ids.decode_succeeded);
+		removeMessages(AppResources.Ids.decode_failed);
 	}
 
 	public void quitSynchronously() {

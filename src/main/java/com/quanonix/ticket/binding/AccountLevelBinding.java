@@ -54,7 +54,7 @@ public class AccountLevelBinding extends MineMemberCenterBinding implements OnCl
     private final View.OnClickListener retryClickListener;
 
     @Nullable
-    private final IncludeMvvmFailRefreshBinding mIncludeFailRefresh;
+    private final FailRefreshBinding mIncludeFailRefresh;
 
     @Nullable
     private final View.OnClickListener backClickListener;
@@ -124,7 +124,7 @@ public class AccountLevelBinding extends MineMemberCenterBinding implements OnCl
         this.settingsIcon.setTag(null);
         // The included layout is registered as a contained binding so that its own pending
         // bindings are run and reported with this one.
-        this.mIncludeFailRefresh = (IncludeMvvmFailRefreshBinding) objArr[16];
+        this.mIncludeFailRefresh = (FailRefreshBinding) objArr[16];
         setContainedBinding(this.mIncludeFailRefresh);
         this.levelCardLayout = (LinearLayout) objArr[0];
         this.levelCardLayout.setTag(null);

@@ -102,7 +102,7 @@ public class AccountLevelProgressBinding extends ItemMemberLevelBinding {
 
     @Override
     public void setLevel(int Level) {
-        this.level = Level;
+        this.mLevel = Level;
     }
 
     @Override
@@ -110,7 +110,7 @@ public class AccountLevelProgressBinding extends ItemMemberLevelBinding {
         // Slot 0 observes the new object and drops the old one, so later field changes reach
         // onFieldChange.
         updateRegistration(0, AccountLevelInfo);
-        this.accountLevelInfo = AccountLevelInfo;
+        this.mAccountLevelInfo = AccountLevelInfo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -156,7 +156,7 @@ public class AccountLevelProgressBinding extends ItemMemberLevelBinding {
         // levelInfo.getLevelName()
         String accountLevelInfoLevelName = null;
         // levelInfo
-        AccountLevelInfo levelInfo = accountLevelInfo;
+        AccountLevelInfo levelInfo = mAccountLevelInfo;
         // levelInfo.nextPercentage
         int accountLevelInfoNextPercentage = 0;
         // levelInfo.isLast

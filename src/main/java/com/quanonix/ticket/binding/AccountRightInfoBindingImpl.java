@@ -98,7 +98,7 @@ public class AccountRightInfoBindingImpl extends TableMemberRightBinding {
 
     @Override
     public void setAccountRightInfo(@Nullable com.quanonix.ticket.app.presenter.vModel.AccountRightInfo AccountRightInfo) {
-        this.accountRightInfo = AccountRightInfo;
+        this.mAccountRightInfo = AccountRightInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class AccountRightInfoBindingImpl extends TableMemberRightBinding {
     public void setPosition(int Position) {
         // Position only sets the field; it sets no dirty bit and requests no rebind, so it never
         // changes the views.
-        this.position = Position;
+        this.mPosition = Position;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class AccountRightInfoBindingImpl extends TableMemberRightBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quanonix.ticket.app.presenter.vModel.AccountRightInfo accountRightInfo = this.accountRightInfo;
+        com.quanonix.ticket.app.presenter.vModel.AccountRightInfo accountRightInfo = this.mAccountRightInfo;
         java.lang.String accountRightInfoRightTicket = null;
         java.lang.String accountRightInfoRightPoint = null;
         java.lang.String accountRightInfoRightBirthday = null;

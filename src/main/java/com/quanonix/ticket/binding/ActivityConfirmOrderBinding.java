@@ -98,7 +98,7 @@ public abstract class ActivityConfirmOrderBinding extends ViewDataBinding {
     public final TextView discountText;
 
     @NonNull
-    public final HeaderBackBinding insuranceView;
+    public final IncludeHeaderBackBinding insuranceView;
 
     @NonNull
     public final IconFontTextView backIcon;
@@ -225,7 +225,7 @@ public abstract class ActivityConfirmOrderBinding extends ViewDataBinding {
         , View topDivider, LinearLayout addressLayout, View bottomDivider,
         PopPayDetailDialogBinding passengerInfo, Button submitButton, TextView priceText, TextView totalText,
         LinearLayout couponLayout, TextView couponText,
-        TextView discountText, HeaderBackBinding insuranceView, IconFontTextView backIcon, LinearLayout seatLayout, TextView seatText,
+        TextView discountText, IncludeHeaderBackBinding insuranceView, IconFontTextView backIcon, LinearLayout seatLayout, TextView seatText,
         LinearLayout contactLayout, LinearLayout payLayout, View footerDivider, LinearLayout timeLayout, LinearLayout passengerLayout,
         TextView nameText, TextView idText, TextView phoneText, TextView emailText, IconFontTextView arrowIcon,
         TextView dateText, IconFontTextView closeIcon, IconFontTextView helpIcon, RelativeLayout bottomBar, TextView totalPriceText, TextView tipText,

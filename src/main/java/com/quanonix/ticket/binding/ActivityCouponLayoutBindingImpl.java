@@ -538,11 +538,11 @@ public class ActivityCouponLayoutBindingImpl extends CouponDetailBinding impleme
         if ((256 & dirtyFlags) != 0) {
             this.includeHeaderBack.setLeftClickListener(this.backClickListener);
             this.includeHeaderBack.setRightClickListener(this.ensureClickListener);
-            this.filmVersionsItem.setTitle(getRoot().getResources().getString(R.string.can_use_dimension));
-            this.hallsItem.setTitle(getRoot().getResources().getString(R.string.can_use_hall));
-            this.showtimeItem.setTitle(getRoot().getResources().getString(R.string.can_use_showtime));
-            this.couponTypeItem.setTitle(getRoot().getResources().getString(R.string.coupon_type));
-            this.useTypeItem.setTitle(getRoot().getResources().getString(R.string.can_use_good));
+            this.filmVersionsItem.setPrimaryText(getRoot().getResources().getString(R.string.can_use_dimension));
+            this.hallsItem.setPrimaryText(getRoot().getResources().getString(R.string.can_use_hall));
+            this.showtimeItem.setPrimaryText(getRoot().getResources().getString(R.string.can_use_showtime));
+            this.couponTypeItem.setPrimaryText(getRoot().getResources().getString(R.string.coupon_type));
+            this.useTypeItem.setPrimaryText(getRoot().getResources().getString(R.string.can_use_good));
             this.cinemaItem.setShowArrow(true);
             this.cinemaItem.setClickListener(this.cinemaClickListener);
             this.cinemaItem.setTitle(getRoot().getResources().getString(R.string.can_use_cinema));
@@ -561,16 +561,16 @@ public class ActivityCouponLayoutBindingImpl extends CouponDetailBinding impleme
             ViewBindingAdapters.setDecodedImage(this.backImage, couponCode);
             ViewBindingAdapters.setSpannyText(this.descriptionText, spannysuitFilmNames);
             this.filmVersionsLayout.setVisibility(filmVersionsLayoutVISIBLE);
-            this.filmVersionsItem.setContent(suitFilmVersions);
+            this.filmVersionsItem.setSecondaryText(suitFilmVersions);
             this.hallsLayout.setVisibility(filmVersionsItemVISIBLE);
-            this.hallsItem.setContent(suitHallTags);
-            this.showtimeItem.setContent(positionsuitTime);
+            this.hallsItem.setSecondaryText(suitHallTags);
+            this.showtimeItem.setSecondaryText(positionsuitTime);
             this.policyLayout.setVisibility(policyTextVISIBLE);
             TextViewBindingAdapter.setText(this.policyText, policyDesc);
             this.onlineOnlyLayout.setVisibility(onlineOnlyLayoutVISIBLE);
             TextViewBindingAdapter.setText(this.couponCodeText, couponCode);
-            this.couponTypeItem.setContent(couponTypeName);
-            this.useTypeItem.setContent(useTypeDesc);
+            this.couponTypeItem.setSecondaryText(couponTypeName);
+            this.useTypeItem.setSecondaryText(useTypeDesc);
             this.cinemasLayout.setVisibility(cinemasLayoutVISIBLE);
             this.filmNamesLayout.setVisibility(filmNamesLayoutVISIBLE);
         }
@@ -579,7 +579,7 @@ public class ActivityCouponLayoutBindingImpl extends CouponDetailBinding impleme
         }
         // The cinema row's content shows the view model title, not a coupon field.
         if ((dirtyFlags & 265) != 0) {
-            this.cinemaItem.setContent(jRootViewModeTitle);
+            this.cinemaItem.setSubtitle(jRootViewModeTitle);
         }
         // Children run their own pending bindings after their inputs have been set above, so they
         // render the new values in the same frame.

@@ -152,7 +152,7 @@ public class ActivityCouponListBindingImpl extends ActivityCouponListBinding  {
         // is 0x1, and skin is 0x4.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.mboundView1.setHeader(title);
+            this.mboundView1.setTitle(title);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -51,7 +51,7 @@ public class ActivityDetailBinding extends PrivilegeDetailBinding implements OnC
     @NonNull
     private final RelativeLayout mainLayout;
     @Nullable
-    private final IncludeMvvmFailRefreshBinding includeRefresh;
+    private final FailRefreshBinding includeRefresh;
     // listeners
     @Nullable
     private final View.OnClickListener clickCallback;
@@ -80,7 +80,7 @@ public class ActivityDetailBinding extends PrivilegeDetailBinding implements OnC
         this.rootLayout.setTag(null);
         this.mainLayout = (RelativeLayout) bindings[1];
         this.mainLayout.setTag(null);
-        this.includeRefresh = (IncludeMvvmFailRefreshBinding) bindings[6];
+        this.includeRefresh = (FailRefreshBinding) bindings[6];
         setContainedBinding(this.includeRefresh);
         this.introductionText.setTag(null);
         this.nameText.setTag(null);

@@ -79,7 +79,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
             // viewModel != null
             boolean boundViewModelJavaLangObjectNull = false;
             // viewModel
-            MemberCardBindViewModel2 boundViewModel = mViewModel;
+            MemberCardBindViewModel2 boundViewModel = viewModel;
             // viewModel.confirmPass != null
             boolean viewModelConfirmPassJavaLangObjectNull = false;
             // viewModel.confirmPass
@@ -114,7 +114,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
             // viewModel != null
             boolean boundViewModelJavaLangObjectNull = false;
             // viewModel
-            MemberCardBindViewModel2 boundViewModel = mViewModel;
+            MemberCardBindViewModel2 boundViewModel = viewModel;
             // viewModel.idCardNo != null
             boolean viewModelIdCardNoJavaLangObjectNull = false;
             // viewModel.idCardNo
@@ -149,7 +149,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
             // viewModel != null
             boolean boundViewModelJavaLangObjectNull = false;
             // viewModel
-            MemberCardBindViewModel2 boundViewModel = mViewModel;
+            MemberCardBindViewModel2 boundViewModel = viewModel;
             // viewModel.memberName != null
             boolean viewModelMemberNameJavaLangObjectNull = false;
             // viewModel.memberName
@@ -184,7 +184,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
             // viewModel != null
             boolean boundViewModelJavaLangObjectNull = false;
             // viewModel
-            MemberCardBindViewModel2 boundViewModel = mViewModel;
+            MemberCardBindViewModel2 boundViewModel = viewModel;
             // viewModel.cardPass != null
             boolean viewModelCardPassJavaLangObjectNull = false;
             // viewModel.cardPass
@@ -219,7 +219,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
             // viewModel != null
             boolean boundViewModelJavaLangObjectNull = false;
             // viewModel
-            MemberCardBindViewModel2 boundViewModel = mViewModel;
+            MemberCardBindViewModel2 boundViewModel = viewModel;
             // viewModel.cardMobile != null
             boolean viewModelCardMobileJavaLangObjectNull = false;
             // viewModel.cardMobile
@@ -350,7 +350,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
         // Moves the change listener from the old view model to the new one under local id 0. A
         // null argument just unregisters.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0 appears in every view-model mask, so a new view model rereads every field it
             // feeds.
@@ -361,7 +361,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
     }
     @Override
     public void setSkin(@Nullable Skin Skin) {
-        this.mSkin = Skin;
+        this.skin = Skin;
         synchronized(this) {
             // Bit 14 gates both the skin lookup and the header skin push. Together with bit 18 it
             // makes up mask 0x44000.
@@ -575,7 +575,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
         java.lang.String viewModelIdCardNoGet = null;
         PreFabricatedCardDetail viewModelCardItemSelectedPreFabGet = null;
         java.lang.String viewModelCinemaHintGet = null;
-        MemberCardBindViewModel2 viewModel = mViewModel;
+        MemberCardBindViewModel2 viewModel = viewModel;
         boolean viewModelPreFabLoadedGet = false;
         java.lang.String viewModelCardItemMembershipFeeTextGet = null;
         SkinStateList skinBtNextSelectorModule = null;
@@ -598,7 +598,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
         ObservableField<java.lang.String> viewModelConfirmPass = null;
         java.lang.String viewModelCardPassGet = null;
         ObservableField<java.lang.String> viewModelCardPass = null;
-        Skin skin = mSkin;
+        Skin skin = skin;
         ObservableField<PreFabricatedCardDetail> viewModelCardItemSelectedPreFab = null;
         java.lang.String viewModelCardItemCardCostTextGet = null;
 
@@ -929,7 +929,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        MemberCardBindViewModel2 viewModel = mViewModel;
+        MemberCardBindViewModel2 viewModel = viewModel;
 
 
 

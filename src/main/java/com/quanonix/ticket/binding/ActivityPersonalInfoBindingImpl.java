@@ -47,7 +47,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPerfectPersonalInfo
             // viewModel.birthday != null
             boolean viewModelBirthdayJavaLangObjectNull = false;
             // viewModel
-            PersonalInfoVm viewModel = ActivityPersonalInfoBindingImpl.this.viewModel;
+            PersonalInfoVm viewModel = ActivityPersonalInfoBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.birthday
@@ -81,7 +81,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPerfectPersonalInfo
             // viewModel.idCard != null
             boolean viewModelIdCardJavaLangObjectNull = false;
             // viewModel
-            PersonalInfoVm viewModel = ActivityPersonalInfoBindingImpl.this.viewModel;
+            PersonalInfoVm viewModel = ActivityPersonalInfoBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.idCard
@@ -113,7 +113,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPerfectPersonalInfo
             // viewModel.realName != null
             boolean viewModelRealNameJavaLangObjectNull = false;
             // viewModel
-            PersonalInfoVm viewModel = ActivityPersonalInfoBindingImpl.this.viewModel;
+            PersonalInfoVm viewModel = ActivityPersonalInfoBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.realName
@@ -266,7 +266,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPerfectPersonalInfo
         // Slot 0 watches the model itself. Re-registering drops the listener on the previous
         // model, so a replaced model no longer triggers re-binds.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Only the model bit is set. Each dependent block in executeBindings includes 0x1, so
             // all fields are re-read from the new model.
@@ -467,7 +467,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPerfectPersonalInfo
         int viewModelHasIdItemVisibility = 0;
         int viewModelHasNameItemVisibility = 0;
         CommonHeaderViewModel viewModelTitleBar = null;
-        PersonalInfoVm viewModel = this.viewModel;
+        PersonalInfoVm viewModel = this.mViewModel;
 
         // 0x1f7f covers every source bit except 0x80. Each block below tests its own bit plus 0x1
         // (model) and 0x1000 (all). For example, 0x1003 is all, model and idCard.
@@ -770,7 +770,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPerfectPersonalInfo
         switch(sourceId) {
             case 1: {
                 // viewModel
-                PersonalInfoVm viewModel = this.viewModel;
+                PersonalInfoVm viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -785,7 +785,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPerfectPersonalInfo
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                PersonalInfoVm viewModel = this.viewModel;
+                PersonalInfoVm viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -798,7 +798,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPerfectPersonalInfo
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                PersonalInfoVm viewModel = this.viewModel;
+                PersonalInfoVm viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

@@ -35,7 +35,7 @@ public class ActivityPointGoodDetailBindingImpl extends ActivityPointGoodDetailB
     @Nullable
     private final com.quanonix.ticket.binding.IncludeHeaderCommonMvvm2Binding mboundView1;
     @Nullable
-    private final com.quanonix.ticket.binding.IncludeMvvmFailRefreshBinding mboundView11;
+    private final com.quanonix.ticket.binding.FailRefreshBinding mboundView11;
     @NonNull
     private final android.widget.ImageView mboundView2;
     @NonNull
@@ -76,7 +76,7 @@ public class ActivityPointGoodDetailBindingImpl extends ActivityPointGoodDetailB
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.quanonix.ticket.binding.IncludeHeaderCommonMvvm2Binding) bindings[10];
         setContainedBinding(this.mboundView1);
-        this.mboundView11 = (com.quanonix.ticket.binding.IncludeMvvmFailRefreshBinding) bindings[11];
+        this.mboundView11 = (com.quanonix.ticket.binding.FailRefreshBinding) bindings[11];
         setContainedBinding(this.mboundView11);
         this.mboundView2 = (android.widget.ImageView) bindings[1];
         this.mboundView2.setTag(null);

@@ -51,7 +51,7 @@ public class ActivitySelectCinemaBindingImpl extends SelectCinemaActivityBinding
     private final IncludeHeaderCommonMvvm2Binding mIncludeHeader;
 
     @Nullable
-    private final IncludeMvvmFailRefreshBinding mIncludeRefresh;
+    private final FailRefreshBinding mIncludeRefresh;
 
     @NonNull
     private final LinearLayout mRootLayout;
@@ -87,7 +87,7 @@ public class ActivitySelectCinemaBindingImpl extends SelectCinemaActivityBinding
         setContainedBinding(this.mIncludeHeader);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.mIncludeRefresh = (IncludeMvvmFailRefreshBinding) bindings[4];
+        this.mIncludeRefresh = (FailRefreshBinding) bindings[4];
         setContainedBinding(this.mIncludeRefresh);
         setRootTag(root);
         // listeners

@@ -1363,7 +1363,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                 ListBindingAdapters.scrollToPosition(this.filmRecycler, filterCountValue);
         }
         if ((dirtyFlags & 0x800000000003L) != 0) {
-                ListBindingAdapters.setAdapterData(this.filmRecycler, activityAdapterData);
+                ListBindingAdapters.bindRecyclerListData(this.filmRecycler, activityAdapterData);
         }
         // This mask leaves out bit 0x4000000 (privilegeTopVisible), so a change to that flag alone
         // does not touch these three views.
@@ -1385,7 +1385,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                 ListBindingAdapters.scrollToPosition(this.cinemaRecycler, pageIndexValue);
         }
         if ((dirtyFlags & 0x800010000002L) != 0) {
-                ListBindingAdapters.setAdapterData(this.cinemaRecycler, dateAdapterData);
+                ListBindingAdapters.bindRecyclerListData(this.cinemaRecycler, dateAdapterData);
         }
         if ((dirtyFlags & 0x800008000002L) != 0) {
                 ListBindingAdapters.setListOffset(this.cinemaRecycler, listOffsetValue);
@@ -1394,16 +1394,16 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                 ListBindingAdapters.setSelectedIndex(this.cinemaRecycler, filmIndex, skin);
         }
         if ((dirtyFlags & 0x810000000000L) != 0) {
-                ListBindingAdapters.setSelection(this.posterGallery, selectedColorValue);
+                NavigationBindingAdapters.bindSelection(this.posterGallery, selectedColorValue);
         }
         if ((dirtyFlags & 0x800000000022L) != 0) {
-                ListBindingAdapters.setListData(this.posterGallery, filmAdapterData);
+                ListBindingAdapters.bindAdapterViewListData(this.posterGallery, filmAdapterData);
         }
         if ((dirtyFlags & 0x801000000000L) != 0) {
-                ListBindingAdapters.setOnItemSelectedListener(this.posterGallery, itemSelectedListener);
+                ListBindingAdapters.bindOnItemSelectedListener(this.posterGallery, itemSelectedListener);
         }
         if ((dirtyFlags & 0x800000000102L) != 0) {
-                NavigationBindingAdapters.setSelectedPosition(this.posterGallery, selectedFilmPositionValue);
+                NavigationBindingAdapters.bindSelection(this.posterGallery, selectedFilmPositionValue);
         }
         if ((dirtyFlags & 0x800040080002L) != 0) {
                 // The cinema goes to backIcon whenever the field, the object, or the view model
@@ -1415,8 +1415,8 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
         if ((dirtyFlags & 0x800000000002L) != 0) {
                 backIcon.setCinemaNameClickListener(viewModelCinemaNameClick);
                 backIcon.setPhoneClickListener(viewModelPhoneClick);
-                headerBinding.setViewModel(viewModel);
-                failRefreshBinding.setReloadClickListener(viewModelReloadClick);
+                headerBinding.setVm(viewModel);
+                failRefreshBinding.setRetryListener(viewModelReloadClick);
                 loginBottomBinding.setTipClickListener(viewModelNavigateClick);
                 loginBottomBinding.setViewModel(viewModel);
                 bindCardBottomBinding.setBindCardClickListener(viewModelCardDetailClick);
@@ -1440,7 +1440,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                 this.overlay.setVisibility(overlayVisibility);
         }
         if ((dirtyFlags & 0x800080000000L) != 0) {
-                headerBinding.setTitle(title);
+                headerBinding.setText(title);
         }
         if ((dirtyFlags & 0x800000400002L) != 0) {
                 // Tip, navigation, phone hint and loading are pushed to the root layout. Each is
@@ -1451,7 +1451,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
         if ((dirtyFlags & 0x800000000006L) != 0) {
                 // A navigation request is sent to navigate again on each change of dialIntent or
                 // the view model, including a null request after clearing.
-                NavigationBindingAdapters.navigate(this.rootLayout, dialIntentValue);
+                NavigationBindingAdapters.startNextActivity(this.rootLayout, dialIntentValue);
         }
         if ((dirtyFlags & 0x800000001002L) != 0) {
                 ViewBindingAdapters.showPhoneHint(this.rootLayout, phoneHintValue);
@@ -1466,7 +1466,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                 TextViewBindingAdapter.setText(this.subtitleText, showRating);
         }
         if ((dirtyFlags & 0x800020100002L) != 0) {
-                failRefreshBinding.setStateViewModel(stateViewModel);
+                failRefreshBinding.setViewModel(stateViewModel);
         }
         if ((dirtyFlags & 0x800000800002L) != 0) {
                 TextViewBindingAdapter.setText(this.filterCountText, recommendCardMessageValue);
@@ -1486,10 +1486,10 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
         if ((dirtyFlags & 0x800200000000L) != 0) {
                 // scheduleListView's selection is driven by the error count. A null value selects
                 // 0.
-                ListBindingAdapters.setSelection(this.scheduleListView, errorCountValue);
+                NavigationBindingAdapters.bindSelection(this.scheduleListView, errorCountValue);
         }
         if ((dirtyFlags & 0x800000000402L) != 0) {
-                ListBindingAdapters.setListData(this.scheduleListView, scheduleAdapterData);
+                ListBindingAdapters.bindAdapterViewListData(this.scheduleListView, scheduleAdapterData);
         }
         if ((dirtyFlags & 0x800000000802L) != 0) {
                 TextViewBindingAdapter.setText(this.emptyHintText, emptyHintValue);

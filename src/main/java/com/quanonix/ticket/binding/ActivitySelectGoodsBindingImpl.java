@@ -517,7 +517,7 @@ public class ActivitySelectGoodsBindingImpl extends ActivitySelectGoodsBinding i
 
         this.confirmButton.setOnClickListener(mCallback4);
         this.headerBinding.setLeftClickListener(mCallback1);
-        this.includeFailRefresh.setRefreshClickListener(mCallback2);
+        this.includeFailRefresh.setRetryListener(mCallback2);
         this.clickableLayout.setOnClickListener(mCallback3);
         this.closeButton.setOnClickListener(mCallback5);
         this.iconText.setOnClickListener(mCallback6);

@@ -49,7 +49,7 @@ public class ActivityToCommentFilmsBindingImpl extends ActivityToCommentFilmsBin
   private final com.quanonix.ticket.binding.IncludeHeaderCommonMvvm2Binding mboundView0;
 
   @Nullable
-  private final com.quanonix.ticket.binding.IncludeMvvmFailRefreshBinding mboundView01;
+  private final com.quanonix.ticket.binding.FailRefreshBinding mboundView01;
 
   @Nullable
   private final android.view.View.OnClickListener mCallback1;
@@ -78,7 +78,7 @@ public class ActivityToCommentFilmsBindingImpl extends ActivityToCommentFilmsBin
     setContainedBinding(this.mboundView0);
     this.container = (android.widget.LinearLayout) bindings[0];
     this.container.setTag(null);
-    this.mboundView01 = (com.quanonix.ticket.binding.IncludeMvvmFailRefreshBinding) bindings[3];
+    this.mboundView01 = (com.quanonix.ticket.binding.FailRefreshBinding) bindings[3];
     setContainedBinding(this.mboundView01);
     setRootTag(_root);
     // listeners

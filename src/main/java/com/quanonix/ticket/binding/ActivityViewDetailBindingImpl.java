@@ -40,7 +40,7 @@ public class ActivityViewDetailBindingImpl extends ActivityActivityDetailBinding
    @NonNull
    private final RelativeLayout rootLayout;
    @Nullable
-   private final IncludeMvvmFailRefreshBinding failRefreshBinding;
+   private final FailRefreshBinding failRefreshBinding;
    @NonNull
    private final Button drawCouponsButton;
 
@@ -67,7 +67,7 @@ public class ActivityViewDetailBindingImpl extends ActivityActivityDetailBinding
       this.setContainedBinding(this.headerBinding);
       this.rootLayout = (RelativeLayout)bindings[0];
       this.rootLayout.setTag(null);
-      this.failRefreshBinding = (IncludeMvvmFailRefreshBinding)bindings[5];
+      this.failRefreshBinding = (FailRefreshBinding)bindings[5];
       this.setContainedBinding(this.failRefreshBinding);
       this.drawCouponsButton = (Button)bindings[3];
       this.drawCouponsButton.setTag(null);

@@ -156,7 +156,7 @@ public class ArticleCardBinding extends NearbyDetailBinding implements OnClickLi
         // Re-registering slot 0 drops the observer on the previous view model, so changes on a
         // replaced model stop marking bit 1.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -166,7 +166,7 @@ public class ArticleCardBinding extends NearbyDetailBinding implements OnClickLi
 
     @Override
     public void setSkin(@Nullable Skin skin) {
-        this.skin = skin;
+        this.mSkin = skin;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -223,8 +223,8 @@ public class ArticleCardBinding extends NearbyDetailBinding implements OnClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CinemaDetailViewModel vm = this.viewModel;
-        Skin skin = this.skin;
+        CinemaDetailViewModel vm = this.mViewModel;
+        Skin skin = this.mSkin;
         String label;
         String caption;
         String footer;
@@ -359,7 +359,7 @@ public class ArticleCardBinding extends NearbyDetailBinding implements OnClickLi
         CinemaDetailViewModel detailViewModel;
         switch (sourceId) {
             case 1:
-                detailViewModel = this.viewModel;
+                detailViewModel = this.mViewModel;
                 // A click before a view model is set, or after it is set to null, is ignored.
                 if (detailViewModel == null) {
                     finished = false;
@@ -369,7 +369,7 @@ public class ArticleCardBinding extends NearbyDetailBinding implements OnClickLi
                 }
                 break;
             case 2:
-                detailViewModel = this.viewModel;
+                detailViewModel = this.mViewModel;
                 if (detailViewModel == null) {
                     finished = false;
                 }
@@ -378,7 +378,7 @@ public class ArticleCardBinding extends NearbyDetailBinding implements OnClickLi
                 }
                 break;
             case 3:
-                detailViewModel = this.viewModel;
+                detailViewModel = this.mViewModel;
                 if (detailViewModel == null) {
                     finished = false;
                 }

@@ -50,7 +50,7 @@ public class ArticleDetailBindingImpl extends ActivityNewArticleDetailBinding im
     @Nullable
     private final IncludeHeaderCommonMvvm2Binding headerBinding;
     @Nullable
-    private final IncludeMvvmFailRefreshBinding refreshBinding;
+    private final FailRefreshBinding refreshBinding;
     @Nullable
     private final View.OnClickListener commentClickListener;
     @Nullable
@@ -119,7 +119,7 @@ public class ArticleDetailBindingImpl extends ActivityNewArticleDetailBinding im
         this.rootLayout.setTag(null);
         this.headerBinding = (IncludeHeaderCommonMvvm2Binding) bindings[5];
         setContainedBinding(headerBinding);
-        this.refreshBinding = (IncludeMvvmFailRefreshBinding) bindings[6];
+        this.refreshBinding = (FailRefreshBinding) bindings[6];
         setContainedBinding(refreshBinding);
         setRootTag(root);
         // listeners
@@ -192,7 +192,7 @@ public class ArticleDetailBindingImpl extends ActivityNewArticleDetailBinding im
 
     @Override
     public void setSkin(@Nullable Skin skin) {
-        this.skin = skin;
+        this.mSkin = skin;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -281,7 +281,7 @@ public class ArticleDetailBindingImpl extends ActivityNewArticleDetailBinding im
             mDirtyFlags = 0;
         }
         ArticleDetailContract.View vm = this.vm;
-        Skin skin = this.skin;
+        Skin skin = this.mSkin;
         boolean vmPullEnabled = false;
         ItemBinding vmItemView = null;
         ArticleDetailContract.Logic vmLogic = null;

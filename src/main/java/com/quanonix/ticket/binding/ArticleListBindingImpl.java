@@ -33,7 +33,7 @@ public class ArticleListBindingImpl extends ActivityArticleListBinding implement
     @Nullable
     private final com.quanonix.ticket.binding.IncludeHeaderCommonMvvm2Binding headerBinding;
     @Nullable
-    private final com.quanonix.ticket.binding.IncludeMvvmFailRefreshBinding failRefreshBinding;
+    private final com.quanonix.ticket.binding.FailRefreshBinding failRefreshBinding;
     private long mDirtyFlags = -1L;
 
     static {
@@ -64,7 +64,7 @@ public class ArticleListBindingImpl extends ActivityArticleListBinding implement
         // Tags are cleared after mapping so a later bind call does not treat these views as
         // unbound binding targets.
         this.rootLayout.setTag(null);
-        this.failRefreshBinding = (com.quanonix.ticket.binding.IncludeMvvmFailRefreshBinding) bindings[3];
+        this.failRefreshBinding = (com.quanonix.ticket.binding.FailRefreshBinding) bindings[3];
         setContainedBinding(this.failRefreshBinding);
         this.listView = (android.widget.ListView) bindings[1];
         this.listView.setTag(null);
@@ -135,7 +135,7 @@ public class ArticleListBindingImpl extends ActivityArticleListBinding implement
         // Slot 0 watches the view model itself; swapping it moves the listener to the new instance
         // and drops the old one.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -156,7 +156,7 @@ public class ArticleListBindingImpl extends ActivityArticleListBinding implement
     }
     @Override
     public void setSkin(@Nullable com.quanonix.ticket.app.base.Skin Skin) {
-        this.skin = Skin;
+        this.mSkin = Skin;
         synchronized(this) {
             // 0x80 only forwards the skin to the header, masked by 0x280.
             mDirtyFlags |= 0x80L;
@@ -269,7 +269,7 @@ public class ArticleListBindingImpl extends ActivityArticleListBinding implement
         boolean refreshViewModelEmpty = false;
         com.quanonix.ticket.app.presenter.viewmodel.StateViewModel refreshViewModel = null;
         androidx.databinding.ObservableField<com.quanonix.mvvm.adapter.data.AdapterData<com.quanonix.ticket.app.presenter.vModel.ArticleVo>> viewModelItems = null;
-        com.quanonix.ticket.app.presenter.viewmodel.ArticleListViewModel viewModel = this.viewModel;
+        com.quanonix.ticket.app.presenter.viewmodel.ArticleListViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableBoolean viewModelLoading1 = null;
         com.quanonix.mvvm.adapter.data.AdapterData<com.quanonix.ticket.app.presenter.vModel.ArticleVo> viewModelItemsGet = null;
         int statusColorSafeUnbox = 0;
@@ -278,7 +278,7 @@ public class ArticleListBindingImpl extends ActivityArticleListBinding implement
         java.lang.Integer pageNum = this.pageNum;
         int viewEMPTYViewVISIBLE = 0;
         boolean refreshViewModelNull = false;
-        com.quanonix.ticket.app.base.Skin Skin = this.skin;
+        com.quanonix.ticket.app.base.Skin Skin = this.mSkin;
 
         // 0x33f covers every bit that needs the view model read; 0x40 and 0x80 alone skip this
         // block.
@@ -429,7 +429,7 @@ public class ArticleListBindingImpl extends ActivityArticleListBinding implement
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.quanonix.ticket.app.presenter.viewmodel.ArticleListViewModel viewModel = this.viewModel;
+        com.quanonix.ticket.app.presenter.viewmodel.ArticleListViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull1 = false;
 

@@ -125,7 +125,7 @@ public class ArticleListItemBindingImpl extends ArticleTabListItemTwoColumnBindi
         // The pair itself is not observed. Only its first and second are registered, and that
         // happens in executeBindings, so replacing the pair's halves in place shows only after the
         // next setPair.
-        this.mArticle = Pair;
+        this.article = Pair;
         synchronized(this) {
             // 0x4 is in both 0xd and 0xe, so a new pair rebinds both halves.
             mDirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public class ArticleListItemBindingImpl extends ArticleTabListItemTwoColumnBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quanonix.ticket.app.presenter.vModel.ArticleExPair article = mArticle;
+        com.quanonix.ticket.app.presenter.vModel.ArticleExPair article = article;
         java.lang.String articleRightTimeLabel = null;
         java.lang.String articleRightTitleImg = null;
         com.quanonix.ticket.app.presenter.vModel.ArticleExVo articleRight = null;
@@ -332,7 +332,7 @@ public class ArticleListItemBindingImpl extends ArticleTabListItemTwoColumnBindi
             case 1: {
                 // localize variables
                 // article
-                com.quanonix.ticket.app.presenter.vModel.ArticleExPair article = mArticle;
+                com.quanonix.ticket.app.presenter.vModel.ArticleExPair article = article;
                 // article != null
                 boolean articleJavaLangObjectNull = false;
                 // article.clickListener
@@ -366,7 +366,7 @@ public class ArticleListItemBindingImpl extends ArticleTabListItemTwoColumnBindi
             case 2: {
                 // localize variables
                 // article
-                com.quanonix.ticket.app.presenter.vModel.ArticleExPair article = mArticle;
+                com.quanonix.ticket.app.presenter.vModel.ArticleExPair article = article;
                 // article != null
                 boolean articleJavaLangObjectNull = false;
                 // article.clickListener

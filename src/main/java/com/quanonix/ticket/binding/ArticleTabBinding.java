@@ -173,7 +173,7 @@ public class ArticleTabBinding extends ArticleTabHeaderBinding implements OnClic
      */
     @Override
     public void setSkin(@Nullable Skin Skin) {
-        this.mSkin = Skin;
+        this.skin = Skin;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -230,7 +230,7 @@ public class ArticleTabBinding extends ArticleTabHeaderBinding implements OnClic
             mDirtyFlags = 0;
         }
         ArticleTabContract.View presenterView = mPresenterView;
-        Skin skin = mSkin;
+        Skin skin = skin;
         Integer skinThemeColor = null;
         BannerView.OnPageClickListener pageListener = null;
         List<AdVo> banners = null;

@@ -39,7 +39,7 @@ public class ArticleTabBinding2 extends FragmentArticleTabBinding implements OnC
     // Bits: 1 vm, 2 refresh, 4 header vm, 8 skin, 16/32/64 vm properties, 128 everything
     private long mDirtyFlags;
     @Nullable
-    private final IncludeMvvmFailRefreshBinding mboundView21;
+    private final FailRefreshBinding mboundView21;
     @Nullable
     private final HeaderCommonMvvmBinding mboundView3;
     @NonNull
@@ -73,7 +73,7 @@ public class ArticleTabBinding2 extends FragmentArticleTabBinding implements OnC
         setContainedBinding(this.mboundView3);
         this.mboundView5 = (LinearLayout) objArr[0];
         this.mboundView5.setTag(null);
-        this.mboundView21 = (IncludeMvvmFailRefreshBinding) objArr[3];
+        this.mboundView21 = (FailRefreshBinding) objArr[3];
         setContainedBinding(this.mboundView21);
         setRootTag(root);
         this.mCallback1 = new OnClickListener(this, 1);

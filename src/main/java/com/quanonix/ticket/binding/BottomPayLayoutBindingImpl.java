@@ -155,7 +155,7 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
         // reach onChangeViewModel. A change of view model then re-reads every sub-field through
         // bit 0x1.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,7 +164,7 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
     }
     @Override
     public void setSkin(@Nullable Skin Skin) {
-        this.mSkin = Skin;
+        this.skin = Skin;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -173,7 +173,7 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
     }
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -299,7 +299,7 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
             mDirtyFlags = 0;
         }
         ObservableField<AdapterData<PayToolVo>> viewModelToolList = null;
-        PayToolViewModel viewModel = mViewModel;
+        PayToolViewModel viewModel = viewModel;
         java.lang.CharSequence viewModelAmountDisplayGet = null;
         AdapterData<PayToolVo> viewModelToolListGet = null;
         boolean viewModelCountingDownGet = false;
@@ -307,9 +307,9 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
         java.lang.CharSequence viewModelTimerHintGet = null;
         ObservableField<CharSequence> viewModelAmountDisplay = null;
         ObservableField<String> viewModelEnsureText = null;
-        Skin skin = mSkin;
+        Skin skin = skin;
         ObservableField<CharSequence> viewModelTimerHint = null;
-        Integer position = mPosition;
+        Integer position = position;
         ObservableBoolean viewModelCountingDown = null;
         CommonHeaderViewModel viewModelTitleModel = null;
         int androidxDatabindingViewDataBindingSafeUnboxPosition = 0;
@@ -413,7 +413,7 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
             // psptlClose is wired to callback 2, the pay action, and also displays ensureText, so
             // it serves as the confirm button. The header back arrow gets callback 1.
             this.psptlClose.setOnClickListener(mCallback16);
-            this.titleBar.setBackClickListener(mCallback15);
+            this.titleBar.setLeftClickListener(mCallback15);
         }
         if ((dirtyFlags & 0x421) != 0) {
 
@@ -457,7 +457,7 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        PayToolViewModel viewModel = mViewModel;
+        PayToolViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

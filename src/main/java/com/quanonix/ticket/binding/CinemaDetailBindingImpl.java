@@ -246,7 +246,7 @@ public class CinemaDetailBindingImpl extends CinemaDetailBinding  {
       this.includeHeaderRightText.setTitleClickListener(titleClickListener);
     }
     if ((dirtyFlags & 0x22L) != 0) {
-      this.includeHeaderRightText.setRightClickListener(rightClickListener);
+      this.includeHeaderRightText.setRightListener(rightClickListener);
     }
     if ((dirtyFlags & 0x30L) != 0) {
       this.includeHeaderRightText.setTitle(title);

@@ -36,7 +36,7 @@ public class CinemaListBinding extends FragmentMallBinding implements com.quanon
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     @Nullable
-    private final com.quanonix.ticket.binding.IncludeMvvmFailRefreshBinding failRefresh;
+    private final com.quanonix.ticket.binding.FailRefreshBinding failRefresh;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener headerClickListener;
@@ -58,7 +58,7 @@ public class CinemaListBinding extends FragmentMallBinding implements com.quanon
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clearing the binding tags marks these views as already mapped.
         this.rootLayout.setTag(null);
-        this.failRefresh = (com.quanonix.ticket.binding.IncludeMvvmFailRefreshBinding) bindings[4];
+        this.failRefresh = (com.quanonix.ticket.binding.FailRefreshBinding) bindings[4];
         // Registering the include as contained means it rebinds along with this binding.
         setContainedBinding(this.failRefresh);
         this.mallList.setTag(null);
@@ -139,7 +139,7 @@ public class CinemaListBinding extends FragmentMallBinding implements com.quanon
     }
     @Override
     public void setFilterMap(@Nullable java.util.HashMap FilterMap) {
-        this.filterMap = FilterMap;
+        this.mFilterMap = FilterMap;
         synchronized(this) {
             // Bit 0x400 drives only the bindRecyclerExtras call.
             mDirtyFlags |= 0x400L;
@@ -306,7 +306,7 @@ public class CinemaListBinding extends FragmentMallBinding implements com.quanon
         }
         // Read fields into locals once, so one pass works from a consistent set of values.
         com.quanonix.ticket.app.presenter.viewmodel.MallViewModel viewModel = this.viewModel;
-        java.util.HashMap filterMap = this.filterMap;
+        java.util.HashMap filterMap = this.mFilterMap;
         com.quanonix.ticket.app.base.Skin skin = this.skin;
         com.quanonix.mvvm.adapter.data.AdapterData adapterVieModel = null;
         androidx.databinding.ObservableField<com.quanonix.mvvm.adapter.data.AdapterData<java.lang.Object>> adapterAdapter = null;

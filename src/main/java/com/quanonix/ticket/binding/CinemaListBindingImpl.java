@@ -103,7 +103,7 @@ public class CinemaListBindingImpl extends CardSupportCinemaListBinding  {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class CinemaListBindingImpl extends CardSupportCinemaListBinding  {
     }
     @Override
     public void setText(@Nullable String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class CinemaListBindingImpl extends CardSupportCinemaListBinding  {
     }
     @Override
     public void setSkin(@Nullable Skin Skin) {
-        this.mSkin = Skin;
+        this.skin = Skin;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,9 +144,9 @@ public class CinemaListBindingImpl extends CardSupportCinemaListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
-        String text = mText;
-        Skin skin = mSkin;
+        View.OnClickListener clickListener = clickListener;
+        String text = text;
+        Skin skin = skin;
 
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {

@@ -69,10 +69,10 @@ public class ClickableTextItemBindingImpl extends CardActivityBannerBinding impl
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (120 == variableId) {
-            setVisibility((java.lang.Integer) variable);
+            setAmount((java.lang.Integer) variable);
         }
         else if (218 == variableId) {
-            setText((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class ClickableTextItemBindingImpl extends CardActivityBannerBinding impl
         super.requestRebind();
     }
     @Override
-    public void setVisibility(@Nullable java.lang.Integer Visibility) {
+    public void setAmount(@Nullable java.lang.Integer Visibility) {
         // The visibility value is kept in the inherited field named amount. executeBindings reads
         // it back from there.
         this.amount = Visibility;
@@ -101,7 +101,7 @@ public class ClickableTextItemBindingImpl extends CardActivityBannerBinding impl
         super.requestRebind();
     }
     @Override
-    public void setText(@Nullable java.lang.String Text) {
+    public void setTitle(@Nullable java.lang.String Text) {
         this.title = Text;
         synchronized(this) {
             dirtyFlags |= 0x4L;

@@ -208,13 +208,13 @@ public class CommentListBindingImpl extends CommentListBinding {
             this.headerBinding.setHeaderTitle(headerTitle);
         }
         if (dirtyFlagsListener != 0) {
-            this.headerBinding.setHeaderLeftClickListener(headerLeftClickListener);
+            this.headerBinding.setLeftListener(headerLeftClickListener);
         }
         if (dirtyFlagsHeaderRightListener != 0) {
-            this.headerBinding.setHeaderRightClickListener(headerRightClickListener);
+            this.headerBinding.setRightListener(headerRightClickListener);
         }
         if (dirtyFlagsHeaderRightText != 0) {
-            this.headerBinding.setHeaderRightText(headerRightText);
+            this.headerBinding.setRightText(headerRightText);
         }
         if (dirtyFlagsSkin != 0) {
             this.headerBinding.setSkin(skin);

@@ -34,7 +34,7 @@ public class CommentPageBinding extends ActivityNewArticleListBinding implements
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     @Nullable
-    private final com.quanonix.ticket.binding.IncludeMvvmFailRefreshBinding includedRefresh;
+    private final com.quanonix.ticket.binding.FailRefreshBinding includedRefresh;
     // variables
     private com.quanonix.ticket.binding.CommentPageBinding.LoadMoreListener loadMoreListener;
     @Nullable
@@ -59,7 +59,7 @@ public class CommentPageBinding extends ActivityNewArticleListBinding implements
         setContainedBinding(this.includedHeader);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.includedRefresh = (com.quanonix.ticket.binding.IncludeMvvmFailRefreshBinding) bindings[3];
+        this.includedRefresh = (com.quanonix.ticket.binding.FailRefreshBinding) bindings[3];
         setContainedBinding(this.includedRefresh);
         setRootTag(root);
         // listeners
@@ -274,7 +274,7 @@ public class CommentPageBinding extends ActivityNewArticleListBinding implements
             com.quanonix.ticket.app.ui.binding.ViewBindingAdapters.setLoadMoreListener(this.commentList, viewModelLoadMoreListener);
             // Passing a null adapter and item-id/enabled callbacks leaves the library to create
             // its default adapter for the item binding and list.
-            me.tatarka.bindingcollectionadapter2.BindingListViewAdapters.setAdapter(this.commentList, viewModelItemView, (java.lang.Integer) null, viewModelArticleItems, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter) null, 0, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIsEnabled) null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.commentList, viewModelItemView, (java.lang.Integer) null, viewModelArticleItems, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter) null, 0, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIsEnabled) null);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 

@@ -255,7 +255,7 @@ public class ContentButtonBarBinding extends ActivityWeexBinding implements OnCl
             this.includeBack.setTitle(viewModelTitleGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            this.includeBack.setOnClickBack(mCallback);
+            this.includeBack.setBackClickListener(mCallback);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.includeBack.setSkin(skin);

@@ -54,7 +54,7 @@ public class CouponDetailBindingImpl extends ActivityConfirmOrderBinding impleme
     @NonNull
     private final View darkView;
     @Nullable
-    private final IncludeMemberCardPersonalInfoBinding memberCardInfo;
+    private final MemberCardPersonalInfoBinding memberCardInfo;
     @NonNull
     private final View lineView;
     @NonNull
@@ -89,7 +89,7 @@ public class CouponDetailBindingImpl extends ActivityConfirmOrderBinding impleme
         this.headerLayout.setTag((Object) null);
         this.darkView = (View) objArr[10];
         this.darkView.setTag((Object) null);
-        this.memberCardInfo = (IncludeMemberCardPersonalInfoBinding) objArr[17];
+        this.memberCardInfo = (MemberCardPersonalInfoBinding) objArr[17];
         // Registers the included binding as a child, so its bindings run with this one and it
         // shares the lifecycle owner.
         setContainedBinding(this.memberCardInfo);
@@ -773,7 +773,7 @@ public class CouponDetailBindingImpl extends ActivityConfirmOrderBinding impleme
             TextViewBindingAdapter.setText(this.emailText, pickupTimeText);
         }
         if ((dirty & 0x80002L) != 0L) {
-            this.memberCardInfo.setViewModel(memberCardClickCommand);
+            this.memberCardInfo.setClickListener(memberCardClickCommand);
         }
         if ((dirty & 0x80022L) != 0L) {
             this.memberCardInfo.setHtmlText(memberCardTipsText);

@@ -121,7 +121,7 @@ public class CouponExItemBindingImpl extends MyCouponsItemBinding implements com
         // Registration comes before the assignment so that observable changes of the new coupon
         // reach onChangeCoupon, while the old coupon stops being observed.
         updateRegistration(0, Coupon);
-        this.mCoupon = Coupon;
+        this.coupon = Coupon;
         synchronized(this) {
             // This sets only the coupon bit. Views that depend solely on skin are not rebound.
             mDirtyFlags |= 0x1L;
@@ -133,7 +133,7 @@ public class CouponExItemBindingImpl extends MyCouponsItemBinding implements com
     public void setListener(@Nullable com.quanonix.mvvm.adapter.listener.OnClickListener Listener) {
         // The listener and position are not observed and are not read in executeBindings. They are
         // read at click time, so their dirty bits trigger no view updates.
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class CouponExItemBindingImpl extends MyCouponsItemBinding implements com
     }
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -151,7 +151,7 @@ public class CouponExItemBindingImpl extends MyCouponsItemBinding implements com
     }
     @Override
     public void setSkin(@Nullable com.quanonix.ticket.app.base.Skin Skin) {
-        this.mSkin = Skin;
+        this.skin = Skin;
         synchronized(this) {
             // The skin bit 0x8 drives only the arrow icon colour, through the 0x18 masks.
             mDirtyFlags |= 0x8L;
@@ -189,10 +189,10 @@ public class CouponExItemBindingImpl extends MyCouponsItemBinding implements com
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo coupon = mCoupon;
-        com.quanonix.mvvm.adapter.listener.OnClickListener listener = mListener;
-        java.lang.Integer position = mPosition;
-        com.quanonix.ticket.app.base.Skin skin = mSkin;
+        com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo coupon = coupon;
+        com.quanonix.mvvm.adapter.listener.OnClickListener listener = listener;
+        java.lang.Integer position = position;
+        com.quanonix.ticket.app.base.Skin skin = skin;
         java.lang.String couponDcouponType = null;
         java.lang.String couponDname = null;
         java.lang.String couponDwarning = null;
@@ -348,9 +348,9 @@ public class CouponExItemBindingImpl extends MyCouponsItemBinding implements com
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // position
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = position;
         // listener
-        com.quanonix.mvvm.adapter.listener.OnClickListener listener = mListener;
+        com.quanonix.mvvm.adapter.listener.OnClickListener listener = listener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

@@ -96,7 +96,7 @@ public class CouponFilterBinding extends SelectCouponsBinding implements com.qua
                 // one bit forces every binding, including the one-time listener wiring.
                 dirtyFlags = 0x800L;
         }
-        header.invalidateAll();
+        headerBinding.invalidateAll();
         // Included bindings are invalidated too, so a full rebind also refreshes header and
         // fail-refresh views.
         failRefreshBinding.invalidateAll();
@@ -110,7 +110,7 @@ public class CouponFilterBinding extends SelectCouponsBinding implements com.qua
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         if (failRefreshBinding.hasPendingBindings()) {
@@ -166,7 +166,7 @@ public class CouponFilterBinding extends SelectCouponsBinding implements com.qua
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
         failRefreshBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -455,8 +455,8 @@ public class CouponFilterBinding extends SelectCouponsBinding implements com.qua
         // not on every view model change.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            this.header.setLeftClickListener(backListener);
-            this.header.setRightClickListener(ensureListener);
+            this.headerBinding.setLeftClickListener(backListener);
+            this.headerBinding.setRightClickListener(ensureListener);
             this.failRefreshBinding.setRetryListener(retryListener);
             this.canUseButton.setOnClickListener(canUseListener);
             this.cantUseButton.setOnClickListener(cantUseListener);
@@ -466,11 +466,11 @@ public class CouponFilterBinding extends SelectCouponsBinding implements com.qua
         // setSkin ran or on a full rebind.
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            this.header.setSkin(skin);
+            this.headerBinding.setSkin(skin);
         }
         if ((dirtyFlags & 0x881L) != 0) {
 
-            this.header.setHeader(viewModelTitleBar);
+            this.headerBinding.setHeader(viewModelTitleBar);
         }
         if ((dirtyFlags & 0x821L) != 0) {
 

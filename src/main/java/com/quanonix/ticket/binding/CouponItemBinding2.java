@@ -142,7 +142,7 @@ public class CouponItemBinding2 extends RecycleItemCouponBinding implements com.
 
     @Override
     public void setCouponVo(@Nullable CouponVo couponVo) {
-        this.couponVo = couponVo;
+        this.mCouponVo = couponVo;
         synchronized(this) {
             // Each setter sets its own bit and then requests a rebind, so several setters called
             // before the next frame collapse into one executeBindings pass.
@@ -153,7 +153,7 @@ public class CouponItemBinding2 extends RecycleItemCouponBinding implements com.
     }
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -162,7 +162,7 @@ public class CouponItemBinding2 extends RecycleItemCouponBinding implements com.
     }
     @Override
     public void setPrimaryClickListener(@Nullable OnClickListener primaryClickListener) {
-        this.primaryClickListener = primaryClickListener;
+        this.mPrimaryClickListener = primaryClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -171,7 +171,7 @@ public class CouponItemBinding2 extends RecycleItemCouponBinding implements com.
     }
     @Override
     public void setSkin(@Nullable Skin skin) {
-        this.skin = skin;
+        this.mSkin = skin;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -180,7 +180,7 @@ public class CouponItemBinding2 extends RecycleItemCouponBinding implements com.
     }
     @Override
     public void setSecondaryClickListener(@Nullable OnClickListener secondaryClickListener) {
-        this.secondaryClickListener = secondaryClickListener;
+        this.mSecondaryClickListener = secondaryClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -199,15 +199,15 @@ public class CouponItemBinding2 extends RecycleItemCouponBinding implements com.
         }
         // localize variables for thread safety
         // couponVo
-        CouponVo couponVo = this.couponVo;
+        CouponVo couponVo = this.mCouponVo;
         // position
-        Integer position = this.position;
+        Integer position = this.mPosition;
         // primaryClickListener
-        OnClickListener primaryClickListener = this.primaryClickListener;
+        OnClickListener primaryClickListener = this.mPrimaryClickListener;
         // skin
-        Skin skin = this.skin;
+        Skin skin = this.mSkin;
         // secondaryClickListener
-        OnClickListener secondaryClickListener = this.secondaryClickListener;
+        OnClickListener secondaryClickListener = this.mSecondaryClickListener;
         boolean selected = false;
         boolean nearlyCantUse = false;
         boolean notUseCoupon = false;
@@ -395,9 +395,9 @@ public class CouponItemBinding2 extends RecycleItemCouponBinding implements com.
             case 1: {
                 // localize variables for thread safety
                 // position
-                Integer position = this.position;
+                Integer position = this.mPosition;
                 // secondaryClickListener
-                OnClickListener secondaryClickListener = this.secondaryClickListener;
+                OnClickListener secondaryClickListener = this.mSecondaryClickListener;
                 if (secondaryClickListener != null) {
                     secondaryClickListener.onClick(position);
                 }
@@ -406,9 +406,9 @@ public class CouponItemBinding2 extends RecycleItemCouponBinding implements com.
             case 2: {
                 // localize variables for thread safety
                 // position
-                Integer position = this.position;
+                Integer position = this.mPosition;
                 // primaryClickListener
-                OnClickListener primaryClickListener = this.primaryClickListener;
+                OnClickListener primaryClickListener = this.mPrimaryClickListener;
                 if (primaryClickListener != null) {
                     primaryClickListener.onClick(position);
                 }

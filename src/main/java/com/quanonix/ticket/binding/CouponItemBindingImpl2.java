@@ -130,7 +130,7 @@ public class CouponItemBindingImpl2 extends CouponNewItemBinding implements com.
         // Watching the coupon lets its own property changes arrive through onFieldChange and mark
         // bit 0x1 without calling this setter again.
         updateRegistration(0, Coupon);
-        this.coupon = Coupon;
+        this.mCoupon = Coupon;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public class CouponItemBindingImpl2 extends CouponNewItemBinding implements com.
     public void setListener(@Nullable com.quanonix.mvvm.adapter.listener.OnClickListener Listener) {
         // Bit 0x2 is never tested in executeBindings. The click handler reads this field when the
         // click happens, so no view has to be rebound.
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,7 +154,7 @@ public class CouponItemBindingImpl2 extends CouponNewItemBinding implements com.
     public void setPosition(@Nullable Integer Position) {
         // Bit 0x4 is never tested in executeBindings either. The position is read only at click
         // time.
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -166,7 +166,7 @@ public class CouponItemBindingImpl2 extends CouponNewItemBinding implements com.
     public void setSkin(@Nullable Skin skin) {
         // Only stored. No dirty bit is set and no rebind is requested, because no view here reads
         // skin.
-        this.skin = skin;
+        this.mSkin = skin;
     }
 
     @Override
@@ -199,9 +199,9 @@ public class CouponItemBindingImpl2 extends CouponNewItemBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OnlineCouponVo coupon = this.coupon;
-        com.quanonix.mvvm.adapter.listener.OnClickListener listener = this.listener;
-        Integer position = this.position;
+        OnlineCouponVo coupon = this.mCoupon;
+        com.quanonix.mvvm.adapter.listener.OnClickListener listener = this.mListener;
+        Integer position = this.mPosition;
         Boolean canUse = null;
         String expireTime = null;
         String couponDetailName;
@@ -312,8 +312,8 @@ public class CouponItemBindingImpl2 extends CouponNewItemBinding implements com.
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        Integer position = this.position;
-        com.quanonix.mvvm.adapter.listener.OnClickListener listener = this.listener;
+        Integer position = this.mPosition;
+        com.quanonix.mvvm.adapter.listener.OnClickListener listener = this.mListener;
         // With no listener the click is dropped. A null position is passed on unchanged.
         boolean isValid = listener != null;
         if (isValid) {

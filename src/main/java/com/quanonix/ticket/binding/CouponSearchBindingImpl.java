@@ -139,7 +139,7 @@ public class CouponSearchBindingImpl extends ActivityCouponLayoutBinding impleme
         // Slot 1 watches the view model itself. A property change with fieldId 0 sets flag 0x2,
         // which re-reads every field of the view model.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class CouponSearchBindingImpl extends ActivityCouponLayoutBinding impleme
     }
     @Override
     public void setCouponCount(int couponCount) {
-        this.mCouponCount = couponCount;
+        this.couponCount = couponCount;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -157,7 +157,7 @@ public class CouponSearchBindingImpl extends ActivityCouponLayoutBinding impleme
     }
     @Override
     public void setSkin(@Nullable com.quanonix.ticket.app.base.Skin Skin) {
-        this.mSkin = Skin;
+        this.skin = Skin;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -275,9 +275,9 @@ public class CouponSearchBindingImpl extends ActivityCouponLayoutBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CouponAddViewModel viewModel = mViewModel;
-        int couponCount = mCouponCount;
-        com.quanonix.ticket.app.base.Skin skin = mSkin;
+        CouponAddViewModel viewModel = viewModel;
+        int couponCount = couponCount;
+        com.quanonix.ticket.app.base.Skin skin = skin;
         AdapterData viewModelCouponListGet = null;
         ObservableField<ActivityResult> viewModelActivityResult = null;
         ActivityResult viewModelActivityResultGet = null;
@@ -463,7 +463,7 @@ public class CouponSearchBindingImpl extends ActivityCouponLayoutBinding impleme
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                CouponAddViewModel viewModel = mViewModel;
+                CouponAddViewModel viewModel = viewModel;
 
 
 
@@ -486,7 +486,7 @@ public class CouponSearchBindingImpl extends ActivityCouponLayoutBinding impleme
                 // edittext
                 com.quanonix.ticket.app.ui.widget.CancelEditTextView edittext = mEdittext;
                 // viewModel
-                CouponAddViewModel viewModel = mViewModel;
+                CouponAddViewModel viewModel = viewModel;
                 // edittext.getEditText()
                 java.lang.String edittextGetEditText = null;
 

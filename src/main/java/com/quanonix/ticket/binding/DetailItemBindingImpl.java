@@ -92,7 +92,7 @@ public class DetailItemBindingImpl extends OnClickItemBinding  implements com.qu
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class DetailItemBindingImpl extends OnClickItemBinding  implements com.qu
     }
     @Override
     public void setChecked(@Nullable Boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public class DetailItemBindingImpl extends OnClickItemBinding  implements com.qu
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -119,7 +119,7 @@ public class DetailItemBindingImpl extends OnClickItemBinding  implements com.qu
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -128,7 +128,7 @@ public class DetailItemBindingImpl extends OnClickItemBinding  implements com.qu
     }
     @Override
     public void setItemCount(int ItemCount) {
-        this.itemCount = ItemCount;
+        this.mItemCount = ItemCount;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -148,11 +148,11 @@ public class DetailItemBindingImpl extends OnClickItemBinding  implements com.qu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitle = this.subtitle;
-        java.lang.Boolean checked = this.checked;
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        java.lang.String title = this.title;
-        int itemCount = this.itemCount;
+        java.lang.String subtitle = this.mSubtitle;
+        java.lang.Boolean checked = this.mChecked;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        java.lang.String title = this.mTitle;
+        int itemCount = this.mItemCount;
         int tvItemVisibility = 0;
         boolean checkedValue = false;
         boolean ifZero = false;
@@ -204,7 +204,7 @@ public class DetailItemBindingImpl extends OnClickItemBinding  implements com.qu
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
 

@@ -30,7 +30,7 @@ public class DiscoveryFragmentBinding2 extends DiscoveryFragmentBinding implemen
         viewIdMap.put(R.id.bssv_discovery, 14);
     }
     @Nullable
-    private final com.quanonix.ticket.binding.IncludeMvvmFailRefreshBinding failRefresh;
+    private final com.quanonix.ticket.binding.FailRefreshBinding failRefresh;
     @Nullable
     private final com.quanonix.ticket.binding.HeaderDiscoveryBinding headerDiscovery;
     @NonNull
@@ -76,7 +76,7 @@ public class DiscoveryFragmentBinding2 extends DiscoveryFragmentBinding implemen
         this.recyclerViewThird.setTag(null);
         this.headerDiscovery = (com.quanonix.ticket.binding.HeaderDiscoveryBinding) bindings[9];
         setContainedBinding(headerDiscovery);
-        this.failRefresh = (com.quanonix.ticket.binding.IncludeMvvmFailRefreshBinding) bindings[13];
+        this.failRefresh = (com.quanonix.ticket.binding.FailRefreshBinding) bindings[13];
         setContainedBinding(failRefresh);
         this.footerLayout = (android.widget.LinearLayout) bindings[3];
         this.footerLayout.setTag(null);

@@ -34,7 +34,7 @@ public class DiscoveryNewsItemBindingImpl extends DiscoveryNewsItemBinding  impl
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @Nullable
-    private final IncludeEmptyDiscoveryItemBinding emptyItem;
+    private final EmptyDiscoveryItemBinding emptyItem;
     @NonNull
     private final android.widget.ImageView articleImage;
     @NonNull
@@ -50,7 +50,7 @@ public class DiscoveryNewsItemBindingImpl extends DiscoveryNewsItemBinding  impl
         super(bindingComponent, root, 1);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.emptyItem = (IncludeEmptyDiscoveryItemBinding) bindings[3];
+        this.emptyItem = (EmptyDiscoveryItemBinding) bindings[3];
         // Registers the included binding as a child, so its rebinds and lifecycle follow this one.
         setContainedBinding(this.emptyItem);
         this.articleImage = (android.widget.ImageView) bindings[1];
@@ -224,11 +224,11 @@ public class DiscoveryNewsItemBindingImpl extends DiscoveryNewsItemBinding  impl
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView0.setOnClickListener(mRootClickListener);
             // Static content for the placeholder is set only on a full invalidate.
-            this.emptyItem.setEmptyText(getRoot().getResources().getString(R.string.wait_more_articles));
-            this.emptyItem.setEmptyImage(getDrawableFromResource(getRoot(), R.drawable.default_empty_article));
+            this.emptyItem.setTitle(getRoot().getResources().getString(R.string.wait_more_articles));
+            this.emptyItem.setIcon(getDrawableFromResource(getRoot(), R.drawable.default_empty_article));
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.emptyItem.setEmptyVisibility(emptyItemVisibility);
+            this.emptyItem.setVisibility(emptyItemVisibility);
             this.articleImage.setVisibility(articleImageVisibility);
             com.quanonix.ticket.app.ui.binding.ViewBindingAdapters.setImgUrlWithPlaceholders(this.articleImage, articleVoImgUrl, getDrawableFromResource(this.articleImage, R.drawable.default_article_img), getDrawableFromResource(this.articleImage, R.drawable.default_article_img));
             // The name text is not hidden for a missing article. It is set to null, which clears

@@ -39,7 +39,7 @@ public class FilmCommentListBinding extends ActivityMessageCommonBinding impleme
     @Nullable
     private final IncludeHeaderCommonMvvm2Binding headerBinding;
     @Nullable
-    private final IncludeMvvmFailRefreshBinding failRefreshBinding;
+    private final FailRefreshBinding failRefreshBinding;
     @Nullable
     private final View.OnClickListener retryClickListener;
     @Nullable
@@ -77,7 +77,7 @@ public class FilmCommentListBinding extends ActivityMessageCommonBinding impleme
         setContainedBinding(this.headerBinding);
         this.mainLayout = (LinearLayout) bindings[0];
         this.mainLayout.setTag(null);
-        this.failRefreshBinding = (IncludeMvvmFailRefreshBinding) bindings[3];
+        this.failRefreshBinding = (FailRefreshBinding) bindings[3];
         setContainedBinding(this.failRefreshBinding);
         setRootTag(root);
         // The ids 2 and 1 are the sourceId values that _internalCallbackOnClick switches on, so

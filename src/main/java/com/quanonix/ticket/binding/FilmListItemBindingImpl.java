@@ -157,7 +157,7 @@ public class FilmListItemBindingImpl extends FilmStampItemBinding implements OnC
         // Registers the film in observable slot 0, so its property changes arrive through
         // onFieldChange as localFieldId 0.
         updateRegistration(0, Film);
-        this.mFilm = Film;
+        this.film = Film;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -166,7 +166,7 @@ public class FilmListItemBindingImpl extends FilmStampItemBinding implements OnC
     }
     @Override
     public void setCallback(@Nullable com.quanonix.ticket.app.ui.listener.IFilmListAdapterCallBack Callback) {
-        this.mCallback = Callback;
+        this.callback = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -175,7 +175,7 @@ public class FilmListItemBindingImpl extends FilmStampItemBinding implements OnC
     }
     @Override
     public void setSkin(@Nullable com.quanonix.ticket.app.base.Skin Skin) {
-        this.mSkin = Skin;
+        this.skin = Skin;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -188,7 +188,7 @@ public class FilmListItemBindingImpl extends FilmStampItemBinding implements OnC
      */
     @Override
     public void setListener(@Nullable android.view.View.OnClickListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
     }
 
     @Override
@@ -265,9 +265,9 @@ public class FilmListItemBindingImpl extends FilmStampItemBinding implements OnC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilmSimpleVo film = mFilm;
-        IFilmListAdapterCallBack callback = mCallback;
-        Skin skin = mSkin;
+        FilmSimpleVo film = film;
+        IFilmListAdapterCallBack callback = callback;
+        Skin skin = skin;
         boolean filmIsComing = false;
         String filmActors = null;
         int filmActorsMaxLines = 0;
@@ -575,9 +575,9 @@ public class FilmListItemBindingImpl extends FilmStampItemBinding implements OnC
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackView) {
         // Film
-        com.quanonix.ticket.app.presenter.vModel.FilmSimpleVo Film = mFilm;
+        com.quanonix.ticket.app.presenter.vModel.FilmSimpleVo Film = film;
         // callback
-        com.quanonix.ticket.app.ui.listener.IFilmListAdapterCallBack callback = mCallback;
+        com.quanonix.ticket.app.ui.listener.IFilmListAdapterCallBack callback = callback;
         // callback != null
         boolean callbackJavaLangObjectNull = false;
 

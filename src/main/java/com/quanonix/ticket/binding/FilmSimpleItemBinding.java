@@ -194,7 +194,7 @@ public class FilmSimpleItemBinding extends FilmItemBinding {
         // The observer must be re-registered before the field is swapped. Otherwise changes on the
         // old object would still mark this binding dirty, and the new object would go unobserved.
         this.updateRegistration(0, _VALUE);
-        this.filmSimple = _VALUE;
+        this.mFilmSimple = _VALUE;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -213,7 +213,7 @@ public class FilmSimpleItemBinding extends FilmItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FilmSimpleVo filmSimple = this.filmSimple;
+        FilmSimpleVo filmSimple = this.mFilmSimple;
         int tag2Visibility = 0;
         String act1Mark1 = null;
         int dateTitleVisibility;

@@ -50,7 +50,7 @@ public class FragmentDiscoveryNewBindingImpl extends FragmentDiscoveryNewBinding
     @Nullable
     private final View.OnClickListener retryClickListener;
     @Nullable
-    private final IncludeMvvmFailRefreshBinding includeFailRefresh;
+    private final FailRefreshBinding includeFailRefresh;
     // views
     @NonNull
     private final LinearLayout rootLayout;
@@ -69,7 +69,7 @@ public class FragmentDiscoveryNewBindingImpl extends FragmentDiscoveryNewBinding
                 , (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        this.includeFailRefresh = (IncludeMvvmFailRefreshBinding) bindings[4];
+        this.includeFailRefresh = (FailRefreshBinding) bindings[4];
         setContainedBinding(includeFailRefresh);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
@@ -443,7 +443,7 @@ public class FragmentDiscoveryNewBindingImpl extends FragmentDiscoveryNewBinding
         // construction.
         if ((dirtyFlags & 0x2000L) != 0) {
             this.includeHeader.setClickListener(retryClickListener);
-            this.includeFailRefresh.setRefreshListener(refreshClickListener);
+            this.includeFailRefresh.setRetryListener(refreshClickListener);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
             this.includeHeader.setSkin(skin);

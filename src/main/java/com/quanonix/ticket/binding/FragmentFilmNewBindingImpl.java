@@ -41,7 +41,7 @@ public class FragmentFilmNewBindingImpl extends FragmentFilmNewBinding implement
     private final View.OnClickListener hotClickListener;
     private final CoordinatorLayout mboundView0;
     private final View.OnClickListener mboundView32;
-    private final IncludeMvvmFailRefreshBinding mboundView6;
+    private final FailRefreshBinding mboundView6;
     private final IncludeHeaderFilmSkinBinding mboundView7;
     private final View.OnClickListener mboundView101;
 
@@ -101,7 +101,7 @@ public class FragmentFilmNewBindingImpl extends FragmentFilmNewBinding implement
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) objArr[0];
         this.mboundView0 = coordinatorLayout;
         coordinatorLayout.setTag(null);
-        IncludeMvvmFailRefreshBinding includeMvvmFailRefreshBinding = (IncludeMvvmFailRefreshBinding) objArr[6];
+        FailRefreshBinding includeMvvmFailRefreshBinding = (FailRefreshBinding) objArr[6];
         this.mboundView6 = includeMvvmFailRefreshBinding;
         setContainedBinding(includeMvvmFailRefreshBinding);
         IncludeHeaderFilmSkinBinding includeHeaderFilmSkinBinding = (IncludeHeaderFilmSkinBinding) objArr[7];
@@ -325,7 +325,7 @@ public class FragmentFilmNewBindingImpl extends FragmentFilmNewBinding implement
             // construction.
             this.comingButton.setOnClickListener(this.mboundView32);
             this.hotButton.setOnClickListener(this.hotClickListener);
-            this.mboundView6.setOnRefreshClick(this.mboundView101);
+            this.mboundView6.setRetryListener(this.mboundView101);
         }
         if ((dirtyFlags & 0x23L) != 0L) {
             ViewBindingAdapters.setSelected(this.comingButton, isComing);
@@ -340,15 +340,15 @@ public class FragmentFilmNewBindingImpl extends FragmentFilmNewBinding implement
             this.mboundView7.setSkin(skin);
         }
         if ((dirtyFlags & 0x25L) != 0L) {
-            this.mboundView6.setStateViewModel(listViewModel);
+            this.mboundView6.setViewModel(listViewModel);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
             ListBindingAdapters.setLayoutType(this.filmList, tabValue);
             ListBindingAdapters.setLayoutType(this.secondFilmList, tabValue);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            ListBindingAdapters.setAdapterData(this.filmList, filmListData);
-            ListBindingAdapters.setAdapterData(this.secondFilmList, secondFilmListData);
+            ListBindingAdapters.bindRecyclerListData(this.filmList, filmListData);
+            ListBindingAdapters.bindRecyclerListData(this.secondFilmList, secondFilmListData);
         }
         // Included layouts are bound after their inputs are set so they see the new skin and state
         // model in the same pass.

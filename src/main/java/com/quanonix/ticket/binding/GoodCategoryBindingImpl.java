@@ -103,7 +103,7 @@ public class GoodCategoryBindingImpl extends ItemGoodCategoryBinding  implements
     }
     @Override
     public void setCategoryIndex(int CategoryIndex) {
-        this.mCategoryIndex = CategoryIndex;
+        this.categoryIndex = CategoryIndex;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -163,7 +163,7 @@ public class GoodCategoryBindingImpl extends ItemGoodCategoryBinding  implements
             mDirtyFlags = 0;
         }
         com.quanonix.mvvm.adapter.listener.OnClickListener listener = mListener;
-        int categoryIndex = mCategoryIndex;
+        int categoryIndex = categoryIndex;
         com.quanonix.ticket.app.presenter.vModel.GoodCategoryVo category = mCategory;
         int categoryHasSelectedTextColor = 0;
         boolean categoryHasSelected = false;
@@ -230,7 +230,7 @@ public class GoodCategoryBindingImpl extends ItemGoodCategoryBinding  implements
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // categoryIndex
-        int categoryIndex = mCategoryIndex;
+        int categoryIndex = categoryIndex;
         // listener
         com.quanonix.mvvm.adapter.listener.OnClickListener listener = mListener;
         // listener.onClick(categoryIndex)

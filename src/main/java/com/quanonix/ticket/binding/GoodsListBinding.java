@@ -20,7 +20,7 @@ public class GoodsListBinding extends ActivityCouponSupportGoodsListBinding  {
         // 2 lv_goodsList.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         // The header is included from the root (index 0) and stored in bindings[1], so it is cast
-        // to HeaderBackBinding below.
+        // to IncludeHeaderBackBinding below.
         sIncludes.setIncludes(0
             , new String[] {"include_header_back"}
             , new int[] {1}
@@ -34,7 +34,7 @@ public class GoodsListBinding extends ActivityCouponSupportGoodsListBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @Nullable
-    private final com.quanonix.ticket.binding.HeaderBackBinding mboundView1;
+    private final com.quanonix.ticket.binding.IncludeHeaderBackBinding mboundView1;
 
     public GoodsListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -43,7 +43,7 @@ public class GoodsListBinding extends ActivityCouponSupportGoodsListBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ListView) bindings[2]
             );
-        this.mboundView1 = (com.quanonix.ticket.binding.HeaderBackBinding) bindings[1];
+        this.mboundView1 = (com.quanonix.ticket.binding.IncludeHeaderBackBinding) bindings[1];
         // Registering the header as a contained binding ties it to this binding's rebind cycle.
         setContainedBinding(mboundView1);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -40,7 +40,7 @@ public abstract class GoodsListBinding2 extends ViewDataBinding {
   public final ExpandableListView mExpandableListGoods;
 
   @NonNull
-  public final IncludeTimeCountLayoutMvvmBinding mIncludeGoodsFooter;
+  public final TimeCountMvvmBinding mIncludeGoodsFooter;
 
   @NonNull
   public final ExpandableListView mExpandableListSecond;
@@ -65,7 +65,7 @@ public abstract class GoodsListBinding2 extends ViewDataBinding {
 
   protected GoodsListBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       Button mButton, LinearLayout mLayoutTop, View mDividerView, MvvmHeaderBackBinding mIncludeGoodsHeader,
-      ExpandableListView mExpandableListGoods, IncludeTimeCountLayoutMvvmBinding mIncludeGoodsFooter,
+      ExpandableListView mExpandableListGoods, TimeCountMvvmBinding mIncludeGoodsFooter,
       ExpandableListView mExpandableListSecond, LinearLayout mLayoutBottom, LinearLayout mLayoutExtra) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mButton = mButton;

@@ -106,7 +106,7 @@ public class GuideBannerBinding extends ActivityAppGuideLottieBinding implements
         // Registering under local field id 0 routes the view model's change events to
         // onFieldChange case 0.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,7 +143,7 @@ public class GuideBannerBinding extends ActivityAppGuideLottieBinding implements
             // kept for the next pass.
             mDirtyFlags = 0;
         }
-        GuideVm viewModel = this.viewModel;
+        GuideVm viewModel = this.mViewModel;
 
         // The listener is only attached on a full rebind; swapping the view model needs no
         // reattach because the callback reads this.viewModel at click time.
@@ -157,7 +157,7 @@ public class GuideBannerBinding extends ActivityAppGuideLottieBinding implements
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        GuideVm viewModel = this.viewModel;
+        GuideVm viewModel = this.mViewModel;
 
         // A click before any view model is set does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);

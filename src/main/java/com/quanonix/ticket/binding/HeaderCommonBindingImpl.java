@@ -122,7 +122,7 @@ public class HeaderCommonBindingImpl extends IncludeHeaderCommonMvvm2Binding  im
     }
     @Override
     public void setLeftClickListener(@Nullable android.view.View.OnClickListener LeftClickListener) {
-        this.leftClickListener = LeftClickListener;
+        this.mLeftClickListener = LeftClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class HeaderCommonBindingImpl extends IncludeHeaderCommonMvvm2Binding  im
     }
     @Override
     public void setRightClickListener(@Nullable android.view.View.OnClickListener RightClickListener) {
-        this.rightClickListener = RightClickListener;
+        this.mRightClickListener = RightClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class HeaderCommonBindingImpl extends IncludeHeaderCommonMvvm2Binding  im
      */
     @Override
     public void setSkin(@Nullable com.quanonix.ticket.app.base.Skin Skin) {
-        this.skin = Skin;
+        this.mSkin = Skin;
     }
 
     @Override
@@ -216,9 +216,9 @@ public class HeaderCommonBindingImpl extends IncludeHeaderCommonMvvm2Binding  im
         java.lang.String headerTitle = null;
         java.lang.String leftLabel = null;
         com.quanonix.ticket.app.presenter.contract.CommonHeaderContract.View headerView = this.headerView;
-        android.view.View.OnClickListener leftClickListener = this.leftClickListener;
+        android.view.View.OnClickListener leftClickListener = this.mLeftClickListener;
         int bottomDividerVisibility = 0;
-        android.view.View.OnClickListener rightClickListener = this.rightClickListener;
+        android.view.View.OnClickListener rightClickListener = this.mRightClickListener;
         java.lang.String rightLabel = null;
         int leftVisibility = 0;
         int rightVisibility = 0;
@@ -299,19 +299,19 @@ public class HeaderCommonBindingImpl extends IncludeHeaderCommonMvvm2Binding  im
         switch(sourceId) {
             case 1: {
                 // leftClickListener != null
-                callbackArg_1 = (((leftClickListener) != (null)));
+                callbackArg_1 = (((mLeftClickListener) != (null)));
 
                 if (callbackArg_1) {
-                    this.leftClickListener.onClick(callbackArg_0);
+                    this.mLeftClickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 // rightClickListener != null
-                callbackArg_1 = (((rightClickListener) != (null)));
+                callbackArg_1 = (((mRightClickListener) != (null)));
 
                 if (callbackArg_1) {
-                    this.rightClickListener.onClick(callbackArg_0);
+                    this.mRightClickListener.onClick(callbackArg_0);
                 }
                 break;
             }

@@ -147,7 +147,7 @@ public class ItemPrivilegeBinding extends FavourableItemBinding implements OnCli
 
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -180,7 +180,7 @@ public class ItemPrivilegeBinding extends FavourableItemBinding implements OnCli
 
     @Override
     public void setSkin(@Nullable Skin skin) {
-        this.skin = skin;
+        this.mSkin = skin;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -314,10 +314,10 @@ public class ItemPrivilegeBinding extends FavourableItemBinding implements OnCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         PrivilegeVo privilegeVo = this.privilegeVo;
         com.quanonix.mvvm.adapter.listener.OnClickListener detailListener = this.clickListener1;
-        Skin skin = this.skin;
+        Skin skin = this.mSkin;
         com.quanonix.mvvm.adapter.listener.OnClickListener useListener = this.clickListener2;
         java.lang.String privilegeTag2Text = null;
         int privilegeTag2Visibility = 0;
@@ -580,7 +580,7 @@ public class ItemPrivilegeBinding extends FavourableItemBinding implements OnCli
         // row (detail), 2 is the icon (use).
         switch (sourceId) {
             case 1: {
-                java.lang.Integer position = this.position;
+                java.lang.Integer position = this.mPosition;
                 com.quanonix.mvvm.adapter.listener.OnClickListener detailListener = this.clickListener1;
                 if (detailListener != null) {
                     // The position passed may be null if setPosition was never called; with no
@@ -591,7 +591,7 @@ public class ItemPrivilegeBinding extends FavourableItemBinding implements OnCli
             }
             case 2: {
                 com.quanonix.mvvm.adapter.listener.OnClickListener useListener = this.clickListener2;
-                java.lang.Integer position = this.position;
+                java.lang.Integer position = this.mPosition;
                 if (useListener != null) {
                     useListener.onClick(position);
                 }

@@ -34,7 +34,7 @@ import com.quanonix.ticket.generated.callback.OnClickListener;
  * are 1 view model, 2 header, 4 noticeRead, 8 levelDesc, 16 activityResult, 32 totalPrice, 64
  * title, 128 skin, and 256 for a full rebind.
  */
-public class LevelSelectBinding extends LevelSelectBindingBase implements OnClickListener.Listener {
+public class LevelSelectBinding extends ActivityBuyLevelBinding implements OnClickListener.Listener {
    @Nullable
    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
    @Nullable
@@ -51,7 +51,7 @@ public class LevelSelectBinding extends LevelSelectBindingBase implements OnClic
       public void onChange() {
          String value = TextViewBindingAdapter.getTextString(LevelSelectBinding.this.inputView);
          int vmNull = 0;
-         SelectLevelViewModel viewModel = LevelSelectBinding.this.viewModel;
+         SelectLevelViewModel viewModel = LevelSelectBinding.this.mViewModel;
          if (viewModel != null) {
             vmNull = 1;
          }
@@ -160,7 +160,7 @@ public class LevelSelectBinding extends LevelSelectBindingBase implements OnClic
       // Registers slot 0 so that property changes on the view model itself set bit 1 through
       // onChangeViewModel.
       this.updateRegistration(0, ViewModel);
-      this.viewModel = ViewModel;
+      this.mViewModel = ViewModel;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
@@ -182,7 +182,7 @@ public class LevelSelectBinding extends LevelSelectBindingBase implements OnClic
 
    @Override
    public void setSkin(@Nullable Skin Skin) {
-      this.skin = Skin;
+      this.mSkin = Skin;
       synchronized(this) {
          this.mDirtyFlags |= 128L;
       }
@@ -300,9 +300,9 @@ public class LevelSelectBinding extends LevelSelectBindingBase implements OnClic
          this.mDirtyFlags = 0L;
       }
 
-      SelectLevelViewModel vm = this.viewModel;
+      SelectLevelViewModel vm = this.mViewModel;
       String title = this.subtitle;
-      Skin skin = this.skin;
+      Skin skin = this.mSkin;
       // Only the view model and its observable fields are read in this block.
       if ((flag & 317L) != 0L) {
          // 261 is 256 + 4 + 1. The checkbox icon is recomputed on a full rebind, a view model
@@ -441,7 +441,7 @@ public class LevelSelectBinding extends LevelSelectBindingBase implements OnClic
             if (sourceId != 3) {
                return;
             } else {
-               vm = this.viewModel;
+               vm = this.mViewModel;
                if (vm != null) {
                   Selected = 1;
                } else {
@@ -455,7 +455,7 @@ public class LevelSelectBinding extends LevelSelectBindingBase implements OnClic
                return;
             }
          } else {
-            vm = this.viewModel;
+            vm = this.mViewModel;
             if (vm != null) {
                Selected = 1;
             } else {
@@ -469,7 +469,7 @@ public class LevelSelectBinding extends LevelSelectBindingBase implements OnClic
             return;
          }
       } else {
-         vm = this.viewModel;
+         vm = this.mViewModel;
          if (vm == null) {
             Selected = 0;
          }

@@ -49,7 +49,7 @@ public class ListPageBinding extends LevelOrdersBinding implements OnClickListen
     @Nullable
     private final IncludeHeaderCommonMvvm2Binding headerBinding;
     @Nullable
-    private final IncludeMvvmFailRefreshBinding failRefreshBinding;
+    private final FailRefreshBinding failRefreshBinding;
     @Nullable
     private final View.OnClickListener headerClickListener;
     @Nullable
@@ -73,7 +73,7 @@ public class ListPageBinding extends LevelOrdersBinding implements OnClickListen
         setContainedBinding(headerBinding);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        failRefreshBinding = (IncludeMvvmFailRefreshBinding) bindings[3];
+        failRefreshBinding = (FailRefreshBinding) bindings[3];
         setContainedBinding(failRefreshBinding);
         ordersList.setTag(null);
         setRootTag(root);

@@ -98,7 +98,7 @@ public class LocationHeaderBindingImpl extends IncludeHeaderFilmSkinBinding {
 
     @Override
     public void setSkin(@Nullable com.quanonix.ticket.app.base.Skin Skin) {
-        this.skin = Skin;
+        this.mSkin = Skin;
         synchronized(this) {
             // The flag is set under the lock because executeBindings reads and clears mDirtyFlags
             // under the same lock.
@@ -115,7 +115,7 @@ public class LocationHeaderBindingImpl extends IncludeHeaderFilmSkinBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Skin skin = this.skin;
+        Skin skin = this.mSkin;
         // Both "skin changed" and "invalidate all" lead to the same full recomputation.
         long skinFlags = dirtyFlags & 0x3L;
         java.lang.Integer skinSkinTextColor = null;

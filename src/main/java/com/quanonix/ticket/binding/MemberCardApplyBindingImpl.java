@@ -78,7 +78,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
             // vm.phoneNum != null
             boolean vmPhoneNumJavaLangObjectNull = false;
             // vm
-            com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.vm;
+            com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.mVm;
             // vm != null
             boolean vmJavaLangObjectNull = false;
 
@@ -109,7 +109,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
             // vm.areaCode != null
             boolean vmAreaCodeJavaLangObjectNull = false;
             // vm
-            com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.vm;
+            com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.mVm;
             // vm.areaCode
             ObservableField<java.lang.String> vmAreaCode = null;
             // vm != null
@@ -146,7 +146,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
             // vm.cardNumber != null
             boolean vmCardNumberJavaLangObjectNull = false;
             // vm
-            com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.vm;
+            com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.mVm;
 
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
@@ -175,7 +175,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
             // vm.password != null
             boolean vmPasswordJavaLangObjectNull = false;
             // vm
-            com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.vm;
+            com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.mVm;
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.password
@@ -210,7 +210,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
             // vm.cancelButtonText
             ObservableField<java.lang.String> vmCancelButtonText = null;
             // vm
-            com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.vm;
+            com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.mVm;
             // vm.cancelButtonText != null
             boolean vmCancelButtonTextJavaLangObjectNull = false;
 
@@ -447,7 +447,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
     @Override
     public void setVm(@Nullable com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel Vm) {
         updateRegistration(1, Vm);
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -460,7 +460,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
      */
     @Override
     public void setSkin(@Nullable Skin Skin) {
-        this.skin = Skin;
+        this.mSkin = Skin;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -525,9 +525,9 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
         }
         // localize variables for thread safety
         // vm
-        com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = this.vm;
+        com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = this.mVm;
         // skin
-        Skin skin = this.skin;
+        Skin skin = this.mSkin;
         // vm.phoneNum.get()
         java.lang.String vmPhoneNumGet;
         // vm.areaCodeInputType.get()
@@ -830,7 +830,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
         switch(sourceId) {
             case 1: {
                 // vm
-                com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.vm;
+                com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
@@ -841,7 +841,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
             }
             case 2: {
                 // vm
-                com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.vm;
+                com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
@@ -852,7 +852,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
             }
             case 3: {
                 // vm
-                com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.vm;
+                com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
@@ -863,7 +863,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
             }
             case 4: {
                 // vm
-                com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.vm;
+                com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel vm = MemberCardApplyBindingImpl.this.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {

@@ -184,7 +184,7 @@ public class MemberCardBindingImpl extends CardIntroductionBinding implements co
         // Slot 1 listens to the view model itself. Passing a different or null model drops the old
         // listener.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 drives every view-model-derived block, since each of those masks includes
             // 0x2.
@@ -195,7 +195,7 @@ public class MemberCardBindingImpl extends CardIntroductionBinding implements co
     }
     @Override
     public void setSkin(@Nullable com.quanonix.ticket.app.base.Skin Skin) {
-        this.mSkin = Skin;
+        this.skin = Skin;
         synchronized(this) {
             // Skin is not observed, so only this setter marks bit 0x100 and refreshes the header
             // skin.
@@ -206,7 +206,7 @@ public class MemberCardBindingImpl extends CardIntroductionBinding implements co
     }
     @Override
     public void setCount(@Nullable java.lang.Integer Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized(this) {
             // Bit 0x200 is used only by the mask 0x600 that pushes count into statusInfoBinding.
             mDirtyFlags |= 0x200L;
@@ -332,14 +332,14 @@ public class MemberCardBindingImpl extends CardIntroductionBinding implements co
             mDirtyFlags = 0;
         }
         com.quanonix.ticket.app.presenter.vModel.MemberCardVo viewModelMemberCardMemberCardVo = null;
-        com.quanonix.ticket.app.presenter.viewmodel.MemberCardInfoViewModel viewModel = mViewModel;
+        com.quanonix.ticket.app.presenter.viewmodel.MemberCardInfoViewModel viewModel = viewModel;
         int viewModelMemberCardMemberCardVoNewCardShowPayLayoutViewGONEView8 = 0;
-        com.quanonix.ticket.app.base.Skin skin = mSkin;
+        com.quanonix.ticket.app.base.Skin skin = skin;
         boolean viewModelMemberCardMemberCardVoRightCard = false;
         com.quanonix.mvvm.adapter.listener.OnClickListener viewModelNoopClickListener = null;
         java.lang.Integer viewModelCheckIcon = null;
         java.lang.String viewModelCinemaCountTextGet = null;
-        java.lang.Integer count = mCount;
+        java.lang.Integer count = count;
         java.lang.String viewModelMemberCardMemberCardVoShowCreateAmt = null;
         com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel viewModelTitleBarInfo = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCinemaCountText = null;
@@ -503,7 +503,7 @@ public class MemberCardBindingImpl extends CardIntroductionBinding implements co
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.quanonix.ticket.app.presenter.viewmodel.MemberCardInfoViewModel viewModel = mViewModel;
+        com.quanonix.ticket.app.presenter.viewmodel.MemberCardInfoViewModel viewModel = viewModel;
 
 
         switch(sourceId) {

@@ -37,15 +37,15 @@ public class MemberCardDetailBindingImpl extends MemberCardDetailBinding impleme
     @NonNull
     private final android.widget.LinearLayout contentLayout;
     @Nullable
-    private final com.quanonix.ticket.binding.IncludeMemberCardCenterBinding memberCardCenter;
+    private final com.quanonix.ticket.binding.MemberCardCenterBinding memberCardCenter;
     @NonNull
     private final android.widget.LinearLayout statusLayout;
     @Nullable
-    private final com.quanonix.ticket.binding.IncludeMemberCardStatusInfoBinding statusInfo;
+    private final com.quanonix.ticket.binding.MemberCardStatusInfoBinding statusInfo;
     @NonNull
     private final android.widget.LinearLayout cardLayout;
     @Nullable
-    private final com.quanonix.ticket.binding.ListitemMemberCardBinding listItem;
+    private final com.quanonix.ticket.binding.MemberCardItemBinding listItem;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener clickBackListener;
@@ -70,15 +70,15 @@ public class MemberCardDetailBindingImpl extends MemberCardDetailBinding impleme
         this.rootLayout.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.memberCardCenter = (com.quanonix.ticket.binding.IncludeMemberCardCenterBinding) bindings[7];
+        this.memberCardCenter = (com.quanonix.ticket.binding.MemberCardCenterBinding) bindings[7];
         setContainedBinding(this.memberCardCenter);
         this.statusLayout = (android.widget.LinearLayout) bindings[2];
         this.statusLayout.setTag(null);
-        this.statusInfo = (com.quanonix.ticket.binding.IncludeMemberCardStatusInfoBinding) bindings[5];
+        this.statusInfo = (com.quanonix.ticket.binding.MemberCardStatusInfoBinding) bindings[5];
         setContainedBinding(this.statusInfo);
         this.cardLayout = (android.widget.LinearLayout) bindings[3];
         this.cardLayout.setTag(null);
-        this.listItem = (com.quanonix.ticket.binding.ListitemMemberCardBinding) bindings[6];
+        this.listItem = (com.quanonix.ticket.binding.MemberCardItemBinding) bindings[6];
         setContainedBinding(this.listItem);
         setRootTag(root);
         // listeners

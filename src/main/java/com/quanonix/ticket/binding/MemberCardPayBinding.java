@@ -207,7 +207,7 @@ public class MemberCardPayBinding extends GoodsListBinding2 implements OnClickLi
         // Slot 0 is re-registered so that property changes on the new view model arrive through
         // onChangeViewModel, and the old one stops notifying.
         this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -219,7 +219,7 @@ public class MemberCardPayBinding extends GoodsListBinding2 implements OnClickLi
     public void setPresenter(@Nullable GoodSelectionPresenter presenter) {
         // Not registered as an observable. Click callbacks read this field at click time, so a new
         // presenter takes effect without a rebind of the listeners.
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
@@ -229,7 +229,7 @@ public class MemberCardPayBinding extends GoodsListBinding2 implements OnClickLi
 
     @Override
     public void setSkin(@Nullable Skin skin) {
-        this.skin = skin;
+        this.mSkin = skin;
         synchronized (this) {
             this.mDirtyFlags |= 512L;
         }
@@ -401,9 +401,9 @@ public class MemberCardPayBinding extends GoodsListBinding2 implements OnClickLi
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        GoodSelectViewModel viewModel = this.viewModel;
-        GoodSelectionPresenter presenter = this.presenter;
-        skin = this.skin;
+        GoodSelectViewModel viewModel = this.mViewModel;
+        GoodSelectionPresenter presenter = this.mPresenter;
+        skin = this.mSkin;
         // 0x7ccf is the union of every view-model-dependent mask below. When none of them is set,
         // the whole view model block is skipped.
         if ((0x7ccfL & mDirtyFlags) == 0L) {
@@ -553,7 +553,7 @@ public class MemberCardPayBinding extends GoodsListBinding2 implements OnClickLi
         // Ids 2, 4 and 5 all call onNextClick. Every case does nothing when no presenter is set.
         switch (n) {
             case 1: {
-                GoodSelectionPresenter nPresenter = this.presenter;
+                GoodSelectionPresenter nPresenter = this.mPresenter;
                 boolean b = nPresenter != null;
                 if (b) {
                     nPresenter.reload();
@@ -561,7 +561,7 @@ public class MemberCardPayBinding extends GoodsListBinding2 implements OnClickLi
                 break;
             }
             case 2: {
-                GoodSelectionPresenter nPresenter2 = this.presenter;
+                GoodSelectionPresenter nPresenter2 = this.mPresenter;
                 boolean b = nPresenter2 != null;
                 if (b) {
                     nPresenter2.onNextClick();
@@ -569,7 +569,7 @@ public class MemberCardPayBinding extends GoodsListBinding2 implements OnClickLi
                 break;
             }
             case 5: {
-                GoodSelectionPresenter nPresenter3 = this.presenter;
+                GoodSelectionPresenter nPresenter3 = this.mPresenter;
                 boolean b = nPresenter3 != null;
                 if (b) {
                     nPresenter3.onNextClick();
@@ -577,7 +577,7 @@ public class MemberCardPayBinding extends GoodsListBinding2 implements OnClickLi
                 break;
             }
             case 4: {
-                GoodSelectionPresenter nPresenter3 = this.presenter;
+                GoodSelectionPresenter nPresenter3 = this.mPresenter;
                 boolean b = nPresenter3 != null;
                 if (b) {
                     nPresenter3.onNextClick();
@@ -585,7 +585,7 @@ public class MemberCardPayBinding extends GoodsListBinding2 implements OnClickLi
                 break;
             }
             case 3: {
-                GoodSelectionPresenter nPresenter3 = this.presenter;
+                GoodSelectionPresenter nPresenter3 = this.mPresenter;
                 boolean b = nPresenter3 != null;
                 if (b) {
                     nPresenter3.submitOrder();

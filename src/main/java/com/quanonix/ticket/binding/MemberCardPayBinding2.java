@@ -21,7 +21,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.quanonix.mvvm.adapter.ListViewBindingAdapters;
+import com.quanonix.mvvm.adapter.ListBindingAdapters;
+import com.quanonix.mvvm.binding.NavigationBindingAdapters;
 import com.quanonix.mvvm.adapter.data.AdapterData;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
@@ -96,21 +97,21 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
     @NonNull
     private final LinearLayout payToolLayout;
     @Nullable
-    private final IncludeButtonRechargeAmountBinding firstRechargeAmount;
+    private final RechargeAmountBinding firstRechargeAmount;
     @Nullable
-    private final IncludeButtonRechargeAmountBinding secondRechargeAmount;
+    private final RechargeAmountBinding secondRechargeAmount;
     @NonNull
     private final LinearLayout rechargeAmountLayout;
     @Nullable
-    private final IncludeButtonRechargeAmountBinding thirdRechargeAmount;
+    private final RechargeAmountBinding thirdRechargeAmount;
     @Nullable
-    private final IncludeButtonRechargeAmountBinding fourthRechargeAmount;
+    private final RechargeAmountBinding fourthRechargeAmount;
     @NonNull
     private final LinearLayout amountLayout;
     @Nullable
-    private final IncludeButtonRechargeAmountBinding fifthRechargeAmount;
+    private final RechargeAmountBinding fifthRechargeAmount;
     @Nullable
-    private final IncludeSelectGiftActivityBinding selectGiftInclude;
+    private final SelectGiftBinding selectGiftInclude;
     @NonNull
     private final TextView descriptionText;
     @Nullable
@@ -122,7 +123,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
     @NonNull
     private final LinearLayout cardInfoContainer;
     @Nullable
-    private final IncludeMemberCardStatusInfoBinding memberCardStatusInclude;
+    private final MemberCardStatusInfoBinding memberCardStatusInclude;
     @NonNull
     private final TextView cardTypeText;
     @NonNull
@@ -197,21 +198,21 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
         this.renewLayout.setTag(null);
         this.payToolLayout = (android.widget.LinearLayout) bindings[13];
         this.payToolLayout.setTag(null);
-        this.firstRechargeAmount = (IncludeButtonRechargeAmountBinding) bindings[22];
+        this.firstRechargeAmount = (RechargeAmountBinding) bindings[22];
         setContainedBinding(this.firstRechargeAmount);
-        this.secondRechargeAmount = (IncludeButtonRechargeAmountBinding) bindings[23];
+        this.secondRechargeAmount = (RechargeAmountBinding) bindings[23];
         setContainedBinding(this.secondRechargeAmount);
         this.rechargeAmountLayout = (android.widget.LinearLayout) bindings[14];
         this.rechargeAmountLayout.setTag(null);
-        this.thirdRechargeAmount = (IncludeButtonRechargeAmountBinding) bindings[24];
+        this.thirdRechargeAmount = (RechargeAmountBinding) bindings[24];
         setContainedBinding(this.thirdRechargeAmount);
-        this.fourthRechargeAmount = (IncludeButtonRechargeAmountBinding) bindings[25];
+        this.fourthRechargeAmount = (RechargeAmountBinding) bindings[25];
         setContainedBinding(this.fourthRechargeAmount);
         this.amountLayout = (android.widget.LinearLayout) bindings[15];
         this.amountLayout.setTag(null);
-        this.fifthRechargeAmount = (IncludeButtonRechargeAmountBinding) bindings[26];
+        this.fifthRechargeAmount = (RechargeAmountBinding) bindings[26];
         setContainedBinding(this.fifthRechargeAmount);
-        this.selectGiftInclude = (IncludeSelectGiftActivityBinding) bindings[27];
+        this.selectGiftInclude = (SelectGiftBinding) bindings[27];
         setContainedBinding(this.selectGiftInclude);
         this.descriptionText = (android.widget.TextView) bindings[17];
         this.descriptionText.setTag(null);
@@ -223,7 +224,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
         this.nextButton.setTag(null);
         this.cardInfoContainer = (android.widget.LinearLayout) bindings[2];
         this.cardInfoContainer.setTag(null);
-        this.memberCardStatusInclude = (IncludeMemberCardStatusInfoBinding) bindings[21];
+        this.memberCardStatusInclude = (MemberCardStatusInfoBinding) bindings[21];
         setContainedBinding(this.memberCardStatusInclude);
         this.cardTypeText = (android.widget.TextView) bindings[3];
         this.cardTypeText.setTag(null);
@@ -886,16 +887,16 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             TextViewBindingAdapter.setTextWatcher(this.amountInput, beforeTextChanged, onTextChanged, afterTextChanged, editTextInverseListener);
             includeHeader.setClickListener(clickBackListener);
             this.backLayout.setOnClickListener(backLayoutClickListener);
-            this.firstRechargeAmount.setIndex(0);
-            this.secondRechargeAmount.setIndex(1);
-            this.thirdRechargeAmount.setIndex(2);
-            this.fourthRechargeAmount.setIndex(3);
-            this.fifthRechargeAmount.setIndex(4);
+            this.firstRechargeAmount.setAmount(0);
+            this.secondRechargeAmount.setAmount(1);
+            this.thirdRechargeAmount.setAmount(2);
+            this.fourthRechargeAmount.setAmount(3);
+            this.fifthRechargeAmount.setAmount(4);
             this.selectGiftInclude.setSelectClickListener(selectGiftClickListener);
             this.selectGiftInclude.setClickListener(giftActivityClickListener);
             // The same two-way link for descriptionText and giftDescription.
             TextViewBindingAdapter.setTextWatcher(this.descriptionText, beforeTextChanged, onTextChanged, afterTextChanged, textInverseListener);
-            this.waitToPayInclude.setShow(false);
+            this.waitToPayInclude.setVisible(false);
             this.nextButton.setOnClickListener(nextClickListener);
         }
         // Input text is pushed after the watcher is set up. An equal string does not reset the
@@ -932,7 +933,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             this.thirdRechargeAmount.setViewModel(viewModel);
             this.fourthRechargeAmount.setViewModel(viewModel);
             this.fifthRechargeAmount.setViewModel(viewModel);
-            this.selectGiftInclude.setActivityInfo(viewModelActivityInfo);
+            this.selectGiftInclude.setViewModel(viewModelActivityInfo);
             this.balanceLayout.setVisibility(valueCardVisibility);
             this.renewDaysLayout.setVisibility(renewDaysLayoutVisibility);
         }
@@ -951,10 +952,10 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             ListViewBindingAdapters.setCount(this.amountListView, count);
         }
         if ((dirtyFlags & 0x80201L) != 0) {
-            ListViewBindingAdapters.setAdapterData(this.amountListView, viewModelPayToolsGet);
+            ListBindingAdapters.bindAdapterViewListData(this.amountListView, viewModelPayToolsGet);
         }
         if ((dirtyFlags & 0x80801L) != 0) {
-            ListViewBindingAdapters.setSelection(this.amountListView, viewModelSelectedAmountGet);
+            NavigationBindingAdapters.bindSelection(this.amountListView, viewModelSelectedAmountGet);
         }
         if ((dirtyFlags & 0x80401L) != 0) {
             this.nextButton.setEnabled(viewModelEnabledGet);

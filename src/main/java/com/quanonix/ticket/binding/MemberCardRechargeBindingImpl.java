@@ -61,7 +61,7 @@ public class MemberCardRechargeBindingImpl extends MemberCardListBinding impleme
     @NonNull
     private final LinearLayout footerLayout;
     @Nullable
-    private final IncludeMvvmFailRefreshBinding failRefreshBinding;
+    private final FailRefreshBinding failRefreshBinding;
     @Nullable
     private final android.view.View.OnClickListener rechargeListener;
     @Nullable
@@ -98,7 +98,7 @@ public class MemberCardRechargeBindingImpl extends MemberCardListBinding impleme
         this.setContainedBinding(personalInfoBinding);
         this.footerLayout = (LinearLayout) bindings[2];
         this.footerLayout.setTag(null);
-        this.failRefreshBinding = (com.quanonix.ticket.binding.IncludeMvvmFailRefreshBinding) bindings[6];
+        this.failRefreshBinding = (com.quanonix.ticket.binding.FailRefreshBinding) bindings[6];
         this.setContainedBinding(failRefreshBinding);
         this.setRootTag(root);
         // listeners

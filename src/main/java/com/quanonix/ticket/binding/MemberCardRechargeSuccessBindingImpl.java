@@ -35,7 +35,7 @@ public class MemberCardRechargeSuccessBindingImpl extends MemberCardRechargeSucc
     @Nullable
     private final com.quanonix.ticket.binding.IncludeHeaderCommonMvvm2Binding headerInclude;
     @Nullable
-    private final com.quanonix.ticket.binding.OrderStatusBinding orderStatusInclude;
+    private final com.quanonix.ticket.binding.OrderStatusBinding2 orderStatusInclude;
     @NonNull
     private final android.widget.TextView rechargeCardMessage;
     @NonNull
@@ -80,7 +80,7 @@ public class MemberCardRechargeSuccessBindingImpl extends MemberCardRechargeSucc
         // Clearing the tag keeps this view from being mapped again if the layout is bound a second
         // time.
         this.mboundView0.setTag(null);
-        final com.quanonix.ticket.binding.OrderStatusBinding bindingL8 = (com.quanonix.ticket.binding.OrderStatusBinding) bindings[8];
+        final com.quanonix.ticket.binding.OrderStatusBinding2 bindingL8 = (com.quanonix.ticket.binding.OrderStatusBinding2) bindings[8];
         this.orderStatusInclude = bindingL8;
         setContainedBinding(this.orderStatusInclude);
         this.rechargeCardMessage = (android.widget.TextView) bindings[1];

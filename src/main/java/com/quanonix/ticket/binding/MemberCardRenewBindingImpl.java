@@ -42,7 +42,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
     @Nullable
-    private final com.quanonix.ticket.binding.IncludeMvvmFailRefreshBinding mIncludeFailRefresh;
+    private final com.quanonix.ticket.binding.FailRefreshBinding mIncludeFailRefresh;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallbackBack;
@@ -84,7 +84,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
         this.orderList.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        mIncludeFailRefresh = (com.quanonix.ticket.binding.IncludeMvvmFailRefreshBinding) bindings[8];
+        mIncludeFailRefresh = (com.quanonix.ticket.binding.FailRefreshBinding) bindings[8];
         // Registering the include lets its pending bindings and lifecycle owner follow this
         // binding.
         setContainedBinding(mIncludeFailRefresh);
@@ -158,7 +158,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
         // Moving slot 0 to the new object stops observing the old one. A null view model clears
         // the observation, and the rebind then treats every derived value as null or false.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -171,7 +171,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
     public void setSkin(@Nullable com.quanonix.ticket.app.base.Skin Skin) {
         // Skin is not observable, so a change inside the same Skin object is not seen until
         // setSkin is called again.
-        this.skin = Skin;
+        this.mSkin = Skin;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -181,7 +181,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
     @Override
     public void setPageNumber(@Nullable java.lang.Integer pageNumber) {
         // A null Integer reaches the list views as 0 through safeUnbox during the rebind.
-        this.pageNumber = pageNumber;
+        this.mPageNumber = pageNumber;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -326,9 +326,9 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quanonix.ticket.app.presenter.viewmodel.MemberCardRecordViewModel viewModel = this.viewModel;
-        com.quanonix.ticket.app.base.Skin skin = this.skin;
-        java.lang.Integer pageNumber = this.pageNumber;
+        com.quanonix.ticket.app.presenter.viewmodel.MemberCardRecordViewModel viewModel = this.mViewModel;
+        com.quanonix.ticket.app.base.Skin skin = this.mSkin;
+        java.lang.Integer pageNumber = this.mPageNumber;
         com.quanonix.mvvm.adapter.data.AdapterData<com.quanonix.ticket.app.presenter.vModel.MemberCardRecordVo> viewModelPageDataGet = null;
         int viewModelRecordListVisibleViewVISIBLEViewGONE = 0;
         boolean viewModelFirstTabSelectedGet = false;
@@ -513,7 +513,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
         }
         if ((dirtyFlags & 0x1081L) != 0) {
             // recordList shows consumeList while orderList shows pageData.
-            ListBindingAdapters.setAdapterData(this.recordList, viewModelConsumeListGet);
+            ListBindingAdapters.bindAdapterViewListData(this.recordList, viewModelConsumeListGet);
         }
         // Listeners are attached only on a full rebind because they are final and never change.
         // The button fields are matched to the select-tab callbacks as assigned here.
@@ -521,7 +521,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
             this.filterButton.setOnClickListener(mCallbackSelectSecond);
             this.headerInclude.setClickListener(mCallbackBack);
             this.backButton.setOnClickListener(mCallbackSelectFirst);
-            this.mIncludeFailRefresh.setClickListener(mCallbackSubmit);
+            this.mIncludeFailRefresh.setRetryListener(mCallbackSubmit);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
             ViewBindingAdapters.setSelected(this.filterButton, viewModelSecondTabSelectedGet);
@@ -543,7 +543,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
             this.contentLayout.setVisibility(viewModelContentVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1003L) != 0) {
-            ListBindingAdapters.setAdapterData(this.orderList, viewModelPageDataGet);
+            ListBindingAdapters.bindAdapterViewListData(this.orderList, viewModelPageDataGet);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
             this.mIncludeFailRefresh.setViewModel(viewModelState);
@@ -563,7 +563,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.quanonix.ticket.app.presenter.viewmodel.MemberCardRecordViewModel viewModel = this.viewModel;
+                com.quanonix.ticket.app.presenter.viewmodel.MemberCardRecordViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -580,7 +580,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.quanonix.ticket.app.presenter.viewmodel.MemberCardRecordViewModel viewModel = this.viewModel;
+                com.quanonix.ticket.app.presenter.viewmodel.MemberCardRecordViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -597,7 +597,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                com.quanonix.ticket.app.presenter.viewmodel.MemberCardRecordViewModel viewModel = this.viewModel;
+                com.quanonix.ticket.app.presenter.viewmodel.MemberCardRecordViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -614,7 +614,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
             case 4: {
                 // localize variables for thread safety
                 // viewModel
-                com.quanonix.ticket.app.presenter.viewmodel.MemberCardRecordViewModel viewModel = this.viewModel;
+                com.quanonix.ticket.app.presenter.viewmodel.MemberCardRecordViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -45,7 +45,7 @@ public class MerchandiseOrderListBindingImpl extends ActivityPointHistoryBinding
     @Nullable
     private final IncludeHeaderCommonMvvm2Binding mIncludeHeader;
     @Nullable
-    private final IncludeMvvmFailRefreshBinding mIncludeFailRefresh;
+    private final FailRefreshBinding mIncludeFailRefresh;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
     @Nullable
@@ -70,7 +70,7 @@ public class MerchandiseOrderListBindingImpl extends ActivityPointHistoryBinding
         setContainedBinding(mIncludeHeader);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.mIncludeFailRefresh = (IncludeMvvmFailRefreshBinding) bindings[3];
+        this.mIncludeFailRefresh = (FailRefreshBinding) bindings[3];
         setContainedBinding(mIncludeFailRefresh);
         this.historyList.setTag(null);
         setRootTag(root);
@@ -135,7 +135,7 @@ public class MerchandiseOrderListBindingImpl extends ActivityPointHistoryBinding
         // Observes the new model in slot 0 and drops the old one, so property changes on a
         // replaced model no longer mark this binding dirty.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,7 +146,7 @@ public class MerchandiseOrderListBindingImpl extends ActivityPointHistoryBinding
     public void setSkin(@Nullable Skin Skin) {
         // Skin has no observer registration; a change to it is only picked up when setSkin is
         // called again.
-        this.skin = Skin;
+        this.mSkin = Skin;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -214,8 +214,8 @@ public class MerchandiseOrderListBindingImpl extends ActivityPointHistoryBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PointHistoryViewModel viewModel = this.viewModel;
-        Skin skin = this.skin;
+        PointHistoryViewModel viewModel = this.mViewModel;
+        Skin skin = this.mSkin;
         java.util.List<MerchandiseOrderVo> javaLangStringViewModelListOrderList = null;
         CommonHeaderViewModel viewModelFilter = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding javaLangStringViewModelListItemBinding = null;
@@ -295,7 +295,7 @@ public class MerchandiseOrderListBindingImpl extends ActivityPointHistoryBinding
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                PointHistoryViewModel viewModel = this.viewModel;
+                PointHistoryViewModel viewModel = this.mViewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -313,7 +313,7 @@ public class MerchandiseOrderListBindingImpl extends ActivityPointHistoryBinding
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                PointHistoryViewModel viewModel = this.viewModel;
+                PointHistoryViewModel viewModel = this.mViewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -334,7 +334,7 @@ public class MerchandiseOrderListBindingImpl extends ActivityPointHistoryBinding
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        PointHistoryViewModel viewModel = this.viewModel;
+        PointHistoryViewModel viewModel = this.mViewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

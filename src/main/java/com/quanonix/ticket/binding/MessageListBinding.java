@@ -27,7 +27,7 @@ import com.quanonix.ticket.generated.callback.OnClickListener;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingListViewAdapter;
-import me.tatarka.bindingcollectionadapter2.BindingListViewAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -43,7 +43,7 @@ public class MessageListBinding extends ActivityMineMessagesBinding implements O
     @Nullable
     private final MvvmHeaderBackBinding mboundView0;
     @Nullable
-    private final IncludeMvvmFailRefreshBinding mboundView1;
+    private final FailRefreshBinding mboundView1;
     @NonNull
     private final LinearLayout mboundView2;
     // Bits: 0x1 view model, 0x2 loading state, 0x4 activity result, 0x8 empty flag,
@@ -180,7 +180,7 @@ public class MessageListBinding extends ActivityMineMessagesBinding implements O
         if ((dirtyFlags & 0x81L) != 0L) {
             // The list adapter is rebuilt from the view model's item binding and messages; with a
             // null view model both are null.
-            BindingListViewAdapters.setAdapter(this.messagesList, itemBinding, (Integer) null, messages,
+            BindingCollectionAdapters.setAdapter(this.messagesList, itemBinding, (Integer) null, messages,
                     (BindingListViewAdapter) null, 0, (BindingListViewAdapter.ItemIds) null,
                     (BindingListViewAdapter.ItemIsEnabled) null);
             this.mboundView0.setVm(viewModel);
@@ -374,7 +374,7 @@ public class MessageListBinding extends ActivityMineMessagesBinding implements O
         this.toolbarLayout.setTag(null);
         this.mboundView0 = (MvvmHeaderBackBinding) bindings[4];
         this.setContainedBinding(this.mboundView0);
-        this.mboundView1 = (IncludeMvvmFailRefreshBinding) bindings[5];
+        this.mboundView1 = (FailRefreshBinding) bindings[5];
         this.setContainedBinding(this.mboundView1);
         this.mboundView2 = (LinearLayout) bindings[1];
         this.mboundView2.setTag(null);

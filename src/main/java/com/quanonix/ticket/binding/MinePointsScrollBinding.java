@@ -26,7 +26,7 @@ import com.quanonix.ticket.generated.callback.OnClickListener;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingListViewAdapter;
-import me.tatarka.bindingcollectionadapter2.BindingListViewAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -40,7 +40,7 @@ public class MinePointsScrollBinding extends MinePointsBinding implements OnClic
     private static final SparseIntArray sViewsWithIds;
 
     @Nullable
-    private final IncludeMvvmFailRefreshBinding mboundView1;
+    private final FailRefreshBinding mboundView1;
     @NonNull
     private final LinearLayout mboundView11;
     @NonNull
@@ -123,7 +123,7 @@ public class MinePointsScrollBinding extends MinePointsBinding implements OnClic
         long titleDirty = 0xa0L & dirtyFlags;
         long skinDirty = dirtyFlags & 0xc0L;
         if ((dirtyFlags & 0x81L) != 0L) {
-            BindingListViewAdapters.setAdapter(this.listView, itemBinding, (Integer) null, points,
+            BindingCollectionAdapters.setAdapter(this.listView, itemBinding, (Integer) null, points,
                     (BindingListViewAdapter) null, 0, (BindingListViewAdapter.ItemIds) null,
                     (BindingListViewAdapter.ItemIsEnabled) null);
             this.headerBinding.setVm(vm);
@@ -321,7 +321,7 @@ public class MinePointsScrollBinding extends MinePointsBinding implements OnClic
         this.mboundView5.setTag(null);
         this.mboundView11 = (LinearLayout) bindings[1];
         this.mboundView11.setTag(null);
-        this.mboundView1 = (IncludeMvvmFailRefreshBinding) bindings[7];
+        this.mboundView1 = (FailRefreshBinding) bindings[7];
         this.setContainedBinding(this.mboundView1);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);

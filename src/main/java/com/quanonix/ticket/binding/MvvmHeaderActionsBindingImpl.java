@@ -16,7 +16,7 @@ import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
  * container. Each dirty bit marks one input; executeBindings only touches the views whose bits are
  * set.
  */
-public class MvvmHeaderActionsBindingImpl extends IncludeMvvmFailRefreshBinding implements com.quanonix.ticket.generated.callback.OnClickListener.Listener {
+public class MvvmHeaderActionsBindingImpl extends FailRefreshBinding implements com.quanonix.ticket.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private final View.OnClickListener clickListener;
@@ -100,7 +100,7 @@ public class MvvmHeaderActionsBindingImpl extends IncludeMvvmFailRefreshBinding 
         // Registering slot 0 makes property changes on the view model arrive in onFieldChange;
         // passing null drops the old listener.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class MvvmHeaderActionsBindingImpl extends IncludeMvvmFailRefreshBinding 
     public void setRetryListener(@Nullable android.view.View.OnClickListener RetryListener) {
         // Only bit 0x2 is set, and no executeBindings mask checks it. The listener is read at
         // click time, not rebound.
-        this.retryListener = RetryListener;
+        this.mRetryListener = RetryListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -192,8 +192,8 @@ public class MvvmHeaderActionsBindingImpl extends IncludeMvvmFailRefreshBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StateViewModel VM = viewModel;
-        android.view.View.OnClickListener RetryListener = retryListener;
+        StateViewModel VM = mViewModel;
+        android.view.View.OnClickListener RetryListener = mRetryListener;
         boolean vmEnabled = false;
         int vmClickableViewVISIBLEViewGONE = 0;
         java.lang.String vmTip = null;
@@ -375,7 +375,7 @@ public class MvvmHeaderActionsBindingImpl extends IncludeMvvmFailRefreshBinding 
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // retryListener
-        android.view.View.OnClickListener retryListener = this.retryListener;
+        android.view.View.OnClickListener retryListener = this.mRetryListener;
         // retryListener != null
         boolean retryListenerJavaLangObjectNull = false;
 

@@ -54,7 +54,7 @@ public class NearbyListBinding extends NearbyBinding implements OnClickListener.
     private long mDirtyFlags = -1L;
     // views
     @Nullable
-    private final HeaderBinding header;
+    private final IncludeHeaderCommonMvvm2Binding header;
     @NonNull
     private final LinearLayout rootLayout;
     @Nullable
@@ -76,7 +76,7 @@ public class NearbyListBinding extends NearbyBinding implements OnClickListener.
             , (TextView) bindings[4]
             , (CommentListView) bindings[1]
             );
-        this.header = (HeaderBinding) bindings[2];
+        this.header = (IncludeHeaderCommonMvvm2Binding) bindings[2];
         setContainedBinding(header);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

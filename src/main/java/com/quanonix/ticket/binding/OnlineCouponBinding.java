@@ -436,11 +436,11 @@ public class OnlineCouponBinding extends MineCouponsBinding implements OnClickLi
         }
         if ((dirtyFlags & 0x1200) != 0) {
 
-            ListBindingAdapters.bindListSelection(this.couponList, countBuheiSize);
+            com.quanonix.mvvm.binding.NavigationBindingAdapters.bindSelection(this.couponList, countBuheiSize);
         }
         if ((dirtyFlags & 0x1022) != 0) {
 
-            ListBindingAdapters.bindListData(this.couponList, viewModelListGet);
+            ListBindingAdapters.bindAdapterViewListData(this.couponList, viewModelListGet);
         }
         // Listeners are set only on a full rebind. They are fixed objects that read this.viewModel
         // at click time, so a view model change needs no new listener.

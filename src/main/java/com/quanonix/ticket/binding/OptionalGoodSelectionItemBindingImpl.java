@@ -111,7 +111,7 @@ public class OptionalGoodSelectionItemBindingImpl extends OptionalGoodsSelection
         // Registering at slot 0 makes changes on the item come back through onFieldChange position
         // 0.
         updateRegistration(0, item);
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public class OptionalGoodSelectionItemBindingImpl extends OptionalGoodsSelection
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OptionalGoodSelectionAdapter.GoodSelectionItem item = this.mItem;
+        OptionalGoodSelectionAdapter.GoodSelectionItem item = this.item;
         String itemGoodsName = null;
         boolean itemIsSelected = false;
         int itemShowDividerViewGONEViewVISIBLE;
@@ -250,7 +250,7 @@ public class OptionalGoodSelectionItemBindingImpl extends OptionalGoodsSelection
             case 1: {
                 // Both the row and the icon call the same selectMatching action; a missing item or
                 // category makes the click do nothing.
-                OptionalGoodSelectionAdapter.GoodSelectionItem item = this.mItem;
+                OptionalGoodSelectionAdapter.GoodSelectionItem item = this.item;
                 if (item != null) {
                     // item.category
                     OptionalGoodSelectionAdapter.CategoryGroup itemCategory = item.category;
@@ -261,7 +261,7 @@ public class OptionalGoodSelectionItemBindingImpl extends OptionalGoodsSelection
                 break;
             }
             case 2: {
-                OptionalGoodSelectionAdapter.GoodSelectionItem item = this.mItem;
+                OptionalGoodSelectionAdapter.GoodSelectionItem item = this.item;
                 if (item != null) {
                     // item.category
                     OptionalGoodSelectionAdapter.CategoryGroup itemCategory = item.category;

@@ -337,7 +337,7 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
     }
     @Override
     public void setAddress(@Nullable java.lang.String address) {
-        this.mAddressText = address;
+        this.addressText = address;
         synchronized(this) {
             mDirtyFlags |= 0x10000l;
         }
@@ -529,7 +529,7 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
         android.view.View.OnClickListener backClickListener = mCouponClickListener;
         androidx.databinding.ObservableField<android.text.SpannedString> viewModelMemberCardTips = null;
         boolean viewModelFulfillFlagBoolean = false;
-        String address = mAddressText;
+        String address = addressText;
         String totalPrice = mInvoiceText;
         String title = mTotalPriceText;
         androidx.databinding.ObservableBoolean viewModelMemberCardVisible = null;

@@ -31,7 +31,7 @@ import com.quanonix.ticket.generated.callback.OnClickListener;
  * Binds the order detail screen. It pushes the OrderDetailViewModel fields into the views and the
  * included layouts, and sends the eight click sources to view model actions.
  */
-public class OrderDetailBinding extends BaseOrderDetailBinding
+public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
         implements OnClickListener.Listener {
 
     @Nullable

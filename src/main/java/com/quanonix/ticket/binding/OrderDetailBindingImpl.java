@@ -47,13 +47,13 @@ public class OrderDetailBindingImpl extends PaySuccessYunBinding implements com.
     @NonNull
     private final android.widget.LinearLayout detailLayout;
     @Nullable
-    private final com.quanonix.ticket.binding.OrderStatusBinding includeOrderStatus;
+    private final com.quanonix.ticket.binding.OrderStatusBinding2 includeOrderStatus;
     @Nullable
     private final com.quanonix.ticket.binding.CodesBinding includeOrderDetailCodes;
     @NonNull
     private final android.widget.LinearLayout orderStatusContainer;
     @Nullable
-    private final com.quanonix.ticket.binding.OrderStatusBinding includeOrderStatusBottom;
+    private final com.quanonix.ticket.binding.OrderStatusBinding2 includeOrderStatusBottom;
     @NonNull
     private final android.widget.LinearLayout ticketInfoLayout;
     @Nullable
@@ -95,13 +95,13 @@ public class OrderDetailBindingImpl extends PaySuccessYunBinding implements com.
         this.rootLayout.setTag(null);
         this.detailLayout = (android.widget.LinearLayout) bindings[1];
         this.detailLayout.setTag(null);
-        this.includeOrderStatus = (com.quanonix.ticket.binding.OrderStatusBinding) bindings[10];
+        this.includeOrderStatus = (com.quanonix.ticket.binding.OrderStatusBinding2) bindings[10];
         setContainedBinding(this.includeOrderStatus);
         this.includeOrderDetailCodes = (com.quanonix.ticket.binding.CodesBinding) bindings[11];
         setContainedBinding(this.includeOrderDetailCodes);
         this.orderStatusContainer = (android.widget.LinearLayout) bindings[2];
         this.orderStatusContainer.setTag(null);
-        this.includeOrderStatusBottom = (com.quanonix.ticket.binding.OrderStatusBinding) bindings[7];
+        this.includeOrderStatusBottom = (com.quanonix.ticket.binding.OrderStatusBinding2) bindings[7];
         setContainedBinding(this.includeOrderStatusBottom);
         this.ticketInfoLayout = (android.widget.LinearLayout) bindings[3];
         this.ticketInfoLayout.setTag(null);

@@ -69,7 +69,7 @@ public class OrdersBinding extends ActivityMyOrdersYunBinding implements OnClick
     private OrdersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six local fields are observed, matching the cases 0 to 5 in onFieldChange.
         super(bindingComponent, root, 6
-            , (HeaderBinding) bindings[3]
+            , (IncludeHeaderCommonMvvm2Binding) bindings[3]
             , (ListView) bindings[2]
             , (SwipeRefreshLayout) bindings[1]
             );
@@ -143,7 +143,7 @@ public class OrdersBinding extends ActivityMyOrdersYunBinding implements OnClick
         // Registering field 0 lets property changes on the view model set bit 0x1 through
         // onChangeViewModel.
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public class OrdersBinding extends ActivityMyOrdersYunBinding implements OnClick
     }
     @Override
     public void setPageIndex(@Nullable Integer pageIndex) {
-        this.mPageIndex = pageIndex;
+        this.pageIndex = pageIndex;
         synchronized(this) {
             // Bit 0x40 only drives the list layout id binding.
             mDirtyFlags |= 0x40L;
@@ -162,7 +162,7 @@ public class OrdersBinding extends ActivityMyOrdersYunBinding implements OnClick
     }
     @Override
     public void setSkin(@Nullable Skin skin) {
-        this.mSkin = skin;
+        this.skin = skin;
         synchronized(this) {
             // Bit 0x80 only drives the header skin.
             mDirtyFlags |= 0x80L;
@@ -192,7 +192,7 @@ public class OrdersBinding extends ActivityMyOrdersYunBinding implements OnClick
             case 2 :
                 return onChangeItems((ObservableField<AdapterData<OrdersItemVo>>) object, fieldId);
             case 3 :
-                return onChangeHeader((HeaderBinding) object, fieldId);
+                return onChangeHeader((IncludeHeaderCommonMvvm2Binding) object, fieldId);
             case 4 :
                 return onChangeListState((StateViewModel) object, fieldId);
             case 5 :
@@ -229,7 +229,7 @@ public class OrdersBinding extends ActivityMyOrdersYunBinding implements OnClick
         }
         return false;
     }
-    private boolean onChangeHeader(HeaderBinding Header, int fieldId) {
+    private boolean onChangeHeader(IncludeHeaderCommonMvvm2Binding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -266,10 +266,10 @@ public class OrdersBinding extends ActivityMyOrdersYunBinding implements OnClick
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderListViewModel viewModel = mViewModel;
+        OrderListViewModel viewModel = viewModel;
         ObservableBoolean viewModelLoading = null;
-        Integer pageIndex = mPageIndex;
-        Skin skin = mSkin;
+        Integer pageIndex = pageIndex;
+        Skin skin = skin;
         ObservableField<AdapterData<OrdersItemVo>> viewModelItems = null;
         StateViewModel viewModelListState = null;
         boolean viewModelLoadingGet = false;
@@ -377,7 +377,7 @@ public class OrdersBinding extends ActivityMyOrdersYunBinding implements OnClick
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        OrderListViewModel viewModel = mViewModel;
+        OrderListViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

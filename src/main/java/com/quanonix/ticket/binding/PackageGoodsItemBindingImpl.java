@@ -186,11 +186,11 @@ public class PackageGoodsItemBindingImpl extends PackageGoodsItemBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // The good is passed down on a good change or full rebind, and the selection on a
             // selection change or full rebind (mask 0x6).
-            this.mGoodsItemBinding.setGood(good);
+            this.mGoodsItemBinding.setGoodVo(good);
             this.divider.setVisibility(fieldGoodIsLastInGroupViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mGoodsItemBinding.setSelection(selection);
+            this.mGoodsItemBinding.setListener(selection);
         }
         // This runs the nested binding now instead of waiting for its own frame, so parent and
         // child update together.

@@ -498,7 +498,7 @@ public class PayInfoBinding extends com.quanonix.ticket.binding.BuyLevelPaySucce
             this.toolbar.setTitle(message);
         }
         if (clickListenerFlags != 0) {
-            this.toolbar.setClickListener(clickListener);
+            this.toolbar.setBackClickListener(clickListener);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, voDetailTextGet);

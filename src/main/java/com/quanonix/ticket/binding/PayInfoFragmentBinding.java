@@ -18,9 +18,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quanonix.mvvm.adapter.RecyclerViewBindingAdapter;
+import com.quanonix.mvvm.adapter.ListBindingAdapters;
 import com.quanonix.mvvm.adapter.data.AdapterData;
-import com.quanonix.mvvm.binding.ViewEventBindingAdapter;
+import com.quanonix.mvvm.binding.NavigationBindingAdapters;
 import com.quanonix.mvvm.binding.model.ActivityResult;
 import com.quanonix.mvvm.binding.model.NavigationRequest;
 import com.quanonix.ticket.R;
@@ -72,7 +72,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
     }
     // views
     @Nullable
-    private final IncludeMvvmHeaderWidthRightTextBinding mIncludeHeader;
+    private final MvvmHeaderWidthRightTextBinding mIncludeHeader;
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
@@ -84,7 +84,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
     @NonNull
     private final LinearLayout mboundView13;
     @Nullable
-    private final IncludeMvvmFailRefreshBinding mboundView24;
+    private final FailRefreshBinding mboundView24;
     @NonNull
     private final TextView mboundView14;
     @NonNull
@@ -100,7 +100,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
     @NonNull
     private final LinearLayout mboundView3;
     @Nullable
-    private final IncludeMvvmFailRefreshBinding mboundView23;
+    private final FailRefreshBinding mboundView23;
     @NonNull
     private final TextView mboundView4;
     @NonNull
@@ -146,7 +146,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
         this.cardList.setTag(null);
         this.couponList.setTag(null);
         this.historyList.setTag(null);
-        this.mIncludeHeader = (IncludeMvvmHeaderWidthRightTextBinding) bindings[22];
+        this.mIncludeHeader = (MvvmHeaderWidthRightTextBinding) bindings[22];
         // Contained bindings are tied to this one, which is what lets invalidateAll,
         // hasPendingBindings and setLifecycleOwner reach the includes.
         setContainedBinding(this.mIncludeHeader);
@@ -160,7 +160,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
         this.mboundView11.setTag(null);
         this.mboundView13 = (LinearLayout) bindings[13];
         this.mboundView13.setTag(null);
-        this.mboundView24 = (IncludeMvvmFailRefreshBinding) bindings[24];
+        this.mboundView24 = (FailRefreshBinding) bindings[24];
         setContainedBinding(this.mboundView24);
         this.mboundView14 = (TextView) bindings[14];
         this.mboundView14.setTag(null);
@@ -176,7 +176,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
         this.mboundView20.setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView23 = (IncludeMvvmFailRefreshBinding) bindings[23];
+        this.mboundView23 = (FailRefreshBinding) bindings[23];
         setContainedBinding(this.mboundView23);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
@@ -286,7 +286,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
         // Registering under id 1 makes property changes on the view model itself set bit 0x2,
         // which re-reads every field of the view model.
         updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -297,7 +297,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
     }
     @Override
     public void setSubtitle(@Nullable String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized(this) {
             // Bit 0x10000000 only feeds the header title, which shows subtitle.
             mDirtyFlags |= 0x10000000L;
@@ -307,11 +307,11 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
     }
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
     }
     @Override
     public void setMaxCount(@Nullable Integer maxCount) {
-        this.maxCount = maxCount;
+        this.mMaxCount = maxCount;
         synchronized(this) {
             // maxCount feeds setItemLayout on privilegeList.
             mDirtyFlags |= 0x40000000L;
@@ -321,7 +321,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
     }
     @Override
     public void setTextSize(@Nullable Integer textSize) {
-        this.textSize = textSize;
+        this.mTextSize = textSize;
         synchronized(this) {
             // textSize feeds setItemLayout on cardList.
             mDirtyFlags |= 0x80000000L;
@@ -331,7 +331,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
     }
     @Override
     public void setMinCount(@Nullable Integer minCount) {
-        this.minCount = minCount;
+        this.mMinCount = minCount;
         synchronized(this) {
             // minCount feeds setItemLayout on historyList.
             mDirtyFlags |= 0x100000000L;
@@ -341,7 +341,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
     }
     @Override
     public void setSkin(@Nullable Skin skin) {
-        this.skin = skin;
+        this.mSkin = skin;
         synchronized(this) {
             // Skin affects the confirm button background, the header skin, mboundView5's text
             // colour and the skin applied to all four lists.
@@ -352,7 +352,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
     }
     @Override
     public void setTitleColor(@Nullable Integer titleColor) {
-        this.titleColor = titleColor;
+        this.mTitleColor = titleColor;
         synchronized(this) {
             // titleColor feeds setItemLayout on couponList.
             mDirtyFlags |= 0x400000000L;
@@ -362,7 +362,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
     }
     @Override
     public void setTabColor(@Nullable Integer tabColor) {
-        this.tabColor = tabColor;
+        this.mTabColor = tabColor;
         synchronized(this) {
             // tabColor is passed with the skin to applySkin on all four lists.
             mDirtyFlags |= 0x800000000L;
@@ -729,14 +729,14 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
             mDirtyFlags = 0L;
             mDirtyFlagsHigh = 0L;
         }
-        CouponSelectViewModel2 viewModel = this.viewModel;
-        String subtitle = this.subtitle;
-        Integer maxCount = this.maxCount;
-        Integer textSize = this.textSize;
-        Integer minCount = this.minCount;
-        Skin skin = this.skin;
-        Integer titleColor = this.titleColor;
-        Integer tabColor = this.tabColor;
+        CouponSelectViewModel2 viewModel = this.mViewModel;
+        String subtitle = this.mSubtitle;
+        Integer maxCount = this.mMaxCount;
+        Integer textSize = this.mTextSize;
+        Integer minCount = this.mMinCount;
+        Skin skin = this.mSkin;
+        Integer titleColor = this.mTitleColor;
+        Integer tabColor = this.mTabColor;
         Integer skinThemeColor = null;
         Object selectedItem = null;
         String pointTitle = null;
@@ -1262,8 +1262,8 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
         // created once in the constructor.
         if ((dirtyFlags & 0x4000000000L) != 0L) {
             this.confirmButton.setOnClickListener(mCallback5);
-            this.mIncludeHeader.setBackClick(mCallback1);
-            this.mIncludeHeader.setRightClick(mCallback2);
+            this.mIncludeHeader.setLeftListener(mCallback1);
+            this.mIncludeHeader.setRightListener(mCallback2);
             this.mboundView15.setOnClickListener(mCallback4);
             this.mboundView5.setOnClickListener(mCallback3);
         }
@@ -1276,12 +1276,12 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
             this.privilegeList.setVisibility(couponListVisibility);
         }
         if ((dirtyFlags & 0x4040000000L) != 0L) {
-            RecyclerViewBindingAdapter.setItemLayout(this.privilegeList, maxCountValue);
+            ListBindingAdapters.bindRecyclerLayoutId(this.privilegeList, maxCountValue);
         }
         if ((dirtyFlags & 0x4000000102L) != 0L) {
             // The privilege list is fed from couponList data, and historyList from privileges. The
             // field-to-list pairing is fixed here, not by the list names.
-            RecyclerViewBindingAdapter.setAdapterData(this.privilegeList, couponData);
+            ListBindingAdapters.bindRecyclerListData(this.privilegeList, couponData);
         }
         // One selected index drives all four lists, so a selection in one list is mirrored in the
         // others.
@@ -1294,31 +1294,31 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
         // Mask 0x4a00000000 combines the tabColor bit (0x800000000) and the skin bit
         // (0x200000000), so any change to either one re-skins all four lists.
         if ((dirtyFlags & 0x4a00000000L) != 0L) {
-            RecyclerViewBindingAdapter.applySkin(this.privilegeList, tabColor, skin);
-            RecyclerViewBindingAdapter.applySkin(this.cardList, tabColor, skin);
-            RecyclerViewBindingAdapter.applySkin(this.couponList, tabColor, skin);
-            RecyclerViewBindingAdapter.applySkin(this.historyList, tabColor, skin);
+            ListBindingAdapters.bindRecyclerSkin(this.privilegeList, tabColor, skin);
+            ListBindingAdapters.bindRecyclerSkin(this.cardList, tabColor, skin);
+            ListBindingAdapters.bindRecyclerSkin(this.couponList, tabColor, skin);
+            ListBindingAdapters.bindRecyclerSkin(this.historyList, tabColor, skin);
         }
         if ((dirtyFlags & 0x4080000000L) != 0L) {
-            RecyclerViewBindingAdapter.setItemLayout(this.cardList, textSizeValue);
+            ListBindingAdapters.bindRecyclerLayoutId(this.cardList, textSizeValue);
         }
         if ((dirtyFlags & 0x4000001002L) != 0L) {
-            RecyclerViewBindingAdapter.setAdapterData(this.cardList, memberCardData);
+            ListBindingAdapters.bindRecyclerListData(this.cardList, memberCardData);
         }
         if ((dirtyFlags & 0x4000200402L) != 0L) {
             this.couponList.setVisibility(onlineCouponListVisibility);
         }
         if ((dirtyFlags & 0x4400000000L) != 0L) {
-            RecyclerViewBindingAdapter.setItemLayout(this.couponList, titleColorValue);
+            ListBindingAdapters.bindRecyclerLayoutId(this.couponList, titleColorValue);
         }
         if ((dirtyFlags & 0x4000008002L) != 0L) {
-            RecyclerViewBindingAdapter.setAdapterData(this.couponList, onlineCouponData);
+            ListBindingAdapters.bindRecyclerListData(this.couponList, onlineCouponData);
         }
         if ((dirtyFlags & 0x4100000000L) != 0L) {
-            RecyclerViewBindingAdapter.setItemLayout(this.historyList, minCountValue);
+            ListBindingAdapters.bindRecyclerLayoutId(this.historyList, minCountValue);
         }
         if ((dirtyFlags & 0x4000010002L) != 0L) {
-            RecyclerViewBindingAdapter.setAdapterData(this.historyList, privilegeData);
+            ListBindingAdapters.bindRecyclerListData(this.historyList, privilegeData);
         }
         if ((dirtyFlags & 0x4010000000L) != 0L) {
             this.mIncludeHeader.setTitle(subtitle);
@@ -1329,13 +1329,13 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
         if ((dirtyFlags & 0x4000040002L) != 0L) {
             // Finish, selected-item, open-page and error events are all bound onto the root view,
             // so they are delivered while the root stays attached.
-            ViewEventBindingAdapter.bindFinishEvent(this.mboundView0, finishEvent);
+            NavigationBindingAdapters.finishWithResult(this.mboundView0, finishEvent);
         }
         if ((dirtyFlags & 0x4000000003L) != 0L) {
             AppBindingAdapter.bindSelectedItem(this.mboundView0, selectedItem);
         }
         if ((dirtyFlags & 0x4000000042L) != 0L) {
-            ViewEventBindingAdapter.bindOpenPageEvent(this.mboundView0, openPageEvent);
+            NavigationBindingAdapters.startNextActivity(this.mboundView0, openPageEvent);
         }
         if ((dirtyFlags & 0x4000002002L) != 0L) {
             AppBindingAdapter.bindErrorMessage(this.mboundView0, errorMessage);
@@ -1355,10 +1355,10 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
         if ((dirtyFlags & 0x4000004002L) != 0L) {
             // The online-coupon fail/refresh include (slot 24) receives the online retry click and
             // loading state; the coupon include (slot 23) receives the coupon ones below.
-            this.mboundView24.setRetryClick(onlineCouponRetryClick);
+            this.mboundView24.setRetryListener(onlineCouponRetryClick);
         }
         if ((dirtyFlags & 0x4008000802L) != 0L) {
-            this.mboundView24.setLoadingState(onlineCouponLoadingState);
+            this.mboundView24.setViewModel(onlineCouponLoadingState);
         }
         if ((dirtyFlags & 0x4000000082L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView14, onlineCouponTitle);
@@ -1376,10 +1376,10 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
             TextViewBindingAdapter.setText(this.mboundView20, priceText);
         }
         if ((dirtyFlags & 0x4004000002L) != 0L) {
-            this.mboundView23.setRetryClick(couponRetryClick);
+            this.mboundView23.setRetryListener(couponRetryClick);
         }
         if ((dirtyFlags & 0x4000000222L) != 0L) {
-            this.mboundView23.setLoadingState(couponLoadingState);
+            this.mboundView23.setViewModel(couponLoadingState);
         }
         if ((dirtyFlags & 0x4000020002L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView4, couponTitle);
@@ -1407,7 +1407,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
         // every click is ignored.
         switch(sourceId) {
         case 1: {
-            CouponSelectViewModel2 viewModelJavaLangObjectNull = this.viewModel;
+            CouponSelectViewModel2 viewModelJavaLangObjectNull = this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNull1) {
@@ -1416,7 +1416,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
             break;
         }
         case 2: {
-            CouponSelectViewModel2 viewModelJavaLangObjectNull = this.viewModel;
+            CouponSelectViewModel2 viewModelJavaLangObjectNull = this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNull1) {
@@ -1427,7 +1427,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
             break;
         }
         case 3: {
-            CouponSelectViewModel2 viewModelJavaLangObjectNull = this.viewModel;
+            CouponSelectViewModel2 viewModelJavaLangObjectNull = this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNull1) {
@@ -1436,7 +1436,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
             break;
         }
         case 4: {
-            CouponSelectViewModel2 viewModelJavaLangObjectNull = this.viewModel;
+            CouponSelectViewModel2 viewModelJavaLangObjectNull = this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNull1) {
@@ -1445,7 +1445,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
             break;
         }
         case 5: {
-            CouponSelectViewModel2 viewModelJavaLangObjectNull = this.viewModel;
+            CouponSelectViewModel2 viewModelJavaLangObjectNull = this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNull1) {

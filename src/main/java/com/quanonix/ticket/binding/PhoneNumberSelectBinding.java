@@ -154,7 +154,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
         // Field id 0 listens to property changes on the view model itself. Passing null removes
         // the earlier listener.
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit layout: 0x1 view model, 0x2 header, 0x4 phone field, 0x8 password field, 0x10
             // title, 0x20 subtitle, 0x40 skin, 0x80 all.
@@ -183,7 +183,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
     }
     @Override
     public void setSkin(@Nullable Skin skin) {
-        this.mSkin = skin;
+        this.skin = skin;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -261,10 +261,10 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoginViewModel viewModel = mViewModel;
+        LoginViewModel viewModel = viewModel;
         String headerTitle = mHeaderTitle;
         String headerSubtitle = mHeaderSubtitle;
-        Skin skin = mSkin;
+        Skin skin = skin;
         ObservableField<String> viewModelPhone = null;
         String viewModelPhoneGet = null;
         ObservableField<String> viewModelPassword = null;
@@ -413,7 +413,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
         switch(sourceId) {
             case 1: {
                 // vm.openChooseCountryZone()
-                LoginViewModel vm = mViewModel;
+                LoginViewModel vm = viewModel;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -425,7 +425,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
             }
             case 2: {
                 // vm.submitPasswordLogin()
-                LoginViewModel vm = mViewModel;
+                LoginViewModel vm = viewModel;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -437,7 +437,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
             }
             case 3: {
                 // vm.openGuidePage()
-                LoginViewModel vm = mViewModel;
+                LoginViewModel vm = viewModel;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -449,7 +449,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
             }
             case 4: {
                 // vm.openForgotPassword()
-                LoginViewModel vm = mViewModel;
+                LoginViewModel vm = viewModel;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
 
@@ -468,7 +468,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
             // Inverse of viewModel.password
             //         is viewModel.password.set(text)
             String text = TextViewBindingAdapter.getTextString(phoneEdit);
-            LoginViewModel viewModel = mViewModel;
+            LoginViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.password != null
@@ -493,7 +493,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
             // Inverse of viewModel.phone
             //         is viewModel.phone.set(text)
             String text = TextViewBindingAdapter.getTextString(passwordEdit);
-            LoginViewModel viewModel = mViewModel;
+            LoginViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.phone != null

@@ -66,7 +66,7 @@ public class PointOrderDetailBindingImpl extends ActivityPointHomeBinding implem
     @NonNull
     private final LinearLayout mboundView0;
     @Nullable
-    private final IncludeMvvmFailRefreshBinding mboundView11;
+    private final FailRefreshBinding mboundView11;
     @NonNull
     private final IconFontTextView mboundView1;
     @NonNull
@@ -108,7 +108,7 @@ public class PointOrderDetailBindingImpl extends ActivityPointHomeBinding implem
         setContainedBinding(this.mboundView10);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView11 = (IncludeMvvmFailRefreshBinding) bindings[11];
+        this.mboundView11 = (FailRefreshBinding) bindings[11];
         setContainedBinding(this.mboundView11);
         this.mboundView1 = (IconFontTextView) bindings[1];
         this.mboundView1.setTag(null);
@@ -531,9 +531,9 @@ public class PointOrderDetailBindingImpl extends ActivityPointHomeBinding implem
         }
         // listeners are bound only on a full rebind
         if ((0x400L & dirtyFlags) != 0) {
-            this.mboundView10.setOnBackClick(mCallback11);
-            this.mboundView10.setOnRightClick(mCallback12);
-            this.mboundView11.setOnRefreshClick(mCallback14);
+            this.mboundView10.setLeftClickListener(mCallback11);
+            this.mboundView10.setRightClickListener(mCallback12);
+            this.mboundView11.setRetryListener(mCallback14);
             this.mboundView3.setOnClickListener(mCallback13);
             this.mboundView9.setOnItemClickListener(mCallback15);
         }

@@ -628,8 +628,8 @@ public class PointOrderStatusBindingImpl extends PointOrderDetailBinding impleme
         // Static texts and listeners are set only on a full rebind, because nothing observable
         // feeds them.
         if ((dirtyFlags & 0x200L) != 0) {
-                headerCommon.setBackClickListener(mCallback3);
-                headerCommon.setEnsureClickListener(mCallback2);
+                headerCommon.setLeftClickListener(mCallback3);
+                headerCommon.setRightClickListener(mCallback2);
                 mboundView111.setPrimaryText(getRoot().getResources().getString(R.string.can_use_dimension));
                 mboundView121.setPrimaryText(getRoot().getResources().getString(R.string.can_use_hall));
                 mboundView131.setPrimaryText(getRoot().getResources().getString(R.string.can_use_showtime));

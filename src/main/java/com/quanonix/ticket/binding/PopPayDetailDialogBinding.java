@@ -62,7 +62,7 @@ public abstract class PopPayDetailDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView extraAmountView;
     @NonNull
-    public final PayDetailIncludeBinding payDetailInclude;
+    public final TwoTextButtonHeaderBinding payDetailInclude;
     @NonNull
     public final LinearLayout footerLayout;
     @NonNull
@@ -92,7 +92,7 @@ public abstract class PopPayDetailDialogBinding extends ViewDataBinding {
             LinearLayout bodyLayout, ListView detailList, TextView titleView, TextView detailAmountView,
             LinearLayout summaryLayout, TextView summaryLabelView, TextView summaryValueView,
             LinearLayout contentLayout, LinearLayout extraLayout, TextView extraTitleView, ListView extraList,
-            TextView extraAmountView, PayDetailIncludeBinding payDetailInclude, LinearLayout footerLayout,
+            TextView extraAmountView, TwoTextButtonHeaderBinding payDetailInclude, LinearLayout footerLayout,
             View dividerLine, LinearLayout noteLayout, TextView noteView, LinearLayout totalLayout,
             TextView totalView, ScrollView detailScroll, LinearLayout bottomLayout, ListView bottomList,
             TextView bottomAmountView) {

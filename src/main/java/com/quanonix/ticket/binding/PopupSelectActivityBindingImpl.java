@@ -137,10 +137,10 @@ public class PopupSelectActivityBindingImpl extends PopupSelectActivityBinding  
         if ((dirtyFlags & 0x6L) != 0) {
             // The layout id is bound before the list data, so on a full rebind the adapter already
             // has its item layout when the items arrive.
-            com.quanonix.mvvm.adapter.AdapterBindings.bindAdapterViewLayoutId(this.listView, adapterViewItemLayoutIdUnboxed);
+            com.quanonix.mvvm.adapter.ListBindingAdapters.bindAdapterViewLayoutId(this.listView, adapterViewItemLayoutIdUnboxed);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.quanonix.mvvm.adapter.AdapterBindings.bindAdapterViewListData(this.listView, items);
+            com.quanonix.mvvm.adapter.ListBindingAdapters.bindAdapterViewListData(this.listView, items);
         }
     }
 

@@ -43,7 +43,7 @@ public class PrivilegeFragmentBinding extends ActivityYunSelectPrivilegeBinding 
     @NonNull
     private final Button confirmButton;
     @Nullable
-    private final IncludeMvvmFailRefreshBinding refreshLayout;
+    private final FailRefreshBinding refreshLayout;
     @Nullable
     private final View.OnClickListener ensureClickListener;
     @Nullable
@@ -71,7 +71,7 @@ public class PrivilegeFragmentBinding extends ActivityYunSelectPrivilegeBinding 
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.refreshLayout = (IncludeMvvmFailRefreshBinding) bindings[4];
+        this.refreshLayout = (FailRefreshBinding) bindings[4];
         setContainedBinding(this.refreshLayout);
         this.confirmButton = (Button) bindings[2];
         this.confirmButton.setTag(null);

@@ -190,7 +190,7 @@ public class PrivilegeGoodsItemBindingImpl extends PrivilegeGoodsItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.mboundView1.setPresenter(presenter);
+            this.mboundView1.setListener(presenter);
         }
         executeBindingsOn(this.mboundView1);
     }

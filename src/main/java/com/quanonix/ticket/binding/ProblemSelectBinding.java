@@ -43,10 +43,10 @@ public class ProblemSelectBinding extends FeedbackBinding implements OnClickList
         @Override
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(ProblemSelectBinding.this.etContent);
-            boolean viewModelJavaLangObjectNull = ProblemSelectBinding.this.viewModel != null;
+            boolean viewModelJavaLangObjectNull = ProblemSelectBinding.this.mViewModel != null;
             boolean viewModelContentJavaLangObjectNull = false;
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelContent = ProblemSelectBinding.this.viewModel.content;
+                ObservableField<String> viewModelContent = ProblemSelectBinding.this.mViewModel.content;
                 viewModelContentJavaLangObjectNull = viewModelContent != null;
                 if (viewModelContentJavaLangObjectNull) {
                     viewModelContent.set(callbackArg0);
@@ -62,10 +62,10 @@ public class ProblemSelectBinding extends FeedbackBinding implements OnClickList
         @Override
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(ProblemSelectBinding.this.etPhone);
-            boolean viewModelJavaLangObjectNull = ProblemSelectBinding.this.viewModel != null;
+            boolean viewModelJavaLangObjectNull = ProblemSelectBinding.this.mViewModel != null;
             boolean viewModelContactJavaLangObjectNull = false;
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelContact = ProblemSelectBinding.this.viewModel.contact;
+                ObservableField<String> viewModelContact = ProblemSelectBinding.this.mViewModel.contact;
                 viewModelContactJavaLangObjectNull = viewModelContact != null;
                 if (viewModelContactJavaLangObjectNull) {
                     viewModelContact.set(callbackArg0);
@@ -189,7 +189,7 @@ public class ProblemSelectBinding extends FeedbackBinding implements OnClickList
         // Slot 1 observes the view model itself, so a property-change notification from it sets
         // bit 2 through onViewModelChanged.
         updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -209,7 +209,7 @@ public class ProblemSelectBinding extends FeedbackBinding implements OnClickList
 
     @Override
     public void setSkin(@Nullable Skin skin) {
-        this.skin = skin;
+        this.mSkin = skin;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
@@ -306,14 +306,14 @@ public class ProblemSelectBinding extends FeedbackBinding implements OnClickList
             this.mDirtyFlags = 0L;
         }
 
-        FeedbackViewModel viewModel = this.viewModel;
+        FeedbackViewModel viewModel = this.mViewModel;
         String title = this.questionType;
         boolean typeVmCommentTypeGetJavaLangObjectEqualsCOMPLAINT = false;
         boolean typeVmCommentTypeGetJavaLangObjectEqualsTICKETQUESTION = false;
         boolean vmCommentTypeGetJavaLangObjectEqualsACTIVITYQUESTION = false;
         boolean typeVmCommentTypeGetJavaLangObjectEqualsSUGGESTEDUSE = false;
         String vmContactGet = null;
-        Skin skin = this.skin;
+        Skin skin = this.mSkin;
         String vmCommentTypeGet3 = null;
         String vmContentGet = null;
         ObservableField<String> vmCommentType = null;
@@ -416,7 +416,7 @@ public class ProblemSelectBinding extends FeedbackBinding implements OnClickList
 
         // 160 is 128+32, the title bit.
         if ((dirtyFlags & 160L) != 0L) {
-            this.includeHeader.setTitle(title);
+            this.includeHeader.setText(title);
         }
 
         // 130 is 128+2, so the header gets the same view model whenever it is replaced.
@@ -440,37 +440,37 @@ public class ProblemSelectBinding extends FeedbackBinding implements OnClickList
         boolean viewModelJavaLangObjectNull = false;
         switch (sourceId) {
             case 1: {
-                viewModelJavaLangObjectNull = this.viewModel != null;
+                viewModelJavaLangObjectNull = this.mViewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    this.viewModel.setCommentType("SUGGESTED_USE");
+                    this.mViewModel.setCommentType("SUGGESTED_USE");
                 }
                 break;
             }
             case 2: {
-                viewModelJavaLangObjectNull = this.viewModel != null;
+                viewModelJavaLangObjectNull = this.mViewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    this.viewModel.setCommentType("TICKET_QUESTION");
+                    this.mViewModel.setCommentType("TICKET_QUESTION");
                 }
                 break;
             }
             case 3: {
-                viewModelJavaLangObjectNull = this.viewModel != null;
+                viewModelJavaLangObjectNull = this.mViewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    this.viewModel.setCommentType("ACTIVITY_QUESTION");
+                    this.mViewModel.setCommentType("ACTIVITY_QUESTION");
                 }
                 break;
             }
             case 4: {
-                viewModelJavaLangObjectNull = this.viewModel != null;
+                viewModelJavaLangObjectNull = this.mViewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    this.viewModel.setCommentType("COMPLAINT");
+                    this.mViewModel.setCommentType("COMPLAINT");
                 }
                 break;
             }
             case 5: {
-                viewModelJavaLangObjectNull = this.viewModel != null;
+                viewModelJavaLangObjectNull = this.mViewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    this.viewModel.submit();
+                    this.mViewModel.submit();
                 }
                 break;
             }

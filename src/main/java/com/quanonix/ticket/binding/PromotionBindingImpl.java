@@ -119,7 +119,7 @@ public class PromotionBindingImpl extends OrderPayInfoBinding  {
         // Registering slot 0 makes property changes on the view model reach onChangeViewModel;
         // passing null drops the old listener.
         updateRegistration(0, PayViewModel);
-        this.mPayViewModel = PayViewModel;
+        this.payViewModel = PayViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class PromotionBindingImpl extends OrderPayInfoBinding  {
     }
     @Override
     public void setViewModel(@Nullable OrderViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
@@ -186,7 +186,7 @@ public class PromotionBindingImpl extends OrderPayInfoBinding  {
         java.lang.String payMethodOrderInfoGet = null;
         java.lang.String mobileOrderInfoGet = null;
         java.lang.String priceOrderInfoGet = null;
-        OrderDetailViewModel payViewModel = mPayViewModel;
+        OrderDetailViewModel payViewModel = payViewModel;
         OrderViewModel orderInfo = null;
         java.lang.String timeOrderInfoGet = null;
         ObservableField<AdapterData<PromotionVo>> promotions = null;

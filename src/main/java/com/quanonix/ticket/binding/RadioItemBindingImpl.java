@@ -55,11 +55,11 @@ public class RadioItemBindingImpl extends SelectLevelItemBinding implements OnCl
     public RadioItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    // Writes the radio button's checked state back to viewModel.checked
+    // Writes the radio button's checked state back to viewModel.loading
     private InverseBindingListener checkedChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Copies the button's state into viewModel.checked only when both the model and its
+            // Copies the button's state into viewModel.loading only when both the model and its
             // field are non-null; otherwise the user's toggle is dropped.
             boolean newCheckedValue = radioButton.isChecked();
 
@@ -71,7 +71,7 @@ public class RadioItemBindingImpl extends SelectLevelItemBinding implements OnCl
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelChecked = viewModel.checked;
+                viewModelChecked = viewModel.loading;
 
                 viewModelCheckedLangObjectNull = (viewModelChecked) != (null);
                 if (viewModelCheckedLangObjectNull) {
@@ -152,7 +152,7 @@ public class RadioItemBindingImpl extends SelectLevelItemBinding implements OnCl
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 watches viewModel.enabled and slot 1 watches viewModel.checked, matching
+        // Slot 0 watches viewModel.visible and slot 1 watches viewModel.loading, matching
         // updateRegistration(0) and updateRegistration(1) below.
         switch (localFieldId) {
             case 0 :
@@ -204,7 +204,7 @@ public class RadioItemBindingImpl extends SelectLevelItemBinding implements OnCl
             if ((dirtyFlags & 0x25L) != 0) {
                 ObservableBoolean viewModelEnabled;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.visible;
                 } else {
                     viewModelEnabled = null;
                 }
@@ -221,7 +221,7 @@ public class RadioItemBindingImpl extends SelectLevelItemBinding implements OnCl
             if ((dirtyFlags & 0x26L) != 0) {
                 ObservableBoolean viewModelChecked;
                 if (viewModel != null) {
-                    viewModelChecked = viewModel.checked;
+                    viewModelChecked = viewModel.loading;
                 } else {
                     viewModelChecked = null;
                 }
@@ -248,7 +248,7 @@ public class RadioItemBindingImpl extends SelectLevelItemBinding implements OnCl
         }
         if ((dirtyFlags & 0x26L) != 0) {
             // Setting checked here can fire checkedChangedListener, which writes the same value
-            // back into viewModel.checked.
+            // back into viewModel.loading.
             CompoundButtonBindingAdapter.setChecked(this.radioButton, viewModelCheckedValue);
         }
         if ((dirtyFlags & 0x25L) != 0) {

@@ -75,7 +75,7 @@ public class RegisterFormBinding extends ActivityUserRegisterBinding  implements
             //         is viewModel.phone.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(RegisterFormBinding.this.etPhone);
             // localize variables for thread safety
-            RegisterVm viewModel = RegisterFormBinding.this.viewModel;
+            RegisterVm viewModel = RegisterFormBinding.this.mViewModel;
             ObservableField<String> viewModelPhone = null;
             if ((viewModel) != (null)) {
                 viewModelPhone = viewModel.phone;
@@ -97,7 +97,7 @@ public class RegisterFormBinding extends ActivityUserRegisterBinding  implements
             //         is viewModel.verifyCode.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(RegisterFormBinding.this.etPassword);
             // localize variables for thread safety
-            RegisterVm viewModel = RegisterFormBinding.this.viewModel;
+            RegisterVm viewModel = RegisterFormBinding.this.mViewModel;
             ObservableField<String> viewModelVerifyCode = null;
             if ((viewModel) != (null)) {
                 viewModelVerifyCode = viewModel.verifyCode;
@@ -118,7 +118,7 @@ public class RegisterFormBinding extends ActivityUserRegisterBinding  implements
             //         is viewModel.password.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(RegisterFormBinding.this.etCode);
             // localize variables for thread safety
-            RegisterVm viewModel = RegisterFormBinding.this.viewModel;
+            RegisterVm viewModel = RegisterFormBinding.this.mViewModel;
             ObservableField<String> viewModelPassword = null;
             if ((viewModel) != (null)) {
                 viewModelPassword = viewModel.password;
@@ -236,7 +236,7 @@ public class RegisterFormBinding extends ActivityUserRegisterBinding  implements
         // Local field 0 observes the view model itself. Registering a new instance replaces the
         // listener on the previous one.
         this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -245,7 +245,7 @@ public class RegisterFormBinding extends ActivityUserRegisterBinding  implements
     }
     @Override
     public void setSkin(@Nullable Skin skin) {
-        this.skin = skin;
+        this.mSkin = skin;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -385,7 +385,7 @@ public class RegisterFormBinding extends ActivityUserRegisterBinding  implements
             mDirtyFlags = 0;
         }
         java.lang.String viewModelVerifyCodeGet = null;
-        RegisterVm viewModel = this.viewModel;
+        RegisterVm viewModel = this.mViewModel;
         java.lang.String viewModelPhoneGet = null;
         java.lang.String viewModelButtonTextGet = null;
         int viewModelInputTypeGet = 0;
@@ -399,7 +399,7 @@ public class RegisterFormBinding extends ActivityUserRegisterBinding  implements
         ObservableField<String> viewModelVerifyCode = null;
         ObservableField<String> viewModelVerifyCodeLabel = null;
         SkinStateList objectSkinCircleCornerObtainVerificationCodeModule = null;
-        Skin skin = this.skin;
+        Skin skin = this.mSkin;
         SkinStateList objectSkinBtNextSelectorModule = null;
 
         // 0x2ff covers the view-model bits 0 to 7 plus the initial bit. A change to the skin alone
@@ -522,7 +522,7 @@ public class RegisterFormBinding extends ActivityUserRegisterBinding  implements
             // bound once on the initial pass
             this.btnObtainCode.setOnClickListener(mCallback2);
             this.btnNext.setOnClickListener(mCallback4);
-            this.includeHeader.setOnClickLeft(mCallback1);
+            this.includeHeader.setLeftClickListener(mCallback1);
             // The watchers feed the inverse listeners above. When setText writes the same text
             // back, the view's text is left unchanged, so the loop stops there.
             TextViewBindingAdapter.setTextWatcher(this.etPhone, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneAttrChanged);
@@ -567,28 +567,28 @@ public class RegisterFormBinding extends ActivityUserRegisterBinding  implements
         // 3 toggle password, 4 register. A null view model makes the click do nothing.
         switch(sourceId) {
             case 3: {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel) != (null)) {
                     viewModel.togglePasswordVisible();
                 }
                 break;
             }
             case 4: {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel) != (null)) {
                     viewModel.register();
                 }
                 break;
             }
             case 1: {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel) != (null)) {
                     viewModel.clickBack();
                 }
                 break;
             }
             case 2: {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel) != (null)) {
                     viewModel.sendVerifyCode();
                 }

@@ -44,7 +44,7 @@ public class SelectCinemaActivityBindingImpl extends SelectCinemaActivityBinding
     @Nullable
     private final com.quanonix.ticket.binding.IncludeHeaderCommonMvvm2Binding mboundView3;
     @Nullable
-    private final com.quanonix.ticket.binding.IncludeMvvmFailRefreshBinding mboundView4;
+    private final com.quanonix.ticket.binding.FailRefreshBinding mboundView4;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
@@ -70,7 +70,7 @@ public class SelectCinemaActivityBindingImpl extends SelectCinemaActivityBinding
         setContainedBinding(mboundView3);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView4 = (com.quanonix.ticket.binding.IncludeMvvmFailRefreshBinding) bindings[4];
+        this.mboundView4 = (com.quanonix.ticket.binding.FailRefreshBinding) bindings[4];
         setContainedBinding(mboundView4);
         this.mboundView2 = (android.widget.ListView) bindings[2];
         this.mboundView2.setTag(null);

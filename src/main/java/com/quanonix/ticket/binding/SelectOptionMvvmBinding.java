@@ -35,7 +35,7 @@ public class SelectOptionMvvmBinding extends ActivitySelectOptionMvvmBinding imp
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
     @Nullable
-    private final IncludeMvvmFailRefreshBinding failRefreshBinding;
+    private final FailRefreshBinding failRefreshBinding;
     @Nullable
     private final android.view.View.OnClickListener retryCallback;
     @Nullable
@@ -64,7 +64,7 @@ public class SelectOptionMvvmBinding extends ActivitySelectOptionMvvmBinding imp
         this.listView.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.failRefreshBinding = (IncludeMvvmFailRefreshBinding) bindings[3];
+        this.failRefreshBinding = (FailRefreshBinding) bindings[3];
         // The header is registered by the base constructor; only the fail/refresh include is added
         // here.
         setContainedBinding(this.failRefreshBinding);

@@ -23,7 +23,7 @@ import java.util.List;
  * Binds one selected-goods summary row: name, price/count, a remove icon, and a divider and spacer
  * shown only when the item has no sub-selections.
  */
-public class SelectedGoodSummaryItemBindingImpl extends SelectedGoodSummaryItemBindingBase implements OnClickListener.Listener {
+public class SelectedGoodSummaryItemBindingImpl extends GoodSummaryGroupBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

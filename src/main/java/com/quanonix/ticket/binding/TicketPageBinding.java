@@ -1158,7 +1158,7 @@ public class TicketPageBinding extends ActivityMemberCardBind
                     (TextViewBindingAdapter.OnTextChanged) null,
                     (TextViewBindingAdapter.AfterTextChanged) null,
                     memberNameAttrChanged);
-            this.headerInclude.setBackClickListener(backClickListener);
+            this.headerInclude.setLeftClickListener(backClickListener);
             // Each watcher copies the edited text back into the matching view model field; setText
             // above is expected to skip unchanged text so the two-way loop settles.
             TextViewBindingAdapter.setTextWatcher(

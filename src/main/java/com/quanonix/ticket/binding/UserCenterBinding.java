@@ -264,7 +264,7 @@ public class UserCenterBinding extends FragmentUserNewBinding implements OnClick
         // Registers the view model at slot 3 so its own property changes set bit 0x8. Passing null
         // drops the old registration.
         updateRegistration(3, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x8 is part of every view-model-derived mask (0x409, 0x40e, 0x5f8, 0x4c8), so a
             // new view model refreshes all of them.
@@ -277,7 +277,7 @@ public class UserCenterBinding extends FragmentUserNewBinding implements OnClick
     public void setSkin(@Nullable Skin skin) {
         // Skin is not observed. Later changes inside the same Skin object are not seen until
         // setSkin is called again.
-        this.skin = skin;
+        this.mSkin = skin;
         synchronized(this) {
             // 0x200 feeds only the 0x600 mask, which is the background skin image.
             mDirtyFlags |= 0x200L;
@@ -405,8 +405,8 @@ public class UserCenterBinding extends FragmentUserNewBinding implements OnClick
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MineViewModel viewModel = this.viewModel;
-        Skin skin = this.skin;
+        MineViewModel viewModel = this.mViewModel;
+        Skin skin = this.mSkin;
         int viewModelShowAllUserViewVISIBLEViewGONE = 0;
         ObservableBoolean viewModelShowAllUser = null;
         boolean viewModelShowAllUserGet = false;
@@ -803,7 +803,7 @@ public class UserCenterBinding extends FragmentUserNewBinding implements OnClick
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        MineViewModel viewModel = this.viewModel;
+        MineViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // Cases follow the source ids given to the listeners in the constructor. Some ids share a

@@ -65,7 +65,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = mViewModel;
+            com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = viewModel;
             // viewModel.phone
             androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
             // viewModel.phone != null
@@ -110,7 +110,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
             // viewModel.verifyCode
             androidx.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
             // viewModel
-            com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = mViewModel;
+            com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = viewModel;
 
 
 
@@ -147,7 +147,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
             // viewModel.password
             androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
             // viewModel
-            com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = mViewModel;
+            com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = viewModel;
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
 
@@ -260,7 +260,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
         // only removes the old one. It runs before the field is assigned so callbacks see a
         // consistent registration.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0 marks every branch that reads the view model as dirty, because all the
             // per-field masks include 0x1.
@@ -271,7 +271,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
     }
     @Override
     public void setSkin(@Nullable com.quanonix.ticket.app.base.Skin Skin) {
-        this.mSkin = Skin;
+        this.skin = Skin;
         synchronized(this) {
             // Bit 9 (0x200), together with 0x400, makes up mask 0x600. So a skin change refreshes
             // only the skin-driven backgrounds and the header skin.
@@ -420,13 +420,13 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
         androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
         boolean viewModelCanSendCodeGet = false;
         com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel viewModelToolbar = null;
-        com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = mViewModel;
+        com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = viewModel;
         com.quanonix.ticket.common.skin.SkinStateList skinBtNextSelectorModule = null;
         com.quanonix.ticket.common.skin.SkinStateList skinCircleCornerObtainVerificationCodeModule = null;
         androidx.databinding.ObservableBoolean viewModelCanSendCode = null;
         androidx.databinding.ObservableInt viewModelInputType = null;
         java.lang.String viewModelVerifyCodeLabelGet = null;
-        com.quanonix.ticket.app.base.Skin skin = mSkin;
+        com.quanonix.ticket.app.base.Skin skin = skin;
         androidx.databinding.ObservableField<java.lang.String> viewModelVerifyCodeLabel = null;
 
         // 0x5ff is bits 0 to 8 plus 0x400, meaning anything that came from the view model. A
@@ -647,7 +647,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = mViewModel;
+                com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = viewModel;
 
 
 
@@ -662,7 +662,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = mViewModel;
+                com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -679,7 +679,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = mViewModel;
+                com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -698,7 +698,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = mViewModel;
+                com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = viewModel;
 
 
 

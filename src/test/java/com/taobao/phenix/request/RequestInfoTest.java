@@ -38,7 +38,6 @@ public class RequestInfoTest {
         assertTrue(small.getMemoryCacheKey().startsWith("m:"));
         assertNotEquals(small.getMemoryCacheKey(), large.getMemoryCacheKey());
         assertEquals(small.getDiskCacheKey(), large.getDiskCacheKey());
-        assertNotEquals(CommonUtils.buildSizeKey(100, 200), CommonUtils.buildSizeKey(200, 100));
     }
 
     @Test

@@ -6,8 +6,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Handles the "utap_system" config group: keeps its key/value pairs and tells the listeners of a
- * key when its value changes. The plugin switch listens from the start.
+ * Handles the "utap_system" config group: keeps its key/value pairs and tells every listener of
+ * each value that changes; a listener picks the keys it cares for. The plugin switch listens from
+ * the start.
  */
 public class SystemConfigMgr extends ConfigHandler {
 
@@ -18,27 +19,18 @@ public class SystemConfigMgr extends ConfigHandler {
     private static final SystemConfigMgr instance = new SystemConfigMgr();
 
     private final Map<String, String> values = new ConcurrentHashMap<>();
-    private final Map<String, List<IKVChangeListener>> listeners = new ConcurrentHashMap<>();
+    private final List<IKVChangeListener> listeners = new CopyOnWriteArrayList<>();
 
     private SystemConfigMgr() {
-        register(SwPluginListener.SW_PLUGIN_KEY, new SwPluginListener());
+        register(new SwPluginListener());
     }
 
     public static SystemConfigMgr getInstance() {
         return instance;
     }
 
-    public void register(String key, IKVChangeListener listener) {
-        List<IKVChangeListener> list = listeners.get(key);
-        if (list == null) {
-            list = new CopyOnWriteArrayList<>();
-            listeners.put(key, list);
-        }
-        list.add(listener);
-    }
-
-    public String get(String key) {
-        return values.get(key);
+    public void register(IKVChangeListener listener) {
+        listeners.add(listener);
     }
 
     @Override
@@ -50,11 +42,8 @@ public class SystemConfigMgr extends ConfigHandler {
             if (value == null ? old == null : value.equals(old)) {
                 continue;
             }
-            List<IKVChangeListener> list = listeners.get(key);
-            if (list != null) {
-                for (IKVChangeListener listener : list) {
-                    listener.onChange(key, value);
-                }
+            for (IKVChangeListener listener : listeners) {
+                listener.onChange(key, value);
             }
         }
     }

@@ -15,12 +15,14 @@ import com.norrerel.watlas.lib.ut.UtTracker;
 import com.norrerel.watlas.service.biz.acl.AllowAllACLService;
 import com.norrerel.watlas.service.core.WatlasServiceRegistry;
 import com.norrerel.watlas.weex.WeexBootstrap;
+import com.norrerel.watlas.weex.support.WeexFacade;
 
 import java.util.Map;
 
 /**
  * Start-up builder of the framework: collects the app's settings, then {@link #case_()} starts
- * Watlas, registers the framework services and sets up security, routing, UT and Weex.
+ * Watlas, registers the framework services and sets up security, routing, UT, the Weex bundle
+ * store and Weex.
  */
 public class a_2 {
 
@@ -116,6 +118,7 @@ public class a_2 {
             new RouterSetup().enableDebug();
         }
         UtTracker.init(spmPrefix, channel, pageSpms);
+        WeexFacade.init(application);
         WeexBootstrap.init(application);
         return watlas;
     }

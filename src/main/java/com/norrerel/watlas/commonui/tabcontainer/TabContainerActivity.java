@@ -230,7 +230,7 @@ public class TabContainerActivity extends WatlasActivity implements ITitleBarFea
             // supports IGoTopAndRefresh.
             @Override
             public void onTabReselected(int position) {
-                Fragment fragment = pagerAdapter.getFragment(position);
+                Fragment fragment = pagerAdapter.getItem(position);
                 if (fragment == null || !(fragment instanceof IGoTopAndRefresh)) {
                     return;
                 }
@@ -260,7 +260,7 @@ public class TabContainerActivity extends WatlasActivity implements ITitleBarFea
         viewPager.setCurrentItem(position, smoothScroll);
         int count = pagerAdapter.getCount();
         for (int i = 0; i < count; i++) {
-            Fragment fragment = pagerAdapter.getFragment(i);
+            Fragment fragment = pagerAdapter.getItem(i);
             if (fragment != null && fragment instanceof ITabFragment) {
                 ITabFragment tab = (ITabFragment) fragment;
                 // Only the selected tab keeps this activity as its title bar delegate; every other
@@ -357,7 +357,7 @@ public class TabContainerActivity extends WatlasActivity implements ITitleBarFea
     private ITabFragment getCurrentFragment() {
         Fragment fragment = null;
         if (pagerAdapter != null && selectedPosition >= 0 && selectedPosition < pagerAdapter.getCount()) {
-            fragment = pagerAdapter.getFragment(selectedPosition);
+            fragment = pagerAdapter.getItem(selectedPosition);
         }
         if (fragment == null || !(fragment instanceof ITabFragment)) {
             LogUtils.logError(tag, "getCurrFragment == null");

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ali.yulebao.utils.LogUtils;
 import com.norrerel.watlas.base.featurebridge.titlebar.ITitleBarFeature;
@@ -23,7 +23,7 @@ import com.norrerel.watlas.weex.support.schemeconfig.TabContainerSchemeConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabWeexPagerAdapter extends h {
+public class TabWeexPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Caches created fragments. An entry is appended on each creation, so a position maps to its

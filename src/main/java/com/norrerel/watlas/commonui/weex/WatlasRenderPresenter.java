@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.alibaba.aliweex.bundle.WeexPageContract;
 import com.alibaba.aliweex.bundle.c;
-import com.alibaba.aliweex.bundle.i;
+import com.alibaba.aliweex.bundle.BaseNavBarAdapter;
 import com.norrerel.watlas.base.customui.dialog.IWatlasDialog;
 import com.norrerel.watlas.base.featurebridge.IFeatureBridge;
 import com.norrerel.watlas.weex.WatlasWeexPage;
@@ -19,7 +19,7 @@ public class WatlasRenderPresenter extends c {
 
     public WatlasRenderPresenter(
         Activity activity, String tag, IWXRenderListener renderListener, WeexPageContract.IUTPresenter utPresenter,
-        WeexPageContract.IDynamicUrlPresenter dynamicUrlPresenter, WeexPageContract.IProgressBar progressBar, i navBarAdapter,
+        WeexPageContract.IDynamicUrlPresenter dynamicUrlPresenter, WeexPageContract.IProgressBar progressBar, BaseNavBarAdapter navBarAdapter,
         WeexPageContract.IUrlValidate urlValidator, IWatlasDialog dialog, IFeatureBridge featureBridge) {
         super(activity, tag, renderListener, utPresenter, dynamicUrlPresenter, progressBar, navBarAdapter, urlValidator);
 

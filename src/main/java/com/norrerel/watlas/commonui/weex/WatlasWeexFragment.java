@@ -238,7 +238,7 @@ public class WatlasWeexFragment extends BaseWatlasWeexFragment implements IFeatu
         // URL.
         if (!Watlas.getConfig().isWeexDebugEnabled())
         {
-            bundleUrl = WeexFacade.getInstance().getBundlePreloader().getTemplate(templateUrl, true);
+            bundleUrl = WeexFacade.getInstance().getBundlePreloader().getCachedTemplate(templateUrl, true);
         }
         else
         {

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.norrerel.watlas.base.customui.dialog.IWatlasDialog;
 import com.norrerel.watlas.widget.framework.activityevent.IEventFragment;
 import com.norrerel.watlas.widget.framework.dialog.DialogManager2;
 import com.norrerel.watlas.widget.widget.emptyview.EmptyView;
@@ -21,8 +22,9 @@ import com.norrerel.watlas.widget.widget.emptyview.EmptyView;
 /**
  * Base fragment of the framework: stacks the title bar, the info banner and the content, with
  * the empty view laid over the content. Subclasses supply each part through the create hooks.
+ * Its dialogs are those of the hosting activity.
  */
-public abstract class BaseFragment extends Fragment implements IEventFragment {
+public abstract class BaseFragment extends Fragment implements IEventFragment, IWatlasDialog {
 
     protected View mTitleBar;
     protected View mInfoBanner;
@@ -100,28 +102,122 @@ public abstract class BaseFragment extends Fragment implements IEventFragment {
         return dialogManager;
     }
 
-    public void showProgressDialog(CharSequence message) {
+    @Override
+    public void showProgressDialog(CharSequence msg) {
         if (getDialogManager() != null) {
-            getDialogManager().showProgressDialog(message);
+            getDialogManager().showProgressDialog(msg);
         }
     }
 
-    public void showProgressDialog(boolean showProgress, CharSequence message) {
+    @Override
+    public void showProgressDialogDelay(CharSequence msg, boolean cancelable, long showDelayTime) {
         if (getDialogManager() != null) {
-            getDialogManager().showProgressDialog(showProgress, message);
+            getDialogManager().showProgressDialogDelay(msg, cancelable, showDelayTime);
         }
     }
 
-    public void showProgressDialog(CharSequence message, boolean cancelable,
-                                   DialogInterface.OnCancelListener cancelListener, boolean showProgress) {
+    @Override
+    public void showProgressDialogDelay(CharSequence msg, boolean cancelable, DialogInterface.OnCancelListener onCancelListener, boolean canceledOnTouchOutside, boolean indeterminate, long showDelayTime) {
         if (getDialogManager() != null) {
-            getDialogManager().showProgressDialog(message, cancelable, cancelListener, showProgress);
+            getDialogManager().showProgressDialogDelay(msg, cancelable, onCancelListener, canceledOnTouchOutside, indeterminate, showDelayTime);
         }
     }
 
+    @Override
+    public void showProgressDialog(CharSequence msg, boolean cancelable, DialogInterface.OnCancelListener onCancelListener, boolean canceledOnTouchOutside) {
+        if (getDialogManager() != null) {
+            getDialogManager().showProgressDialog(msg, cancelable, onCancelListener, canceledOnTouchOutside);
+        }
+    }
+
+    @Override
+    public void showProgressDialog(CharSequence msg, boolean cancelable, DialogInterface.OnCancelListener onCancelListener, boolean indeter, boolean showCenter) {
+        if (getDialogManager() != null) {
+            getDialogManager().showProgressDialog(msg, cancelable, onCancelListener, indeter, showCenter);
+        }
+    }
+
+    @Override
+    public void showProgressDialogMinDur(CharSequence msg, boolean cancelable, DialogInterface.OnCancelListener onCancelListener, boolean indeter) {
+        if (getDialogManager() != null) {
+            getDialogManager().showProgressDialogMinDur(msg, cancelable, onCancelListener, indeter);
+        }
+    }
+
+    @Override
+    public void showProgressDialog(boolean cancelable, CharSequence msg) {
+        if (getDialogManager() != null) {
+            getDialogManager().showProgressDialog(cancelable, msg);
+        }
+    }
+
+    @Override
     public void dismissProgressDialog() {
-        if (dialogManager != null) {
-            dialogManager.dismissProgressDialog();
+        if (getDialogManager() != null) {
+            getDialogManager().dismissProgressDialog();
+        }
+    }
+
+    @Override
+    public void dismissProgressDialogDelay() {
+        if (getDialogManager() != null) {
+            getDialogManager().dismissProgressDialogDelay();
+        }
+    }
+
+    @Override
+    public void alert(String title, String msg, String yesBtn, DialogInterface.OnClickListener yesClickListener, String noBtn, DialogInterface.OnClickListener noClickListener) {
+        if (getDialogManager() != null) {
+            getDialogManager().alert(title, msg, yesBtn, yesClickListener, noBtn, noClickListener);
+        }
+    }
+
+    @Override
+    public void alert(String title, CharSequence msg, String yesBtn, DialogInterface.OnClickListener yesClickListener, String noBtn, DialogInterface.OnClickListener noClickListener, Boolean isCanCancle, View customView, boolean alertWhenescapePress, boolean alertOnOutSidePress) {
+        if (getDialogManager() != null) {
+            getDialogManager().alert(title, msg, yesBtn, yesClickListener, noBtn, noClickListener, isCanCancle, customView, alertWhenescapePress, alertOnOutSidePress);
+        }
+    }
+
+    @Override
+    public void alert(String title, String msg, String yesBtn, DialogInterface.OnClickListener yesClickListener, String noBtn, DialogInterface.OnClickListener noClickListener, boolean isCanCancle) {
+        if (getDialogManager() != null) {
+            getDialogManager().alert(title, msg, yesBtn, yesClickListener, noBtn, noClickListener, isCanCancle);
+        }
+    }
+
+    @Override
+    public void alert(String title, String msg, String yesBtn, DialogInterface.OnClickListener yesClickListener, String noBtn, DialogInterface.OnClickListener noClickListener, Boolean isCanCancle, View customView, boolean alertWhenescapePress) {
+        if (getDialogManager() != null) {
+            getDialogManager().alert(title, msg, yesBtn, yesClickListener, noBtn, noClickListener, isCanCancle, customView, alertWhenescapePress);
+        }
+    }
+
+    @Override
+    public void alert(String title, String msg, String yesBtn, DialogInterface.OnClickListener yesClickListener, String noBtn, DialogInterface.OnClickListener noClickListener, View customView) {
+        if (getDialogManager() != null) {
+            getDialogManager().alert(title, msg, yesBtn, yesClickListener, noBtn, noClickListener, customView);
+        }
+    }
+
+    @Override
+    public void showLightLoadingDialog(CharSequence msg) {
+        if (getDialogManager() != null) {
+            getDialogManager().showLightLoadingDialog(msg);
+        }
+    }
+
+    @Override
+    public void showLightLoadingDialogWithDelay(CharSequence msg, long delay) {
+        if (getDialogManager() != null) {
+            getDialogManager().showLightLoadingDialogWithDelay(msg, delay);
+        }
+    }
+
+    @Override
+    public void showLightLoadingDialogWithDelay(CharSequence msg, boolean bCanCancle, long delay) {
+        if (getDialogManager() != null) {
+            getDialogManager().showLightLoadingDialogWithDelay(msg, bCanCancle, delay);
         }
     }
 

@@ -70,7 +70,7 @@ public class McopTransformImpl implements McopTransform{
         McopProxyConstant.updateHeaders();
 
         if (headers != null && !headers.isEmpty()) {
-            okHttpClient.throw_().add(new Interceptor() {
+            okHttpClient.interceptors().add(new Interceptor() {
                 @Override
                 public com.squareup.okhttp.Response intercept(Chain chain) throws IOException {
                     Request.Builder original = chain.request().newBuilder();
@@ -80,7 +80,7 @@ public class McopTransformImpl implements McopTransform{
                         // them.
                         if (headers.get(key) != null) {
                             //headers中的value有可能为null，需过滤处理
-                            original.if__2(key, headers.get(key));
+                            original.header(key, headers.get(key));
                         }
                     }
                     Request request = original.build();
@@ -88,7 +88,7 @@ public class McopTransformImpl implements McopTransform{
                 }
             });
         }
-        okHttpClient.if__2(networkProp.socketTimeout, TimeUnit.SECONDS);
+        okHttpClient.setReadTimeout(networkProp.socketTimeout, TimeUnit.SECONDS);
 
         Response<ResponseBody> response = null;
         try{

@@ -3,14 +3,13 @@ package com.quanonix.ticket.app.base;
 import android.content.Context;
 
 import com.quanonix.ticket.biz.common.ApiEndpoints;
-import com.quanonix.ticket.common.base.BaseConfig;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.steganography.SteganoDecoder;
 import com.quanonix.ticket.common.util.StringUtils2;
 
 import mtopsdk.mtop.domain.EnvModeEnum;
 
-public class EnvConfig extends BaseConfig {
+public class EnvConfig extends com.quanonix.ticket.common.base.AppConfig {
     /**
      * 实例对象
      */
@@ -60,7 +59,7 @@ public class EnvConfig extends BaseConfig {
      * 私有化构造函数
      */
     private EnvConfig(Context context) {
-        String[] strGroup = SteganoDecoder.encodeFields(context, AppConfig.defaultText);
+        String[] strGroup = SteganoDecoder.decodeFields(context, AppConfig.defaultText);
 
         channelCode = strGroup[0];
         securityAppKey = strGroup[1];

@@ -25,6 +25,8 @@ public class GiftOrderStatusMo extends BaseMo {
      * GIFT_FAILED 领取失败
      */
     public String orderStatus;
+    /** 兑换失败的原因 */
+    public String msg;
 
     /** 券详情 */
     public GiftCouponInfoMo couponInfo;

@@ -3,6 +3,7 @@ package com.quanonix.ticket.common.update;
 import android.content.Context;
 
 import com.norrerel.watlas.base.Watlas;
+import com.norrerel.watlas.lib.security.SecurityStore;
 import com.norrerel.watlas.service.biz.update.IUpdateService;
 import com.norrerel.watlas.util.AppVersionUtil;
 import com.quanonix.ticket.common.base.TicketBaseActivity;
@@ -31,7 +32,7 @@ public class UpdateServiceImpl implements IUpdateService{
     public void checkAppUpdate(Context context) {
         if(activityRef != null){
             TicketBaseActivity activity = activityRef.get();
-            UpdateManager.checkUpdate(context != null ? (TicketBaseActivity)context : activity, Watlas.getConfig().getUtService(), null, AppVersionUtil.getAppVersionName(Watlas.getApplication()), true);
+            UpdateManager.checkUpdate(context != null ? (TicketBaseActivity)context : activity, SecurityStore.getAppKey(), null, AppVersionUtil.getAppVersionName(Watlas.getApplication()), true);
         }
     }
 }

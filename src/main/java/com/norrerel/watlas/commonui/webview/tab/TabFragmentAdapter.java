@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.norrerel.watlas.base.featurebridge.titlebar.ITitleBarFeature;
 import com.norrerel.watlas.commonui.tabcontainer.TabTitleModel;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Pager adapter giving one web view fragment per tab, created on demand and cached by position.
  */
-public class TabFragmentAdapter extends h {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
 
     // created fragments, keyed by tab position
     private SparseArray<Fragment> fragmentCache = new SparseArray<>();

@@ -60,7 +60,7 @@ public class SingleWeexFragment extends WatlasWeexFragment implements IShareFeat
         if (config != null && !TextUtils.isEmpty(config.remoteUrl)) {
             // The second argument, true, is passed to the preloader as is.
             return WeexFacade.getInstance().getBundlePreloader()
-                .resolveUrl(config.remoteUrl, true);
+                .getCachedTemplate(config.remoteUrl, true);
         }
         return null;
     }
@@ -301,7 +301,7 @@ public class SingleWeexFragment extends WatlasWeexFragment implements IShareFeat
                                                       String instanceId) {
         // 从缓存中读取页面配置
         BaseSchemeConfig config = WeexFacade.getInstance().getBundleCache()
-            .getConfig(bundleUrl, instanceId);
+            .getSchemeConfig(bundleUrl, instanceId);
         SingleWeexSchemeConfig pageConfig = null;
         // A cached config of another type is treated as missing.
         if (config != null && config instanceof SingleWeexSchemeConfig) {

@@ -86,7 +86,7 @@ public class TabWeexFragment extends SingleWeexFragment implements ITabFragment 
             LogUtils.logInfo("Weex","weex debug enable, use remote url");
             templateUrl = null;
         } else {
-            templateUrl = WeexFacade.getInstance().getBundlePreloader().getTemplateUrl(url,true);
+            templateUrl = WeexFacade.getInstance().getBundlePreloader().getCachedTemplate(url,true);
         }
 
         if(com.norrerel.watlas.base.Watlas.getConfig().isDebugMode()){
@@ -292,4 +292,8 @@ public class TabWeexFragment extends SingleWeexFragment implements ITabFragment 
         }
     }
 
+    @Override
+    public void fireEvent(String eventName, Map<String, Object> parameters) {
+        fireGlobalEvent(eventName, parameters);
+    }
 }

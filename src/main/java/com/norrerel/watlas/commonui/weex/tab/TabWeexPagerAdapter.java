@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ali.yulebao.utils.LogUtils;
 import com.norrerel.watlas.weex.support.WeexPaths;
@@ -22,7 +22,7 @@ import java.util.List;
  * DESCRIPTION:TAB页面adapter
  */
 
-public class TabWeexPagerAdapter extends h {
+public class TabWeexPagerAdapter extends FragmentPagerAdapter {
     /**
      * Builds each tab fragment on demand from the tab configs and keeps it in a list for reuse.
      */

@@ -86,7 +86,7 @@ public class HotpatchManager {
                 LogUtil.logDebug(logTag, "force update");
                 WeexBundleConfig weexBundleConfig = BundleConvertor.toBundleConfig(bundle);
                 if (null != weexBundleConfig && null != weexBundleConfig.schemeConfig && weexBundleConfig.schemeConfig.size() > 0) {
-                    WeexFacade.getInstance().getBundleCache().saveConfig(weexBundleConfig);
+                    WeexFacade.getInstance().getBundleCache().updateBundle(weexBundleConfig);
                     WeexUtTracker.trackButtonClick("hotpatch", "weex_hotpatch_config_success");
                     LogService.logError("weex.support", logTag, "weex_hotpatch_config_success");
                 }

@@ -64,7 +64,7 @@ public abstract class ConfirmOrderPresenter extends MvpBasePresenter<AConfirmOrd
 
     public abstract boolean isCouponValid();
 
-    public abstract void selectCoupon();
+    public abstract void refreshView();
 
     public abstract void setCouponCode(String couponCode);
 
@@ -78,7 +78,7 @@ public abstract class ConfirmOrderPresenter extends MvpBasePresenter<AConfirmOrd
 
     public abstract void onPriceChanged();
 
-    public abstract void showLoadError();
+    public abstract void showErrorTip();
 
     public abstract void hideProgress();
 

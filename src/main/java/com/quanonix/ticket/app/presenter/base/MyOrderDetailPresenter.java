@@ -35,7 +35,7 @@ public abstract class MyOrderDetailPresenter extends MvpBasePresenter<AMyOrderDe
     public abstract void hideProgress();
 
     // Order operations
-    public abstract void checkCancellable();
+    public abstract void isCancellable();
 
     public abstract void cancelOrder();
 

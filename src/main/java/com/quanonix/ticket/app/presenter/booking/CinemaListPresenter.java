@@ -99,7 +99,7 @@ public class CinemaListPresenter
 
         // The film list logic is set up first, then the strings and services; loadCinemas and
         // onError rely on these services being set before they run.
-        super.initFilmListLogic(FilmListLogicFactory.FILM_LIST_LOGIC);
+        super.initFilmListLogic(FilmListLogicFactory.filmListLogicClassName);
 
         this.noCinemaText = TicketBaseApplication.getInstance().getResources()
                 .getString(R.string.no_found_cinema_list);
@@ -200,7 +200,7 @@ public class CinemaListPresenter
     public void setCityId(int index) {
         // index must lie within bannerList, which holds only the banners from the last response.
         AdVo adVo=this.bannerList.get(index);
-        AdNavigator.openAd(adVo, activity, null, null);
+        AdNavigator.openAd(adVo, getView().getActivity(), null, null);
     }
 
 
@@ -325,7 +325,7 @@ public class CinemaListPresenter
         if (isViewAttached()) {
             // position indexes the grouped cinemaVos, so it must come from the list given to
             // setCinemaData.
-            ComponentFactory.goodsPage().params(new SeatSelectionIntent().setSelectCinema(cinemaVos.get(position))).open(activity);
+            ComponentFactory.goodsPage().params(new SeatSelectionIntent().setSelectCinema(cinemaVos.get(position))).open(getView().getActivity());
             BannerStats.getInstance().reportEvent(getView().getFragmentName(), TicketApplication.getStr(R.string.goods));
         }
     }

@@ -382,7 +382,7 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
             return;
         }
 
-        getView().gotoGoodsListView(orderVo.getGoods());
+        getView().gotoGoodsListView(orderVo.getGoodsList());
     }
 
 

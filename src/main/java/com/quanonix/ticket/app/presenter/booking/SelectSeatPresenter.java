@@ -55,7 +55,6 @@ import com.quanonix.ticket.common.util.AppUtils;
 import com.quanonix.ticket.common.util.DateUtils;
 import com.quanonix.ticket.common.util.FileDownloadUtil;
 import com.quanonix.ticket.common.util.StringUtils2;
-import com.quanonix.ticket.common.util.ZipUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -440,7 +439,7 @@ public class SelectSeatPresenter extends SeatPresenter {
                     try {
                         if (isSuccess && schedule != null) {
                             File descFile = new File(AppUtils.getFilesDirPath(), "soldSeat" + File.separator + schedule.getFilmId());
-                            ZipUtils.unzip(new File(AppUtils.getFilesDirPath(), "soldSeat.zip"), descFile.getAbsolutePath());
+                            com.ali.yulebao.utils.FileUtils.unzipFile(new File(AppUtils.getFilesDirPath(), "soldSeat.zip").getAbsolutePath(), descFile.getAbsolutePath());
                             theme.setImageFileList(descFile);
                             CacheStore.putString(TicketBaseApplication.getInstance(), schedule.getFilmId(), null);
                             CacheStore.putObject(TicketBaseApplication.getInstance(), schedule.getFilmId(), theme);

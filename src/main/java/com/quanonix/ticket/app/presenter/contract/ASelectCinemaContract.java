@@ -14,7 +14,7 @@ import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.g;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * View and Logic reference each other, and both must be connected with setLogic and setView before
@@ -51,7 +51,7 @@ public interface ASelectCinemaContract {
         @Bindable
         CommonHeaderContract.View getHeaderVm();
 
-        g getItemView();
+        ItemBinding getItemView();
 
         StateViewModel getRefreshVm();
 

@@ -14,7 +14,7 @@ import com.quanonix.ticket.app.ui.widget.CommentListView;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.g;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public interface ArticleDetailContract {
     /**
@@ -57,7 +57,7 @@ public interface ArticleDetailContract {
          */
         void setPullEnabled(boolean enabled);
 
-        g getItemView();
+        ItemBinding getItemView();
 
         void setThumbImgUrl(String url);
 

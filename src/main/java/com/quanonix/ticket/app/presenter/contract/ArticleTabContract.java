@@ -20,7 +20,7 @@ import com.quanonix.ticket.common.widget.banner.BannerView;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.g;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Contract for the article tab: articles, banners and catalogs, with a shared header.
@@ -54,7 +54,7 @@ public interface ArticleTabContract {
         void setCatalog(List<NewsTabVo> catalogs);
 
         @Bindable
-        g getListItem();
+        ItemBinding getListItem();
 
         StateViewModel getRefresh();
 

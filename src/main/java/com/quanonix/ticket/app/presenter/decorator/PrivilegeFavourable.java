@@ -347,6 +347,18 @@ public class PrivilegeFavourable extends FavourableDecorator<ObservableArrayList
         discountText = discountText.replace("(", "").replace(")", "");
     }
 
+    public String getVerifyToken() {
+        return verifyToken;
+    }
+
+    /**
+     * Sets the cost the price difference is measured against, as item 0's cost does in
+     * getSelection; a non-numeric value counts as 0.
+     */
+    public void setPerTicketCost(String perTicketCost) {
+        ticketCost = PriceFormatter.getInstance().parseIntOrDefault(perTicketCost, 0);
+    }
+
     public int getSelectedIndex() {
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {

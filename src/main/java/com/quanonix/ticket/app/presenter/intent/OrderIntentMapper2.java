@@ -13,14 +13,14 @@ import com.quanonix.ticket.common.util.IntentUtils;
 import java.util.ArrayList;
 
 /**
- * Carries OrderParams3 to and from Intent extras. Every key written in buildIntent must be read
+ * Carries LockSeatOrderParams to and from Intent extras. Every key written in buildIntent must be read
  * back under the same key and type in readIntent, or that field arrives null.
  */
 public final  class OrderIntentMapper2 implements IntentKeyMapper{
     /**
      * Starts with an empty params object, so the setters can be chained right after create().
      */
-    private OrderParams3 params = new OrderParams3();
+    private LockSeatOrderParams params = new LockSeatOrderParams();
 
     public static  OrderIntentMapper2 create() {
         return new OrderIntentMapper2();
@@ -28,7 +28,7 @@ public final  class OrderIntentMapper2 implements IntentKeyMapper{
     /**
      * Keeps the caller's object itself, so the setters below change that caller's instance too.
      */
-    public static  OrderIntentMapper2 createFrom(OrderParams3 params) {
+    public static  OrderIntentMapper2 createFrom(LockSeatOrderParams params) {
         return new OrderIntentMapper2().setParams(params);
     }
 
@@ -53,21 +53,21 @@ public final  class OrderIntentMapper2 implements IntentKeyMapper{
     }
 
     /**
-     * With a null bundle this returns a fresh, all-null OrderParams3, never null.
+     * With a null bundle this returns a fresh, all-null LockSeatOrderParams, never null.
      */
-    public static OrderParams3 paramsFromBundle(Bundle bundle) {
+    public static LockSeatOrderParams paramsFromBundle(Bundle bundle) {
         return new OrderIntentMapper2().fromBundle(bundle).getParams();
     }
 
-    public  OrderIntentMapper2 setParams(OrderParams3 params) {
+    public  OrderIntentMapper2 setParams(LockSeatOrderParams params) {
         this.params = params;
         return this;
     }
 
     /**
-     * With a null intent this returns a fresh, all-null OrderParams3, never null.
+     * With a null intent this returns a fresh, all-null LockSeatOrderParams, never null.
      */
-    public static OrderParams3 paramsFromIntent(Intent intent) {
+    public static LockSeatOrderParams paramsFromIntent(Intent intent) {
         return new OrderIntentMapper2().readIntent(intent).getParams();
     }
 
@@ -110,7 +110,7 @@ public final  class OrderIntentMapper2 implements IntentKeyMapper{
         return this;
     }
 
-    public OrderParams3 getParams() {
+    public LockSeatOrderParams getParams() {
         return this.params;
     }
 

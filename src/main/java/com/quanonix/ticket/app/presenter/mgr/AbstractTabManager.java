@@ -67,7 +67,7 @@ public abstract class AbstractTabManager implements IUTFeature, TabManager {
         // stays unset.
         if (!this.activity.isStop) {
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-            supportFragmentManager.int_();
+            supportFragmentManager.executePendingTransactions();
             FragmentTransaction ft = supportFragmentManager.beginTransaction();
             Class<? extends BaseFragment>[] clazzes = getTabClass();
             this.fragments = new Fragment[clazzes.length];
@@ -79,14 +79,14 @@ public abstract class AbstractTabManager implements IUTFeature, TabManager {
                 if (this.fragments[i] == null) {
                     try {
                         this.fragments[i] = clazzes[i].newInstance();
-                        ft.do__5(this.containerId, this.fragments[i], this.fragTags[i]);
+                        ft.add(this.containerId, this.fragments[i], this.fragTags[i]);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             }
             ((FragmentSelectCallback) this.fragments[0]).setSelected(true);
-            ft.for__4();
+            ft.commit();
         }
     }
 
@@ -97,25 +97,25 @@ public abstract class AbstractTabManager implements IUTFeature, TabManager {
     public void selectFragByPos(int pos) {
         if (!this.activity.isFinishing()) {
             FragmentManager fm = this.activity.getSupportFragmentManager();
-            fm.int_();
+            fm.executePendingTransactions();
             FragmentTransaction fragTransaction = fm.beginTransaction();
             int length = this.fragments.length;
             for (int i = 0; i < length; i++) {
                 this.tabs[i].setSelected(i == pos);
                 ((FragmentSelectCallback) this.fragments[i]).setSelected(false);
                 if (this.tabs[i].isSelected()) {
-                    fragTransaction.for__2(this.fragments[i]);
+                    fragTransaction.show(this.fragments[i]);
                     if ((this.fragments[i] instanceof HeaderFeature)) {
                         // Only a selected fragment that implements HeaderFeature replaces the
                         // toolbar header. The other tabs leave the current header in place.
                         setHeaderView(((HeaderFeature) this.fragments[i]).getHeaderView(), ((HeaderFeature) this.fragments[i]).getToolBarHeight());
                     }
                 } else {
-                    fragTransaction.if__4(this.fragments[i]);
+                    fragTransaction.hide(this.fragments[i]);
                 }
             }
             ((FragmentSelectCallback) this.fragments[pos]).setSelected(true);
-            fragTransaction.for__4();
+            fragTransaction.commit();
             try {
                 // 选中的fragment若声明了onTabChoosed则通知它
                 Method method = this.fragments[pos].getClass().getDeclaredMethod("onTabChoosed", new Class[0]);

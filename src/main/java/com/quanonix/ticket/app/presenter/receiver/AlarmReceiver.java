@@ -50,12 +50,12 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             NotificationCompat.Builder builder = new NotificationCompat
                     .Builder(context);
-            builder.do__4(R.mipmap.app_icon)
-                    .do__6(title)
-                    .if__3(content)
-                    .do__10(pendingIntent)
-                    .try_(true)
-                    .for__3(-1);
+            builder.setSmallIcon(R.mipmap.app_icon)
+                    .setContentTitle(title)
+                    .setContentText(content)
+                    .setContentIntent(pendingIntent)
+                    .setAutoCancel(true)
+                    .setDefaults(-1);
             Notification notification = builder.build();
             // The id is random in 0 to 99, so a later reminder may replace an earlier one with the
             // same id.

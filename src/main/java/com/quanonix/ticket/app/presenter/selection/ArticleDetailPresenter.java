@@ -157,14 +157,14 @@ public class ArticleDetailPresenter implements ArticleDetailContract.Logic {
 
             @Override
             public void onFail(int errCode, int needReLogin, String errInfo) {
-                DialogManager.getInstance().dismissProgressDialog();
+                DialogManager.getInstance().dismissLoading();
                 ViewModelBinder.applyViewState(view.getRefresh(), TicketApplication.getStr(R.string.system_error_tips),
                         true, true, R.mipmap.net_work_error);
             }
 
             @Override
             public void onPreExecute() {
-                DialogManager.getInstance().showProgressDialog(activity, "", false);
+                DialogManager.getInstance().showLoading(activity, "", false);
             }
 
             void applyCache(boolean hitCache, ArticleInfoExMo articleInfoMo) {
@@ -174,7 +174,7 @@ public class ArticleDetailPresenter implements ArticleDetailContract.Logic {
             }
 
             void applyResult(ArticleInfoExMo articleInfoExMo) {
-                DialogManager.getInstance().dismissProgressDialog();
+                DialogManager.getInstance().dismissLoading();
                 if (articleInfoExMo != null) {
                     view.setArticle(new ArticleInfoExVo(articleInfoExMo));
                     view.getRefresh().setVisible(false);
@@ -199,7 +199,7 @@ public class ArticleDetailPresenter implements ArticleDetailContract.Logic {
     @Override
     public void comment(String des) {
         if (TextUtils.isEmpty(des)) {
-            AppHelper.getInstance().showShortToast(activity, "请填写评论");
+            AppHelper.getInstance().showToast(activity, "请填写评论");
             return;
         }
         FilmSaveSubCommentRequest commentRequest = new FilmSaveSubCommentRequest();
@@ -219,13 +219,13 @@ public class ArticleDetailPresenter implements ArticleDetailContract.Logic {
 
             @Override
             public void onFail(int errCode, int needReLogin, String errInfo) {
-                DialogManager.getInstance().dismissProgressDialog();
-                AppHelper.getInstance().showShortToast(activity, "发生异常，评论失败");
+                DialogManager.getInstance().dismissLoading();
+                AppHelper.getInstance().showToast(activity, "发生异常，评论失败");
             }
 
             @Override
             public void onPreExecute() {
-                DialogManager.getInstance().showProgressDialog(activity, TicketApplication.getStr(R.string.sending_comment), false);
+                DialogManager.getInstance().showLoading(activity, TicketApplication.getStr(R.string.sending_comment), false);
             }
 
             void applyCache(boolean hitCache, BaseMo baseMo) {
@@ -237,8 +237,8 @@ public class ArticleDetailPresenter implements ArticleDetailContract.Logic {
             // After a successful post, the input is cleared and the comments reload from page 1,
             // so the new comment appears in a fresh first page.
             void applyResult(BaseMo baseMo) {
-                DialogManager.getInstance().dismissProgressDialog();
-                AppHelper.getInstance().showShortToast(activity, "评论成功!");
+                DialogManager.getInstance().dismissLoading();
+                AppHelper.getInstance().showToast(activity, "评论成功!");
                 view.setComment(null);
                 currentPage = 0;
                 loadMoreComments();
@@ -269,7 +269,7 @@ public class ArticleDetailPresenter implements ArticleDetailContract.Logic {
         // only gets a toast and sends no request.
         FilmCommentVo vo = (FilmCommentVo) view.getComments().get(position);
         if (vo.getLikeStatus()) {
-            AppHelper.getInstance().showShortToast(activity, "您已赞过啦");
+            AppHelper.getInstance().showToast(activity, "您已赞过啦");
             return;
         }
         FilmClickLikeRequest likeRequest = new FilmClickLikeRequest();

@@ -8,7 +8,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.BaseFragment;
 import com.quanonix.ticket.app.base.PreferenceAccessor;
 import com.quanonix.ticket.app.presenter.contract.ArticleTabContract;
-import com.quanonix.ticket.app.presenter.intent.common.ArticleListIntentBuilder;
+import com.quanonix.ticket.app.presenter.intent.ArticleTypeIntentMapper;
 import com.quanonix.ticket.app.presenter.vModel.AdVo;
 import com.quanonix.ticket.app.presenter.vModel.ArticleExVo;
 import com.quanonix.ticket.app.presenter.vModel.ArticlesVo;
@@ -115,7 +115,7 @@ public class ArticleTabPresenter extends androidx.databinding.BaseObservable imp
                 }
 
                 final List<AdVo> banners = new ArrayList<>();
-                Observable.from(adds).byte__9(new Action1() {
+                Observable.from(adds).subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         addBanner((AdvertisementMo) o);
@@ -163,7 +163,7 @@ public class ArticleTabPresenter extends androidx.databinding.BaseObservable imp
             // Clears shown articles and the reload flag so a later tab selection will reload.
             @Override
             public void onFail(int retType, int apiCode, String msg) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 view.setArticles(null);
                 articles = null;
                 needReload = false;
@@ -188,7 +188,7 @@ public class ArticleTabPresenter extends androidx.databinding.BaseObservable imp
             }
 
             public void handleArticles(ArticlesMo json) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 if (json == null) {
                     if (currentPage <= 0) {
                         view.setPullEnabled(false);
@@ -254,7 +254,7 @@ public class ArticleTabPresenter extends androidx.databinding.BaseObservable imp
 
     @Override
     public void clickCatelog(NewsTabVo item) {
-        ComponentFactory.createArticleListComponent().params(ArticleListIntentBuilder.create().setArticleType(item.key)).start(activity);
+        ComponentFactory.createArticleListComponent().params(ArticleTypeIntentMapper.create().setArticleType(item.key)).start(activity);
     }
 
 

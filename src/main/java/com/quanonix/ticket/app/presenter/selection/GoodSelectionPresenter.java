@@ -150,7 +150,7 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
         if (viewModel.schedule != null) {
             scheduleId = viewModel.schedule.getScheduleId();
         }
-        goodsService.getGoodListNew(hashCode(), viewModel.cinema.getCinemaLinkId(), scheduleId, selectedSeats, goodsListener);
+        goodsService.getGoodsList(hashCode(), viewModel.cinema.getCinemaLinkId(), scheduleId, selectedSeats, goodsListener);
     }
 
     MtopResultListener<GoodsMo> goodsListener = new MtopResultListener<GoodsMo>() {
@@ -166,21 +166,21 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
 
         @Override
         public void onFail(int errCode, int needReLogin, String errInfo) {
-            DialogManager.getInstance().dismissProgressDialog();
+            DialogManager.getInstance().dismissLoading();
             ViewModelBinder.applyViewState(viewModel.emptyHint, errInfo, true, true, R.mipmap.net_work_error);
             viewModel.setContentVisible(false);
             viewModel.refreshBindings();
             // Error code 3 is handled as needing login: after the error state is shown, the screen
             // is closed with a login prompt.
             if (errCode == 3) {
-                AppHelper.getInstance().showToast(R.string.please_login);
+                AppHelper.getInstance().showToastById(R.string.please_login);
                 activity.finish();
             }
         }
 
         @Override
         public void onPreExecute() {
-            DialogManager.getInstance().showProgressDialog(activity, TicketBaseApplication.getStr(R.string.load_good_list), false);
+            DialogManager.getInstance().showLoading(activity, TicketBaseApplication.getStr(R.string.load_good_list), false);
             viewModel.emptyHint.setVisible(false);
             viewModel.setContentVisible(true);
         }
@@ -197,7 +197,7 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
         }
 
         void applyResult(GoodsMo goodsMo) {
-            DialogManager.getInstance().dismissProgressDialog();
+            DialogManager.getInstance().dismissLoading();
             // The response counts as empty only when all four lists are null or empty. In that
             // case the hint is shown and the view model keeps whatever goods it had before.
             if (isListEmpty(goodsMo.goodsInfo) && isListEmpty(goodsMo.groupPackageGoodsInfo)
@@ -337,7 +337,7 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
         ActivityLauncher launcher = null;
         if (orderGoodVOList.isEmpty()) {
             if (viewModel.lockSeats == null) {
-                AppHelper.getInstance().showShortToast(activity, TicketBaseApplication.getStr(R.string.please_choose_to_good));
+                AppHelper.getInstance().showToast(activity, TicketBaseApplication.getStr(R.string.please_choose_to_good));
             } else {
                 launcher = ComponentFactory.ticketOrderPage();
                 BannerStats.getInstance().onEvent(activity.getClass().getName(), TicketApplication.getStr(R.string.buy_ticket) + "_" + TicketApplication.getStr(R.string.good_no_selection));
@@ -383,11 +383,11 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
             return 1;//1代表点击用户选中可以选中的最大数量
         } else {
             int num = selectedGood.getSelectCount();//获取已选择的个数
-            if (!AppHelper.getInstance().isEmpty(selectedGood.getPrivilegeTags())) {
+            if (!AppHelper.getInstance().isEmpty2(selectedGood.getPrivilegeTags())) {
                 for (GoodVo good : viewModel.goodList) {
                     // Any other selected type-0 privilege good with a different id returns 2,
                     // because privilege goods cannot be mixed.
-                    if (good.getSelectCount() > 0 && !AppHelper.getInstance().isEmpty(good.getPrivilegeTags()) && good.getType() == 0) {
+                    if (good.getSelectCount() > 0 && !AppHelper.getInstance().isEmpty2(good.getPrivilegeTags()) && good.getType() == 0) {
                         //权益票用户点击过时进入此校验
                         if (!selectedGood.getGoodsId().equals(good.getGoodsId())) {
                             return 2;//权益不同
@@ -414,7 +414,7 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
                 // count 2, max 3 gives a total of 3, which is not below 3, so the result is 1.
                 for (GoodVo good : viewModel.goodList) {
                     //无权益票点击过时进入此校验
-                    if (!AppHelper.getInstance().isEmpty(good.getPrivilegeTags()) && selectedGood.getGoodsId().equals(good.getGoodsId())) {
+                    if (!AppHelper.getInstance().isEmpty2(good.getPrivilegeTags()) && selectedGood.getGoodsId().equals(good.getGoodsId())) {
                         //每一个商品如果其中包含权益票将权益票点击集合都加进点击数中
                         num = num + good.getSelectCount();
                     }
@@ -446,16 +446,16 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
                 break;
             case 1:
                 if (good.getType() == TYPE_NORMAL) {
-                    AppHelper.getInstance().showShortToast(activity, TicketBaseApplication.getStr(R.string.goods_max_limit, good.getMaxCanBuy()));
+                    AppHelper.getInstance().showToast(activity, TicketBaseApplication.getStr(R.string.goods_max_limit, good.getMaxCanBuy()));
                 } else {
-                    AppHelper.getInstance().showShortToast(activity, TicketBaseApplication.getStr(R.string.select_too_much));
+                    AppHelper.getInstance().showToast(activity, TicketBaseApplication.getStr(R.string.select_too_much));
                 }
                 break;
             case 2:
-                AppHelper.getInstance().showShortToast(activity, TicketBaseApplication.getStr(R.string.select_not_same_privilege));
+                AppHelper.getInstance().showToast(activity, TicketBaseApplication.getStr(R.string.select_not_same_privilege));
                 break;
             case 3:
-                AppHelper.getInstance().showShortToast(activity, TicketBaseApplication.getStr(R.string.select_too_much_privielge));
+                AppHelper.getInstance().showToast(activity, TicketBaseApplication.getStr(R.string.select_too_much_privielge));
                 break;
         }
     }
@@ -465,7 +465,7 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
         if (isListEmpty(good.getCategories())) {
             good.minusSelectCount();
         } else {
-            AppHelper.getInstance().showShortToast(activity, TicketBaseApplication.getStr(R.string.optional_good_delete_tip));
+            AppHelper.getInstance().showToast(activity, TicketBaseApplication.getStr(R.string.optional_good_delete_tip));
         }
         viewModel.refreshBindings();
     }

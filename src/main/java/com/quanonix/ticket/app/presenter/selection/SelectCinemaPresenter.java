@@ -105,7 +105,7 @@ public class SelectCinemaPresenter implements ASelectCinemaContract.Logic {
     public void selectCity() {
         // opens city selection for result with request code 1
         ComponentFactory.getInstance()
-                        .params(FinishArgsMapper.getInstance()
+                        .params(FinishArgsMapper.create()
                                                 .setJustFinish(true))
                         .startForResult(activity, 1);
     }
@@ -149,7 +149,7 @@ public class SelectCinemaPresenter implements ASelectCinemaContract.Logic {
 
             @Override
             public void onPreExecute() {
-                DialogManager.getInstance().showLoadingDialog(activity, TicketBaseApplication.getStr(R.string.loading_cinema_list), false);
+                DialogManager.getInstance().showLoading(activity, TicketBaseApplication.getStr(R.string.loading_cinema_list), false);
             }
 
             public void onCacheResult(boolean hitCache, List<CinemaMo> cinemaMoList) {
@@ -164,7 +164,7 @@ public class SelectCinemaPresenter implements ASelectCinemaContract.Logic {
                 List<CinemaVo> list = null;
                 // An empty or null result passes null to the view and leaves the stored cinema
                 // list and its city code unchanged.
-                if (!AppHelper.getInstance().isEmptyList(cinemaMoList)) {
+                if (!AppHelper.getInstance().isEmpty2(cinemaMoList)) {
                     list = toCinemaVos(cinemaMoList);
                     PreferenceAccessor.setCurrentCinemaListCityCode(cityCode);
                     // The cast holds because toCinemaVos always builds an ArrayList.
@@ -183,7 +183,7 @@ public class SelectCinemaPresenter implements ASelectCinemaContract.Logic {
             }
 
             void hideLoading() {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
             }
 
             List<CinemaVo> toCinemaVos(List<CinemaMo> list) {

@@ -69,7 +69,7 @@ public class LocationHelper {
             initLocationClient();
         }
         // Starts location on an io thread after a delay, so this call returns at once.
-        Observable.do__41("").do__85(Schedulers.io()).byte__9(new Action1<String>() {
+        Observable.just("").observeOn(Schedulers.io()).subscribe(new Action1<String>() {
 
             @Override
             public void call(String value) {

@@ -66,12 +66,12 @@ public class CardAcitivityVo extends BaseVo<CardActivityMo> {
 
     public String getStartTime() {
         return mo != null && mo.startTime != null ?
-                DateUtils.formatServerDate(mo.startTime) : "";
+                DateUtils.formatDate(mo.startTime) : "";
     }
 
     public String getEndTime() {
         return mo != null && mo.endTime != null ?
-                DateUtils.formatServerDate(mo.endTime) : "";
+                DateUtils.formatDate(mo.endTime) : "";
     }
 
     public boolean getHasLevelActivities() {

@@ -139,12 +139,12 @@ public class CinemaDetailVo extends BaseVo<CinemaDetailMo> implements Serializab
     public Spanny getBulletinBoardsSpanny() {
         Spanny spannyTitle = new Spanny();
         if(mo!=null && !StringUtils2.isNullOrEmpty(mo.bulletinBoards)){
-            spannyTitle.append(
+            spannyTitle.appendWithSpans(
                     mo.bulletinBoards,
                     SpanHelper.createColorSpan(R.color.t2)
             );
         }else{
-            spannyTitle.append(
+            spannyTitle.appendWithSpans(
                     TicketApplication.getStr(R.string.no_announcement),
                     SpanHelper.createColorSpan(R.color.t2)
             );
@@ -167,12 +167,12 @@ public class CinemaDetailVo extends BaseVo<CinemaDetailMo> implements Serializab
     public Spanny getRefundTicketRuleSpanny() {
         Spanny spannyTitle = new Spanny();
         if(mo!=null && !StringUtils2.isNullOrEmpty(mo.refundTicketRule)){
-            spannyTitle.append(
+            spannyTitle.appendWithSpans(
                     mo.refundTicketRule,
                     SpanHelper.createColorSpan(R.color.t2)
             );
         }else{
-            spannyTitle.append(
+            spannyTitle.appendWithSpans(
                     TicketApplication.getStr(R.string.not_support_refund ),
                     SpanHelper.createColorSpan(R.color.t2)
             );

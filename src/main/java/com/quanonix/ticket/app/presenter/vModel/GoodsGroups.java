@@ -31,14 +31,14 @@ public class GoodsGroups {
         if (groups != null && groups.size() > 0) {
             // Marks every good whose id and type both match, across all groups, selecting it once;
             // goods already selected keep their count.
-            Observable.for__2(groups)
-                    .void_(new Func1<GoodGroupVo, Observable<GoodVo>>() {
+            Observable.from(groups)
+                    .flatMap(new Func1<GoodGroupVo, Observable<GoodVo>>() {
                         @Override
                         public Observable<GoodVo> call(GoodGroupVo goodGroupVo) {
-                            return Observable.for__2(goodGroupVo.getGoods());
+                            return Observable.from(goodGroupVo.getGoods());
                         }
                     })
-                    .byte__9(new Action1<GoodVo>() {
+                    .subscribe(new Action1<GoodVo>() {
                         @Override
                         public void call(GoodVo goodVo) {
                             if(goodVo.getGoodsId().equals(goodsId) && goodVo.getType() == type){

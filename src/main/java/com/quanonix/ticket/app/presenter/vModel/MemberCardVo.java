@@ -196,7 +196,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
             }
             // The formatted balance is written back into mo.showBalance so code holding only the
             // Mo sees the same text.
-            balance = MemberCardHelper.getInstance().formatDiscountText(mo.balance, availableTime, mo.pointDiscount, MemberCardHelper.getInstance().getBalanceType(mo));
+            balance = MemberCardHelper.getInstance().formatDiscountText(mo.balance, availableTime, mo.pointDiscount, MemberCardHelper.getInstance().getCardType(mo));
             mo.showBalance = balance;
             discount = PriceFormatter.getInstance().formatTenths(mo.optimalDiscount);
             showValidDate = TicketApplication.getStr(R.string.long_time_effective);
@@ -373,7 +373,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
 
     public String getCardName() {
         if (mo != null) {
-            return AppHelper.getInstance().isEmptyText(mo.cardName) ? mo.cinemaName : mo.cardName;
+            return AppHelper.getInstance().isEmpty2(mo.cardName) ? mo.cinemaName : mo.cardName;
         }
         return "";
     }
@@ -382,7 +382,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
         // The name is only replaced when the card already has a non-empty name. An empty name
         // keeps falling back to the cinema name.
         if (mo != null
-                && !AppHelper.getInstance().isEmptyText(mo.cardName)) {
+                && !AppHelper.getInstance().isEmpty2(mo.cardName)) {
             mo.cardName = name;
         }
     }
@@ -932,7 +932,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
     public int getPayAmt() {
         try {
             int payAmt = 0;
-            if (!AppHelper.getInstance().isEmptyText(mo.createAmt)) {
+            if (!AppHelper.getInstance().isEmpty2(mo.createAmt)) {
                 payAmt = Integer.valueOf(mo.createAmt);
             }
             if (getHasMemberShipFee()) {

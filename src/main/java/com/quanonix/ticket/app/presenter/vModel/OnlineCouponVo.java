@@ -660,8 +660,8 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
     public Spanny getFormatDiscountValue() {
         Spanny spanny = new Spanny();
         if (mo != null && !StringUtils2.isNullOrEmpty(mo.discountValue)) {
-            spanny.append(TicketBaseApplication.getStr(R.string.money), SpanHelper.createSizeSpan(R.dimen.z5));
-            spanny.append(getDiscountValue(), SpanHelper.createSizeSpan(R.dimen.common_price_size_large));
+            spanny.appendWithSpans(TicketBaseApplication.getStr(R.string.money), SpanHelper.createSizeSpan(R.dimen.z5));
+            spanny.appendWithSpans(getDiscountValue(), SpanHelper.createSizeSpan(R.dimen.common_price_size_large));
         }
         return spanny;
     }
@@ -788,7 +788,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
     public Spanny getSuitFilmNamesSpanny() {
         Spanny sp = new Spanny();
         if (getHasSuitFilmNames()) {
-            sp.append(mo.suitFilmNames, SpanHelper.createColorSpan(R.color.t2));
+            sp.appendWithSpans(mo.suitFilmNames, SpanHelper.createColorSpan(R.color.t2));
         }
         return sp;
     }

@@ -235,7 +235,7 @@ public class OrderViewModel {
         {
             if(!StringUtils2.isNullOrEmpty( goodMo.getGoodsName()))
             {
-                spanny.append((index == 0 ? "" : "\n") + goodMo.getGoodsName() + " x" + goodMo.getGoodsCount(),
+                spanny.appendWithSpans((index == 0 ? "" : "\n") + goodMo.getGoodsName() + " x" + goodMo.getGoodsCount(),
                         SpanHelper.createColorSpan(R.color.t1),
                         SpanHelper.createSizeSpan(R.dimen.z6));
             }
@@ -244,7 +244,7 @@ public class OrderViewModel {
                 for (CategoryVO child : goodMo.getCategories())
                 {
                     if(!StringUtils2.isNullOrEmpty(child.getItemName())){
-                        spanny.append("\n" + child.getItemName() + " x" + child.getItemCount(),
+                        spanny.appendWithSpans("\n" + child.getItemName() + " x" + child.getItemCount(),
                                 SpanHelper.createColorSpan(R.color.t2),
                                 SpanHelper.createSizeSpan(R.dimen.z7));
                     }

@@ -21,9 +21,9 @@ import com.quanonix.ticket.biz.model.PrivilegeTagSimpleMo;
 import com.quanonix.ticket.biz.model.RightCardPromotionMo;
 import com.quanonix.ticket.biz.model.TicketOrderMo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.util.EmptyUtil;
-import com.quanonix.ticket.common.util.JsonUtil;
-import com.quanonix.ticket.common.util.StringUtil;
+import com.quanonix.ticket.common.util.AppHelper;
+import com.norrerel.watlas.util.JsonUtil;
+import com.quanonix.ticket.common.util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,24 +125,24 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
         if (mo.activityInfos != null && mo.activityInfos.size() > 0) {
             activitySimpleVo = new ActivitySimpleVo(mo.activityInfos.get(0));
         }
-        if (!EmptyUtil.getInstance().isEmpty2(mo.privilegeTags)) {
+        if (!AppHelper.getInstance().isEmpty2(mo.privilegeTags)) {
             privilegeTagVos = new ArrayList<>();
             for (PrivilegeTagSimpleMo tagSimpleMo : mo.privilegeTags) {
                 PrivilegeTagSimpleVo simpleVo = new PrivilegeTagSimpleVo(tagSimpleMo);
                 privilegeTagVos.add(simpleVo);
             }
         }
-        if (!EmptyUtil.getInstance().isEmpty2(mo.goodsInfos)) {
+        if (!AppHelper.getInstance().isEmpty2(mo.goodsInfos)) {
             int totalPrice = 0;
             goodVos = new ArrayList<>();
             for (GoodMo goodMo : mo.goodsInfos) {
                 GoodVo goodVo = new GoodVo(goodMo);
                 goodVos.add(goodVo);
-                totalPrice += StringUtil.parseInt(goodVo.getGoodsPrivilegePrice()).intValue() * goodVo.getGoodsCount();
+                totalPrice += StringUtils2.parseInt(goodVo.getGoodsPrivilegePrice()).intValue() * goodVo.getGoodsCount();
             }
             totalGoodsPrivilegePrice = String.valueOf(totalPrice);
         }
-        if (!EmptyUtil.getInstance().isEmpty2(mo.ticketInfos)) {
+        if (!AppHelper.getInstance().isEmpty2(mo.ticketInfos)) {
             int totalPrice = 0;
             ticketOrderInfoVos = new ArrayList<>();
             for (TicketOrderMo ticketMo : mo.ticketInfos) {
@@ -150,12 +150,12 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
                 if (matchingTicketInfo != null) {
                     int ticketCount = matchingTicketInfo.getTicketCountForPayInfo();
                     matchingTicketInfo.setTicketCount(ticketCount + 1);
-                    totalPrice += StringUtil.parseInt(matchingTicketInfo.getTicketPrivilegePrice()).intValue();
+                    totalPrice += StringUtils2.parseInt(matchingTicketInfo.getTicketPrivilegePrice()).intValue();
                 } else {
                     TicketOrderInfoVo item = new TicketOrderInfoVo(ticketMo);
                     item.setTicketCount(1);
                     ticketOrderInfoVos.add(item);
-                    totalPrice += StringUtil.parseInt(item.getTicketPrivilegePrice()).intValue();
+                    totalPrice += StringUtils2.parseInt(item.getTicketPrivilegePrice()).intValue();
                 }
             }
             totalTicketPrivilegePrice = String.valueOf(totalPrice);
@@ -168,9 +168,9 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
      */
     private TicketOrderInfoVo findMatchingTicketInfo(List<TicketOrderInfoVo> infoVos, TicketOrderMo ticketOrderMo) {
         for (TicketOrderInfoVo infoVo : infoVos) {
-            if (StringUtil.isNotEmpty(ticketOrderMo.privilegeTag)
+            if (StringUtils2.isNotEmpty(ticketOrderMo.privilegeTag)
                     && ticketOrderMo.privilegeTag.equals(infoVo.getPrivilegeTag())
-                    && StringUtil.isNotEmpty(ticketOrderMo.ticketPrivilegePrice)
+                    && StringUtils2.isNotEmpty(ticketOrderMo.ticketPrivilegePrice)
                     && ticketOrderMo.ticketPrivilegePrice.equals(infoVo.getTicketPrivilegePrice())) {
                 return infoVo;
             }
@@ -204,12 +204,12 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
      * @return Cost of the ticket
      */
     public String getTicketCost() {
-        return (mo != null && ! StringUtil.isNullOrEmpty(mo.ticketCost)) ? mo.ticketCost : "";
+        return (mo != null && ! StringUtils2.isNullOrEmpty(mo.ticketCost)) ? mo.ticketCost : "";
     }
 
     public boolean hasTicketCost() {
         int ticketCost = 0;
-        if (!StringUtil.isNullOrEmpty(getTicketCost())) {
+        if (!StringUtils2.isNullOrEmpty(getTicketCost())) {
             try {
                 ticketCost = Integer.parseInt(getTicketCost());
             } catch (NumberFormatException e) {
@@ -235,7 +235,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     public List<OrderGoodVO> getGoodForDisplay() { return goodForDisplay; }
 
     public MemberCardVo getCardInfo() {
-        if (!EmptyUtil.getInstance().isEmpty2(memberCardVos)) {
+        if (!AppHelper.getInstance().isEmpty2(memberCardVos)) {
             return memberCardVos.get(0);
         }
         return null;
@@ -246,7 +246,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     }
 
     public void addCardInfos(MemberCardVo memberCardVo) {
-        if (EmptyUtil.getInstance().isEmpty2(memberCardVos)) {
+        if (AppHelper.getInstance().isEmpty2(memberCardVos)) {
             memberCardVos = new ArrayList<>();
         }
         memberCardVos.add(memberCardVo);
@@ -285,7 +285,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     }
 
     public String getPrivilegeDescription() {
-        return (mo != null && ! StringUtil.isNullOrEmpty(mo.privilegeDescription)) ? mo.privilegeDescription : "";
+        return (mo != null && ! StringUtils2.isNullOrEmpty(mo.privilegeDescription)) ? mo.privilegeDescription : "";
     }
 
     public String getActivityIntroduction() {
@@ -299,7 +299,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
             default:
                 break;
         }
-        if (!StringUtil.isNullOrEmpty(mo.payMethod)) {
+        if (!StringUtils2.isNullOrEmpty(mo.payMethod)) {
             switch (mo.payMethod) {
                 case PAY_ALIPAY:
                     result.append(TicketApplication.getStr(R.string.alipay_only));
@@ -309,13 +309,13 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
                     break;
                 case PAY_CARD:
                     final List<String> cardNumbers = new ArrayList<>(mo.cardInfos.size());
-                    Observable.from(mo.cardInfos).byte__9(new Action1<MemberCardMo>() {
+                    Observable.from(mo.cardInfos).subscribe(new Action1<MemberCardMo>() {
                         @Override
                         public void call(MemberCardMo memberCardMo) {
-                            cardNumbers.add(StringUtil.tail(memberCardMo.cardNumber, 4));
+                            cardNumbers.add(StringUtils2.tail(memberCardMo.cardNumber, 4));
                         }
                     });
-                    result.append(TicketApplication.getStr(R.string.card_only, StringUtil.join(cardNumbers, ',')));
+                    result.append(TicketApplication.getStr(R.string.card_only, StringUtils2.join(cardNumbers, ',')));
                     break;
                 case PAY_OTHER:
                     result.append(TicketApplication.getStr(R.string.only_others));
@@ -326,7 +326,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
         } else if (!isNotUsePrivilege()){
             result.append(TicketApplication.getStr(R.string.not_only_pay));
         }
-        return !StringUtil.isNullOrEmpty(result.toString()) ? result.toString() : null;
+        return !StringUtils2.isNullOrEmpty(result.toString()) ? result.toString() : null;
     }
 
     public void initDetail() {
@@ -347,7 +347,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
      * @param addImplicitly 隐式添加
      */
     public void setGoodInfo(List<OrderGoodVO> goods, boolean addImplicitly) {
-        if (!EmptyUtil.getInstance().isEmpty2(goods)) {
+        if (!AppHelper.getInstance().isEmpty2(goods)) {
             goodForDisplay.clear();
             for (OrderGoodVO goodVO : goods) {
                 goodForDisplay.add(goodVO.copyOuter());
@@ -361,19 +361,19 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     }
 
     private void rebuildGoodDisplay() {
-        if(EmptyUtil.getInstance().isEmpty2(goodVos) || EmptyUtil.getInstance().isEmpty2(goodForDisplay)){
+        if(AppHelper.getInstance().isEmpty2(goodVos) || AppHelper.getInstance().isEmpty2(goodForDisplay)){
             return;
         }
 
         if(goodVos.size()==goodForDisplay.size()){
             for(OrderGoodVO orderGoodVO:goodForDisplay){
-                applyGoodPrivilege(orderGoodVO,StringUtil.parseInt(orderGoodVO.quantity).intValue());
+                applyGoodPrivilege(orderGoodVO,StringUtils2.parseInt(orderGoodVO.quantity).intValue());
             }
         }else{
             // split every good into single items, then merge items with the same privilege price again
             List<OrderGoodVO> tmpDisplay = new ArrayList<>();
             for(OrderGoodVO orderGoodVO:goodForDisplay){
-                int count = StringUtil.parseInt(orderGoodVO.quantity).intValue();
+                int count = StringUtils2.parseInt(orderGoodVO.quantity).intValue();
                 if(count>1){
                     orderGoodVO.quantity = "1";
                     for(int i=0;i<count;i++){
@@ -442,7 +442,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     }
 
     private OrderGoodVO findSameGoodInDisplay(OrderGoodVO good) {
-        if (!EmptyUtil.getInstance().isEmpty2(goodForDisplay)) {
+        if (!AppHelper.getInstance().isEmpty2(goodForDisplay)) {
             for (OrderGoodVO item : goodForDisplay) {
                 if (item.compareByItems(good)) {
                     return item;
@@ -453,7 +453,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     }
 
     private GoodVo findGoodVo(String goodId, int goodCount) {
-        if(EmptyUtil.getInstance().isEmpty2(goodVos) || EmptyUtil.getInstance().isEmpty2(goodId)){
+        if(AppHelper.getInstance().isEmpty2(goodVos) || AppHelper.getInstance().isEmpty2(goodId)){
             return null;
         }
         for(GoodVo item : goodVos){
@@ -465,7 +465,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     }
 
     private void initPrivilegeTag() {
-        if (!EmptyUtil.getInstance().isEmpty2(getPrivilegeType())) {
+        if (!AppHelper.getInstance().isEmpty2(getPrivilegeType())) {
             privilegeTag1 = new ObservableField<>();
             if (ACTIVITY_DISCOUNT.equals(getPrivilegeType())) {
                 privilegeTag1.set(TicketApplication.getStr(R.string.activity_privilege_tag_type_desc));
@@ -490,7 +490,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
 
     public boolean isCardActivity() {
         boolean isCardActivity = false;
-        if (!EmptyUtil.getInstance().isEmpty2(getPrivilegeType())) {
+        if (!AppHelper.getInstance().isEmpty2(getPrivilegeType())) {
             isCardActivity = MEMBER_CARD_DISCOUNT.equals(getPrivilegeType());
         }
         return isCardActivity;
@@ -500,10 +500,10 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
         String v = null;
         String payToolLimitText = null;
         //Active info payment support method
-        if (getActivityInfo() != null && !EmptyUtil.getInstance().isEmpty2(getActivityInfo().getPayMethod()) || getCardInfo() != null) {
+        if (getActivityInfo() != null && !AppHelper.getInstance().isEmpty2(getActivityInfo().getPayMethod()) || getCardInfo() != null) {
             notUsePrivilege = false;
             //Payment tips of the activity take precedence
-            if (getActivityInfo() != null && !StringUtil.isNullOrEmpty(getActivityInfo().getPaymentTips())) {
+            if (getActivityInfo() != null && !StringUtils2.isNullOrEmpty(getActivityInfo().getPaymentTips())) {
                 paytoolOnlyTips = TicketApplication.getStr(R.string.only_pay).replace("{0}", getActivityInfo().getPaymentTips());
                 paytoolOnly = new ObservableField<>(paytoolOnlyTips);
                 return;
@@ -511,7 +511,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
             //The payment support method
             String payToolStrAry = getActivityInfo() != null ? getActivityInfo().getPayMethod() : null;
 
-            if (!EmptyUtil.getInstance().isEmpty2(payToolStrAry)) {
+            if (!AppHelper.getInstance().isEmpty2(payToolStrAry)) {
                 String[] methodList = null;
                 if (payToolStrAry != null) {
                     methodList = payToolStrAry.split("\\|");//Use regular escape | Must
@@ -525,7 +525,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
                     String val = methodList[i];
                     payToolLimitText += getPayTypeName(val) + "、"; //Note that this comma is a Chinese character
                 }
-                if (!StringUtil.isBlank(payToolLimitText)) {
+                if (!StringUtils2.isBlank(payToolLimitText)) {
                     payToolLimitText = payToolLimitText.substring(0, payToolLimitText.length() - 1);
                 }
             } else if (getCardInfo() != null) {
@@ -581,16 +581,16 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     private void initPrices() {
         discountPrice = new ObservableField<>();
         privilegeTotalPrice = new ObservableField<>();
-        if (EmptyUtil.getInstance().isEmpty2(mo.privilegeTotalPrice)) {
+        if (AppHelper.getInstance().isEmpty2(mo.privilegeTotalPrice)) {
             /**
              * 这个对应于后台不返回优惠价情况。优先用已算好的 originalPrice
              */
             privilegeTotalPrice.set(originalTotalPrice);
             String[] desAry = null;
-            if (!EmptyUtil.getInstance().isEmpty2(getPrivilegeDescription())) {
+            if (!AppHelper.getInstance().isEmpty2(getPrivilegeDescription())) {
                 desAry = getPrivilegeDescription().split("\\|");
             }
-            if (!EmptyUtil.getInstance().isEmpty2(desAry)) {
+            if (!AppHelper.getInstance().isEmpty2(desAry)) {
                 discountPrice.set(desAry[0]);
                 if (desAry.length >= 2) {
                     pointDiscountPrice = new ObservableField<>("(" + desAry[1] + ")");
@@ -629,16 +629,16 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
      */
     public Spannable getPayPriceShow() {
         Spanny str = new Spanny();
-        if (!EmptyUtil.getInstance().isEmpty2(privilegeTotalPrice.get())) {
-            str.append(TicketApplication.getStr(R.string.privilege_pay) + " ", SpanHelper.createSizeSpan(R.dimen.z6));
-            str.append(MemberCardHelper.getInstance().formatDiscountText(String.valueOf(privilegeTotalPrice.get()), -1, null, 403), SpanHelper.createSizeSpan(R.dimen.z2));
+        if (!AppHelper.getInstance().isEmpty2(privilegeTotalPrice.get())) {
+            str.appendWithSpans(TicketApplication.getStr(R.string.privilege_pay) + " ", SpanHelper.createSizeSpan(R.dimen.z6));
+            str.appendWithSpans(MemberCardHelper.getInstance().formatDiscountText(String.valueOf(privilegeTotalPrice.get()), -1, null, 403), SpanHelper.createSizeSpan(R.dimen.z2));
         }
         return str;
     }
 
     public boolean isOnlyTicketPrice() {
         boolean isOnlyTicketPrice = false;
-        if ((StringUtil.isNullOrEmpty(getTicketCost()) || "0".equals(getTicketCost())) && (StringUtil.isNullOrEmpty(getOriginalGoodsTotalPrice()) || "0".equals(getOriginalGoodsTotalPrice()))) {
+        if ((StringUtils2.isNullOrEmpty(getTicketCost()) || "0".equals(getTicketCost())) && (StringUtils2.isNullOrEmpty(getOriginalGoodsTotalPrice()) || "0".equals(getOriginalGoodsTotalPrice()))) {
             isOnlyTicketPrice = true;
         }
         return isOnlyTicketPrice;
@@ -731,7 +731,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
         } else if (mo.privilegeTags != null && mo.privilegeTags.size() > 1) {
             descBuilder.append(TicketApplication.getStr(R.string.combined_privilege));
         }
-        if (!EmptyUtil.getInstance().isEmpty2(mo.cardInfos)) {
+        if (!AppHelper.getInstance().isEmpty2(mo.cardInfos)) {
             descBuilder.append(TicketApplication.getStr(R.string.card_pay_only));
             descBuilder.append(mo.cardInfos.get(0).cardNumber);
             descBuilder.append(TicketApplication.getStr(R.string.pay_text));
@@ -755,14 +755,14 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     }
 
     public String getGoodParamJson() {
-        return !StringUtil.isNullOrEmpty(newGoodParamJson) ? newGoodParamJson : goodParamJson;
+        return !StringUtils2.isNullOrEmpty(newGoodParamJson) ? newGoodParamJson : goodParamJson;
     }
 
     public String getPromotionsJson() {
         String promotionsJson = "";
         MemberCardVo cardVo = getCardInfo();
         if (cardVo != null && cardVo.isRightCard()) {
-            promotionsJson = JsonUtil.toJson(buildPromotionList(cardVo));
+            promotionsJson = JsonUtil.toJsonString(buildPromotionList(cardVo));
         }
         return promotionsJson;
     }

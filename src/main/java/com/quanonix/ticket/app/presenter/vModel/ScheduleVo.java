@@ -275,7 +275,7 @@ public class ScheduleVo extends BaseVo<ScheduleMo> implements Serializable {
         int activityMinPrice = 0;
         Spanny spanny = new Spanny();
         if (hasPrivilege){
-            spanny.append(TicketApplication.getStr(R.string.preferences), SpanHelper.createSizeSpan(R.dimen.z7));
+            spanny.appendWithSpans(TicketApplication.getStr(R.string.preferences), SpanHelper.createSizeSpan(R.dimen.z7));
             activityMinPrice = PriceFormatter.getInstance().parseIntSafe(privilegeTagSimpleVoList.get(0).getMinPrice());
             if (activityMinPrice <= displayPrice){  //活动低于现价时，显示现价
                 activityMinPrice = displayPrice;
@@ -284,9 +284,9 @@ public class ScheduleVo extends BaseVo<ScheduleMo> implements Serializable {
             activityMinPrice = displayPrice;
         }
 
-        spanny.append(TicketApplication.getStr(R.string.money), SpanHelper.createSizeSpan(R.dimen.z6));
-        spanny.append(PriceFormatter.getInstance().formatCents(activityMinPrice), SpanHelper.createSizeSpan(R.dimen.z3));
-        spanny.append(TicketApplication.getStr(R.string.up), SpanHelper.createSizeSpan(R.dimen.z7));
+        spanny.appendWithSpans(TicketApplication.getStr(R.string.money), SpanHelper.createSizeSpan(R.dimen.z6));
+        spanny.appendWithSpans(PriceFormatter.getInstance().formatCents(activityMinPrice), SpanHelper.createSizeSpan(R.dimen.z3));
+        spanny.appendWithSpans(TicketApplication.getStr(R.string.up), SpanHelper.createSizeSpan(R.dimen.z7));
 
         showDisplayPrice = new SpannableString(spanny);
     }

@@ -37,7 +37,7 @@ public class AccountLevelRuleViewModel extends ActivityViewModel {
 	 */
 	public HeaderVo titleBar;
 	//空页面状态
-	public EmptyViewState loadingState = new EmptyViewState();
+	public StateViewModel loadingState = new StateViewModel();
 	// 等级信息
 	public ObservableField<AccountLevelRuleVo> levelRule = new ObservableField<>();
 	// 成长值显示
@@ -177,7 +177,7 @@ public class AccountLevelRuleViewModel extends ActivityViewModel {
 					DialogManager.getInstance().dismissLoading();
 					// The server message is shown with a refresh hint; a null errorMsg turns into
 					// the text "null".
-					EmptyViewHelper.applyViewState(loadingState, errorMsg + ",请刷新重试", true,
+					ViewModelBinder.applyViewState(loadingState, errorMsg + ",请刷新重试", true,
 							true, R.mipmap.net_work_error);
 				}
 			});

@@ -51,7 +51,7 @@ public class AccountLevelViewModel extends ActivityViewModel {
 	 */
 	public HeaderVo titleBar;
 	//空页面状态
-	public EmptyViewState loadingState = new EmptyViewState();
+	public StateViewModel loadingState = new StateViewModel();
 	// 等级信息
 	public ObservableField<AccountLevelVo> levelInfo = new ObservableField<>();
 	//会员权益开关
@@ -184,7 +184,7 @@ public class AccountLevelViewModel extends ActivityViewModel {
 				public void onFail(int requestType, int errorCode, String errorMsg) {
 					Logger2.debug(TAG, "getAccountLevel-->onFail:bizMessage=" + errorMsg);
 					DialogManager.getInstance().dismissLoading();
-					EmptyViewHelper.applyViewState(loadingState, errorMsg + ",请刷新重试", true, true, R.mipmap.net_work_error);
+					ViewModelBinder.applyViewState(loadingState, errorMsg + ",请刷新重试", true, true, R.mipmap.net_work_error);
 				}
 			});
 		}
@@ -232,7 +232,7 @@ public class AccountLevelViewModel extends ActivityViewModel {
 		if(activity != null && !activity.isFinishing() && levelInfo.get() != null) {
 			// Opens member level details for the current level code; nothing happens until level
 			// info has loaded.
-			ComponentFactory.createMemberLevelComponent().params(MemberLevelArgs.builder().setLevelCode(levelInfo.get().getLevelCode())).load(activity);
+			ComponentFactory.createMemberLevelComponent().params(MemberLevelArgs.create().setLevelCode(levelInfo.get().getLevelCode())).load(activity);
 		}
 	}
 

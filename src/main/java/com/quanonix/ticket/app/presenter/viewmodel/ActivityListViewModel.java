@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class ActivityListViewModel extends ViewModel {
+public class ActivityListViewModel extends com.quanonix.mvvm.ActivityViewModel {
 
 
     /**
@@ -71,7 +71,7 @@ public class ActivityListViewModel extends ViewModel {
 
     private MtopResultListener<List<ActivityInfoMo>> activityInfoListener;
 
-    public StatusViewModelHolder statusViewModel = new StatusViewModelHolder();
+    public StateViewModel statusViewModel = new StateViewModel();
 
 
     private ArrayList<Object> headerItems = new ArrayList<>();
@@ -352,7 +352,7 @@ public class ActivityListViewModel extends ViewModel {
             @Override
             public void onClick(int position) {
                 // Drops rapid repeated taps so the detail page does not open twice.
-                if (AppHelper.getInstance().isFastDoubleClick()){
+                if (com.ali.yulebao.utils.ClickGuard.isFastClick()){
                     return;
                 }
                 // Checks both the bounds and the type because the list mixes item types and may
@@ -383,7 +383,7 @@ public class ActivityListViewModel extends ViewModel {
         return new OnClickListener() {
             @Override
             public void onClick(int position) {
-                if (AppHelper.getInstance().isFastDoubleClick()){
+                if (com.ali.yulebao.utils.ClickGuard.isFastClick()){
                     return;
                 }
                 if (adapter.get().items.size() > position && ShowMoreVo.class.isInstance(adapter.get().items.get(position))) {

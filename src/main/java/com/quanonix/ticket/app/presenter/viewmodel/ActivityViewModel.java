@@ -9,7 +9,7 @@ import com.quanonix.mvvm.ViewModel;
 /**
  * Takes the saved state and intent but passes only the activity to the base class.
  */
-public class ActivityViewModel extends ViewModel {
+public class ActivityViewModel extends com.quanonix.mvvm.ActivityViewModel {
     public ActivityViewModel(Activity activity, Bundle savedInstanceState, Intent intent) {
         super(activity);
     }

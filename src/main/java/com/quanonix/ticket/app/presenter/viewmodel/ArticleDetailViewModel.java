@@ -36,7 +36,7 @@ public class ArticleDetailViewModel  extends BaseObservable implements ArticleDe
     boolean pullEnabled;
     ArticleInfoExVo article;
 
-    public EmptyViewState refresh;
+    public StateViewModel refresh;
 
     ItemBinding itemView;
 
@@ -94,7 +94,7 @@ public class ArticleDetailViewModel  extends BaseObservable implements ArticleDe
         // instance. A null or empty argument just empties it.
         this.comments.clear();
         if (comments != null && comments.size() > 0) {
-            Observable.for__2(comments).byte__9(new Action1<FilmCommentVo>() {
+            Observable.from(comments).subscribe(new Action1<FilmCommentVo>() {
                 @Override
                 public void call(FilmCommentVo it) {
                     // Comments shown here can never be deleted, whatever the source data says.
@@ -146,7 +146,7 @@ public class ArticleDetailViewModel  extends BaseObservable implements ArticleDe
     }
 
     @Override
-    public EmptyViewState getRefresh() {
+    public StateViewModel getRefresh() {
         return refresh;
     }
 
@@ -168,7 +168,7 @@ public class ArticleDetailViewModel  extends BaseObservable implements ArticleDe
 
     public ArticleDetailViewModel() {
         comments = new ObservableArrayList<>();
-        refresh = new EmptyViewState();
+        refresh = new StateViewModel();
 
         adapter = new ArticleCommentListAdapter();
 

@@ -29,7 +29,7 @@ import com.quanonix.ticket.factory.ComponentFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ArticleListViewModel extends ViewModel {
+public class ArticleListViewModel extends com.quanonix.mvvm.ActivityViewModel {
 
     public ObservableField<AdapterData<ArticleVo>> articleList = new ObservableField<>();
 
@@ -38,7 +38,7 @@ public class ArticleListViewModel extends ViewModel {
     public ObservableBoolean loading = new ObservableBoolean();
     public ObservableField<String> pageTitle = new ObservableField<>();
 
-    public StatusViewModelHolder statusViewModel = new StatusViewModelHolder();
+    public StateViewModel statusViewModel = new StateViewModel();
 
     private ArticleService discoveryService;
 

@@ -46,7 +46,7 @@ public class ArticleListViewModel2 extends ActivityViewModel implements ArticleE
     public ItemBinding itemView
         = ItemBinding.of(192, R.layout.article_tab_list_item_two_column);
 
-    public EmptyViewState refresh;
+    public StateViewModel refresh;
 
     public CommentListView.CommentListViewListener loadMoreListener;
 
@@ -63,7 +63,7 @@ public class ArticleListViewModel2 extends ActivityViewModel implements ArticleE
     public ArticleListViewModel2(Activity activity) {
         super(activity);
 
-        refresh = new EmptyViewState();
+        refresh = new StateViewModel();
 
         loadMoreListener =  new CommentListView.CommentListViewListener() {
             @Override
@@ -74,7 +74,7 @@ public class ArticleListViewModel2 extends ActivityViewModel implements ArticleE
 
         // The article category comes from the launching intent, and the header title depends on
         // it.
-        listParams = NewsTabVo.findByKey(ArticleTypeIntentMapper.extractParamsFromIntent(activity.getIntent()).params);
+        listParams = NewsTabVo.findByKey(ArticleTypeIntentMapper.extractParamsFromIntent(activity.getIntent()).articleType);
         articleService = (ArticleService) ShawshankServiceManager.getSafeShawshankService(ArticleService.class.getName(),DiscoveryApi.class.getName());
 
         header = new HeaderVo(View.VISIBLE, TicketApplication.getStr(R.string.iconf_xiangzuojiantou), View.GONE,
@@ -147,7 +147,7 @@ public class ArticleListViewModel2 extends ActivityViewModel implements ArticleE
             p = 0;
         }
         GetArticlesRequest request = articleService.createArticlesRequest(PreferenceAccessor.getCinemaVo().getCinemaLinkId(),
-            PreferenceAccessor.getSelectCityCode(), listParams.params, p, pageSize);
+            PreferenceAccessor.getSelectCityCode(), listParams.key, p, pageSize);
         // hashCode tags the request so destroy can cancel it by the same key.
         articleService.getArticles(this.hashCode(), request, new MtopResultListener<ArticlesMo>() {
             @Override
@@ -186,7 +186,7 @@ public class ArticleListViewModel2 extends ActivityViewModel implements ArticleE
                 // any page loads shows the error state.
                 if (currentPage <= 0) {
                     setHasMore(false);
-                    ViewStateUtils.applyViewState(refresh, TicketApplication.getStr(R.string.system_error_tips),
+                    ViewModelBinder.applyViewState(refresh, TicketApplication.getStr(R.string.system_error_tips),
                         true, true, R.mipmap.net_work_error);
                 }
             }

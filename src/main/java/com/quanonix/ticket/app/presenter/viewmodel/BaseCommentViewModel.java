@@ -14,7 +14,7 @@ import com.quanonix.ticket.app.ui.widget.CommentListView;
 public abstract class BaseCommentViewModel extends ActivityViewModel {
     public CommentListView.CommentListViewListener commentListener;
     public ObservableField<String> hint = new ObservableField<>();
-    public EmptyViewState emptyState = new EmptyViewState();
+    public StateViewModel emptyState = new StateViewModel();
     public HeaderVo toolbar;
     public ObservableBoolean loading = new ObservableBoolean(false);
     public ObservableField<String> summary = new ObservableField<>();

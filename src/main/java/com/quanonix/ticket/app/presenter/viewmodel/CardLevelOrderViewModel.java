@@ -98,7 +98,7 @@ public class CardLevelOrderViewModel extends ActivityViewModel {
             public void onPreExecute() {
                 if (activity != null) {
                     DialogManager.getInstance()
-                            .showLoadingDialog(activity, TicketBaseApplication.getStr(R.string.confirm_order_loading), false);
+                            .showLoading(activity, TicketBaseApplication.getStr(R.string.confirm_order_loading), false);
                 }
             }
 
@@ -122,14 +122,14 @@ public class CardLevelOrderViewModel extends ActivityViewModel {
                     isPayVisible.set(false);
                     isWaitingLevel.set(false);
                 }
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
             }
 
             @Override
             public void onFail(int statusCode, int resultCode, String bizMessage) {
                 // A failure leaves orderDetail unchanged, so the previous state stays on screen.
                 Logger2.debug(TAG, "getLevelGoods-->onFail:" + "bizMessage=" + bizMessage);
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
             }
         });
     }
@@ -146,7 +146,7 @@ public class CardLevelOrderViewModel extends ActivityViewModel {
                     public void onPrepare() {
                         if (activity != null) {
                             DialogManager.getInstance()
-                                    .showLoadingDialog(activity, TicketBaseApplication.getStr(R.string.confirm_order_loading), false);
+                                    .showLoading(activity, TicketBaseApplication.getStr(R.string.confirm_order_loading), false);
                         }
                     }
 
@@ -161,13 +161,13 @@ public class CardLevelOrderViewModel extends ActivityViewModel {
                                 .go(activity);
                         // The loading dialog is dismissed after navigation to the success page
                         // starts.
-                        DialogManager.getInstance().dismissLoadingDialog();
+                        DialogManager.getInstance().dismissLoading();
                     }
 
                     @Override
                     public void onFail(int statusCode, int resultCode, String bizMessage) {
-                        DialogManager.getInstance().dismissLoadingDialog();
-                        if (!AppHelper.getInstance().isEmpty(bizMessage)) {
+                        DialogManager.getInstance().dismissLoading();
+                        if (!AppHelper.getInstance().isEmpty2(bizMessage)) {
                             AppHelper.getInstance().showToast(activity, bizMessage);
                         }
 
@@ -214,7 +214,7 @@ public class CardLevelOrderViewModel extends ActivityViewModel {
             public void onPreExecute() {
                 if (activity != null) {
                     DialogManager.getInstance()
-                            .showLoadingDialog(activity, TicketBaseApplication.getStr(R.string.confirm_order_loading), false);
+                            .showLoading(activity, TicketBaseApplication.getStr(R.string.confirm_order_loading), false);
                 }
             }
 
@@ -230,7 +230,7 @@ public class CardLevelOrderViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int statusCode, int resultCode, String bizMessage) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
 
             }
 
@@ -241,7 +241,7 @@ public class CardLevelOrderViewModel extends ActivityViewModel {
                 // Leaves the page before dismissing the dialog. The dismiss goes through the
                 // DialogManager singleton, so it does not need the activity.
                 clickBack();
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
             }
         });
     }

@@ -167,13 +167,13 @@ public class CinemaSelectViewModel extends ActivityViewModel  {
             @Override
             public void onPreExecute() {
                 if (null != activity && !activity.isFinishing()) {
-                    DialogManager.getInstance().showLoadingDialog(activity, null, false);
+                    DialogManager.getInstance().showLoading(activity, null, false);
                 }
             }
 
             @Override
             public void onSuccess(List<CinemaMo> cinemaList) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 // cinemaList must be non-null here, because toString() is called on it before
                 // showCinemas checks for null.
                 FastSimpleLog.logKeyValue(TAG, cinemaList.toString());
@@ -184,7 +184,7 @@ public class CinemaSelectViewModel extends ActivityViewModel  {
 
             @Override
             public void onFail(int subCode, final int bizCode, final String bizMessage) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 ViewModelBinder.applyViewState(pageState, bizMessage, true, true, R.mipmap.net_work_error);
             }
         });

@@ -60,7 +60,7 @@ public class CinemaSurroundingViewModel extends ActivityViewModel implements Poi
     PoiSearch poiSearch;
 
 
-    EmptyViewState refresh;
+    StateViewModel refresh;
 
 
     public List<PoiItemVo> pois;
@@ -74,7 +74,7 @@ public class CinemaSurroundingViewModel extends ActivityViewModel implements Poi
         super(activity);
         pois = new ObservableArrayList<>();
         itemView = ItemBinding.of(192, R.layout.list_item_poi);
-        refresh = new EmptyViewState();
+        refresh = new StateViewModel();
         loadMoreListener = new CommentListView.CommentListViewListener() {
             @Override
             public void onLoadMore() {
@@ -244,7 +244,7 @@ public class CinemaSurroundingViewModel extends ActivityViewModel implements Poi
         return header;
     }
 
-    public EmptyViewState getRefresh() {
+    public StateViewModel getRefresh() {
         return refresh;
     }
 
@@ -281,7 +281,7 @@ public class CinemaSurroundingViewModel extends ActivityViewModel implements Poi
     @Override
     public void destroy() {
         super.destroy();
-        DialogManager.getInstance().release();
+        DialogManager.getInstance().dismissAll();
         if (poiSearch != null) {
             // Detaching the listener keeps a late search result from reaching this view model
             // after destroy.

@@ -37,7 +37,7 @@ public class CommentFilmsViewModel extends ActivityViewModel {
      */
     public GrowthArgs growthInfo;
 
-    public EmptyViewState emptyState = new EmptyViewState();
+    public StateViewModel emptyState = new StateViewModel();
 
     public List<FilmSimpleVo> films = new ArrayList<>();
 
@@ -82,7 +82,7 @@ public class CommentFilmsViewModel extends ActivityViewModel {
             }
 
             public void showFilms(List<FilmSimpleMo> fimList) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 // Clearing first means an empty result does not leave old films in the list.
                 films.clear();
                 if (fimList != null && fimList.size() > 0) {
@@ -94,15 +94,15 @@ public class CommentFilmsViewModel extends ActivityViewModel {
                     }
                     filmAdapter.replaceAll(films);
                 } else {
-                    EmptyViewHelper.applyViewState(emptyState, TicketApplication.getStr(R.string.empty_common)
+                    ViewModelBinder.applyViewState(emptyState, TicketApplication.getStr(R.string.empty_common)
                         , false, true, R.mipmap.empty_comment);
                 }
             }
 
             @Override
             public void onFail(int actionType, int errorCode, String msg) {
-                DialogManager.getInstance().dismiss();
-                EmptyViewHelper.applyViewState(emptyState, msg, true, true, R.mipmap.net_work_error);
+                DialogManager.getInstance().dismissLoading();
+                ViewModelBinder.applyViewState(emptyState, msg, true, true, R.mipmap.net_work_error);
             }
         });
     }

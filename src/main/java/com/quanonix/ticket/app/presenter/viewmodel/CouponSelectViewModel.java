@@ -93,7 +93,7 @@ public class CouponSelectViewModel extends ActivityViewModel {
      * Empty-view state shared by every list branch; each branch either clears it or sets it with
      * its own text and image.
      */
-    public EmptyViewState emptyState = new EmptyViewState();
+    public StateViewModel emptyState = new StateViewModel();
 
     public AdapterData<OnlineCouponVo> couponAdapter;
 
@@ -160,12 +160,12 @@ public class CouponSelectViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int actionType, int errorCode, String msg) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 if (TextUtils.isEmpty(msg)) {
                     msg = TicketApplication.getStr(R.string.system_error_tips);
                 }
 
-                EmptyViewHelper.applyViewState(emptyState, msg, true, true, R.mipmap.net_work_error);
+                ViewModelBinder.applyViewState(emptyState, msg, true, true, R.mipmap.net_work_error);
                 AppHelper.getInstance().showToast(activity, msg);
             }
 
@@ -183,7 +183,7 @@ public class CouponSelectViewModel extends ActivityViewModel {
                 // 检测当前选中的优惠券是否可用
                 checkCurrentCoupon(decorator);
 
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
             }
         };
     }
@@ -254,7 +254,7 @@ public class CouponSelectViewModel extends ActivityViewModel {
         orderParam = PaymentIntentMapper.extractParamsFromIntent(intent);
         if (orderParam == null) {
             emptyState.setEmpty(true);
-            EmptyViewHelper.applyViewState(emptyState, TicketApplication.getStr(R.string.no_coupon_currently)
+            ViewModelBinder.applyViewState(emptyState, TicketApplication.getStr(R.string.no_coupon_currently)
                 , false, true, R.mipmap.empty_coupon);
             return;
         }
@@ -313,7 +313,7 @@ public class CouponSelectViewModel extends ActivityViewModel {
         } else {
             hasUsableCoupon.set(false);
             emptyState.setEmpty(true);
-            EmptyViewHelper.applyViewState(emptyState, TicketApplication.getStr(R.string.no_coupon_currently)
+            ViewModelBinder.applyViewState(emptyState, TicketApplication.getStr(R.string.no_coupon_currently)
                 , false, true, R.mipmap.empty_coupon);
         }
     }
@@ -334,7 +334,7 @@ public class CouponSelectViewModel extends ActivityViewModel {
             couponAdapter.replaceAll(couponVos);
         } else {
             emptyState.setEmpty(true);
-            EmptyViewHelper.applyViewState(emptyState, TicketApplication.getStr(R.string.no_cant_use_coupon_currently)
+            ViewModelBinder.applyViewState(emptyState, TicketApplication.getStr(R.string.no_cant_use_coupon_currently)
                 , false, true, R.mipmap.empty_coupon);
         }
     }
@@ -432,7 +432,7 @@ public class CouponSelectViewModel extends ActivityViewModel {
         if (orderParam != null && orderParam.payInfo != null) {
             if (AppHelper.getInstance().isEmpty2(orderParam.payInfo.getOnlineCouponVos())) {
                 emptyState.setEmpty(true);
-                EmptyViewHelper.applyViewState(emptyState, TicketApplication.getStr(R.string.no_coupon_currently)
+                ViewModelBinder.applyViewState(emptyState, TicketApplication.getStr(R.string.no_coupon_currently)
                     , false, true, R.mipmap.empty_coupon);
                 return null;
             }
@@ -468,12 +468,12 @@ public class CouponSelectViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int actionType, int errorCode, String msg) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 AppHelper.getInstance().showToast(activity, msg);
             }
 
             public void handlePreferCoupon(PreferCouponInfo mo) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 if (mo == null) {
                     return;
                 }

@@ -232,7 +232,7 @@ public class DiscoveryViewModel extends ActivityViewModel {
     private void onArticleClick(int position) {
         // Padding entries carry no article id, so taps on them are ignored.
         if (articleAdapter.get().items.size() > position && articleAdapter.get().items.get(position).getArticleId() != null) {
-            ComponentFactory.articleDetail().params(ArticleIntentMapper.params().setArticle(articleAdapter.get().items.get(position))).start(activity);
+            ComponentFactory.articleDetail().params(ArticleIntentMapper.create().setArticle(articleAdapter.get().items.get(position))).start(activity);
         }
     }
 
@@ -260,9 +260,9 @@ public class DiscoveryViewModel extends ActivityViewModel {
 
         // The empty state is shown only when all three sections are empty; any one section with
         // items hides it.
-        if (AppHelper.getInstance().isListEmpty(articles)
-                && AppHelper.getInstance().isListEmpty(cards)
-                && AppHelper.getInstance().isListEmpty(goods)) {
+        if (AppHelper.getInstance().isEmpty2(articles)
+                && AppHelper.getInstance().isEmpty2(cards)
+                && AppHelper.getInstance().isEmpty2(goods)) {
             String text = TicketApplication.getStr(R.string.no_discoveries);
             ViewModelBinder.applyViewState(stateView, text, true, true,R.mipmap.empty_data);
         } else {
@@ -284,7 +284,7 @@ public class DiscoveryViewModel extends ActivityViewModel {
     private ArrayList<ArticleVo> toArticleVos(DiscoveryInfoMo data) {
         ArrayList<ArticleVo> articleVos = null;
         AppHelper appHelper = AppHelper.getInstance();
-        if (!appHelper.isListEmpty(data.articles)) {
+        if (!appHelper.isEmpty2(data.articles)) {
             articleVos = new ArrayList<>(data.articles.size());
             for (ArticleMo article : data.articles) {
                 articleVos.add(new ArticleVo(article));
@@ -300,7 +300,7 @@ public class DiscoveryViewModel extends ActivityViewModel {
     private ArrayList<MemberCardVo> toMemberCardVos(DiscoveryInfoMo data) {
         ArrayList<MemberCardVo> list = new ArrayList<>();
         AppHelper appHelper = AppHelper.getInstance();
-        if (!appHelper.isListEmpty(data.cards)) {
+        if (!appHelper.isEmpty2(data.cards)) {
             MemberCardListVo vo = new MemberCardListVo(data.cards, false);
             list.addAll(vo.listMemberCardVo);
         }
@@ -317,19 +317,19 @@ public class DiscoveryViewModel extends ActivityViewModel {
             goods = new ArrayList<>();
             GoodsMo mo = data.goods;
             AppHelper appHelper = AppHelper.getInstance();
-            if (!appHelper.isListEmpty(mo.groupPackageGoodsInfo)) {
+            if (!appHelper.isEmpty2(mo.groupPackageGoodsInfo)) {
                 addGoodsOfType(goods, mo.groupPackageGoodsInfo, 2);
             }
 
-            if (!appHelper.isListEmpty(mo.packageGoodsInfo)) {
+            if (!appHelper.isEmpty2(mo.packageGoodsInfo)) {
                 addGoodsOfType(goods, mo.packageGoodsInfo, 0);
             }
 
-            if (!appHelper.isListEmpty(mo.goodsInfo)) {
+            if (!appHelper.isEmpty2(mo.goodsInfo)) {
                 addGoodsOfType(goods, mo.goodsInfo, 1);
             }
 
-            if (!appHelper.isListEmpty(mo.promotionGoodsInfos)) {
+            if (!appHelper.isEmpty2(mo.promotionGoodsInfos)) {
                 addGoodsOfType(goods, mo.promotionGoodsInfos, 3);
             }
         }

@@ -203,7 +203,7 @@ public class FilmCommentDetailViewModel extends ActivityViewModel {
                 if (comments.size() > 1) {
                     comments.get(1).setFristSubComment(true);
                 }
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
             }
 
             @Override
@@ -242,7 +242,7 @@ public class FilmCommentDetailViewModel extends ActivityViewModel {
                 }
 
                 public void onCacheHit(boolean isFromNetCallback, BaseMo baseMo) {
-                    DialogManager.getInstance().dismiss();
+                    DialogManager.getInstance().dismissLoading();
                 }
 
                 public void handleSendSuccess(BaseMo baseMo) {
@@ -265,7 +265,7 @@ public class FilmCommentDetailViewModel extends ActivityViewModel {
                     } else {
                         AppHelper.getInstance().showToast(activity, activity.getString(R.string.fill_comment_fail));
                     }
-                    DialogManager.getInstance().dismiss();
+                    DialogManager.getInstance().dismissLoading();
                 }
             });
 
@@ -393,7 +393,7 @@ public class FilmCommentDetailViewModel extends ActivityViewModel {
                 }
 
                 public void onCacheHit(boolean isFromNetCallback, BaseMo baseMo) {
-                    DialogManager.getInstance().dismiss();
+                    DialogManager.getInstance().dismissLoading();
                 }
 
                 public void handleDeleteSuccess(BaseMo baseMo) {
@@ -403,14 +403,14 @@ public class FilmCommentDetailViewModel extends ActivityViewModel {
                     if (activity != null) {
                         AppHelper.getInstance().showToast(activity, activity.getString(R.string.delete_comment_success));
                     }
-                    DialogManager.getInstance().dismiss();
+                    DialogManager.getInstance().dismissLoading();
                 }
 
                 @Override
                 public void onFail(int requestId, int code, String msg) {
                     AppHelper.getInstance().showToast(activity, activity.getString(R.string.delete_comment_fail));
                     Logger2.debug(TAG, "removeSubComment-->onFail:bizMessage=" + msg);
-                    DialogManager.getInstance().dismiss();
+                    DialogManager.getInstance().dismissLoading();
                 }
             });
         }

@@ -122,7 +122,7 @@ public class FilmCommentViewModel extends BaseCommentViewModel {
 
         if (null != commentListVo.getParentComment(index)) {
             ComponentFactory.createFilmCommentComponent()
-                    .params(FilmCommentIntent.params()
+                    .params(FilmCommentIntent.create()
                             .setFilmCommentVo(commentListVo.getParentComment(index))
                             .setNeedToShowFilm(AppConfig.flavorConfig.messageShowFilmDetail()))
                     .start(activity);
@@ -136,6 +136,6 @@ public class FilmCommentViewModel extends BaseCommentViewModel {
             commentService.cancel(requestTag);
         }
 
-        DialogManager.getInstance().dismiss();
+        DialogManager.getInstance().dismissLoading();
     }
 }

@@ -69,7 +69,7 @@ public class FilmListViewModel extends ActivityViewModel {
 
     public AdapterData<FilmSimpleVo> hotAdapter;
     public AdapterData<FilmSimpleVo> comingAdapter;
-    public EmptyViewState pageState = new EmptyViewState();
+    public StateViewModel pageState = new StateViewModel();
     public ObservableField<String> filmType = new ObservableField<>(FILM_TYPE_HOT);
 
     private NewFilmFragment filmFragment;
@@ -149,7 +149,7 @@ public class FilmListViewModel extends ActivityViewModel {
         public void onFail(int errorType, int errorCode, String errorMessage) {
             if (filmFragment != null) {
                 filmFragment.cancelLoadingDialog();
-                if (!AppHelper.getInstance().isEmpty(errorMessage)) {
+                if (!AppHelper.getInstance().isEmpty2(errorMessage)) {
                     filmFragment.showTips(errorMessage);
                 }
             }
@@ -185,7 +185,7 @@ public class FilmListViewModel extends ActivityViewModel {
         public void onFail(int errorType, int errorCode, String errorMessage) {
             if (filmFragment != null) {
                 filmFragment.cancelLoadingDialog();
-                if (!AppHelper.getInstance().isEmpty(errorMessage)) {
+                if (!AppHelper.getInstance().isEmpty2(errorMessage)) {
                     filmFragment.showTips(errorMessage);
                 }
             }
@@ -339,7 +339,7 @@ public class FilmListViewModel extends ActivityViewModel {
      */
     private synchronized void handleFilmList(List<FilmSimpleMo> data, String filmType,
                                               boolean isHorizontalArray) {
-        if (AppHelper.getInstance().isEmpty(data)) {
+        if (AppHelper.getInstance().isEmpty2(data)) {
             showEmptyState();
         }
         if (FILM_TYPE_HOT.equals(filmType)) {
@@ -356,7 +356,7 @@ public class FilmListViewModel extends ActivityViewModel {
      * from the caller instead.
      */
     public void showHotFilms(List<FilmSimpleVo> films) {
-        if (!AppHelper.getInstance().isEmpty(films) && hotAdapter != null) {
+        if (!AppHelper.getInstance().isEmpty2(films) && hotAdapter != null) {
             hotAdapter.replaceAll(films);
             pageState.setEmpty(false);
             setHotListVisible(true);
@@ -369,7 +369,7 @@ public class FilmListViewModel extends ActivityViewModel {
      * the hot list.
      */
     public void showComingFilms(List<FilmSimpleVo> films) {
-        if (!AppHelper.getInstance().isEmpty(films) && comingAdapter != null) {
+        if (!AppHelper.getInstance().isEmpty2(films) && comingAdapter != null) {
             comingAdapter.replaceAll(films);
             pageState.setEmpty(false);
             setHotListVisible(false);
@@ -405,7 +405,7 @@ public class FilmListViewModel extends ActivityViewModel {
      * Hides both lists so the empty view is the only thing shown, whichever tab is active.
      */
     public void showEmptyState() {
-        EmptyViewHelper.applyViewState(pageState, emptyFilmListTip, false, true,
+        ViewModelBinder.applyViewState(pageState, emptyFilmListTip, false, true,
                 R.mipmap.empty_order);
         setHotListVisible(false);
         setComingListVisible(false);
@@ -436,7 +436,7 @@ public class FilmListViewModel extends ActivityViewModel {
             }
         }
         if (filmFragment != null) {
-            if (AppHelper.getInstance().isEmpty(bannerList)) {
+            if (AppHelper.getInstance().isEmpty2(bannerList)) {
                 filmFragment.showNoBannerData();
             } else {
                 filmFragment.setBannerListData(bannerList);
@@ -634,7 +634,7 @@ public class FilmListViewModel extends ActivityViewModel {
                 // errorType 3 shows the login prompt instead of the server message.
                 if (errorType == 3) {
                     filmFragment.showTips(TicketApplication.getStr(R.string.please_login));
-                } else if (!AppHelper.getInstance().isEmpty(errorMessage)) {
+                } else if (!AppHelper.getInstance().isEmpty2(errorMessage)) {
                     filmFragment.showTips(errorMessage);
                 }
                 film.updateAsUnwanted();
@@ -663,15 +663,15 @@ public class FilmListViewModel extends ActivityViewModel {
      * show. getFilmAt passes the tapped position.
      */
     private boolean isHotListEmpty(int position) {
-        return AppHelper.getInstance().isEmpty(hotFilmList)
+        return AppHelper.getInstance().isEmpty2(hotFilmList)
                 || !hotFilmList.hasFilms()
-                || AppHelper.getInstance().isEmpty(hotFilmList.getFilmList().get(position));
+                || AppHelper.getInstance().isEmpty2(hotFilmList.getFilmList().get(position));
     }
 
     private boolean isComingListEmpty(int position) {
-        return AppHelper.getInstance().isEmpty(comingFilmList)
+        return AppHelper.getInstance().isEmpty2(comingFilmList)
                 || !comingFilmList.hasFilms()
-                || AppHelper.getInstance().isEmpty(comingFilmList.getFilmList().get(position));
+                || AppHelper.getInstance().isEmpty2(comingFilmList.getFilmList().get(position));
     }
 
     public void setCityCode(String cityCode) {

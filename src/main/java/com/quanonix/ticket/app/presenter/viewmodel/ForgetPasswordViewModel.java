@@ -107,7 +107,7 @@ public class ForgetPasswordViewModel extends ActivityViewModel {
 
                     public void handleSuccess(VerifyCodeMo response) {
                         sessionId = null;
-                        DialogManager.getInstance().dismiss();
+                        DialogManager.getInstance().dismissLoading();
                         cancelCountDown();
                         String timeout=response !=null?response.smsCodeResendTimeoutSeconds:"";
                         countDownTimer = AppHelper.getInstance().startCountdown(timeout, canSendCode, verifyCodeLabel);
@@ -123,7 +123,7 @@ public class ForgetPasswordViewModel extends ActivityViewModel {
                     @Override
                     public void onFail(int i, int i1, String s) {
                         sessionId = null;
-                        DialogManager.getInstance().dismiss();
+                        DialogManager.getInstance().dismissLoading();
                         if(!StringUtils2.isNullOrEmpty(s)){
                             AppHelper.getInstance().showToast(activity,s);
                         }else{
@@ -188,7 +188,7 @@ public class ForgetPasswordViewModel extends ActivityViewModel {
             }
 
             public void handleSuccess(BaseMo response) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.reset_password_success));
                 ComponentFactory.createStarter()
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -202,7 +202,7 @@ public class ForgetPasswordViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int roorCode, int subCode, String msg) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 DialogManager.getInstance().createConfirmDialog(activity, msg,
                         TicketApplication.getStr(R.string.ensure_back),
                         null, null).show();

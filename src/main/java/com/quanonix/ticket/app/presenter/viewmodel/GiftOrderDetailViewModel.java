@@ -10,7 +10,7 @@ import com.quanonix.mvvm.ActivityViewModel;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.intent.IdIntent;
-import com.quanonix.ticket.app.presenter.extras.intent.IdParams;
+import com.quanonix.ticket.app.presenter.intent.IdParams;
 import com.quanonix.ticket.app.presenter.vModel.CinemaSimpleVo;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.app.presenter.vModel.GiftOrderVo;
@@ -24,7 +24,7 @@ import com.quanonix.ticket.biz.remote.CinemaApi;
 import com.quanonix.ticket.biz.remote.MerchandiseRemoteService;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
-import com.quanonix.ticket.common.util.UiHelper;
+import com.quanonix.ticket.common.util.AppHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class GiftOrderDetailViewModel extends ActivityViewModel {
         // The order id is read once here; every later load uses this value, so a new intent on the
         // same instance is not picked up.
         IdParams giftIntent = IdIntent.extractFromIntent(activity.getIntent());
-        orderId = giftIntent.params;
+        orderId = giftIntent.id;
 
         pointService= (MerchandiseService) ShawshankServiceManager.getSafeShawshankService(MerchandiseService.class.getName(), MerchandiseRemoteService.class.getName());
         cinemaService= (CinemaService) ShawshankServiceManager.getSafeShawshankService(CinemaService.class.getName(), CinemaApi.class.getName());
@@ -81,7 +81,7 @@ public class GiftOrderDetailViewModel extends ActivityViewModel {
 
             @Override
             public void onPreExecute() {
-                DialogManager.getInstance().showLoadingDialog(activity, "", true);
+                DialogManager.getInstance().showLoading(activity, "", true);
             }
 
             // A cached result and the network result may both arrive, in which case the order is
@@ -94,7 +94,7 @@ public class GiftOrderDetailViewModel extends ActivityViewModel {
             }
 
             public void showGiftOrder(GiftOrderMo result) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 stateView.setEmpty(false);
 
                 // The result is wrapped without a null check, so a null order from either path
@@ -109,14 +109,14 @@ public class GiftOrderDetailViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int requestType, int requestResult, String resultMessage) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 // An empty server message falls back to the generic error text so the toast and
                 // state view never show blank.
                 if (TextUtils.isEmpty(resultMessage)){
                     resultMessage= TicketApplication.getStr(R.string.system_error_tips);
                 }
                 ViewModelBinder.applyViewState(stateView,resultMessage,true,true,R.mipmap.net_work_error);
-                UiHelper.getInstance().showToast(activity,resultMessage);
+                AppHelper.getInstance().showToast(activity,resultMessage);
             }
 
         });
@@ -140,17 +140,17 @@ public class GiftOrderDetailViewModel extends ActivityViewModel {
                 // A loading dialog needs a live window, so it is skipped once the activity is
                 // finishing.
                 if (activity!=null && !activity.isFinishing()){
-                    DialogManager.getInstance().showLoadingDialog(activity,null,false);
+                    DialogManager.getInstance().showLoading(activity,null,false);
                 }
             }
 
             public void handleCinemas(CinemaListMo cinemas) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
             }
 
             @Override
             public void onFail(int requestType, int requestResult, String resultMessage) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
 
             }
         });
@@ -182,7 +182,7 @@ public class GiftOrderDetailViewModel extends ActivityViewModel {
     public void destroy() {
         // Cancels by the same hash-code tag the loads used; cinema lookups are not cancelled here.
         pointService.cancel(hashCode());
-        DialogManager.getInstance().dismissAllDialogs();
+        DialogManager.getInstance().dismissAll();
     }
 
     public void refresh() {

@@ -275,7 +275,7 @@ public class GoodSelectViewModel extends ActivityViewModel {
     @Bindable
     public SpannableString getPriceText() {
         Spanny spanny = new Spanny();
-        spanny.do__2(TicketApplication.getStr(R.string.good_price), SpanHelper.createColorSpan(R.color.t2), SpanHelper.createSizeSpan(R.dimen.z6));
+        spanny.appendWithSpans(TicketApplication.getStr(R.string.good_price), SpanHelper.createColorSpan(R.color.t2), SpanHelper.createSizeSpan(R.dimen.z6));
         spanny.append(TicketBaseApplication.getStr(R.string.money) + PriceFormatter.getInstance().formatCents(calculateTotal()));
         return new SpannableString(spanny);
     }

@@ -26,7 +26,7 @@ import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.contract.CommonHeaderContract;
 import com.quanonix.ticket.app.presenter.format.PriceFormatter;
 import com.quanonix.ticket.app.presenter.intent.CinemaScheduleArgsMapper;
-import com.quanonix.ticket.app.presenter.intent.params.OrderArgsMapper;
+import com.quanonix.ticket.app.presenter.intent.OrderIntentMapper2;
 import com.quanonix.ticket.app.presenter.intent.SeatSelectionIntent;
 import com.quanonix.ticket.app.presenter.intent.SeatSelectionParams;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
@@ -64,7 +64,7 @@ import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.stats.BannerStats;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtil;
+import com.quanonix.ticket.common.util.StringUtils2;
 import com.quanonix.ticket.common.util.ViewUtils;
 import com.quanonix.ticket.common.widget.countdowntimer.ICountDownFinishCallBack;
 import com.quanonix.ticket.factory.ComponentFactory;
@@ -277,7 +277,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
 
                     public void onGoodListLoaded(GoodListMo goodListMo) {
                         super.onSuccess(goodListMo);
-                        DialogManager.getInstance().dismiss();
+                        DialogManager.getInstance().dismissLoading();
                         bindGoodList(goodListMo);
                         // The fulfil flag is read after binding, so trackGoodsPage reports
                         // whatever the last successful load returned.
@@ -287,7 +287,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
                     @Override
                     public void onFail(int operationType, int businessCode, String message) {
                         super.onFail(operationType, businessCode, message);
-                        DialogManager.getInstance().dismiss();
+                        DialogManager.getInstance().dismissLoading();
                         ViewModelBinder.applyViewState(
                                 progressState,
                                 message,
@@ -302,7 +302,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
     private void bindGoodList(GoodListMo goodListMo) {
         // A null or empty result shows the no-goods state and leaves the existing lists untouched.
         if (goodListMo == null
-                || AppHelper.getInstance().isEmpty(goodListMo.categoryGoodsList)) {
+                || AppHelper.getInstance().isEmpty2(goodListMo.categoryGoodsList)) {
             ViewModelBinder.applyViewState(
                     progressState,
                     TicketApplication.getStr(R.string.has_no_good),
@@ -331,7 +331,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
             categories.add(categoryItem);
             categoryItem.setTitlePosition(categories.size() - 1);
 
-            if (!AppHelper.getInstance().isEmpty(category.goodsList)) {
+            if (!AppHelper.getInstance().isEmpty2(category.goodsList)) {
                 /* 添加该分类下的商品 */
                 for (GoodMo good : category.goodsList) {
                     GoodCategoryVo goodItem =
@@ -373,7 +373,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
         // A preselected item that has no option groups, is not type 2 and has nothing selected yet
         // is counted once. Otherwise, if nothing is selected yet, the option dialog opens. An item
         // that already has a selection is left alone.
-        if (AppHelper.getInstance().isEmpty(selectedCategory.getCategories())
+        if (AppHelper.getInstance().isEmpty2(selectedCategory.getCategories())
                 && selectedCategory.getType() != 2
                 && selectedCategory.getSelectCount() <= 0) {
             selectedCategory.addSelectCount();
@@ -441,7 +441,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
         AppHelper appHelper = AppHelper.getInstance();
         int normalCount = 0, optionalCount = 0;
         for (GoodVo goodVo : goods) {
-            if (appHelper.isEmpty(goodVo.getCategories())) {
+            if (appHelper.isEmpty2(goodVo.getCategories())) {
                 normalCount += goodVo.getSelectCount();
             } else {
                 optionalCount += goodVo.getSelectCount();
@@ -472,7 +472,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
     public SpannableString getPriceText() {
         Spanny spanny = new Spanny();
         String prefix = TicketApplication.getStr(R.string.good_price);
-        spanny.append(
+        spanny.appendWithSpans(
                 prefix,
                 SpanHelper.createColorSpan(R.color.t2),
                 SpanHelper.createSizeSpan(R.dimen.z6));
@@ -522,10 +522,10 @@ public class GoodSelectionViewModel extends ActivityViewModel
                 // minimum count of 2 gives 4 * 3000 / 2 = 6000. Multiplication runs before the
                 // integer division, so the remainder is dropped only once per line.
                 total +=
-                        goodVo.getSelectCount() * StringUtil.parseLong(goodVo.getPrice())
+                        goodVo.getSelectCount() * StringUtils2.parseLong(goodVo.getPrice())
                                 / divisor;
             } else {
-                total += goodVo.getSelectCount() * StringUtil.parseLong(goodVo.getPrice());
+                total += goodVo.getSelectCount() * StringUtils2.parseLong(goodVo.getPrice());
             }
         }
         return total;
@@ -544,7 +544,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
                 // Plain goods are counted right away. Goods with option groups only get a pending
                 // candidate, and the count is committed in confirmOptionalSelection or dropped in
                 // cancelOptionalSelection.
-                if (AppHelper.getInstance().isEmpty(goodVo.getCategories())) {
+                if (AppHelper.getInstance().isEmpty2(goodVo.getCategories())) {
                     goodVo.addSelectCount();
                     goodVo.addShowCount();
                     // markLatestAdd must run before any order is built, because buildOrderGoods
@@ -591,7 +591,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
     public void onRemoveGood(GoodVo good) {
         // Goods with option groups can't be decremented here, because which combination to drop is
         // ambiguous. The user is told to remove them from the summary panel instead.
-        if (AppHelper.getInstance().isEmpty(good.getCategories())) {
+        if (AppHelper.getInstance().isEmpty2(good.getCategories())) {
             if (good.getSelectCount() > 0) {
                 good.minusSelectCount();
                 good.minusShowCount();
@@ -618,8 +618,8 @@ public class GoodSelectionViewModel extends ActivityViewModel
     @Override
     public void remove(GoodSummaryAdapter.SummaryGood summaryGood) {
         /* 清除汇总中对应商品的已选数量 */
-        Observable.for__2(goods)
-                .long__3(
+        Observable.from(goods)
+                .filter(
                         new Func1<GoodVo, Boolean>() {
                             @Override
                             public Boolean call(GoodVo goodVo) {
@@ -629,7 +629,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
                                 if (goodVo == null || !goodVo.getGoodsId().equals(summaryGood.goodsId) || goodVo.getType() != summaryGood.type) {
                                     return false;
                                 }
-                                if (!StringUtil.isNullOrEmpty(summaryGood.realCategoryId))
+                                if (!StringUtils2.isNullOrEmpty(summaryGood.realCategoryId))
                                     if(goodVo instanceof GoodCategoryVo)
                                         return ((GoodCategoryVo) goodVo)
                                                 .getRealCategoryId()
@@ -639,7 +639,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
                                 return true;
                             }
                         })
-                .byte__9(
+                .subscribe(
                         new Action1<GoodVo>() {
                             @Override
                             public void call(GoodVo goodVo) {
@@ -983,7 +983,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
     public void submitOrder() {
         buildOrderGoods();
         ActivityLauncher launcher = null;
-        OrderArgsMapper orderParams = OrderArgsMapper.create();
+        OrderIntentMapper2 orderParams = OrderIntentMapper2.create();
         // No goods and no seats shows a toast and launches nothing. Seats only, or seats with
         // goods, go to the ticket order confirmation. Goods only go to the goods order
         // confirmation.
@@ -1073,7 +1073,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
                         orderGoodVO = new OrderGoodVO(goodVo);
                         orderGoods.add(orderGoodVO);
                     } else {
-                        int qty = StringUtil.parseInt(orderGoodVO.quantity);
+                        int qty = StringUtils2.parseInt(orderGoodVO.quantity);
                         orderGoodVO.quantity = String.valueOf(goodVo.getSelectCount() + qty);
                         // The category of the sibling that was added last wins, so the order line
                         // carries the category the user most recently used.
@@ -1099,7 +1099,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
 
             /* 与上一项选择相同时合并数量 */
             if (pos > 0 && Arrays.equals(addCat, (Object[]) goodVo.getSelections().get(pos - 1))) {
-                int qty = StringUtil.parseInt(orderGoodVO.quantity).intValue();
+                int qty = StringUtils2.parseInt(orderGoodVO.quantity).intValue();
                 orderGoodVO.quantity = String.valueOf(qty + goodVo.getBuyCountStep());
             } else {
                 orderGoodVO = new OrderGoodVO(goodVo, addCat);
@@ -1124,7 +1124,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
 
     /** 查找是否已存在相同商品的订单项 */
     private OrderGoodVO findExistingOrderGood(GoodVo goodVo) {
-        if (!AppHelper.getInstance().isEmpty(orderGoods)) {
+        if (!AppHelper.getInstance().isEmpty2(orderGoods)) {
             for (OrderGoodVO orderGood : orderGoods) {
                 if (orderGood.getGoodsId().equals(goodVo.getGoodsId())
                         && !orderGood.isPackageType()) {
@@ -1156,7 +1156,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
                         "has_seat",
                         lockSeats == null ? "N" : "Y",
                         "has_choose",
-                        AppHelper.getInstance().isEmpty(orderGoods) ? "N" : "Y",
+                        AppHelper.getInstance().isEmpty2(orderGoods) ? "N" : "Y",
                         "account_id",
                         LoginManager.getInstance().getAccountId(),
                         "channel_code",

@@ -180,7 +180,7 @@ public class InterestSelectViewModel extends ActivityViewModel {
             }
 
             public void handleSuccess(BaseMo baseMo) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 if (InterestSelectViewModel.this.activity != null) {
                     AppHelper.getInstance().showToast(InterestSelectViewModel.this.activity, InterestSelectViewModel.this.activity.getString(R.string.update_success));
                     // Finishes with RESULT_OK (-1) so the caller knows the update was stored.
@@ -194,7 +194,7 @@ public class InterestSelectViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int i, int i2, String str) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 if (InterestSelectViewModel.this.activity != null) {
                     // Shows the server message when one is present, otherwise a generic failure
                     // toast.

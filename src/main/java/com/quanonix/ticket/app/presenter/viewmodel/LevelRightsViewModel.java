@@ -88,13 +88,13 @@ public class LevelRightsViewModel extends ActivityViewModel {
                 public void onPreExecute() {
                     super.onPreExecute();
                     if (activity != null && !activity.isFinishing()) {
-                        DialogManager.getInstance().showLoadingDialog(activity, "", false);
+                        DialogManager.getInstance().showLoading(activity, "", false);
                     }
                 }
 
 
                 public void onRulesLoaded(List<CardLevelRulesInfo> rulesInfoList) {
-                    DialogManager.getInstance().dismissLoadingDialog();
+                    DialogManager.getInstance().dismissLoading();
                     if (!AppHelper.getInstance().isEmpty2(rulesInfoList)) {
                         // Clears earlier rows before rebuilding, so a reload does not duplicate
                         // levels. When the result is empty, the old rows stay in place.
@@ -122,7 +122,7 @@ public class LevelRightsViewModel extends ActivityViewModel {
                 @Override
                 public void onFail(int bizCode, int errCode, String bizMessage) {
                     Logger2.debug(TAG, "getAllLevelRights-->onFail:bizMessage=" + bizMessage);
-                    DialogManager.getInstance().dismissLoadingDialog();
+                    DialogManager.getInstance().dismissLoading();
                     ViewModelBinder.applyViewState(pageState, bizMessage +",请刷新重试", true, true, R.mipmap.net_work_error);
                 }
             });

@@ -96,7 +96,7 @@ public class LoginViewModel extends ActivityViewModel {
     private LoginViewListener loginListener = new LoginViewListener() {
         @Override
         public void onSuccess(LoginMo mo) {
-            DialogManager.getInstance().dismissProgress();
+            DialogManager.getInstance().dismissLoading();
             Logger2.debug(TAG, "LoginDefaultActivity success");
             AppHelper.getInstance().showToastText(activity.getString(R.string.login_success));
             onLoginSuccess(mo);
@@ -104,7 +104,7 @@ public class LoginViewModel extends ActivityViewModel {
 
         @Override
         public void onFail(int type, int errorCode, String errorMsg) {
-            DialogManager.getInstance().dismissProgress();
+            DialogManager.getInstance().dismissLoading();
             Logger2.debug(TAG, "LoginDefaultActivity fail");
             onLoginFail(type, errorCode, errorMsg);
         }
@@ -127,12 +127,12 @@ public class LoginViewModel extends ActivityViewModel {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            DialogManager.getInstance().showProgress(activity, "", false);
+            DialogManager.getInstance().showLoading(activity, "", false);
         }
 
         public void handleSmsCodeSuccess(VerifyCodeMo mo) {
             smsSessionId = null;
-            DialogManager.getInstance().dismissProgress();
+            DialogManager.getInstance().dismissLoading();
             // Any running countdown is cancelled first so two timers never write sendCodeText and
             // sendCodeEnabled at once.
             cancelCountdown();
@@ -145,7 +145,7 @@ public class LoginViewModel extends ActivityViewModel {
         @Override
         public void onFail(int type, int errorCode, String errorMsg) {
             smsSessionId = null;
-            DialogManager.getInstance().dismissProgress();
+            DialogManager.getInstance().dismissLoading();
             if (!StringUtils2.isNullOrEmpty(errorMsg)) {
                 AppHelper.getInstance().showToast(activity, errorMsg);
             } else {
@@ -229,7 +229,7 @@ public class LoginViewModel extends ActivityViewModel {
     }
 
     protected void loginByPassword(String mobile, String pwd, String token) {
-        DialogManager.getInstance().showProgress(activity, null, false);
+        DialogManager.getInstance().showLoading(activity, null, false);
         // The country id is derived from the displayed zone by stripFirstAndPad, which is shared
         // by every phone-based login path.
         String countryId = AppHelper.getInstance().stripFirstAndPad(countryZone.get());
@@ -238,29 +238,29 @@ public class LoginViewModel extends ActivityViewModel {
     }
 
     public void loginByVerifyCode(String mobile, String code) {
-        DialogManager.getInstance().showProgress(activity, null, false);
+        DialogManager.getInstance().showLoading(activity, null, false);
         String countryId = AppHelper.getInstance().stripFirstAndPad(countryZone.get());
         LoginManager.getInstance().loginByCaptcha(mobile, code, cinemaLinkId, countryId, loginListener);
     }
 
     public void loginByPhoneOnly(String phone, String appDeviceNumber) {
-        DialogManager.getInstance().showProgress(activity, null, false);
+        DialogManager.getInstance().showLoading(activity, null, false);
         LoginManager.getInstance().loginByCard(phone, appDeviceNumber, null, cinemaLinkId, loginListener);
     }
 
     public void loginWithToken(String token, String uid, String sessionId, String platform, String channel) {
-        DialogManager.getInstance().showProgress(activity, null, false);
+        DialogManager.getInstance().showLoading(activity, null, false);
         LoginManager.getInstance().loginByIdCard(token, uid, sessionId, platform, channel, cinemaLinkId, loginListener);
     }
 
     public void loginBySms(String mobile, String code, String sessionId) {
-        DialogManager.getInstance().showProgress(activity, null, false);
+        DialogManager.getInstance().showLoading(activity, null, false);
         String countryId = AppHelper.getInstance().stripFirstAndPad(countryZone.get());
         LoginManager.getInstance().loginByMobileCaptcha(mobile, code, sessionId, cinemaLinkId, countryId, loginListener);
     }
 
     public void loginByUsername(String account, String pwd) {
-        DialogManager.getInstance().showProgress(activity, null, false);
+        DialogManager.getInstance().showLoading(activity, null, false);
         LoginManager.getInstance().loginByName(account, pwd, null, cinemaLinkId, loginListener);
     }
 

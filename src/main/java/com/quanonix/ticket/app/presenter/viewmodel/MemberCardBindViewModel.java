@@ -320,9 +320,9 @@ public class MemberCardBindViewModel extends ActivityViewModel {
             dataRisk = null;
             DialogManager.getInstance().dismissLoading();
             if (!StringUtils2.isNullOrEmpty(errorMsg)) {
-                AppHelper.getInstance().showMessage(activity, errorMsg);
+                AppHelper.getInstance().showToast(activity, errorMsg);
             } else {
-                AppHelper.getInstance().showMessage(activity, activity.getString(R.string.send_code_fail));
+                AppHelper.getInstance().showToast(activity, activity.getString(R.string.send_code_fail));
             }
         }
 

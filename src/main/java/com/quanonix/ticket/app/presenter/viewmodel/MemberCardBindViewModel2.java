@@ -340,7 +340,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
                 public void handleSuccess(final List<MemberCardGradeMo> memberCardGradeMos) {
                     super.onSuccess(memberCardGradeMos);
 
-                    DialogManager.getInstance().dismiss();
+                    DialogManager.getInstance().dismissLoading();
                     MemberCardGradeList newData = new MemberCardGradeList(memberCardGradeMos);
                     // The list is cached under the cinema it was requested for even if the user
                     // has since moved on, so going back to that cinema needs no new request.
@@ -359,7 +359,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
                 @Override
                 public void onFail(int type, int code, String msg) {
                     super.onFail(type, code, msg);
-                    DialogManager.getInstance().dismiss();
+                    DialogManager.getInstance().dismissLoading();
                     AppHelper.getInstance().showToastOrResource(MemberCardBindViewModel2.this.activity, msg, R.string.loading_card_grades_fail);
                 }
             };
@@ -388,7 +388,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
 
             public void handleSuccess(final MemberCardPreFabricatedDetailMo preFabricatedDetailMo) {
                 super.onSuccess(preFabricatedDetailMo);
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 preFabLoaded.set(true);
                 selectedPreFab.set(new PreFabricatedCardDetail(preFabricatedDetailMo));
                 // The detail is cached under the pair it was requested for, so a later pick of the
@@ -405,7 +405,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
             public void onFail(int type, int code, String msg) {
                 super.onFail(type, code, msg);
                 preFabLoaded.set(false);
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 AppHelper.getInstance().showToastOrResource(MemberCardBindViewModel2.this.activity, msg, R.string.loading_card_prefabricated_detail_fail);
             }
         };
@@ -431,7 +431,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
                 public void handleSuccess(final String s) {
                     super.onSuccess(s);
 
-                    DialogManager.getInstance().dismiss();
+                    DialogManager.getInstance().dismissLoading();
                     AppHelper.getInstance().showToastById(R.string.bind_success);
 
                     if (activity != null) {
@@ -446,7 +446,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
                 public void onFail(int type, int code, String msg) {
                     super.onFail(type, code, msg);
 
-                    DialogManager.getInstance().dismiss();
+                    DialogManager.getInstance().dismissLoading();
                     AppHelper.getInstance().showToastOrResource(activity, msg, R.string.bind_fail);
                 }
             };
@@ -473,7 +473,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
         }
 
         public void handleVerifyCode(VerifyCodeMo verifyCodeMo) {
-            DialogManager.getInstance().dismiss();
+            DialogManager.getInstance().dismissLoading();
             // The resend interval given by the server drives the countdown that blocks repeated
             // sends.
             startCountDown(verifyCodeMo.smsCodeResendTimeoutSeconds);
@@ -481,7 +481,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
 
         @Override
         public void onFail(int type, int code, String msg) {
-            DialogManager.getInstance().dismiss();
+            DialogManager.getInstance().dismissLoading();
             // The server message is shown when present, otherwise a generic failure text.
             if (!StringUtils2.isNullOrEmpty(msg)) {
                 AppHelper.getInstance().showToast(activity, msg);

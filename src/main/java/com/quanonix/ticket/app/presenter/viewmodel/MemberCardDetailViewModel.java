@@ -112,7 +112,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
             @Override
             public void onSuccess(BaseMo data) {
                 super.onSuccess(data);
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 AppHelper.getInstance().showToastById(R.string.un_bind_success);
                 if (activity != null) {
                     activity.finish();
@@ -122,7 +122,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
             @Override
             public void onFail(int bizCode, int bizSubCode, String bizMsg) {
                 super.onFail(bizCode, bizSubCode, bizMsg);
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 AppHelper.getInstance().showToastOrResource(activity, bizMsg, R.string.un_bind_fail);
             }
 
@@ -149,7 +149,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
                 // The refreshed card from the server does not keep the password entered earlier.
                 // It is saved first and copied onto the new value object so unbinding can reuse
                 // it.
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 String pwd = memberCard.get().getPassword();
                 // The count is taken from the old card before the replacement, so it can lag by
                 // one refresh until updateCinemaCount() runs again.
@@ -392,7 +392,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        DialogManager.getInstance().showLoadingDialog(activity, TicketApplication.getStr(titleId), false);
+        DialogManager.getInstance().showLoading(activity, TicketApplication.getStr(titleId), false);
     }
 
     public void openCinemaList() {
@@ -462,7 +462,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
      * one is dismissed in destroy().
      */
     public void showLoadFailure(String msg) {
-        DialogManager.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoading();
         if (activity == null) {
             return;
         }
@@ -496,7 +496,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
 
     @Override
     public void destroy() {
-        DialogManager.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoading();
         cancelRequest();
         if (unbindDialog != null) {
             unbindDialog.dismiss();

@@ -122,7 +122,7 @@ public class MemberCardInfoViewModel extends ActivityViewModel {
             }
 
             private void handleCardInfo(MemberCardMo data) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 if (data != null) {
                     // Builds a new value object from the existing card's model together with the
                     // server reply, so fields passed in through the intent are combined with the
@@ -285,7 +285,7 @@ public class MemberCardInfoViewModel extends ActivityViewModel {
     public void showLoading() {
         if (this.activity == null)
             return;
-        DialogManager.getInstance().showLoadingDialog(this.activity, null, false);
+        DialogManager.getInstance().showLoading(this.activity, null, false);
     }
 
     private void cancelRequest() {
@@ -298,7 +298,7 @@ public class MemberCardInfoViewModel extends ActivityViewModel {
     public void destroy() {
         cancelRequest();
         // Closes every dialog in DialogManager, not only the ones this screen opened.
-        DialogManager.getInstance().dismissAllDialogs();
+        DialogManager.getInstance().dismissAll();
         super.destroy();
     }
 

@@ -51,7 +51,7 @@ import com.quanonix.ticket.common.pay.callback.InPutPassWordCallBack;
 import com.quanonix.ticket.common.pay.callback.InPutPassWordCallBackAdapter;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
-import com.quanonix.ticket.common.util.ArraysUtil;
+import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.ArrayList;
@@ -254,7 +254,7 @@ public class MemberCardListViewModel extends ActivityViewModel {
     }
 
     private void showCardInfo(int position) {
-        if (!ArraysUtil.getInstance().isEmpty(cardList.listMemberCardVo) &&
+        if (!AppHelper.getInstance().isEmpty2(cardList.listMemberCardVo) &&
                 position <= cardList.listMemberCardVo.size()) {
             String storeName = cardList.listMemberCardVo.get(position).getCardCinemaName();
             String cardNumber = cardList.listMemberCardVo.get(position).getCardNumber();
@@ -263,7 +263,7 @@ public class MemberCardListViewModel extends ActivityViewModel {
     }
 
     private void openCardH5(int position) {
-        if (ArraysUtil.getInstance().isEmpty(cardList.listMemberCardVo)
+        if (AppHelper.getInstance().isEmpty2(cardList.listMemberCardVo)
                 || position > cardList.listMemberCardVo.size()) {
             return;
         }
@@ -279,7 +279,7 @@ public class MemberCardListViewModel extends ActivityViewModel {
     }
 
     private void loadCard(int position) {
-        if (ArraysUtil.getInstance().isEmpty(cardList.listMemberCardVo) || position > cardList.listMemberCardVo.size()) {
+        if (AppHelper.getInstance().isEmpty2(cardList.listMemberCardVo) || position > cardList.listMemberCardVo.size()) {
             return;
         }
 
@@ -305,7 +305,7 @@ public class MemberCardListViewModel extends ActivityViewModel {
     }
 
     private void handleCardItemClick(int position) {
-        if (ArraysUtil.getInstance().isEmpty(cardList.listMemberCardVo) || position > cardList.listMemberCardVo.size()) {
+        if (AppHelper.getInstance().isEmpty2(cardList.listMemberCardVo) || position > cardList.listMemberCardVo.size()) {
             return;
         }
         tempMemberCardVo = cardList.listMemberCardVo.get(position);
@@ -561,7 +561,7 @@ public class MemberCardListViewModel extends ActivityViewModel {
     private void applyCardList(List<MemberCardMo> mos, CinemaVo cinema) {
         // A null or empty list shows the empty state and records that the user has no member card.
         // The previous cardList and adapter items are left as they were.
-        if (ArraysUtil.getInstance().isEmpty(mos) ||  mos.size() <= 0) {
+        if (AppHelper.getInstance().isEmpty2(mos) ||  mos.size() <= 0) {
             showEmptyState(notice, false,
                     R.mipmap.empty_card);
             PreferenceAccessor.setHasMemberCard(false);
@@ -753,7 +753,7 @@ public class MemberCardListViewModel extends ActivityViewModel {
     public SpannedString buildUpdateHint() {
         Spanny spanny = new Spanny();
         spanny.append(TicketApplication.getStr(R.string.member_card_update_personal_info));
-        spanny.append("\n" + TicketApplication.getStr(R.string.improve_at_once),
+        spanny.appendWithSpans("\n" + TicketApplication.getStr(R.string.improve_at_once),
                 SpanHelper.createColorSpan(R.color.c6));
 
         return new SpannedString(spanny);

@@ -330,7 +330,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
      * The left (ensure) button runs loadPayInfo() again, and the right one does nothing.
      */
     public void onPayToolLoadFail() {
-        DialogManager.getInstance().dismiss();
+        DialogManager.getInstance().dismissLoading();
         AppHelper.getInstance().showToastById(R.string.loading_pay_tool_fail);
         DialogManager.getInstance().showConfirm(activity,
                                                 TicketApplication.getStr(R.string.loading_pay_tool_fail),
@@ -360,7 +360,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
             private void onApplySuccess(MemberCardApplyPayMo applyPayMo) {
                 super.onSuccess(applyPayMo);
                 if (applyPayMo.orderSuccessNotPayYet) {
-                    DialogManager.getInstance().dismiss();
+                    DialogManager.getInstance().dismissLoading();
                     pendingApplyPay = applyPayMo;
                 } else {
                     orderId = applyPayMo.orderId;
@@ -371,7 +371,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
             @Override
             public void onFail(int code, int subCode, String message) {
                 super.onFail(code, subCode, message);
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 // For -200 the message has the form "orderNo|text". For "A|B", B is shown and
                 // order A's status is queried. Without a "|", the whole message is shown and also
                 // used as the order number.
@@ -418,7 +418,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
 
             private void onMemberCardLoaded(MemberCardMo cardMo) {
                 super.onSuccess(cardMo);
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 // A null card leaves the screen as it was, so no pay button text and no activities
                 // are shown.
                 if (cardMo != null) {
@@ -469,7 +469,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
     }
 
     public void showError(String message, int defaultMsgId) {
-        DialogManager.getInstance().dismiss();
+        DialogManager.getInstance().dismissLoading();
         AppHelper.getInstance().showToastOrResource(
                 activity,
                 message,
@@ -557,7 +557,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
     }
 
     public void refreshPayTools() {
-        DialogManager.getInstance().dismiss();
+        DialogManager.getInstance().dismissLoading();
         updatePayToolState();
     }
 
@@ -795,7 +795,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
                 new SwitchLayoutCallBack() {
                     @Override
                     public void onClickLeft() {
-                        DialogManager.getInstance().dismissDialog();
+                        DialogManager.getInstance().dismissLoading();
                     }
 
                     @Override

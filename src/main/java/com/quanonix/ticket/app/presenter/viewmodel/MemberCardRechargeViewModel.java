@@ -183,7 +183,7 @@ public class MemberCardRechargeViewModel extends ActivityViewModel {
 
             @Override
             public void onPreExecute(){
-                DialogManager.getInstance().showProgressDialog(activity,
+                DialogManager.getInstance().showLoading(activity,
                         TicketApplication.getStr(R.string.loading_pay_method), false);
                 super.onPreExecute();
             }
@@ -199,7 +199,7 @@ public class MemberCardRechargeViewModel extends ActivityViewModel {
             }
 
             public void handlePayInfo(PayInfoMo payInfoMo){
-                DialogManager.getInstance().dismissProgressDialog();
+                DialogManager.getInstance().dismissLoading();
                 payToolList = new PayToolListVo(payInfoMo.payTools, false);
                 updatePayTools();
                 super.onSuccess(payInfoMo);
@@ -211,7 +211,7 @@ public class MemberCardRechargeViewModel extends ActivityViewModel {
         // Reads payToolList.getListPayToolVo() with no null check on payToolList; handlePayInfo
         // always sets it just before calling this.
         if (memberCard == null
-                || AppHelper.getInstance().isEmpty(payToolList.getListPayToolVo())) {
+                || AppHelper.getInstance().isEmpty2(payToolList.getListPayToolVo())) {
             selectedPayTool = invalidIndex;
         }else {
             // Selects the first tool by default whenever any are available.
@@ -246,14 +246,14 @@ public class MemberCardRechargeViewModel extends ActivityViewModel {
                 // The pay button stays disabled until the request fails or the order reports it is
                 // not still awaiting payment.
                 payEnabled.set(false);
-                DialogManager.getInstance().showProgressDialog(activity,
+                DialogManager.getInstance().showLoading(activity,
                         TicketApplication.getStr(R.string.recharging).toString(), false);
             }
 
             @Override
             public void onFail(int methodId, int code, String error){
                 super.onFail(methodId, code, error);
-                DialogManager.getInstance().dismissProgressDialog();
+                DialogManager.getInstance().dismissLoading();
                 tradeId = UUID.randomUUID().toString();
                 payEnabled.set(true);
 
@@ -287,7 +287,7 @@ public class MemberCardRechargeViewModel extends ActivityViewModel {
 
     private void startPayActivity(MemberCardRechargeMo data){
         ComponentFactory.memberCardOrderResult()
-                .params(MemberCardOrderArgsMapper.newBuilder()
+                .params(MemberCardOrderArgsMapper.create()
                         .setMemberCard(memberCard.get())
                         .setOrderType(data.orderType)
                         .setOrderId(data.orderId))
@@ -410,7 +410,7 @@ public class MemberCardRechargeViewModel extends ActivityViewModel {
     @Override
     public void onResume() {
         // Clears any progress dialog left over after returning from the pay page.
-        DialogManager.getInstance().dismissProgressDialog();
+        DialogManager.getInstance().dismissLoading();
         orderService.refreshOrders();
     }
 
@@ -444,7 +444,7 @@ public class MemberCardRechargeViewModel extends ActivityViewModel {
     public void destroy() {
         // super.destroy() runs before the cancels here, the opposite of the renew screen's order.
         super.destroy();
-        DialogManager.getInstance().releaseDialogs();
+        DialogManager.getInstance().dismissAll();
         rechargeService.cancel(requestId);
         orderService.cancel(requestId);
     }

@@ -362,7 +362,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
 
             public void handlePayInfo(PayInfoMo payInfoMo) {
                 // The loading dialog from onPreExecute is closed before the list is applied.
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 if (payInfoMo != null) {
                     payToolList = new PayToolListVo(payInfoMo.payTools, false);
                     cardRechargeFlag = payInfoMo.cardRechargeFlag;
@@ -434,7 +434,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
             @Override
             public void onFail(int code, int subCode, String msg) {
                 super.onFail(code, subCode, msg);
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 // A failed attempt gets a fresh order number before the user can retry.
                 orderNo = UUID.randomUUID().toString();
                 submitEnabled.set(true);
@@ -570,7 +570,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
             public void handleMemberCard(MemberCardMo memberCardMo) {
                 // super.onSuccess runs first, then the loading dialog is closed.
                 super.onSuccess(memberCardMo);
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 if (memberCardMo != null) {
                     memberCard.set(new MemberCardVo(memberCardMo));
                     bindMemberCard();
@@ -585,7 +585,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
             @Override
             public void onFail(int code, int subCode, String msg) {
                 super.onFail(code, subCode, msg);
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 showLoadMemberCardError(msg);
             }
         };
@@ -612,7 +612,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
 
     @Override
     public void onResume() {
-        DialogManager.getInstance().dismiss();
+        DialogManager.getInstance().dismissLoading();
         // Refreshes orders whenever the screen returns, such as after the payment screen.
         payToolService.refreshOrders();
     }

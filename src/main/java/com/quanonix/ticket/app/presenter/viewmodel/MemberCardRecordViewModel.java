@@ -180,7 +180,7 @@ public class MemberCardRecordViewModel extends ActivityViewModel {
             @Override
             public void onSuccess(List<MemberCardRecordMo> memberCardRecordMos) {
                 super.onSuccess(memberCardRecordMos);
-                DialogManager.getInstance().dismissDialog();
+                DialogManager.getInstance().dismissLoading();
                 if (memberCardRecordMos != null){
                     if (defaultCode == TYPE_CONSUME.hashCode()){
                         consumeRecords = new MemberCardRecordList(memberCardRecordMos);
@@ -217,7 +217,7 @@ public class MemberCardRecordViewModel extends ActivityViewModel {
             @Override
             public void onFail(int actionType, int bizErrCode, String errorMessage) {
                 super.onFail(actionType, bizErrCode, errorMessage);
-                DialogManager.getInstance().dismissDialog();
+                DialogManager.getInstance().dismissLoading();
                 // A failure shows the network error state and caches nothing, so
                 // reloadCurrentTab() will request again.
                 ViewModelBinder.applyViewState(stateView, errorMessage,
@@ -286,7 +286,7 @@ public class MemberCardRecordViewModel extends ActivityViewModel {
 
     public void showLoading(int msgStringId) {
         if (activity!=null)
-            DialogManager.getInstance().showProgressDialog(activity,TicketApplication.getStr(msgStringId),false);
+            DialogManager.getInstance().showLoading(activity,TicketApplication.getStr(msgStringId),false);
     }
 
     private void cancelRequest(){
@@ -298,7 +298,7 @@ public class MemberCardRecordViewModel extends ActivityViewModel {
     @Override
     public void destroy() {
         cancelRequest();
-        DialogManager.getInstance().clearDialogs();
+        DialogManager.getInstance().dismissAll();
         super.destroy();
     }
 

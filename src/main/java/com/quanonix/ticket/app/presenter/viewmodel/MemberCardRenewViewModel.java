@@ -29,7 +29,7 @@ import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtil;
+import com.quanonix.ticket.common.util.StringUtils2;
 import com.quanonix.ticket.common.widget.countdowntimer.TextCountDownTimer;
 
 import java.util.HashMap;
@@ -151,7 +151,7 @@ public class MemberCardRenewViewModel extends ActivityViewModel {
             // reflects that status behind the dialog.
             public void handleRenewSuccess(OrderMo data){
                 super.onSuccess(data);
-                DialogManager.getInstance().dismissProgressDialog();
+                DialogManager.getInstance().dismissLoading();
                 updateOrderStatus(data);
                 // Reads data.orderStatus with no null check on data, unlike updateOrderStatus.
                 if (!"PAY_SUCCESS".equals(data.orderStatus)) {
@@ -214,7 +214,7 @@ public class MemberCardRenewViewModel extends ActivityViewModel {
         // PAY_SUCCESS order.
         if(order != null
                 && order.cardOrder != null
-                && !AppHelper.getInstance().isEmpty(order.cardOrder.cardList)
+                && !AppHelper.getInstance().isEmpty2(order.cardOrder.cardList)
                 && order.cardOrder.cardList.get(0) != null
                 && order.cardOrder.cardList.get(0).cardNumber != null
                 && order.cardOrder.cardList.get(0).cardNumber.length() >= 4
@@ -222,7 +222,7 @@ public class MemberCardRenewViewModel extends ActivityViewModel {
             MemberCardMo card = order.cardOrder.cardList.get(0);
             MemberCardVo cardVo = new MemberCardVo(card);
             String cardNo = cardVo.getCardNumber();
-            if(StringUtil.isNotEmpty(cardVo.getCardNumber()) && cardVo.getCardNumber().length() > 5){
+            if(StringUtils2.isNotEmpty(cardVo.getCardNumber()) && cardVo.getCardNumber().length() > 5){
                 // Keeps the last 5 characters. For example, a 12-character number keeps characters
                 // 7 to 11. The start index comes from the raw card number while the substring is
                 // taken from cardVo's number, so the two must have the same length.
@@ -244,8 +244,8 @@ public class MemberCardRenewViewModel extends ActivityViewModel {
     }
 
     public void showFailDialog(String error, boolean isCardOrder){
-        DialogManager.getInstance().dismissProgressDialog();
-         if(!AppHelper.getInstance().isEmpty(error) && activity != null){
+        DialogManager.getInstance().dismissLoading();
+         if(!AppHelper.getInstance().isEmpty2(error) && activity != null){
              if (isCardOrder) {
                  // The failed status becomes part of a string resource name, "card_order_type_" +
                  // status. When no such string exists, the generic renew-failure text is used.
@@ -340,8 +340,8 @@ public class MemberCardRenewViewModel extends ActivityViewModel {
     public void destroy() {
         // Dismisses any loading dialog first, then cancels the pending request, so no dialog
         // outlives the page.
-        DialogManager.getInstance().dismissProgressDialog();
-        DialogManager.getInstance().releaseDialogs();
+        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismissAll();
         if(orderService != null) {
             orderService.cancel(requestId);
         }

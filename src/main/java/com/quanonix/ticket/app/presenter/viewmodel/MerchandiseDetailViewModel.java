@@ -34,9 +34,9 @@ import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.login.listener.LoginResultListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.skin.SkinDrawableUtil;
-import com.quanonix.ticket.common.util.JsonUtil;
-import com.quanonix.ticket.common.util.StringUtil;
-import com.quanonix.ticket.common.util.UiHelper;
+import com.norrerel.watlas.util.JsonUtil;
+import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class MerchandiseDetailViewModel extends ActivityViewModel {
 
             @Override
             public void onPreExecute() {
-                DialogManager.getInstance().showLoadingDialog(activity, "", false);
+                DialogManager.getInstance().showLoading(activity, "", false);
             }
 
             public void handleMerchandise(boolean cached, MerchandiseMo result) {
@@ -156,7 +156,7 @@ public class MerchandiseDetailViewModel extends ActivityViewModel {
             }
 
             public void showMerchandise(MerchandiseMo result) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 // A null result keeps any previously shown merchandise and shows the empty state
                 // only when nothing was loaded before.
                 if (result!=null) {
@@ -180,11 +180,11 @@ public class MerchandiseDetailViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int requestType, int requestResult, String resultMessage) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 if (TextUtils.isEmpty(resultMessage)){
                     resultMessage= TicketApplication.getStr(R.string.system_error_tips);
                 }
-                UiHelper.getInstance().showToast(activity,resultMessage);
+                AppHelper.getInstance().showToast(activity,resultMessage);
                 ViewModelBinder.applyViewState(stateView,resultMessage,true,true,R.mipmap.empty_gift);
             }
 
@@ -306,7 +306,7 @@ public class MerchandiseDetailViewModel extends ActivityViewModel {
 
             @Override
             public void onPreExecute() {
-                DialogManager.getInstance().showLoadingDialog(activity, "", false);
+                DialogManager.getInstance().showLoading(activity, "", false);
             }
 
             public void handleResult(boolean cached, GiftOrderStatusMo result){
@@ -317,7 +317,7 @@ public class MerchandiseDetailViewModel extends ActivityViewModel {
             }
 
             public void showResult(GiftOrderStatusMo result) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 // Only this exact status is treated as failure; any other status, including
                 // unknown ones, goes to the result page.
                 if ("GIFT_FAILED".equals(result.orderStatus)){
@@ -329,7 +329,7 @@ public class MerchandiseDetailViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int requestType, int requestResult, String resultMessage) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 showExchangeError(resultMessage);
             }
         });
@@ -345,7 +345,7 @@ public class MerchandiseDetailViewModel extends ActivityViewModel {
         paramMo.targetIds = collectTargetIds();
         paramsList.add(paramMo);
 
-        return JsonUtil.toJson(paramsList);
+        return JsonUtil.toJsonString(paramsList);
     }
 
     private List<String> collectTargetIds() {
@@ -364,7 +364,7 @@ public class MerchandiseDetailViewModel extends ActivityViewModel {
 
     void showExchangeError(String message) {
         // A blank failure message falls back to the generic order-failed text.
-        if (!StringUtil.isNotEmpty(message)){
+        if (!StringUtils2.isNotEmpty(message)){
             message= TicketApplication.getStr(R.string.point_order_failed);
         }
 
@@ -396,7 +396,7 @@ public class MerchandiseDetailViewModel extends ActivityViewModel {
         consumeDialog.set(new EmptyCouponVo());
         merchandiseService.cancel(requestTag);
 
-        DialogManager.getInstance().dismissAllDialogs();
+        DialogManager.getInstance().dismissAll();
     }
 
 }

@@ -232,11 +232,11 @@ public class MineCouponsViewModel extends ActivityViewModel {
 
             @Override
             public void onPreExecute() {
-                DialogManager.getInstance().showLoadingDialog(activity,activity.getResources().getString(R.string.loading_data),false);
+                DialogManager.getInstance().showLoading(activity,activity.getResources().getString(R.string.loading_data),false);
             }
 
             public void onListLoaded(List<OnlineCouponMo> couponMos) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 // A size of zero or more is always true for a non-null list, so an empty page
                 // still goes through onCouponsLoaded. It clears the has-more flag there.
                 if (couponMos != null && couponMos.size() >= 0) {
@@ -255,7 +255,7 @@ public class MineCouponsViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int bizCode, int errCode, String bizMessage) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 loadFailed.set(true);
                 // A failure leaves loadFailed set. That blocks both loadMore and switchStatus
                 // until refresh runs.

@@ -36,7 +36,7 @@ public class ModifyMemberCardPasswordViewModel extends PasswordChangeVm {
 
         @Override
         public void onFail(int pErrorType, int pErrorSubType, String pErrorMsg) {
-            DialogManager.getInstance().dismiss();
+            DialogManager.getInstance().dismissLoading();
             if (!AppHelper.getInstance().isEmpty2(pErrorMsg)) {
                 AppHelper.getInstance().showToastText(pErrorMsg);
             } else {
@@ -46,7 +46,7 @@ public class ModifyMemberCardPasswordViewModel extends PasswordChangeVm {
         }
 
         void onModifySuccess(BaseMo returnObj) {
-            DialogManager.getInstance().dismiss();
+            DialogManager.getInstance().dismissLoading();
             AppHelper.getInstance().showToastText(
                 TicketBaseApplication.getStr(R.string.modify_password_success));
             com.quanonix.ticket.app.presenter.format.MemberCardHelper.getInstance().updateReinputPswCard(
@@ -83,7 +83,7 @@ public class ModifyMemberCardPasswordViewModel extends PasswordChangeVm {
 
     @Override
     public void destroy() {
-        DialogManager.getInstance().cancelLoading();
+        DialogManager.getInstance().dismissLoading();
         cardService.cancel(hashCode());
     }
 }

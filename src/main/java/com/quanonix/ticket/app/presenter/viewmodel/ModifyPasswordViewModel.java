@@ -43,7 +43,7 @@ public class ModifyPasswordViewModel extends PasswordChangeVm {
 
         @Override
         public void onFail(int pErrorType, int pErrorSubType, String pErrorMsg) {
-            DialogManager.getInstance().dismiss();
+            DialogManager.getInstance().dismissLoading();
             if (!AppHelper.getInstance().isEmpty2(pErrorMsg)) {
                 AppHelper.getInstance().showToastText(pErrorMsg);
             } else {
@@ -53,7 +53,7 @@ public class ModifyPasswordViewModel extends PasswordChangeVm {
         }
 
         void onModifySuccess(BaseMo returnObj) {
-            DialogManager.getInstance().dismiss();
+            DialogManager.getInstance().dismissLoading();
             AppHelper.getInstance().showToastText(
                 TicketBaseApplication.getStr(R.string.modify_password_success));
             finishAfterLogout();
@@ -110,7 +110,7 @@ public class ModifyPasswordViewModel extends PasswordChangeVm {
 
     @Override
     public void destroy() {
-        DialogManager.getInstance().cancelLoading();
+        DialogManager.getInstance().dismissLoading();
         userService.cancel(hashCode());
     }
 }

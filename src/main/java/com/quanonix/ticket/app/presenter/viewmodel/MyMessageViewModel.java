@@ -65,7 +65,7 @@ public class MyMessageViewModel extends ActivityViewModel {
             }
 
             public void handleCache(boolean hitCache, List<MyMessageMo> result) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
             }
 
             public void handleMessages(List<MyMessageMo> result) {
@@ -82,13 +82,13 @@ public class MyMessageViewModel extends ActivityViewModel {
                     empty.set(true);
                 }
 
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 loadingState.setEmpty(false);
             }
 
             @Override
             public void onFail(int pErrorType, int pErrorSubType, String pErrorMsg) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 ViewModelBinder.applyViewState(loadingState, pErrorMsg, true, true, R.mipmap.net_work_error);
             }
         });

@@ -55,7 +55,7 @@ public class MyOrdersViewModel extends ActivityViewModel {
             public void onPreExecute() {
                 // Unlike the other view models, this does not check for a null activity before
                 // showing the dialog.
-                DialogManager.getInstance().showLoadingDialog(activity, "", false);
+                DialogManager.getInstance().showLoading(activity, "", false);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class MyOrdersViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int code, int requestCode, String message) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 // Marks the error state as shown. The message text is combined with the refresh
                 // prompt.
                 networkErrorState.setEmpty(true);
@@ -79,11 +79,11 @@ public class MyOrdersViewModel extends ActivityViewModel {
 
             // A cache hit only closes the dialog. Cached data is never displayed.
             public void showCachedOrders(boolean hasCache, OrderListMo result) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
             }
 
             public void showOrders(OrderListMo result) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 networkErrorState.setEmpty(false);
                 // Null or empty results clear the model, and the adapter is then given a null
                 // list.
@@ -127,7 +127,7 @@ public class MyOrdersViewModel extends ActivityViewModel {
     public void destroy() {
         super.destroy();
         // Releases the shared dialog manager before cancelling this instance's pending requests.
-        DialogManager.getInstance().release();
+        DialogManager.getInstance().dismissAll();
         orderService.cancel(hashCode());
     }
 }

@@ -62,7 +62,7 @@ public class MyPointsViewModel extends ActivityViewModel {
             }
 
             public void onPointsLoaded(AccountPointsMo mo) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
 
                 if (null != mo) {
                     pointsText.set(Integer.toString(mo.currentPoint));
@@ -83,7 +83,7 @@ public class MyPointsViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int pErrorType, int pErrorSubType, String pErrorMsg) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 ViewModelBinder.applyViewState(loadingState, pErrorMsg, true, true, R.drawable.icon_fenghuang);
             }
         });

@@ -205,7 +205,7 @@ public class OrderConfirmViewModel extends ActivityViewModel {
 
 
     public void submitOrder(){
-        if (!isActivityAlive()){
+        if (!isActivityActive()){
             return;
         }
         // Request codes 104 and 105 are handled outside this class, since onActivityResult here
@@ -217,7 +217,7 @@ public class OrderConfirmViewModel extends ActivityViewModel {
     }
 
     public void activateMemberCard(){
-        if (!isActivityAlive()){
+        if (!isActivityActive()){
             return ;
         }
         if (memberCard != null && !memberCard.getIsActivate()) {
@@ -231,7 +231,7 @@ public class OrderConfirmViewModel extends ActivityViewModel {
     }
 
     public void openMemberCardPage(){
-        if (!isActivityAlive()){
+        if (!isActivityActive()){
             return ;
         }
         String url = H5UrlBuilder.getCardListInitUrl();
@@ -250,7 +250,7 @@ public class OrderConfirmViewModel extends ActivityViewModel {
         // Needs memberCardList set first, so this may only run after updateMemberCards has
         // accepted a non-empty list.
         spanny.append(TicketApplication.getStr(R.string.member_card_need_activate_tips,memberCardList.listMemberCardVo.size()));
-        spanny.do__3("    "+TicketApplication.getStr(R.string.activating_now),SpanHelper.createColorSpan(R.color.c6));
+        spanny.appendWithSpans("    "+TicketApplication.getStr(R.string.activating_now),SpanHelper.createColorSpan(R.color.c6));
         return new SpannedString(spanny);
     }
 
@@ -292,7 +292,7 @@ public class OrderConfirmViewModel extends ActivityViewModel {
     }
 
     public void openPickupPlacePage(String orderNo){
-        if (!isActivityAlive()){
+        if (!isActivityActive()){
             return ;
         }
         String h5Url = H5UrlBuilder.getPickPositionUrl(orderNo,pickupData);
@@ -307,7 +307,7 @@ public class OrderConfirmViewModel extends ActivityViewModel {
     }
 
     public void openPickupTimePage(String orderNo){
-        if (!isActivityAlive()){
+        if (!isActivityActive()){
             return ;
         }
         String h5Url = H5UrlBuilder.getPickTimeUrl(orderNo,pickupData);

@@ -202,7 +202,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
             PromotionVo promotionVo = new PromotionVo(null);
             Spanny sTicketAcrossNames = new Spanny();
             sTicketAcrossNames.append(TicketApplication.getStr(R.string.ticket_total_price));
-            sTicketAcrossNames.appendSpan(TicketApplication.getStr(R.string.after_privilege),
+            sTicketAcrossNames.appendWithSpan(TicketApplication.getStr(R.string.after_privilege),
                 SpanHelper.createSizeSpan(R.dimen.z8));
             promotionVo.setPromotionName(new SpannedString(sTicketAcrossNames));
             promotionVo.setDiscountAmount(orderViewModel.getTicketAmountText());
@@ -215,7 +215,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
             PromotionVo promotionVo = new PromotionVo(null);
             Spanny sGoodsAcrossNames = new Spanny();
             sGoodsAcrossNames.append(TicketApplication.getStr(R.string.good_total_price));
-            sGoodsAcrossNames.appendSpan(TicketApplication.getStr(R.string.after_privilege),
+            sGoodsAcrossNames.appendWithSpan(TicketApplication.getStr(R.string.after_privilege),
                 SpanHelper.createSizeSpan(R.dimen.z8));
             promotionVo.setPromotionName(new SpannedString(sGoodsAcrossNames));
             promotionVo.setDiscountAmount(orderViewModel.getGoodsAmountText());
@@ -277,7 +277,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
             }
 
             public void handleOrderDetail(OrderMo orderMo) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
 
                 if (!AppHelper.getInstance().isEmpty2(orderMo)) {
                     pageStatus.setEmpty(false);
@@ -287,7 +287,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
                     orderDetail.set(orderViewModel);
 
                     if (payToolPresenter != null) {
-                        payToolPresenter.refreshPayTools(orderDetail.get());
+                        payToolPresenter.setOrderVo(orderDetail.get());
                     }
 
                     // The ID returned by the server replaces the one passed in, so later reloads,
@@ -404,9 +404,9 @@ public class OrderDetailViewModel extends ActivityViewModel {
             !AppHelper.getInstance().isEmpty2(orderCode)) {
 
             Spanny spanny = new Spanny();
-            spanny.appendSpans(TicketApplication.getStr(R.string.apply_refund_title),
+            spanny.appendWithSpans(TicketApplication.getStr(R.string.apply_refund_title),
                 SpanHelper.createSizeSpan(R.dimen.z3), SpanHelper.createColorSpan(R.color.t1));
-            spanny.appendSpans(TicketApplication.getStr(R.string.apply_refund_tips),
+            spanny.appendWithSpans(TicketApplication.getStr(R.string.apply_refund_tips),
                 SpanHelper.createSizeSpan(R.dimen.z5), SpanHelper.createColorSpan(R.color.t2));
 
             DialogManager.getInstance().createSpannedSwitchDialog(this.activity, spanny,
@@ -437,7 +437,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
 
                             @Override
                             public void onFail(int errorCode, int errorSubCode, String errorMessage) {
-                                DialogManager.getInstance().dismissLoadingDialog();
+                                DialogManager.getInstance().dismissLoading();
                                 showErrorDialog(errorMessage);
                             }
 
@@ -705,7 +705,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
     public void showMessage(String message){
         // The loading dialog is always dismissed first, even when the message is empty or the
         // activity is no longer active.
-        DialogManager.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoading();
         if (isActivityActive() && !StringUtils2.isNullOrEmpty(message)) {
             AppHelper.getInstance().showToast(activity, message);
         }

@@ -29,7 +29,7 @@ import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.common.pay.PayManager;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtil;
+import com.quanonix.ticket.common.util.StringUtils2;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class OrderListViewModel extends ActivityViewModel {
 
     public HeaderVo toolbar;
 
-    public EmptyViewState emptyState = new EmptyViewState();
+    public StateViewModel emptyState = new StateViewModel();
     public ObservableBoolean loading = new ObservableBoolean(false);
     public ObservableField<AdapterData<OrdersItemVo>> adapter = new ObservableField();
 
@@ -181,7 +181,7 @@ public class OrderListViewModel extends ActivityViewModel {
                 // An empty result only switches on the empty view; the previous orders and adapter
                 // items are left as they were.
                 if (orderMos == null || orderMos.size() <= 0) {
-                    EmptyStateHelper.applyViewState(emptyState, TicketApplication.getStr(R.string.no_orders), false, true, R.mipmap.empty_order);
+                    ViewModelBinder.applyViewState(emptyState, TicketApplication.getStr(R.string.no_orders), false, true, R.mipmap.empty_order);
                 } else {
                     emptyState.setEmpty(false);
                     orders.clear();
@@ -205,7 +205,7 @@ public class OrderListViewModel extends ActivityViewModel {
                 // extraInfo doubles as the toast text and the empty-view message; an empty message
                 // shows no toast.
                 hideLoading(extraInfo);
-                EmptyStateHelper.applyViewState(emptyState, extraInfo, true, true, R.mipmap.net_work_error);
+                ViewModelBinder.applyViewState(emptyState, extraInfo, true, true, R.mipmap.net_work_error);
             }
         });
     }
@@ -292,12 +292,12 @@ public class OrderListViewModel extends ActivityViewModel {
      */
     public void hideLoading(String msg) {
         loading.set(false);
-        DialogManager.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoading();
         if (!isActivityActive()) {
             return;
         }
 
-        if (!StringUtil.isNullOrEmpty(msg)) {
+        if (!StringUtils2.isNullOrEmpty(msg)) {
             AppHelper.getInstance().showToast(activity, msg);
         }
     }

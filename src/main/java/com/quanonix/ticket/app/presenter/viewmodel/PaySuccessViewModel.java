@@ -14,7 +14,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.PreferenceAccessor;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.intent.OrderIntentMapper;
-import com.quanonix.ticket.app.presenter.intent.args.OrderParams;
+import com.quanonix.ticket.app.presenter.intent.OrderParams2;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.app.presenter.vModel.OrderStatusVo;
 import com.quanonix.ticket.app.presenter.vModel.OrderViewModel;
@@ -28,7 +28,7 @@ import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtil;
+import com.quanonix.ticket.common.util.StringUtils2;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 /**
@@ -70,13 +70,13 @@ public class PaySuccessViewModel extends ActivityViewModel {
     }
 
     public void parseIntent(Intent intent) {
-        OrderParams bundle = OrderIntentMapper.extractParams(intent.getExtras());
+        OrderParams2 bundle = OrderIntentMapper.extractParams(intent.getExtras());
         this.orderId = bundle.orderId;
         this.orderType = bundle.orderType;
         // The cinema link id comes from the saved cinema, not from the intent; it stays null when
         // none is saved.
         CinemaVo cinemaVo = PreferenceAccessor.getCinemaVo();
-        if (cinemaVo != null && !StringUtil.isNullOrEmpty(cinemaVo.getCinemaLinkId())) {
+        if (cinemaVo != null && !StringUtils2.isNullOrEmpty(cinemaVo.getCinemaLinkId())) {
             this.cinemaLinkId = cinemaVo.getCinemaLinkId();
         }
         this.fulfilFlag = bundle.filfulFlag;
@@ -89,7 +89,7 @@ public class PaySuccessViewModel extends ActivityViewModel {
 
     public void loadOrderStatus() {
         // Without an order id nothing is requested and the screen keeps its default success state.
-        if (StringUtil.isNullOrEmpty(orderId)) {
+        if (StringUtils2.isNullOrEmpty(orderId)) {
             return;
         }
         loading.set(true);
@@ -108,10 +108,10 @@ public class PaySuccessViewModel extends ActivityViewModel {
             }
 
             public void handleOrderDetail(OrderMo result) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 // An empty result only closes the spinner; the bound fields keep their previous
                 // values.
-                if (AppHelper.getInstance().isEmptyObject(result)) {
+                if (AppHelper.getInstance().isEmpty2(result)) {
                     return;
                 }
                 OrderViewModel order = new OrderViewModel(result);
@@ -166,7 +166,7 @@ public class PaySuccessViewModel extends ActivityViewModel {
     }
 
     public void openOrderDetail() {
-        if (!isActivityActive() || StringUtil.isNullOrEmpty(orderId)) {
+        if (!isActivityActive() || StringUtils2.isNullOrEmpty(orderId)) {
             return;
         }
         ComponentFactory.orderDetail().params(OrderIntentMapper.create()
@@ -185,11 +185,11 @@ public class PaySuccessViewModel extends ActivityViewModel {
     }
 
     public void showError(String msg) {
-        DialogManager.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoading();
         if (!isActivityActive()) {
             return;
         }
-        if (!StringUtil.isNullOrEmpty(msg)) {
+        if (!StringUtils2.isNullOrEmpty(msg)) {
             AppHelper.getInstance().showToast(activity, msg);
         }
     }
@@ -197,7 +197,7 @@ public class PaySuccessViewModel extends ActivityViewModel {
     public void showGiftTip(OrderViewModel order) {
         if (order.isMatchConsumeGift()) {
             int tipId = R.string.tips_match_consume_gift_coupon_point; //默认
-            if (!StringUtil.isNullOrEmpty(order.getMatchCardActivityGiftType())) {
+            if (!StringUtils2.isNullOrEmpty(order.getMatchCardActivityGiftType())) {
                 // Builds a resource name from the lower-cased gift type, e.g. type "POINT" looks
                 // up tips_match_consume_gift_point; getIdentifier returns 0 when no such string
                 // exists.
@@ -208,8 +208,8 @@ public class PaySuccessViewModel extends ActivityViewModel {
     }
 
     public void dialPhone() {
-        if (!isActivityActive() || AppHelper.getInstance().isEmptyObject(orderVo.get())
-                || AppHelper.getInstance().isEmptyObject(orderVo.get().getContactMobile())) {
+        if (!isActivityActive() || AppHelper.getInstance().isEmpty2(orderVo.get())
+                || AppHelper.getInstance().isEmpty2(orderVo.get().getContactMobile())) {
             return;
         }
         // Any failure to start the dialer, such as no app for ACTION_DIAL, is swallowed.

@@ -106,7 +106,7 @@ public class PayToolViewModel extends ActivityViewModel {
                     super.onSuccess(orderResultMo);
 
                     DialogManager.getInstance()
-                            .dismissDialog();
+                            .dismissLoading();
 
                     if (!orderResultMo.orderSuccessNotPayYet) {
                         if (payToolCallBack != null) {
@@ -125,7 +125,7 @@ public class PayToolViewModel extends ActivityViewModel {
                 public void onFailWithData(int errorCode, int errorSubCode, String errMsg, List<MemberCardMo> data) {
 
                     DialogManager.getInstance()
-                            .dismissDialog();
+                            .dismissLoading();
 
                     if (errorCode == -200) {
                         String[] errMessSpit = errMsg.split("\\|");
@@ -424,7 +424,7 @@ public class PayToolViewModel extends ActivityViewModel {
         OrderPaymentMo sourceTool = this.orderVo.getFirstPayment();
         if (sourceTool != null) {
 
-            sourcePayment.add(GoodsPaymentBuilder.getInstance().createPayment(sourceTool
+            sourcePayment.add(GoodsPaymentBuilder.getInstance().buildPayment(sourceTool
                     .paymentMethodCode, sourceTool.key, null, null));
         }
 
@@ -432,7 +432,7 @@ public class PayToolViewModel extends ActivityViewModel {
         // Non-card tools send only platform type and tool id. Card tools also fill
         // memberCardPayRequest and put the card number into the target payment.
         if (this.selectedPayTool.getMemberCardVo() == null) {
-            targetPayment.add(GoodsPaymentBuilder.getInstance().createPayment(this.selectedPayTool.getPayToolPlatformType(),
+            targetPayment.add(GoodsPaymentBuilder.getInstance().buildPayment(this.selectedPayTool.getPayToolPlatformType(),
                     null, null, this.selectedPayTool.getPayToolId()));
         } else {
             // 会员卡支付
@@ -445,7 +445,7 @@ public class PayToolViewModel extends ActivityViewModel {
             params.memberCardPayRequest.cardNumber = this.selectedPayTool.getMemberCardVo().getCardNumber();
             params.memberCardPayRequest.orderType = this.orderVo.getOrderType();
 
-            targetPayment.add(GoodsPaymentBuilder.getInstance().createPayment(this.selectedPayTool.getPayToolPlatformType()
+            targetPayment.add(GoodsPaymentBuilder.getInstance().buildPayment(this.selectedPayTool.getPayToolPlatformType()
                     , null, this.selectedPayTool.getMemberCardVo().getCardNumber(),
                     this.selectedPayTool.getPayToolId()));
         }
@@ -581,7 +581,7 @@ public class PayToolViewModel extends ActivityViewModel {
 
         Spanny spanny = new Spanny();
         spanny.append(payAmount.substring(0, 1));
-        spanny.append(payAmount.substring(1, payAmount.length()),
+        spanny.appendWithSpans(payAmount.substring(1, payAmount.length()),
                 SpanHelper.createSizeSpan(R.dimen.n1));
 
         amountDisplay.set(spanny);

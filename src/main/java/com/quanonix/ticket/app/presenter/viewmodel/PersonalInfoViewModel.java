@@ -104,7 +104,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
 
             @Override
             public void onPreExecute() {
-                DialogManager.getInstance().showLoadingDialog(activity, null, false);
+                DialogManager.getInstance().showLoading(activity, null, false);
             }
 
             @Override
@@ -115,7 +115,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
             @Override
             public void onFail(int errorCode, int errorSubCode, String errorMsg) {
 
-                DialogManager.getInstance().dismissDialog();
+                DialogManager.getInstance().dismissLoading();
 
                 // Shows the server message when present, otherwise the generic failure text.
                 if (!AppHelper.getInstance().isEmpty2(errorMsg)) {
@@ -127,7 +127,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
             }
 
             public void onSuccess0(BaseMo data) {
-                DialogManager.getInstance().dismissDialog();
+                DialogManager.getInstance().dismissLoading();
                 AppHelper.getInstance().showToast(activity,
                         TicketApplication.getStr(R.string.update_success));
 
@@ -163,12 +163,12 @@ public class PersonalInfoViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int errorCode, int errorSubCode, String errorMsg) {
-                DialogManager.getInstance().dismissDialog();
+                DialogManager.getInstance().dismissLoading();
 
                 if (!AppHelper.getInstance().isEmpty2(errorMsg)) {
                     AppHelper.getInstance().showToast(activity, errorMsg);
                 }
-                DialogManager.getInstance().dismissDialog();
+                DialogManager.getInstance().dismissLoading();
             }
 
             public void hitCache0(boolean cached, AccountMo data) {
@@ -182,7 +182,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
                 LoginManager.getInstance().saveAccount(data);
                 LoginManager.getInstance().updateHeadImg(accountInfo.get().getHeadImgUrl());
                 LoginManager.getInstance().updateNickname(accountInfo.get().getNickname());
-                DialogManager.getInstance().dismissDialog();
+                DialogManager.getInstance().dismissLoading();
             }
 
         });
@@ -199,7 +199,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
 
             @Override
             public void onPreExecute() {
-                DialogManager.getInstance().showLoadingDialog(activity, null, false);
+                DialogManager.getInstance().showLoading(activity, null, false);
             }
 
             @Override
@@ -214,7 +214,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int errorCode, int errorSubCode, String errorMsg) {
-                DialogManager.getInstance().dismissDialog();
+                DialogManager.getInstance().dismissLoading();
                 if (!AppHelper.getInstance().isEmpty2(errorMsg)) {
                     AppHelper.getInstance().showToast(activity, errorMsg);
                 }

@@ -87,7 +87,7 @@ public class PersonalInfoVm extends ActivityViewModel {
             modifyItems.clear();
             // The item list from the intent replaces any earlier list. Without an intent the list
             // stays empty and fillFields shows no field.
-            modifyItems.addAll(InterCardArgsMapper.argsFromIntent(activity.getIntent()).infoItems);
+            modifyItems.addAll(InterCardArgsMapper.argsFromIntent(activity.getIntent()).interCardRequireList);
         }
 
         fillFields();
@@ -239,8 +239,8 @@ public class PersonalInfoVm extends ActivityViewModel {
     public boolean validateIdCard() {
         // The format is checked only for an ID number the user entered here.
         if (idEmpty.get() && !StringUtils2.isEmpty(idCard.get())) {
-            if (!AppHelper.getInstance().isIdCardValid(idCard.get())) {
-                AppHelper.getInstance().showToast(TicketApplication.getStr(R.string.id_card_is_error));
+            if (!AppHelper.getInstance().isIdCard(idCard.get())) {
+                AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.id_card_is_error));
                 return false;
             }
         }
@@ -248,7 +248,7 @@ public class PersonalInfoVm extends ActivityViewModel {
     }
 
     private void submitUpdate(UpdateAccountInfoRequestMo requestMo) {
-        if (personalInfoService == null || AppHelper.getInstance().isEmpty(requestMo)) {
+        if (personalInfoService == null || AppHelper.getInstance().isEmpty2(requestMo)) {
             return;
         }
 
@@ -276,12 +276,12 @@ public class PersonalInfoVm extends ActivityViewModel {
                 // On failure a server message is shown if present; otherwise a generic update
                 // failure text.
                 DialogManager.getInstance().dismissLoading();
-                if (!AppHelper.getInstance().isEmpty(msg))
+                if (!AppHelper.getInstance().isEmpty2(msg))
                 {
-                    AppHelper.getInstance().showMessage(activity, msg);
+                    AppHelper.getInstance().showToast(activity, msg);
                 }
                 else {
-                    AppHelper.getInstance().showMessage(activity,TicketApplication.getStr(R.string.update_fail));
+                    AppHelper.getInstance().showToast(activity,TicketApplication.getStr(R.string.update_fail));
 
                 }
 
@@ -316,8 +316,8 @@ public class PersonalInfoVm extends ActivityViewModel {
             public void onFail(int errOriginal, int errResult, String errMsg) {
                 DialogManager.getInstance().dismissLoading();
                 // With no message the loading dialog closes silently and the screen stays open.
-                if (!AppHelper.getInstance().isEmpty(errMsg)) {
-                    AppHelper.getInstance().showMessage(activity, errMsg);
+                if (!AppHelper.getInstance().isEmpty2(errMsg)) {
+                    AppHelper.getInstance().showToast(activity, errMsg);
                 }
 
             }

@@ -18,7 +18,7 @@ import com.quanonix.ticket.biz.model.MerchandiseOrdersMo;
 import com.quanonix.ticket.biz.service.MerchandiseService;
 import com.quanonix.ticket.biz.remote.MerchandiseRemoteService;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
-import com.quanonix.ticket.common.util.UiHelper;
+import com.quanonix.ticket.common.util.AppHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -71,7 +71,7 @@ public class PointHistoryViewModel extends ActivityViewModel {
 
             @Override
             public void onPreExecute() {
-                DialogManager.getInstance().showLoadingDialog(activity, "", true);
+                DialogManager.getInstance().showLoading(activity, "", true);
             }
 
             public void handleHistory(boolean cached, MerchandiseOrdersMo result) {
@@ -82,7 +82,7 @@ public class PointHistoryViewModel extends ActivityViewModel {
             }
 
             public void showHistory(MerchandiseOrdersMo result) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 // Cleared before the result check, so an empty reply reapplies the empty-history
                 // state without the error flag.
                 stateView.setEmpty(false);
@@ -100,12 +100,12 @@ public class PointHistoryViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int requestType, int requestResult, String resultMessage) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 if (TextUtils.isEmpty(resultMessage)){
                     resultMessage= TicketApplication.getStr(R.string.system_error_tips);
                 }
                 ViewModelBinder.applyViewState(stateView,resultMessage,true,true,R.mipmap.net_work_error);
-                UiHelper.getInstance().showToast(activity,resultMessage);
+                AppHelper.getInstance().showToast(activity,resultMessage);
             }
 
         });
@@ -119,7 +119,7 @@ public class PointHistoryViewModel extends ActivityViewModel {
      * @param position
      */
     public void onItemClick(int position) {
-        if (UiHelper.getInstance().isFastDoubleClick()) return;
+        if (com.ali.yulebao.utils.ClickGuard.isFastClick()) return;
 
         // Positions are offset by one row ahead of the data, so position 1 maps to the first order
         // and position 0 is ignored.

@@ -104,7 +104,7 @@ public class PrivilegeDetailViewModel extends ActivityViewModel {
             }
 
             public void handleDetail(ActivityDetailMo response) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 if (!AppHelper.getInstance().isEmpty2(response)) {
                     detail.set(new ActivityDetailVo(response));
                     hasPrivilege.set(true);
@@ -116,7 +116,7 @@ public class PrivilegeDetailViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int roorCode, int subCode, String msg) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 if (!AppHelper.getInstance().isEmpty2(msg)) {
                     ViewModelBinder.applyViewState(loadingState, msg, true, true, R.mipmap.net_work_error);
                 }
@@ -132,7 +132,7 @@ public class PrivilegeDetailViewModel extends ActivityViewModel {
     @Override
     public void destroy() {
         activityDetailService.cancel(hashCode());
-        DialogManager.getInstance().release();
+        DialogManager.getInstance().dismissAll();
     }
 
 }

@@ -45,7 +45,7 @@ public class PrivilegeViewModel extends ActivityViewModel {
     PaymentParams privilegeData;
     CinemaVo cinema;
     public HashMap<String, Integer> layoutMap;
-    public EmptyViewState emptyState;
+    public StateViewModel emptyState;
 
     public PrivilegeViewModel(Activity activity) {
         setActivity(activity);
@@ -56,13 +56,13 @@ public class PrivilegeViewModel extends ActivityViewModel {
         layoutMap.put(PrivilegeVo.class.getName(), R.layout.recycle_item_yun_privilege);
         initAdapter();
         initTitle();
-        emptyState = new EmptyViewState();
+        emptyState = new StateViewModel();
         // The list counts as non-empty only with more than one privilege; a single entry still
         // shows the empty state.
         if (privilegeData.payInfo.getPrivileges() != null && privilegeData.payInfo.getPrivileges().size() > 1) {
             emptyState.setEmpty(false);
         } else {
-            EmptyStateHelper.applyViewState(emptyState, TicketBaseApplication.getStr(R.string.no_privilege_currently), false, true, R.mipmap.empty_coupon);
+            ViewModelBinder.applyViewState(emptyState, TicketBaseApplication.getStr(R.string.no_privilege_currently), false, true, R.mipmap.empty_coupon);
             emptyState.setEmpty(true);
         }
     }
@@ -111,7 +111,7 @@ public class PrivilegeViewModel extends ActivityViewModel {
         }
 
         // After a card is bound, the caller is told to refresh instead of receiving a selection.
-        ActivityResultBuilder.getInstance()
+        ActivityResultBuilder.create()
                 .setKeyMapper(
                         CouponIntentBuilder.create().setNeedRefresh(true)
                 )
@@ -121,7 +121,7 @@ public class PrivilegeViewModel extends ActivityViewModel {
     }
 
     public void submitPrivileges() {
-        ActivityResultBuilder.getInstance()
+        ActivityResultBuilder.create()
                 .setKeyMapper(
                         CouponIntentBuilder.create().setPayInfo(privilegeData.payInfo)
                 )

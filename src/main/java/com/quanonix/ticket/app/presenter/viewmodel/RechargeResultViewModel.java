@@ -162,7 +162,7 @@ public class RechargeResultViewModel extends ActivityViewModel {
                 // onSuccess dereferences orderMo.orderStatus after binding, so a null orderMo
                 // would throw here even though bindOrderResult accepts null.
                 super.onSuccess(orderMo);
-                DialogManager.getInstance().dismissDialog();
+                DialogManager.getInstance().dismissLoading();
                 bindOrderResult(orderMo);
                 if (!"PAY_SUCCESS".equals(orderMo.orderStatus)){
                     showErrorDialog(orderMo.orderStatus, true);
@@ -254,7 +254,7 @@ public class RechargeResultViewModel extends ActivityViewModel {
      * @param isCardOrderType 是否是从orderObj中取得的，那么就要将xml中实现的错误信息展示出来
      */
     public void showErrorDialog(String errorMessage, boolean isCardOrderType) {
-        DialogManager.getInstance().dismissDialog();
+        DialogManager.getInstance().dismissLoading();
         if (!AppHelper.getInstance().isEmpty2(errorMessage) && activity != null){
             if (isCardOrderType){
                 // Server status codes are looked up as card_order_type_<status>. Unknown codes
@@ -365,8 +365,8 @@ public class RechargeResultViewModel extends ActivityViewModel {
     public void destroy() {
         // Dialogs are dismissed and the request cancelled before super.destroy(), so no callback
         // opens a dialog on a dead activity.
-        DialogManager.getInstance().dismissDialog();
-        DialogManager.getInstance().clearDialogs();
+        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismissAll();
         if (orderService != null) {
             orderService.cancel(requestId);
         }

@@ -150,7 +150,7 @@ public class RegisterVm extends ActivityViewModel {
                         public void handleSuccess(VerifyCodeMo mo) {
                             super.onSuccess(mo);
                             sessionId = null;
-                            DialogManager.getInstance().dismiss();
+                            DialogManager.getInstance().dismissLoading();
                             cancelCountDown();
                             String timeout = "";
                             if (mo != null) {
@@ -162,7 +162,7 @@ public class RegisterVm extends ActivityViewModel {
                         @Override
                         public void onFail(int retCode, int requestType, String retMsg) {
                             sessionId = null;
-                            DialogManager.getInstance().dismiss();
+                            DialogManager.getInstance().dismissLoading();
                             if (!StringUtils2.isNullOrEmpty(retMsg)) {
                                 AppHelper.getInstance().showToast(activity, retMsg);
                             } else {
@@ -231,7 +231,7 @@ public class RegisterVm extends ActivityViewModel {
                     }
 
                     public void handleSuccess(BaseMo mo) {
-                        DialogManager.getInstance().dismiss();
+                        DialogManager.getInstance().dismissLoading();
                         AppHelper.getInstance().showToastText(
                                 TicketApplication.getStr(R.string.register_success)
                         );
@@ -244,7 +244,7 @@ public class RegisterVm extends ActivityViewModel {
 
                     @Override
                     public void onFail(int retCode, int requestType, String retMsg) {
-                        DialogManager.getInstance().dismiss();
+                        DialogManager.getInstance().dismissLoading();
                         if (!activity.isFinishing()) {
                             DialogManager.getInstance().showDialog(
                                     activity,
@@ -283,14 +283,14 @@ public class RegisterVm extends ActivityViewModel {
                 new LoginViewListener() {
                     @Override
                     public void onSuccess(LoginMo loginMo) {
-                        DialogManager.getInstance().dismiss();
+                        DialogManager.getInstance().dismissLoading();
                         AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.logined));
                         ActivityResultBuilder.create().finishWithResult(activity);
                     }
 
                     @Override
                     public void onFail(int requestType, int result, String errorMsg) {
-                        DialogManager.getInstance().dismiss();
+                        DialogManager.getInstance().dismissLoading();
                         AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.please_login));
                         RegisterVm.this.clickBack();
                     }

@@ -40,9 +40,9 @@ public class SecurityVerificationVm extends ActivityViewModel{
 
     public void readIntentParams(Intent intent){
         // Each field is read through a separate argsFromIntent call on the same intent.
-        loginAccount = MemberCardArgsMapper2.argsFromIntent(intent).loginAccount;
-        loginSecret = MemberCardArgsMapper2.argsFromIntent(intent).loginSecret;
-        sessionToken = MemberCardArgsMapper2.argsFromIntent(intent).sessionToken;
+        loginAccount = MemberCardArgsMapper2.argsFromIntent(intent).memberCardNo;
+        loginSecret = MemberCardArgsMapper2.argsFromIntent(intent).password;
+        sessionToken = MemberCardArgsMapper2.argsFromIntent(intent).cinemaLinkId;
 
         // show only the last four characters of the account
         String account = this.loginAccount;
@@ -67,28 +67,28 @@ public class SecurityVerificationVm extends ActivityViewModel{
 
     @Override
     public void ensure() {
-        if (AppHelper.getInstance().isEmpty(memberCardName.get())) {
-            AppHelper.getInstance().showToastRes(R.string.member_card_name_is_null);
+        if (AppHelper.getInstance().isEmpty2(memberCardName.get())) {
+            AppHelper.getInstance().showToastById(R.string.member_card_name_is_null);
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty(idCardNo.get())) {
-            AppHelper.getInstance().showToastRes(R.string.id_card_is_null);
+        if (AppHelper.getInstance().isEmpty2(idCardNo.get())) {
+            AppHelper.getInstance().showToastById(R.string.id_card_is_null);
             return;
         }
 
-        if (!AppHelper.getInstance().isIdCardValid(idCardNo.get())) {
-            AppHelper.getInstance().showToastRes(R.string.id_card_is_error);
+        if (!AppHelper.getInstance().isIdCard(idCardNo.get())) {
+            AppHelper.getInstance().showToastById(R.string.id_card_is_error);
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty(phoneNum.get())) {
-            AppHelper.getInstance().showToastRes(R.string.phone_num_is_null);
+        if (AppHelper.getInstance().isEmpty2(phoneNum.get())) {
+            AppHelper.getInstance().showToastById(R.string.phone_num_is_null);
             return;
         }
 
-        if (!AppHelper.getInstance().isPhoneNumValid(phoneNum.get())) {
-            AppHelper.getInstance().showToastRes(R.string.phone_num_is_error);
+        if (!AppHelper.getInstance().isPhoneNumber(phoneNum.get())) {
+            AppHelper.getInstance().showToastById(R.string.phone_num_is_error);
             return;
         }
 
@@ -113,7 +113,7 @@ public class SecurityVerificationVm extends ActivityViewModel{
         public void onSuccess(LoginMo model) {
             DialogManager.getInstance().dismissLoading();
 
-            AppHelper.getInstance().showToast(activity.getString(R.string.login_success));
+            AppHelper.getInstance().showToastText(activity.getString(R.string.login_success));
 
             onVerifySuccess();
         }
@@ -128,16 +128,16 @@ public class SecurityVerificationVm extends ActivityViewModel{
     };
 
     protected void onVerifySuccess(){
-        // These flags ask other screens to reload login, account and card data.
-        PreferenceAccessor.setLoginRefresh(true);
-        PreferenceAccessor.setAccountRefresh(true);
-        PreferenceAccessor.setCardRefresh(true);
+        // As after a plain login, these flags ask the cinema and film screens to reload.
+        PreferenceAccessor.setNeedRefreshMainCinemaList(true);
+        PreferenceAccessor.setNeedRefreshCinemaShowList(true);
+        PreferenceAccessor.setNeedRefreshFilmShow(true);
 
         if (!StringUtils2.isEmpty(phoneNum.get())) {
-            PreferenceAccessor.saveLoginPhone(phoneNum.get());
+            PreferenceAccessor.setLoginPhoneNumber(phoneNum.get());
         }
 
-        MemberCardHelper.getInstance().notifyLoginSuccess();
+        MemberCardHelper.getInstance().clearReinputPswCards();
 
         // RESULT_OK tells the caller that verification and login both succeeded.
         activity.setResult(Activity.RESULT_OK);

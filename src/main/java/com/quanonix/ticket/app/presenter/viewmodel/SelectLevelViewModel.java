@@ -202,7 +202,7 @@ public class SelectLevelViewModel extends ActivityViewModel {
             @Override
             public void onClick(View v) {
                 noticeRead.set(true);
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
             }
         });
         // Sets the flag as soon as the dialog opens, so the purchase check passes even if the read
@@ -222,7 +222,7 @@ public class SelectLevelViewModel extends ActivityViewModel {
             @Override
             public void onPreExecute() {
                 if (null != activity)
-                    DialogManager.getInstance().showLoadingDialog(activity, TicketBaseApplication.getStr(R.string.confirm_order_loading), false);
+                    DialogManager.getInstance().showLoading(activity, TicketBaseApplication.getStr(R.string.confirm_order_loading), false);
 
             }
 
@@ -231,7 +231,7 @@ public class SelectLevelViewModel extends ActivityViewModel {
                 Logger2.debug(TAG, "getLevelGoods-->onFail:bizMessage=" + bizMessage);
                 // On failure the loading dialog closes and levels stay empty, so selectLevel
                 // ignores every click.
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
             }
 
             public void handleLevelGoods(CardLevelGoodsMo cardLevelGoodsMo) {
@@ -243,7 +243,7 @@ public class SelectLevelViewModel extends ActivityViewModel {
                 // current level.
                 selectLevel(currentLevelIndex);
                 purchaseNotice = cardLevelGoodsMo.warningInfo;
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
 
             }
         });
@@ -465,7 +465,7 @@ public class SelectLevelViewModel extends ActivityViewModel {
             @Override
             public void onPreExecute() {
                 if (null != activity)
-                    DialogManager.getInstance().showLoadingDialog(activity, TicketBaseApplication.getStr(R.string.confirm_order_loading), false);
+                    DialogManager.getInstance().showLoading(activity, TicketBaseApplication.getStr(R.string.confirm_order_loading), false);
             }
 
             public void handlePayResult(BasePayMo payMo) {
@@ -484,7 +484,7 @@ public class SelectLevelViewModel extends ActivityViewModel {
             @Override
             public void onFail(int subCode, int bizCode, String bizMessage) {
                 super.onFail(subCode, bizCode, bizMessage);
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 // For subCode -200 the message is split on '|' and the second part is shown; with
                 // no '|' a generic failure text is shown.
                 if (subCode == -200) {
@@ -523,6 +523,6 @@ public class SelectLevelViewModel extends ActivityViewModel {
         if (payDialog != null) {
             DialogManager.getInstance().dismissDialog(payDialog);
         }
-        DialogManager.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoading();
     }
 }

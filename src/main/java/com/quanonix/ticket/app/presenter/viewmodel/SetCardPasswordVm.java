@@ -48,9 +48,9 @@ public class SetCardPasswordVm extends ActivityViewModel {
 
     public SetCardPasswordVm(Bundle savedInstanceState, Intent data) {
         if (savedInstanceState != null) {
-            memberCard = MemberCardUseArgsMapper.parseBundle(savedInstanceState).args;
+            memberCard = MemberCardUseArgsMapper.parseBundle(savedInstanceState).memberCard;
         } else if (data != null) {
-            memberCard = MemberCardUseArgsMapper.parseIntent(data).args;
+            memberCard = MemberCardUseArgsMapper.parseIntent(data).memberCard;
         }
 
         initHeader();
@@ -176,7 +176,7 @@ public class SetCardPasswordVm extends ActivityViewModel {
             public void handleSuccess(
                     BaseMo singleBaseMo
             ) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 DialogManager.getInstance().showToastText(activity, TicketApplication.getStr(R.string.set_success));
                 ActivityResultBuilder.create().finishWithResult(activity);
 
@@ -189,7 +189,7 @@ public class SetCardPasswordVm extends ActivityViewModel {
                     , int requestType
                     , String retMsg
             ) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 AppHelper.getInstance().showToast(activity, retMsg);
 
                 super.onFail(retCode, requestType, retMsg);
@@ -218,8 +218,8 @@ public class SetCardPasswordVm extends ActivityViewModel {
 
     @Override
     public void destroy() {
-        DialogManager.getInstance().dismiss();
-        DialogManager.getInstance().cancelAll();
+        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismissAll();
 
         passwordService.cancel(requestTag);
 

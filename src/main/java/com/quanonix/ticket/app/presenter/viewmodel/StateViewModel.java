@@ -40,6 +40,11 @@ public class StateViewModel extends ActivityViewModel {
     @Bindable
     public boolean visible;
 
+    /**
+     * True while the page is (re)loading; bindings read it on a whole-object change.
+     */
+    public boolean loading;
+
     public void setEmpty(boolean empty) {
         if (this.empty != empty) {
             this.empty = empty;
@@ -80,6 +85,13 @@ public class StateViewModel extends ActivityViewModel {
         if (this.visible != visible) {
             this.visible = visible;
             notifyPropertyChanged(292);
+        }
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        if (this.loading != refreshing) {
+            this.loading = refreshing;
+            notifyChange();
         }
     }
 

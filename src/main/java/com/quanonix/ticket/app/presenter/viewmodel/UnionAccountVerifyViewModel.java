@@ -165,7 +165,7 @@ public class UnionAccountVerifyViewModel extends ActivityViewModel {
 
         @Override
         public void onFail(int requestType, int retCode, String retError) {
-            DialogManager.getInstance().dismissLoadingDialog();
+            DialogManager.getInstance().dismissLoading();
             AppHelper.getInstance().showToastText(retError);
             showFailed();
         }
@@ -177,7 +177,7 @@ public class UnionAccountVerifyViewModel extends ActivityViewModel {
 
         @Override
         public void onPreExecute() {
-            DialogManager.getInstance().showLoadingDialog(activity, "", false);
+            DialogManager.getInstance().showLoading(activity, "", false);
         }
 
         public void onPrivilegesCached(boolean isFromCache, List<PrivilegeMo> result) {
@@ -186,7 +186,7 @@ public class UnionAccountVerifyViewModel extends ActivityViewModel {
         // Any non-empty list counts as a pass and only the first privilege is kept; the stored
         // account number has its spaces removed so it matches what was sent.
         public void onPrivilegesLoaded(List<PrivilegeMo> result) {
-            DialogManager.getInstance().dismissLoadingDialog();
+            DialogManager.getInstance().dismissLoading();
             if (result != null && result.size() > 0) {
                 verified = true;
                 privilege = new PrivilegeVo(result.get(0));
@@ -364,6 +364,6 @@ public class UnionAccountVerifyViewModel extends ActivityViewModel {
         if (verifyService != null) {
             verifyService.cancel(this.hashCode());
         }
-        DialogManager.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoading();
     }
 }

@@ -9,6 +9,7 @@ import com.taobao.weex.common.WXModule;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.intent.AssetPageIntentMapper;
+import com.quanonix.ticket.app.presenter.intent.AssetPageParams;
 import com.quanonix.ticket.app.presenter.vModel.MemberCardVo;
 import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
 import com.quanonix.ticket.biz.model.CouponMo;
@@ -41,7 +42,7 @@ public class CardCouponListModule extends WXModule {
     @JSMethod
     public void init() {
         Intent intent = ((Activity) mWXSDKInstance.abstract_()).getIntent();
-        AssetPageIntentMapper mapper = AssetPageIntentMapper.paramsFromIntent(intent);
+        AssetPageParams mapper = AssetPageIntentMapper.paramsFromIntent(intent);
         // The intent extra must be a MemberCardVo; loadCoupons dereferences card without a null
         // check, so a missing extra fails here on the first request.
         card = (MemberCardVo) mapper.extraSerializable;

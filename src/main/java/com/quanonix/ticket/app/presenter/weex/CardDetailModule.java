@@ -13,8 +13,9 @@ import com.quanonix.ticket.app.base.AppConfig;
 import com.quanonix.ticket.app.base.PreferenceAccessor;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.intent.AssetPageIntentMapper;
+import com.quanonix.ticket.app.presenter.intent.AssetPageParams;
 import com.quanonix.ticket.app.presenter.intent.MemberCardArgsMapper;
-import com.quanonix.ticket.app.presenter.intent.mapper.RechargeIntentMapper;
+import com.quanonix.ticket.app.presenter.intent.MemberCardRechargeArgsMapper;
 import com.quanonix.ticket.app.presenter.intent.ViewModelRequestArgsMapper;
 import com.quanonix.ticket.app.presenter.vModel.MemberCardVo;
 import com.quanonix.ticket.app.presenter.viewmodel.ModifyMemberCardPasswordViewModel;
@@ -206,7 +207,7 @@ public class CardDetailModule extends WXModule {
     @JSMethod
     public void init() {
         Intent intent = ((Activity) mWXSDKInstance.abstract_()).getIntent();
-        AssetPageIntentMapper mapper = AssetPageIntentMapper.paramsFromIntent(intent);
+        AssetPageParams mapper = AssetPageIntentMapper.paramsFromIntent(intent);
         // The card comes from the intent extra; it may be null, and the other entry points check
         // for that.
         memberCardVo = (MemberCardVo) mapper.extraSerializable;
@@ -263,7 +264,7 @@ public class CardDetailModule extends WXModule {
     @JSMethod
     public void gotoMemberCardRecharge() {
         if (memberCardVo != null) {
-            RechargeIntentMapper mapper = RechargeIntentMapper.create().setMemberCard(memberCardVo);
+            MemberCardRechargeArgsMapper mapper = MemberCardRechargeArgsMapper.create().setMemberCard(memberCardVo);
             // 106 is the request code for the recharge result; the activity must use the same code
             // to match the result.
             ComponentFactory.createMemberCardRechargeComponent().params(mapper).startForResult((Activity) mWXSDKInstance.abstract_(), 106);

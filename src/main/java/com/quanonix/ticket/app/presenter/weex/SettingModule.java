@@ -53,9 +53,9 @@ public class SettingModule extends WXModule {
 
         // The cache is deleted on an IO thread and the result is handled on the main thread,
         // because the dialog and toast must run on the UI thread.
-        Observable.do__41("")
-                .int__23(Schedulers.io())
-                .const_(new Func1<String, String>() {
+        Observable.just("")
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<String, String>() {
                     @Override
                     public String call(String strDefaultPath) {
                         return clearCacheDir(strDefaultPath);
@@ -77,8 +77,8 @@ public class SettingModule extends WXModule {
                     }
 
                 })
-                .do__85(AndroidSchedulers.mainThread())
-                .byte__9(new Action1<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String str) {
                         onCacheCleared(str);

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketActivity;
 import com.quanonix.ticket.app.presenter.contract.AArticleDetailContract;
-import com.quanonix.ticket.app.presenter.impl.article.ArticleDetailPresenterImpl;
+import com.quanonix.ticket.app.presenter.booking.ArticleDetailPresenter;
 import com.quanonix.ticket.app.presenter.vModel.ArticleVo;
 import com.quanonix.ticket.app.ui.widget.InterceptedScrollView;
 import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
@@ -56,7 +56,7 @@ public class ArticleDetailActivity extends TicketActivity<ArticleDetailBinding> 
         ButterKnife.bind(this);
         // The toolbar starts invisible and is faded in by the scroll listener.
         view.setAlpha(0f);
-        presenter = new ArticleDetailPresenterImpl(this);
+        presenter = new ArticleDetailPresenter(this);
         presenter.attachView(this);
         binding.setClickListener(onClickBackListener);
         presenter.handleIntent(getIntent());

@@ -79,7 +79,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
             }
             // Index 0 of the list is the location entry, so it can only be marked as failed once
             // the list has loaded.
-            if (!AppHelper.getInstance().isEmpty(activity.cityList)) {
+            if (!AppHelper.getInstance().isEmpty2(activity.cityList)) {
                 activity.updateLocationCity(activity.locationFailText, null);
             }
             activity.releasePresenter();
@@ -194,10 +194,10 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
                 String.valueOf(latitude));
         // For a non-null value, String.valueOf cannot yield an empty string, so the coordinate
         // checks only catch a null Double.
-        if (AppHelper.getInstance().isEmpty(location.getCity())
-                || AppHelper.getInstance().isEmpty(location.getCityCode())
-                || AppHelper.getInstance().isEmpty(latitude)
-                || AppHelper.getInstance().isEmpty(longitude)
+        if (AppHelper.getInstance().isEmpty2(location.getCity())
+                || AppHelper.getInstance().isEmpty2(location.getCityCode())
+                || AppHelper.getInstance().isEmpty2(latitude)
+                || AppHelper.getInstance().isEmpty2(longitude)
         ) {
             updateLocationCity(locationFailText, null);
         } else {
@@ -271,7 +271,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
             }
 
             // Before cities have loaded, a query is ignored and the indexed list stays visible.
-            if (AppHelper.getInstance().isEmpty(cityList)) {
+            if (AppHelper.getInstance().isEmpty2(cityList)) {
                 binding.layoutSearch.setVisibility(View.VISIBLE);
                 binding.listviewIndexable.setVisibility(View.VISIBLE);
                 binding.listviewCity.setVisibility(View.GONE);
@@ -281,7 +281,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
 
             searchResults = filterCities(s, cityList);
 
-            if (!AppHelper.getInstance().isEmpty(searchResults)) {
+            if (!AppHelper.getInstance().isEmpty2(searchResults)) {
                 // The adapter and click listener are made once. Later searches only refresh the
                 // data, and the listener reads the current searchResults field.
                 if (searchAdapter == null) {
@@ -293,7 +293,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
                         public void onItemClick(AdapterView<?> parent, View view, int position,
                                                 long id) {
                             // Entries without a city code cannot be chosen.
-                            if (!AppHelper.getInstance().isEmpty(searchResults.get(position).getCityCode())) {
+                            if (!AppHelper.getInstance().isEmpty2(searchResults.get(position).getCityCode())) {
                                 finishWithCity(searchResults.get(position).getCityName(),
                                                 searchResults.get(position).getCityCode());
                             }
@@ -357,7 +357,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
             @Override
             public void onFail(int httpCode, int bizCode, String bizMsg) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                if (!AppHelper.getInstance().isEmpty(bizMsg)) {
+                if (!AppHelper.getInstance().isEmpty2(bizMsg)) {
                     AppHelper.getInstance().showToast(CardLoginSelectCityActivity.this, bizMsg);
                 }
                 showErrorState(new Exception(noCityListText), false);
@@ -396,7 +396,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
      * An empty or null response is never stored, so the last good list is kept.
      */
     void cacheCities(CitiesMo citiesMo) {
-        if (AppHelper.getInstance().isEmpty(citiesMo)) {
+        if (AppHelper.getInstance().isEmpty2(citiesMo)) {
             return;
         }
         PreferenceAccessor.setLastCityList(citiesMo);
@@ -415,7 +415,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
     }
 
     private void showCityList() {
-        if (!AppHelper.getInstance().isEmpty(cityList)) {
+        if (!AppHelper.getInstance().isEmpty2(cityList)) {
             if (hotCityAdapter == null) {
                 this.hotCityAdapter = new SelectCityListAdapter(CardLoginSelectCityActivity.this, cityList);
                 binding.listviewIndexable.setFastScrollEnabled(true);
@@ -436,7 +436,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
                             finishWithCity(cityList.get(position).getCityName(),
                                     cityList.get(position).getCityCode());
                         } else {
-                            if (AppHelper.getInstance().isEmpty(cityList.get(position).getCityCode())) {
+                            if (AppHelper.getInstance().isEmpty2(cityList.get(position).getCityCode())) {
                                 return;
                             }
                             finishWithCity(cityList.get(position).getCityName(),
@@ -464,9 +464,9 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
     private boolean hasSearchText() {
         // Null or empty checks on the view, its Editable and the string; any of them failing
         // counts as no search text.
-        return !AppHelper.getInstance().isEmpty(binding.editSearch)
-                && !AppHelper.getInstance().isEmpty(binding.editSearch.getText())
-                && !AppHelper.getInstance().isEmpty(binding.editSearch.getText().toString());
+        return !AppHelper.getInstance().isEmpty2(binding.editSearch)
+                && !AppHelper.getInstance().isEmpty2(binding.editSearch.getText())
+                && !AppHelper.getInstance().isEmpty2(binding.editSearch.getText().toString());
     }
     /**
      * Empty values do not overwrite earlier saved choices; the result carries only RESULT_OK and
@@ -513,7 +513,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
      * unselectable by code alone.
      */
     private void updateLocationCity(String cityName, String cityCode) {
-        if (!AppHelper.getInstance().isEmpty(cityList)) {
+        if (!AppHelper.getInstance().isEmpty2(cityList)) {
             ((LocationCityVo) cityList.get(0)).cityName = cityName;
             ((LocationCityVo) cityList.get(0)).cityCode = cityCode;
             showCityList();

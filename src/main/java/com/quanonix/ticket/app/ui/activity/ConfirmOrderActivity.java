@@ -28,8 +28,7 @@ import com.quanonix.ticket.app.base.AppConfig;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.base.TicketActivity;
 import com.quanonix.ticket.app.base.TicketApplication;
-import com.quanonix.ticket.app.presenter.contract.ConfirmOrderPresenter;
-import com.quanonix.ticket.app.presenter.contract.impl.ConfirmOrderPresenterImpl;
+import com.quanonix.ticket.app.presenter.base.ConfirmOrderPresenter;
 import com.quanonix.ticket.app.presenter.format.MemberCardHelper;
 import com.quanonix.ticket.app.presenter.format.PaymentUtil;
 import com.quanonix.ticket.app.presenter.format.PriceFormatter;
@@ -211,7 +210,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
         // Only the first call creates the presenter and links it to the view model; later calls
         // just re-attach this view with the new state and intent.
         if (presenter == null) {
-            presenter = new ConfirmOrderPresenterImpl();
+            presenter = new com.quanonix.ticket.app.presenter.impl.booking.ConfirmOrderPresenter();
 
             presenter.setOrderVm(vm);
             vm.setConfirmOrderInterface(this);
@@ -1271,13 +1270,13 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
             }
         } else {
             if (requestCode == 102) {
-                ((ConfirmOrderPresenterImpl) presenter).
+                ((com.quanonix.ticket.app.presenter.impl.booking.ConfirmOrderPresenter) presenter).
                         setPayEnabled(false);
             }
         }
         // Code 4002 turns paying off whatever the result code.
         if (requestCode == 4002) {
-            ((ConfirmOrderPresenterImpl) presenter)
+            ((com.quanonix.ticket.app.presenter.impl.booking.ConfirmOrderPresenter) presenter)
                     .setPayEnabled(false);
         }
 

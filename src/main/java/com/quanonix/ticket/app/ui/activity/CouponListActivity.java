@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.booking.CouponListPresenter;
-import com.quanonix.ticket.app.presenter.booking.impl.CouponListPresenterImpl;
 import com.quanonix.ticket.app.presenter.vInterface.ACouponListVInterface;
 import com.quanonix.ticket.app.presenter.vModel.CouponVo;
 import com.quanonix.ticket.app.ui.adapter.CouponListAdapter;
@@ -84,7 +83,7 @@ public class CouponListActivity extends TicketBaseActivity<Skin>
     private void initViews(Bundle savedInstanceState) {
         listBinding.mSwipeRefresh.setOnRefreshListener(this);
         listBinding.mSwipeRefresh.setColorSchemeResources(R.color.skinThemeColor);
-        presenter = new CouponListPresenterImpl();
+        presenter = new CouponListPresenter();
         presenter.attachViewWithArgs(this, savedInstanceState, getIntent());
         listBinding.setTitle(getString(R.string.card_coupon));
     }

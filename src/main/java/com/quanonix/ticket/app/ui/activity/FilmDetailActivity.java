@@ -43,7 +43,7 @@ import com.quanonix.ticket.app.base.AppConfig;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.base.TicketActivity;
 import com.quanonix.ticket.app.base.TicketApplication;
-import com.quanonix.ticket.app.presenter.impl.booking.FilmDetailPresenter;
+import com.quanonix.ticket.app.presenter.contract.impl.FilmDetailPresenter;
 import com.quanonix.ticket.app.presenter.intent.booking.CommentIntent;
 import com.quanonix.ticket.app.presenter.intent.booking.CommentIntentMapper;
 import com.quanonix.ticket.app.presenter.intent.booking.FilmIdIntentMapper;
@@ -739,8 +739,8 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
             if (!posterLoaded && !AppHelper.getInstance().isEmpty2(filmSimpleVo.getPoster())) {
                 Picasso.with(FilmDetailActivity.this)
                         .load(filmSimpleVo.getPoster())
-                        .do__3(R.drawable.image_default2)
-                        .do__6(R.dimen.film_detail_poster_width
+                        .placeholder(R.drawable.image_default2)
+                        .resizeDimen(R.dimen.film_detail_poster_width
                                 , R.dimen.film_detail_poster_height)
                         .into(ivFilm, new Callback() {
                             @Override
@@ -969,9 +969,9 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
 
                 // The target size is 16:9 based on the still height. For example, a height of 90
                 // px gives a width of 160 px.
-                Picasso.with(this).load(list.get(i)).do__3(R.mipmap.poster_error)
-                        .int_().if__5((int) this.getResources().getDimension(R.dimen.film_detail_stgimgs_height) * 16 / 9, (int) this.getResources().getDimension(R.dimen.film_detail_stgimgs_height))
-                        .if__2(R.mipmap.poster_error)
+                Picasso.with(this).load(list.get(i)).placeholder(R.mipmap.poster_error)
+                        .centerCrop().resize((int) this.getResources().getDimension(R.dimen.film_detail_stgimgs_height) * 16 / 9, (int) this.getResources().getDimension(R.dimen.film_detail_stgimgs_height))
+                        .error(R.mipmap.poster_error)
                         .into(holder.ivFilmStill);
 
             }

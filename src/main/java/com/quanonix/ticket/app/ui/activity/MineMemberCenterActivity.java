@@ -63,7 +63,7 @@ public class MineMemberCenterActivity extends TicketActivity<MineMemberCenterBin
         binding.benefitsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.benefitsList.addItemDecoration(spaceDecoration);
         // The snap helper makes the horizontal benefits list settle on an item after a fling.
-        androidx.recyclerview.widget.m snapHelper = new androidx.recyclerview.widget.m();
+        androidx.recyclerview.widget.LinearSnapHelper snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
         snapHelper.attachToRecyclerView(binding.benefitsList);
 
         binding.rulesList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

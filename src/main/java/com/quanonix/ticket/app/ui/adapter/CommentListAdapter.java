@@ -132,16 +132,16 @@ public class CommentListAdapter extends BaseAdapter {
             binding.textContent.setVisibility(View.INVISIBLE);
         }
         if (!AppHelper.getInstance().isEmpty2(comment.getHeaderImageUrl())) {
-            PicassoHolder.getInstance().getPicasso().do__7(comment.getHeaderImageUrl())
-                    .do__3(R.mipmap.comment_touxiang)
-                    .if__2(R.mipmap.comment_touxiang)
-                    .do__20(binding.avatar);
+            PicassoHolder.getInstance().getPicasso().load(comment.getHeaderImageUrl())
+                    .placeholder(R.mipmap.comment_touxiang)
+                    .error(R.mipmap.comment_touxiang)
+                    .into(binding.avatar);
         } else {
             // A placeholder is still loaded so a recycled row does not keep the previous comment's
             // avatar.
             PicassoHolder.getInstance().getPicasso()
-                    .do__9(R.mipmap.comment_touxiang)
-                    .do__20(binding.avatar);
+                    .load(R.mipmap.comment_touxiang)
+                    .into(binding.avatar);
         }
         if (!AppHelper.getInstance().isEmpty2(comment.getCreateTime())) {
             binding.textLikes.setVisibility(View.VISIBLE);

@@ -252,11 +252,11 @@ public class FilmGalleryAdapter extends BaseAdapter {
             drawable = mActivity.getResources().getDrawable(R.mipmap.film_gallery_default);
             MemoryCache.getInstance(mActivity).put(String.valueOf(R.mipmap.film_gallery_default),drawable);
         }
-        PicassoHolder.getInstance().getPicasso().do__7(listFilm.get(position).getExtPoster())
-                .if__4()
-                .do__4(drawable)
-                .if__3(drawable)
-                .do__20(viewHolder.ivFilm);
+        PicassoHolder.getInstance().getPicasso().load(listFilm.get(position).getExtPoster())
+                .fit()
+                .placeholder(drawable)
+                .error(drawable)
+                .into(viewHolder.ivFilm);
         // The activity tag is always drawn rotated -45 degrees to sit diagonally across the
         // corner.
         viewHolder.tvActivityTag.setDegrees(-45);

@@ -50,14 +50,14 @@ public class FilmListAdapter extends BaseAdapter {
     public void refreshOneFilm(final String filmId) {
         if (listFilm != null && !listFilm.isEmpty()) {
             Observable
-                    .for__2(listFilm)
-                    .long__3(new Func1<FilmSimpleVo, Boolean>() {
+                    .from(listFilm)
+                    .filter(new Func1<FilmSimpleVo, Boolean>() {
                         @Override
                         public Boolean call(FilmSimpleVo film) {
                             return filmId != null && filmId.equals(film.getFilmId());
                         }
                     })
-                    .byte__9(new Action1<FilmSimpleVo>() {
+                    .subscribe(new Action1<FilmSimpleVo>() {
                                  @Override
                                  public void call(FilmSimpleVo film) {
                                      film.updateAsWanted();

@@ -90,12 +90,12 @@ public class FilmNineGridAdapter extends BaseAdapter {
             defaultDrawable = mActivity.getResources().getDrawable(R.mipmap.poster_error);
             MemoryCache.getInstance(mActivity).put(String.valueOf(R.mipmap.poster_error), defaultDrawable);
         }
-        PicassoHolder.getInstance().getPicasso().do__7(item.getPoster())
-                .do__4(defaultDrawable)
-                .if__3(defaultDrawable)
-                .new_()
-                .if__5(width, height)
-                .do__20(viewHolder.filmGridItemImage);
+        PicassoHolder.getInstance().getPicasso().load(item.getPoster())
+                .placeholder(defaultDrawable)
+                .error(defaultDrawable)
+                .centerInside()
+                .resize(width, height)
+                .into(viewHolder.filmGridItemImage);
         // The height is set on every bind, including recycled views, so a cell always matches the
         // size passed to the image loader. The width fills the parent.
         viewHolder.filmGridItemImage.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height));

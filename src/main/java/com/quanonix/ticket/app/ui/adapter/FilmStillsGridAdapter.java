@@ -74,12 +74,12 @@ public class FilmStillsGridAdapter extends BaseAdapter {
             defaultDrawable = mActivity.getResources().getDrawable(R.mipmap.poster_error);
             MemoryCache.getInstance(mActivity).put(String.valueOf(R.mipmap.poster_error), defaultDrawable);
         }
-        PicassoHolder.getInstance().getPicasso().do__7(imgUrlList.get(i))
-                .do__4(defaultDrawable)
-                .if__3(defaultDrawable)
-                .int_()
-                .if__5(width, height)
-                .do__20(viewHolder.filmGridItemImage);
+        PicassoHolder.getInstance().getPicasso().load(imgUrlList.get(i))
+                .placeholder(defaultDrawable)
+                .error(defaultDrawable)
+                .centerCrop()
+                .resize(width, height)
+                .into(viewHolder.filmGridItemImage);
         // LinearLayout params assume the item layout's root is a LinearLayout; they also fix the
         // view to the size the image is loaded at.
         viewHolder.filmGridItemImage.setLayoutParams(new LinearLayout.LayoutParams(width, height));

@@ -62,14 +62,14 @@ public class GoodSummaryAdapter extends BaseExpandableListAdapter {
         if (goodVos == null || goodVos.size() == 0)
             return;
         Observable
-                .for__2(goodVos)
-                .long__3(new Func1<GoodVo, Boolean>() {
+                .from(goodVos)
+                .filter(new Func1<GoodVo, Boolean>() {
                     @Override
                     public Boolean call(GoodVo goodVo) {
                         return goodVo.getSelectCount() > 0;
                     }
                 })
-                .void_(new Func1<GoodVo, Observable<SummaryGood>>() {
+                .flatMap(new Func1<GoodVo, Observable<SummaryGood>>() {
                     @Override
                     public Observable<SummaryGood> call(GoodVo goodVo) {
 
@@ -115,7 +115,7 @@ public class GoodSummaryAdapter extends BaseExpandableListAdapter {
                                             goodCategoryVo.getPrivilegeMinCount() > 1 ? "X " + goodCategoryVo.getPrivilegeMinCount() : (goodCategoryVo.isPackageType() ? "X " + goodCategoryVo.getBuyCountStep() : " X 1")});
                                 }
                             }
-                            return Observable.for__2(summaryGoods);
+                            return Observable.from(summaryGoods);
                         } else if (findGoodVo(goodCategoryVo) == null) {
 
                             SummaryGood summaryGood = new SummaryGood();
@@ -126,12 +126,12 @@ public class GoodSummaryAdapter extends BaseExpandableListAdapter {
                                     + " X " + goodCategoryVo.getSelectionCountLabel();
                             summaryGood.categoryId = goodCategoryVo.getCategoryId();
                             summaryGood.realCategoryId = goodCategoryVo.getRealCategoryId();
-                            return Observable.do__41(summaryGood);
+                            return Observable.just(summaryGood);
                         }
                         return null;
                     }
                 })
-                .byte__9(new Action1<SummaryGood>() {
+                .subscribe(new Action1<SummaryGood>() {
                     @Override
                     public void call(SummaryGood summaryGood) {
                         // Guards against null entries from the mapping step.

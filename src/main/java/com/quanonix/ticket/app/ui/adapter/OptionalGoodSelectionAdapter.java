@@ -42,7 +42,7 @@ public class OptionalGoodSelectionAdapter extends BaseExpandableListAdapter {
         cats = new ArrayList<>(good.getCategories().size());
 
         Observable.from(good.getCategories())
-                .byte__9(new Action1<CategoryVO>() {
+                .subscribe(new Action1<CategoryVO>() {
                     @Override
                     public void call(CategoryVO categoryVO) {
                         CategoryGroup category = new CategoryGroup(categoryVO);
@@ -164,7 +164,7 @@ public class OptionalGoodSelectionAdapter extends BaseExpandableListAdapter {
             goodItems = new ArrayList<>(vo.getGoods().size());
 
             Observable.from(vo.getGoods())
-                    .byte__9(new Action1<GoodVo>() {
+                    .subscribe(new Action1<GoodVo>() {
                         @Override
                         public void call(GoodVo goodVo) {
                             goodItems.add(new GoodSelectionItem(CategoryGroup.this, goodVo));
@@ -184,7 +184,7 @@ public class OptionalGoodSelectionAdapter extends BaseExpandableListAdapter {
          */
         public void selectMatching(final GoodSelectionItem target) {
             Observable.from(goodItems)
-                    .byte__9(new Action1<GoodSelectionItem>() {
+                    .subscribe(new Action1<GoodSelectionItem>() {
                         @Override
                         public void call(GoodSelectionItem goodSelectionItem) {
                             if (goodSelectionItem == null

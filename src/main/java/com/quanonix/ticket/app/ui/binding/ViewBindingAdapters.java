@@ -74,11 +74,11 @@ public class ViewBindingAdapters {
             if (TextUtils.isEmpty(headImgUrl)) {
                 view.setImageResource(R.mipmap.default_user_head_hd);
             } else {
-                PicassoHolder.getInstance().getPicasso().do__7(headImgUrl)
-                        .do__3(R.mipmap.default_user_head_hd).do__6(R.dimen.user_head_icon_width_heigh,
+                PicassoHolder.getInstance().getPicasso().load(headImgUrl)
+                        .placeholder(R.mipmap.default_user_head_hd).resizeDimen(R.dimen.user_head_icon_width_heigh,
                         R.dimen.user_head_icon_width_heigh)
-                        .if__2(R.mipmap.default_user_head_hd)
-                        .do__20(view);
+                        .error(R.mipmap.default_user_head_hd)
+                        .into(view);
             }
         }
     }

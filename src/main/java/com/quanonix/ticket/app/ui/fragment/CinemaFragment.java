@@ -30,7 +30,7 @@ import com.quanonix.ticket.binding.PopupScreenCinemaListBinding;
 import com.quanonix.ticket.app.base.BaseFragment;
 import com.quanonix.ticket.app.base.PreferenceAccessor;
 import com.quanonix.ticket.app.presenter.selection.CinemaFilterPresenter;
-import com.quanonix.ticket.app.presenter.booking.impl.CinemaListPresenter;
+import com.quanonix.ticket.app.presenter.booking.CinemaListPresenter;
 import com.quanonix.ticket.app.presenter.vInterface.FCinemaListVInterface;
 import com.quanonix.ticket.app.presenter.vModel.AdVo;
 import com.quanonix.ticket.app.presenter.vModel.ArticleVo;

@@ -15,6 +15,8 @@ public class BasePayMo extends BaseMo implements Serializable {
     public String totalPrice;
     public String cardNumber;
     public String cardMobile;
+    public String cardCinemaLinkId;
+    public String orderType;
     public boolean needVaildCardMobile;
     public boolean orderSuccessNotPayYet;
     public boolean isWEIXINNeedToBackCheck;

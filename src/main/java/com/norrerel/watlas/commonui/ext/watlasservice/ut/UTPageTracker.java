@@ -31,6 +31,12 @@ public class UTPageTracker implements UTServiceCallback {
         }
     }
 
+    @Override
+    public void onH5ContainerResume(Activity activity) {
+        Watlas.getUtService().setPageStatusForH5Container(activity);
+        onResume();
+    }
+
     protected void enter() {
         IUtService utService = Watlas.getUtService();
         if (feature.shouldSkipPage()) {

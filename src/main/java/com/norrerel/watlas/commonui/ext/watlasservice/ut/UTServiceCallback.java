@@ -1,5 +1,7 @@
 package com.norrerel.watlas.commonui.ext.watlasservice.ut;
 
+import android.app.Activity;
+
 /**
  * Page lifecycle hooks a UT tracker listens to.
  */
@@ -8,4 +10,9 @@ public interface UTServiceCallback {
     void onResume();
 
     void onPause();
+
+    /**
+     * Resume of an H5 container page: the page is tracked with the H5 page status.
+     */
+    void onH5ContainerResume(Activity activity);
 }

@@ -23,7 +23,7 @@ import com.quanonix.ticket.app.presenter.intent.booking.PriceSummary;
 import com.quanonix.ticket.app.presenter.intent.MemberCardRechargeArgsMapper;
 import com.quanonix.ticket.app.presenter.intent.OrderIntentMapper;
 import com.quanonix.ticket.app.presenter.intent.OrderIntentMapper2;
-import com.quanonix.ticket.app.presenter.intent.OrderParams3;
+import com.quanonix.ticket.app.presenter.intent.LockSeatOrderParams;
 import com.quanonix.ticket.app.presenter.intent.PaymentIntentMapper;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.app.presenter.vModel.CouponVo;
@@ -77,7 +77,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
      * key, and reloadOrder resets it.
      */
     private int requestId = hashCode();
-    OrderParams3 orderParams;
+    LockSeatOrderParams orderParams;
 
     private PayInfoVo payInfo;
     private PayToolListVo payToolList;

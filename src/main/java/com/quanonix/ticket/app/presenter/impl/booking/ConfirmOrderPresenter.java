@@ -24,8 +24,8 @@ import com.quanonix.ticket.app.presenter.intent.booking.CardVerifyParams;
 import com.quanonix.ticket.app.presenter.intent.booking.CouponIntentBuilder;
 import com.quanonix.ticket.app.presenter.intent.booking.PayInfoIntent;
 import com.quanonix.ticket.app.presenter.intent.booking.PriceSummary;
-import com.quanonix.ticket.app.presenter.intent.mapper.ConfirmOrderIntentMapper;
-import com.quanonix.ticket.app.presenter.intent.mapper.ConfirmOrderParams;
+import com.quanonix.ticket.app.presenter.intent.OrderIntentMapper2;
+import com.quanonix.ticket.app.presenter.intent.LockSeatOrderParams;
 import com.quanonix.ticket.app.presenter.intent.MemberCardRechargeArgsMapper;
 import com.quanonix.ticket.app.presenter.intent.PaymentIntentMapper;
 import com.quanonix.ticket.app.presenter.vInterface.AConfirmOrderVInterface;
@@ -103,7 +103,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     private CouponFavourable cardDecorator;
     private OnlineCouponDecorator extraDecorator;
 
-    ConfirmOrderParams orderParams;
+    LockSeatOrderParams orderParams;
     private String orderMode;
     private String goodsParamJson;
     private String formattedPhone;
@@ -133,7 +133,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                 OrderCouponService.class.getName(),
                 OrderRemoteService.class.getName());
         if (savedState != null) {
-            orderParams = ConfirmOrderIntentMapper.paramsFromBundle(savedState);
+            orderParams = OrderIntentMapper2.paramsFromBundle(savedState);
             if (allCoupons == null || allCoupons.isEmpty()) {
                 allCoupons = (ArrayList) savedState.get("allCouponCodeList");
             }
@@ -141,13 +141,13 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                 allOnlineCoupons = (ArrayList) savedState.get("allOnlineCouponList");
             }
         } else if (intent != null) {
-            orderParams = ConfirmOrderIntentMapper.paramsFromIntent(intent);
+            orderParams = OrderIntentMapper2.paramsFromIntent(intent);
         }
         cinema = orderParams.cinema;
         schedule = orderParams.schedule;
         lockSeats = orderParams.lockSeats;
 
-        if (!AppHelper.getInstance().isNullOrEmpty(orderParams.goods)) {
+        if (!AppHelper.getInstance().isEmpty2(orderParams.goods)) {
             goodsList.clear();
             goodsList.addAll(orderParams.goods);
             goodsParamJson = PaymentUtil.serializeOrderGoods(orderParams.goods);
@@ -171,7 +171,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     }
 
     public void updatePhone() {
-        if (this.isViewAvailable()) {
+        if (this.isViewAttached()) {
             phoneNumber = PreferenceAccessor.getUserPhone();
             formattedPhone = StringUtils2.maskPhoneNumber(phoneNumber);
             this.getView().updatePhoneNum(formattedPhone);
@@ -180,8 +180,8 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
 
     private void refreshGoods() {
-        if (this.isViewAvailable()) {
-            if (!AppHelper.getInstance().isNullOrEmpty(goodsList)) {
+        if (this.isViewAttached()) {
+            if (!AppHelper.getInstance().isEmpty2(goodsList)) {
                 ((AConfirmOrderVInterface) this.getView()).updateGoodsInfo(goodsList);
                 categoryGoodsCount = 0;
                 int index = 0;
@@ -202,7 +202,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     }
 
     private void refreshCountdown() {
-        if (this.isViewAvailable() && lockSeats != null) {
+        if (this.isViewAttached() && lockSeats != null) {
             getView().updateTimeLeft(lockSeats.getEndTime());
         }
     }
@@ -215,14 +215,14 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
             }
 
             public void onPreExecute() {
-                if (ConfirmOrderPresenter.this.isViewAvailable() == false) {
+                if (ConfirmOrderPresenter.this.isViewAttached() == false) {
                     return;
                 }
                 ((AConfirmOrderVInterface) ConfirmOrderPresenter.this.getView()).showLoading(false);
             }
 
             public void handlePayInfo(PayInfoMo response) {
-                if (ConfirmOrderPresenter.this.isViewAvailable() == false) {
+                if (ConfirmOrderPresenter.this.isViewAttached() == false) {
                     return;
                 }
 
@@ -249,7 +249,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
             @Override
             public void onFail(int actionType, int errCode, String msg) {
-                if (ConfirmOrderPresenter.this.isViewAvailable() == false) {
+                if (ConfirmOrderPresenter.this.isViewAttached() == false) {
                     return;
                 }
 
@@ -271,7 +271,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
             }
 
             public void onPreExecute() {
-                if (ConfirmOrderPresenter.this.isViewAvailable() == false) {
+                if (ConfirmOrderPresenter.this.isViewAttached() == false) {
                     return;
                 }
                 ((AConfirmOrderVInterface) ConfirmOrderPresenter.this.getView()).showPayLoadingDialog();
@@ -279,7 +279,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
             public void handleOrderResult(OrderResultMo result) {
                 super.onSuccess(result);
-                if (ConfirmOrderPresenter.this.isViewAvailable() == false) {
+                if (ConfirmOrderPresenter.this.isViewAttached() == false) {
                     return;
                 }
 
@@ -297,7 +297,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
             }
 
             public void onFailWithList(int actionType, int errCode, String errMsg, List<MemberCardMo> content) {
-                if (ConfirmOrderPresenter.this.isViewAvailable() == false) {
+                if (ConfirmOrderPresenter.this.isViewAttached() == false) {
                     return;
                 }
                 if (ConfirmOrderPresenter.this.privilege.getCardInfo() != null && ConfirmOrderPresenter.this.privilege.getCardInfo().isRightCard()) {
@@ -344,7 +344,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     }
 
     private void updateAttentionDetail(String warningInfo) {
-        if (this.isViewAvailable() && !AppHelper.getInstance().isNullOrEmpty(warningInfo)) {
+        if (this.isViewAttached() && !AppHelper.getInstance().isEmpty2(warningInfo)) {
             ((AConfirmOrderVInterface) this.getView()).updateAttentionBuyDetail(AppHelper.getInstance().replacePipesWithNewline(warningInfo), true);
         } else {
             ((AConfirmOrderVInterface) this.getView()).updateAttentionBuyDetail(AppHelper.getInstance().replacePipesWithNewline(warningInfo), false);
@@ -414,7 +414,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
         ticketCount = 0;
         if (lockSeats != null) {
             ticketOrderInfo.seatNames = lockSeats.selectedSeatNames;
-            if (!AppHelper.getInstance().isNullOrEmpty(lockSeats.selectedSeatIds)) {
+            if (!AppHelper.getInstance().isEmpty2(lockSeats.selectedSeatIds)) {
                 seatIdArray = lockSeats.selectedSeatIds.split("\\|");
                 ticketCount = seatIdArray.length;
             }
@@ -565,7 +565,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     }
 
     private void updatePrivilegeItem() {
-        if (!isViewAvailable() || privilegeFavourable == null || privilege == null) {
+        if (!isViewAttached() || privilegeFavourable == null || privilege == null) {
             return;
         }
         privilegeFavourable.setPerTicketCost(perTicketCost);
@@ -615,7 +615,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     }
 
     private void updateInvoice(PrivilegeVo privilege) {
-        if (!isViewAvailable() || privilege == null) {
+        if (!isViewAttached() || privilege == null) {
             return;
         }
         this.getView().updateInvoiceInfo(privilege);
@@ -644,10 +644,10 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     @Override
     public void hideProgress() {
-        if (!isViewAvailable() || payInfo == null || AppHelper.getInstance().isNullOrEmpty(payInfo.getPrivileges())) {
+        if (!isViewAttached() || payInfo == null || AppHelper.getInstance().isEmpty2(payInfo.getPrivileges())) {
             return;
         }
-        if (!AppHelper.getInstance().isNullOrEmpty(onlineCouponVos)) {
+        if (!AppHelper.getInstance().isEmpty2(onlineCouponVos)) {
             for (PrivilegeVo item : payInfo.getPrivileges()) {
                 item.selected.set(false);
             }
@@ -660,7 +660,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     @Override
     public void reloadOrder() {
-        if (!isViewAvailable() || payInfo == null || AppHelper.getInstance().isNullOrEmpty(payInfo.getPrivileges())) {
+        if (!isViewAttached() || payInfo == null || AppHelper.getInstance().isEmpty2(payInfo.getPrivileges())) {
             return;
         }
 
@@ -702,7 +702,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
 
     private void updateTotalPrice() {
-        if (this.isViewAvailable()) {
+        if (this.isViewAttached()) {
             String totalPriceText = TicketApplication.getStr(R.string.money) + PriceFormatter.getInstance().formatCentsString(String.valueOf
                     (totalPrivilegeAmount));
             getView().updateTotalPrice(totalPriceText, 100);
@@ -711,7 +711,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
 
     private void updateCouponItem() {
-        if (this.isViewAvailable()) {
+        if (this.isViewAttached()) {
             String couponPriceText = "-" + TicketApplication.getStr(R.string.money) + PriceFormatter.getInstance().formatCents(couponDeduction);
             getView().updateCouponItem(couponPriceText, 0);
         }
@@ -725,11 +725,11 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     @Override
     public void setQuantity(int index) {
-        if (this.isViewAvailable()) {
+        if (this.isViewAttached()) {
             if ("Y".equals(payToolOptions.get(index).getMemberCardVo().getCanChargeFlg()) && AppConfig.flavorConfig.openMemberCardRechange()) {
                 ComponentFactory.rechargeMemberCard()
                         .params(MemberCardRechargeArgsMapper.create().setMemberCard(payToolOptions.get(index).getMemberCardVo())
-                                .setAction("recharge").setOrderMode(orderMode))
+                                .setType("recharge").setOrderType(orderMode))
                         .start(this.getView().getContext());
             } else {
                 this.getView().cantRecharge();
@@ -741,10 +741,10 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     @Override
     public void showProgress() {
         needReload = true;
-        if (isViewAvailable()) {
+        if (isViewAttached()) {
             this.getView().closePayDetailView();
         }
-        if (!this.isViewAvailable() || !this.checkPayReady()) {
+        if (!this.isViewAttached() || !this.checkPayReady()) {
             return;
         }
 
@@ -763,7 +763,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                     MemberCardHelper.getInstance().formatDiscountText(
                             (String) payMap.get("totalPrice"),(Integer) payMap.get("consumeTimes"),(String) payMap
                                     .get("pointDiscount"),(Integer) payMap.get("type")));
-        } else if (!AppHelper.getInstance().isNullOrEmpty(onlineCouponVos) && totalPrivilegeAmount == 0) {
+        } else if (!AppHelper.getInstance().isEmpty2(onlineCouponVos) && totalPrivilegeAmount == 0) {
             chargeAmount = -1;
             proceedPay();
         } else {
@@ -780,7 +780,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     private int countExchangeCoupons() {
         int count = 0;
-        if (!AppHelper.getInstance().isNullOrEmpty(onlineCouponVos)) {
+        if (!AppHelper.getInstance().isEmpty2(onlineCouponVos)) {
             for (OnlineCouponVo item : onlineCouponVos) {
                 if (item.isTicketCoupon() && item.isExchangeCoupon()) {
                     ++count;
@@ -793,7 +793,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     private int countResetPriceCoupons() {
         int count = 0;
-        if (!AppHelper.getInstance().isNullOrEmpty(onlineCouponVos)) {
+        if (!AppHelper.getInstance().isEmpty2(onlineCouponVos)) {
             for (OnlineCouponVo item : onlineCouponVos) {
                 if (item.isTicketCoupon() && item.isResetPriceCoupon()) {
                     ++count;
@@ -814,7 +814,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
         String strResult = H5BridgeHelper.getResultData(data);
         if (!StringUtils2.isNullOrEmpty(strResult)) {
             PriceSummary summary = GsonUtils.fromJson(strResult, PriceSummary.class);
-            if (!StringUtils2.isNullOrEmpty(summary.payAmount) && !AppHelper.getInstance().isNullOrEmpty
+            if (!StringUtils2.isEmpty2(summary.payAmount) && !AppHelper.getInstance().isNullOrEmpty
                     (summary.selectOnlineCoupons)) {
                 totalPrivilegeAmount = StringUtils2.parseLong(summary.payAmount);
                 couponDeduction = payInfo.getOriginalTotalPriceLong() - totalPrivilegeAmount;
@@ -883,7 +883,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     @Override
     public void jumpToPay() {
-        if (this.isViewAvailable() && privilegeFavourable != null) {
+        if (this.isViewAttached() && privilegeFavourable != null) {
             int privilegeCardType = MemberCardHelper.getInstance().getPrivilegeCardType(privilege);
             if (privilegeCardType != 402 &&
                     privilegeCardType != 401) {
@@ -903,7 +903,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     @Override
     public void onRetry() {
-        if (this.isViewAvailable()) {
+        if (this.isViewAttached()) {
             if (selectedPayToolIndex != -1 && payToolOptions.size() > selectedPayToolIndex) {
                 selectedPayTool = payToolOptions.get(selectedPayToolIndex);
                 proceedPay();
@@ -915,7 +915,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     @Override
     public void onQuantityChanged(int index) {
-        if (!this.isViewAvailable() || payToolOptions.size() <= index || !payToolOptions.get
+        if (!this.isViewAttached() || payToolOptions.size() <= index || !payToolOptions.get
                 (index).isCanUse()) {
             return;
         }
@@ -931,7 +931,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
 
     private boolean checkPayReady() {
-        if (AppHelper.getInstance().isNullOrEmpty(phoneNumber)) {
+        if (AppHelper.getInstance().isEmpty2(phoneNumber)) {
             getView().hasNoPhone();
             return false;
         }
@@ -939,8 +939,8 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
             getView().hasNoPrivilege();
             return false;
         }
-        if (AppHelper.getInstance().isNullOrEmpty(privilege) &&
-                AppHelper.getInstance().isNullOrEmpty(onlineCouponVos) &&
+        if (AppHelper.getInstance().isEmpty2(privilege) &&
+                AppHelper.getInstance().isEmpty2(onlineCouponVos) &&
                 selectedPayTool == null) {
             getView().hasNoPayMethod();
             return false;
@@ -961,9 +961,9 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     }
 
     private void proceedPay() {
-        if (!AppHelper.getInstance().isNullOrEmpty(couponList)) {
+        if (!AppHelper.getInstance().isEmpty2(couponList)) {
             payWithCoupon();
-        } else if (!AppHelper.getInstance().isNullOrEmpty(onlineCouponVos)) {
+        } else if (!AppHelper.getInstance().isEmpty2(onlineCouponVos)) {
             payWithOnlineCoupon();
         } else if (memberCard != null) {
             payWithMemberCard();
@@ -999,7 +999,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     private void payWithMemberCard() {
         if (memberCard.creditIsNotEmpty() && !AppHelper.getInstance().isNullOrEmpty
                 (memberCard.discountPrice) && !AppHelper.getInstance()
-                .isNullOrEmpty(memberCard.payPoints) && !AppHelper.getInstance().isNullOrEmpty(memberCard.needToPayPrice)) {
+                .isEmpty2(memberCard.payPoints) && !AppHelper.getInstance().isEmpty2(memberCard.needToPayPrice)) {
             if (memberCard.isPassIsUnExpired()) {
                 if (totalPrivilegeAmount == 0) {
                     submitPayRequest(memberCard, null, null, null, null, null, null, orderMode, String.valueOf(totalPrivilegeAmount));
@@ -1009,7 +1009,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
             } else {
                 this.getView().showInputMemberCardPassDialog(memberCard.getCardNumber());
             }
-        } else if (this.isViewAvailable()) {
+        } else if (this.isViewAttached()) {
             this.getView().illegalValue();
         }
 
@@ -1120,7 +1120,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     @Override
     public void dismissDialog() {
-        if (this.isViewAvailable()) {
+        if (this.isViewAttached()) {
             if (cinema == null || cinema.isGoodable()) {
                 getView().justBack();
             } else {
@@ -1143,7 +1143,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     @Override
     public void onBackPressed() {
-        if (this.isViewAvailable()) {
+        if (this.isViewAttached()) {
             gotoSelectSeat();
         }
     }
@@ -1176,7 +1176,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     }
 
     private void gotoLogin() {
-        if (this.isViewAvailable()) {
+        if (this.isViewAttached()) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("selectCinema", this.cinema);
             bundle.putSerializable("filmId", this.schedule.getFilmId());
@@ -1187,7 +1187,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     @Override
     public void setCouponCode(String orderId) {
-        if (this.isViewAvailable()) {
+        if (this.isViewAttached()) {
             long totalTime = System.currentTimeMillis() - this.startTimeMillis;
             BannerStats.getInstance().buildEventProperties(this.getView().getContext().getClass().getName(), TicketApplication.getStr(R.string.pay_fail), totalTime / 1000L);
             if (!StringUtils2.isNullOrEmpty(orderId) && !StringUtils2.isNullOrEmpty(orderMode) && cinema != null) {
@@ -1198,7 +1198,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     }
 
     private void onPaySuccess(String phoneToken) {
-        if (this.isViewAvailable()) {
+        if (this.isViewAttached()) {
             long totalTime = System.currentTimeMillis() - this.startTimeMillis;
             BannerStats.getInstance().buildEventProperties(this.getView().getContext().getClass().getName(), TicketApplication.getStr(R.string.status_pay_success), totalTime / 1000L);
             if (!StringUtils2.isNullOrEmpty(phoneToken) && !StringUtils2.isNullOrEmpty(orderMode)) {
@@ -1211,7 +1211,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     @Override
     public Bundle buildArguments(Bundle bundle) {
         savedState = true;
-        bundle.putAll(ConfirmOrderIntentMapper.create()
+        bundle.putAll(OrderIntentMapper2.create()
                 .setParams(orderParams)
                 .toBundle());
         if (allCoupons != null && !allCoupons.isEmpty()) {
@@ -1261,7 +1261,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                         setCoupons(allCoupons)
                 .setGoodsParamsJson(goodsParamJson)
                 .setOnlineCoupons(allOnlineCoupons)
-                .setSelectedCoupons(!AppHelper.getInstance().isNullOrEmpty(onlineCouponVos));
+                .setSelectedCoupons(!AppHelper.getInstance().isEmpty2(onlineCouponVos));
     }
 
     @Override

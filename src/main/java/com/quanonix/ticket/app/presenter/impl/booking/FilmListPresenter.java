@@ -118,7 +118,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
 
     @Override protected void setArguments(Bundle args) {
         super.setArguments(args);
-        super.initFilmListLogic(FilmListLogicFactory.filmListLogic);
+        super.initFilmListLogic(FilmListLogicFactory.filmListLogicClassName);
         this.listService = (com.quanonix.ticket.biz.service.FilmDetailService) ShawshankServiceManager.getSafeShawshankService(
                 com.quanonix.ticket.biz.service.FilmDetailService.class.getName(),
                 com.quanonix.ticket.biz.remote.FilmApi.class.getName());
@@ -369,7 +369,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
      * successful load first.
      */
     @Override public void onCinemaSelected(int position, CinemaVo cinemaVo) {
-        AdNavigator.openAd((AdVo) this.bannerList.get(position), this.context, cinemaVo, getAllFilms());
+        AdNavigator.openAd((AdVo) this.bannerList.get(position), getView().getActivity(), cinemaVo, getAllFilms());
         reportBannerClick(position);
     }
 
@@ -603,14 +603,14 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
      * finishes.
      */
     @Override public void showFilterPanel() {
-        if (this.context != null) {
+        if (getView().getActivity() != null) {
             if (isViewAttached()) {
                 if (AppConfig.flavorConfig.getFirstSelectionLevel() == 2) {
                     ComponentFactory.createComponent15().params(MainBackArgsMapper.create().setStartMainWhenBack(false))
-                            .startForResult((Activity) this.context, 123);
+                            .startForResult((Activity) getView().getActivity(), 123);
                 } else {
                     ComponentFactory.createComponent13().params(FinishArgsMapper.create().setJustFinish(true))
-                            .startForResult((Activity) this.context, 123);
+                            .startForResult((Activity) getView().getActivity(), 123);
                 }
             }
         } else {
@@ -658,7 +658,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
             if (AppConfig.flavorConfig.showGoodsEntryInMain()) {
                 CinemaVo cinema = PreferenceAccessor.getCinemaVo();
                 ComponentFactory.createComponent11().params(SeatSelectionIntent.create().setSelectCinema(cinema))
-                        .start(this.context);
+                        .start(getView().getActivity());
                 return;
             }
             if (this.viewMode == 1) {

@@ -56,7 +56,7 @@ import com.quanonix.ticket.binding.PopupInputLayoutBinding;
 import com.quanonix.ticket.binding.PopupSelectActivityBinding;
 import com.quanonix.ticket.binding.PopupSelectPayToolsBinding;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.pay.PasswordDialogHelper;
+import com.quanonix.ticket.common.pay.PayPassDialogs;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.KeyboardUtils;
 import com.quanonix.ticket.common.util.StringUtils2;
@@ -906,7 +906,7 @@ public class DialogManager {
      * 显示密码输入弹框
      */
     public void showPasswordInputDialog(Activity activity, PasswordInput passwordInput) {
-        Dialog dialog = PasswordDialogHelper.getInstance().createDialog(activity, passwordInput.getTitle(), passwordInput.getMessage(), passwordInput.getCallBack());
+        Dialog dialog = PayPassDialogs.getInstance().createInputPassDialog(activity, passwordInput.getTitle(), false, true, passwordInput.getCallback());
         DialogManager2.getInstance().registerDialog(6, dialog);
         dialog.show();
     }

@@ -173,8 +173,8 @@ public class ShowOrderInfoDialog extends Dialog {
 
         if (!StringUtils2.isNullOrEmpty(orderInfo.ticketInfo.filmPoster)) {
             PicassoHolder.getInstance().getPicasso()
-                    .do__7(orderInfo.ticketInfo.filmPoster)
-                    .do__20(takeTicketFilmPicture);
+                    .load(orderInfo.ticketInfo.filmPoster)
+                    .into(takeTicketFilmPicture);
         }
 
         if (!StringUtils2.isNullOrEmpty(orderInfo.ticketInfo.confirmationId)) {
@@ -198,8 +198,8 @@ public class ShowOrderInfoDialog extends Dialog {
                 // Only the first goods item with a picture sets the goods image.
                 if (good != null && !StringUtils2.isNullOrEmpty(good.picUrl) && !picLoaded) {
                     PicassoHolder.getInstance().getPicasso()
-                            .do__7(good.picUrl)
-                            .do__20(takeTicketGoodsPicture);
+                            .load(good.picUrl)
+                            .into(takeTicketGoodsPicture);
                     picLoaded = true;
                 }
 

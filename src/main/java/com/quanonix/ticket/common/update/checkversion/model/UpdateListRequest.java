@@ -5,24 +5,24 @@ import java.io.Serializable;
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
 /**
- * Update list query sent straight through mtop; every field but the meta fields is data.
+ * Update list query sent straight through mtop; every public field but the meta fields is data.
  */
 public class UpdateListRequest implements IMTOPDataObject, Serializable {
-    private String API_NAME = "mtop.alipic.lark.own.client.getUpdateList";
-    private String VERSION = "1.0";
-    private boolean NEED_ECODE = false;
-    private boolean NEED_SESSION = false;
+    public String API_NAME = "mtop.alipic.lark.own.client.checkUpdate";
+    public String VERSION = "1.0";
+    public boolean NEED_ECODE = false;
+    public boolean NEED_SESSION = false;
 
-    private String androidVersion;
-    private int netStatus;
-    private String group;
-    private String name;
-    private String version;
-    private String brand;
-    private String model;
-    private String md5;
-    private String userId;
-    private String city;
+    public String androidVersion;
+    public int netStatus;
+    public String group;
+    public String name;
+    public String version;
+    public String brand;
+    public String model;
+    public String md5;
+    public String userId;
+    public String city;
 
     public void setAndroidVersion(String androidVersion) {
         this.androidVersion = androidVersion;

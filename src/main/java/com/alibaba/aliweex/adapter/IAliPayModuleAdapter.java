@@ -1,0 +1,7 @@
+package com.alibaba.aliweex.adapter;
+
+/**
+ * Host adapter for payment from a Weex page; none is installed in this app.
+ */
+public interface IAliPayModuleAdapter {
+}

@@ -1,0 +1,7 @@
+package com.brinoro.export;
+
+/**
+ * The result of a finished upload.
+ */
+public interface ITaskResult {
+}

@@ -1,0 +1,7 @@
+package com.brinoro.export;
+
+/**
+ * Where the uploader reports its statistics.
+ */
+public interface IUploaderStatistics {
+}

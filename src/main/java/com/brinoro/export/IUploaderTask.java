@@ -1,0 +1,7 @@
+package com.brinoro.export;
+
+/**
+ * One upload.
+ */
+public interface IUploaderTask {
+}

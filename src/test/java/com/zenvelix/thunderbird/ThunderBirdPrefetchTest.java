@@ -1,0 +1,100 @@
+package com.zenvelix.thunderbird;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zenvelix.thunderbird.api.ApiRequest;
+import com.zenvelix.thunderbird.api.NetworkAdapter;
+import com.zenvelix.thunderbird.api.ThunderBirdCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import mtopsdk.mtop.domain.MtopResponse;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ThunderBirdPrefetchTest {
+
+    /** Answers each request with its own data, or a failure for api "fail". */
+    static class EchoAdapter implements NetworkAdapter {
+        final List<Map<String, Object>> requests = new ArrayList<>();
+
+        @Override
+        public MtopResponse syncRequest(Context context, Map<String, Object> params) {
+            requests.add(params);
+            if ("fail".equals(params.get("api"))) {
+                return new MtopResponse("FAIL_BIZ", "failed");
+            }
+            MtopResponse response = new MtopResponse("SUCCESS", "");
+            response.setBytedata(JSON.toJSONString(params.get("data")).getBytes());
+            return response;
+        }
+    }
+
+    static class Result implements ThunderBirdCallback {
+        JSONObject response;
+        MtopResponse error;
+
+        @Override
+        public void onResponse(JSONObject response) {
+            this.response = response;
+        }
+
+        @Override
+        public void onError(MtopResponse response) {
+            this.error = response;
+        }
+    }
+
+    private static final Executor DIRECT = new Executor() {
+        @Override
+        public void execute(Runnable command) {
+            command.run();
+        }
+    };
+
+    @Test
+    public void prefetchedRequestIsServedFromCacheWithoutSecondCall() {
+        EchoAdapter adapter = new EchoAdapter();
+        ThunderBirdClient.init(RuntimeEnvironment.getApplication(), adapter, DIRECT);
+        ApiRequest request = new ApiRequest.Builder().setApi("ykse.film.getFilm").setVersion("1.0")
+                .putData("filmId", "42").setPrefetch("data.filmId").setCacheEnabled(true).setExpires(60000).build();
+
+        Result first = new Result();
+        ThunderBirdClient.dispatch(request, first);
+        Result second = new Result();
+        ThunderBirdClient.dispatch(request, second);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, adapter.requests.size());
+        assertEquals("42", first.response.getString("filmId"));
+        assertEquals("42", second.response.getString("filmId"));
+        assertTrue(second.response.getBooleanValue("isPrefetch"));
+    }
+
+    @Test
+    public void failedRequestReachesOnError() {
+        ThunderBirdClient.init(RuntimeEnvironment.getApplication(), new EchoAdapter(), DIRECT);
+        Result result = new Result();
+        ThunderBirdClient.dispatch(new ApiRequest.Builder().setApi("fail").setVersion("1.0").build(), result);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(result.response);
+        assertEquals("FAIL_BIZ", result.error.getRetCode());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Weex instance settings aliweex's adapter set can carry (outside SDK, not
+// fetched); the app passes none, and nothing reads them.
+package com.taobao.weex;
+
+public class b_2 {
+}
