@@ -8,7 +8,7 @@ mkdir -p "$T/classes" "$T/generated-sources/r"
 rm -rf "$T/aar-x"
 RES=()
 PACKAGES=(com.quanonix.ticket.common com.norrerel.watlas.commonui com.norrerel.watlas.weex.support
-          com.alibaba.aliweex com.prisaro.movie.seat)
+          com.alibaba.aliweex com.prisaro.movie.seat com.prisaro.movie.shawshank)
 for aar in "$T"/aar/*.aar; do
   dir="$T/aar-x/$(basename "$aar" .aar)"
   mkdir -p "$dir"

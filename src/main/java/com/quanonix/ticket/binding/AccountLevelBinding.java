@@ -20,7 +20,7 @@ import com.quanonix.mvvm.adapter.ListBindingAdapters;
 import com.quanonix.mvvm.adapter.data.AdapterData;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.viewmodel.AccountLevelViewModel;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.app.presenter.vModel.AccountLevelInfo;
 import com.quanonix.ticket.app.presenter.vModel.AccountLevelRightsVo;
@@ -252,7 +252,7 @@ public class AccountLevelBinding extends MineMemberCenterBinding implements OnCl
             case 7:
                 return onChangeLevelInfoListField((ObservableField) obj, i2);
             case 8:
-                return onChangeHeaderVm((CommonHeaderViewModel) obj, i2);
+                return onChangeHeaderVm((HeaderVo) obj, i2);
             default:
                 return false;
         }
@@ -338,7 +338,7 @@ public class AccountLevelBinding extends MineMemberCenterBinding implements OnCl
         return false;
     }
 
-    private boolean onChangeHeaderVm(CommonHeaderViewModel commonHeaderViewModel, int i) {
+    private boolean onChangeHeaderVm(HeaderVo commonHeaderViewModel, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
@@ -540,7 +540,7 @@ public class AccountLevelBinding extends MineMemberCenterBinding implements OnCl
             }
             // 2305 = 2048 | 256 | 1.
             if ((dirtyFlags & 2305) != 0) {
-                CommonHeaderViewModel commonHeaderViewModel;
+                HeaderVo commonHeaderViewModel;
                 if (accountLevelViewModel != null) {
                     commonHeaderViewModel = accountLevelViewModel.titleBar;
                 } else {

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.CouponCinemaViewModel;
 import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
@@ -119,7 +119,7 @@ public class ActivityCouponLayoutBindingImpl extends CouponDetailBinding impleme
         this.mDirtyFlags = -1;
         // Clearing the tags mapBindings used to find views keeps later tag lookups from seeing
         // them.
-        this.closeImage.setTag(null);
+        this.activityPayResultClose.setTag(null);
         this.backImage.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -301,7 +301,7 @@ public class ActivityCouponLayoutBindingImpl extends CouponDetailBinding impleme
             case 4:
                 return onChangeCoupon((OnlineCouponVo) object, fieldId);
             case 5:
-                return onChangeVm((CommonHeaderViewModel) object, fieldId);
+                return onChangeVm((HeaderVo) object, fieldId);
             default:
                 return false;
         }
@@ -359,7 +359,7 @@ public class ActivityCouponLayoutBindingImpl extends CouponDetailBinding impleme
         return true;
     }
 
-    private boolean onChangeVm(CommonHeaderViewModel Vm, int fieldId) {
+    private boolean onChangeVm(HeaderVo Vm, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -393,7 +393,7 @@ public class ActivityCouponLayoutBindingImpl extends CouponDetailBinding impleme
         String useTypeDesc = null;
         String couponTypeName = null;
         String positionsuitTime = null;
-        CommonHeaderViewModel ViewModelTitleBarItem = null;
+        HeaderVo ViewModelTitleBarItem = null;
         Spanny spannysuitFilmNames = null;
         boolean jRootViewModehasOnlineCoupon = false;
         boolean getHasPolicyDesc = false;
@@ -557,7 +557,7 @@ public class ActivityCouponLayoutBindingImpl extends CouponDetailBinding impleme
         if ((dirtyFlags & 273) != 0) {
             this.includePopPayDetail.setPosition(onlineCouponVo);
             // Both images are built from the same coupon code string, through different adapters.
-            ViewBindingAdapters.setBarcodeBitmap(this.closeImage, couponCode);
+            ViewBindingAdapters.setBarcodeBitmap(this.activityPayResultClose, couponCode);
             ViewBindingAdapters.setDecodedImage(this.backImage, couponCode);
             ViewBindingAdapters.setSpannyText(this.descriptionText, spannysuitFilmNames);
             this.filmVersionsLayout.setVisibility(filmVersionsLayoutVISIBLE);

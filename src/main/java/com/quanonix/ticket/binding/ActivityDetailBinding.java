@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.PrivilegeDetailViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.app.presenter.vModel.ActivityDetailVo;
@@ -187,7 +187,7 @@ public class ActivityDetailBinding extends PrivilegeDetailBinding implements OnC
             case 4 :
                 return onChangeDetailVo((ActivityDetailVo) object, fieldId);
             case 5 :
-                return onChangeHeaderViewModel((CommonHeaderViewModel) object, fieldId);
+                return onChangeHeaderViewModel((HeaderVo) object, fieldId);
             case 6 :
                 return onChangeRetryViewModel((StateViewModel) object, fieldId);
         }
@@ -238,7 +238,7 @@ public class ActivityDetailBinding extends PrivilegeDetailBinding implements OnC
         }
         return false;
     }
-    private boolean onChangeHeaderViewModel(CommonHeaderViewModel HeaderViewModel, int fieldId) {
+    private boolean onChangeHeaderViewModel(HeaderVo HeaderViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -275,7 +275,7 @@ public class ActivityDetailBinding extends PrivilegeDetailBinding implements OnC
         boolean detailVmHasActivityDetailVoRun0NotDetailLoadingFieldGet = false;
         ActivityDetailVo detailVo = null;
         ObservableField<Boolean> detailVmHasPrivilege = null;
-        CommonHeaderViewModel headerViewModel1 = null;
+        HeaderVo headerViewModel1 = null;
         StateViewModel retryViewModel1 = null;
 
         // 0x17d covers every dirty bit that reads from detailViewModel, i.e. everything except the

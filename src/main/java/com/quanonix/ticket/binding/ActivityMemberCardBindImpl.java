@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.PreFabricatedCardDetail;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel2;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.common.skin.SkinStateList;
@@ -408,7 +408,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
             case 11 :
                 return onChangeViewModelElse((ObservableField<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeViewModelInfo((CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelInfo((HeaderVo) object, fieldId);
             case 13 :
                 return onChangeViewModelAux((ObservableField<java.lang.String>) object, fieldId);
         }
@@ -544,7 +544,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelInfo(CommonHeaderViewModel ViewModelInfo, int fieldId) {
+    private boolean onChangeViewModelInfo(HeaderVo ViewModelInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -591,7 +591,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
         boolean viewModelGradeEnabledGet = false;
         ObservableField<java.lang.String> viewModelIdCardNo = null;
         ObservableBoolean viewModelPreFabLoaded = null;
-        CommonHeaderViewModel viewModelInfo = null;
+        HeaderVo viewModelInfo = null;
         java.lang.String viewModelCardMobileGet = null;
         ObservableField<java.lang.String> viewModelCinemaHint = null;
         ObservableBoolean viewModelGradeEnabled = null;

@@ -23,7 +23,7 @@ import com.quanonix.mvvm.adapter.ListBindingAdapters;
 import com.quanonix.mvvm.adapter.data.AdapterData;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.MemberCardRechargeViewModel;
 import com.quanonix.ticket.app.presenter.vModel.MemberCardVo;
 import com.quanonix.ticket.app.presenter.vModel.PayToolVo;
@@ -287,7 +287,7 @@ public class ActivityMemberCardRenewSuccessBindingImpl extends MemberCardRenewBi
             case 9 :
                 return onChangeCardNumber((ObservableField<String>) object, fieldId);
             case 10 :
-                return onChangePayData((CommonHeaderViewModel) object, fieldId);
+                return onChangePayData((HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -383,7 +383,7 @@ public class ActivityMemberCardRenewSuccessBindingImpl extends MemberCardRenewBi
         }
         return false;
     }
-    private boolean onChangePayData(CommonHeaderViewModel PayData, int fieldId) {
+    private boolean onChangePayData(HeaderVo PayData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -408,7 +408,7 @@ public class ActivityMemberCardRenewSuccessBindingImpl extends MemberCardRenewBi
         java.lang.String viewModelMemberCardCardName = null;
         java.lang.String viewModelMemberCardShowCardNumber = null;
         Spanned viewModelMemberCardDetailTopText = null;
-        CommonHeaderViewModel viewModelTitleBar = null;
+        HeaderVo viewModelTitleBar = null;
         int viewModelSelectedFlagGet = 0;
         AdapterData viewModelPayToolAdapterGet = null;
         java.lang.String viewModelPayButtonTextGet = null;

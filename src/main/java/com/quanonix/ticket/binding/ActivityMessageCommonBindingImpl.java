@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.SecurityVerificationVm;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
@@ -165,7 +165,7 @@ public class ActivityMessageCommonBindingImpl extends MemberCardSecurityInfoBind
             case 4 :
                 return onChangeViewModelByte((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelItem((CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelItem((HeaderVo) object, fieldId);
             case 6 :
                 return onChangeViewModelChar((ObservableField<String>) object, fieldId);
         }
@@ -218,7 +218,7 @@ public class ActivityMessageCommonBindingImpl extends MemberCardSecurityInfoBind
         }
         return false;
     }
-    private boolean onChangeViewModelItem(CommonHeaderViewModel ViewModelItem, int fieldId) {
+    private boolean onChangeViewModelItem(HeaderVo ViewModelItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -249,7 +249,7 @@ public class ActivityMessageCommonBindingImpl extends MemberCardSecurityInfoBind
         java.lang.String viewModelIdCardNoGet = null;
         java.lang.String viewModelVerificationTipsGet = null;
         com.quanonix.ticket.app.presenter.viewmodel.SecurityVerificationVm viewModel = mViewModel;
-        com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel viewModelTitleBar = null;
+        com.quanonix.ticket.app.presenter.viewmodel.HeaderVo viewModelTitleBar = null;
         java.lang.String viewModelMemberCardNameGet = null;
         com.quanonix.ticket.app.base.Skin skin = mSkin;
         java.lang.String viewModelPhoneNumGet = null;

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.PersonalInfoVm;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
@@ -211,7 +211,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPerfectPersonalInfo
         this.mboundView7.setTag(null);
         this.mboundView8 = (LinearLayout) bindings[8];
         this.mboundView8.setTag(null);
-        this.confirmButton.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback13 = new OnClickListener(this, 2);
@@ -313,7 +313,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPerfectPersonalInfo
             case 10 :
                 return onCheckedChange((ObservableBoolean) object, fieldId);
             case 11 :
-                return onHeaderViewModelChange((CommonHeaderViewModel) object, fieldId);
+                return onHeaderViewModelChange((HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -434,7 +434,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPerfectPersonalInfo
         }
         return false;
     }
-    private boolean onHeaderViewModelChange(CommonHeaderViewModel HeaderViewModel, int fieldId) {
+    private boolean onHeaderViewModelChange(HeaderVo HeaderViewModel, int fieldId) {
         // Slot 11 holds viewModel.titleBar, so this marks 0x800 and the header's model is
         // reassigned.
         if (fieldId == 0) {
@@ -466,7 +466,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPerfectPersonalInfo
         int viewModelBirthdayEmptyColor = 0;
         int viewModelHasIdItemVisibility = 0;
         int viewModelHasNameItemVisibility = 0;
-        CommonHeaderViewModel viewModelTitleBar = null;
+        HeaderVo viewModelTitleBar = null;
         PersonalInfoVm viewModel = this.mViewModel;
 
         // 0x1f7f covers every source bit except 0x80. Each block below tests its own bit plus 0x1
@@ -715,7 +715,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPerfectPersonalInfo
             android.widget.TextView view2 = this.phoneEdit;
             TextViewBindingAdapter.setTextWatcher(view2, null,null,null,phoneTextListener);
             this.mboundView8.setOnClickListener(mCallback13);
-            this.confirmButton.setOnClickListener(mCallback14);
+            this.submitButton.setOnClickListener(mCallback14);
             this.includeHeader.setLeftClickListener(mCallback12);
         }
         if ((dirtyFlags & 0x1003L) != 0) {

@@ -203,7 +203,7 @@ public class ActivityPointGoodDetailBindingImpl extends ActivityPointGoodDetailB
             case 4 :
                 return onChangeContent((androidx.databinding.ObservableField<java.lang.Object>) object, fieldId);
             case 5 :
-                return onChangeDataVm((com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel) object, fieldId);
+                return onChangeDataVm((com.quanonix.ticket.app.presenter.viewmodel.HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -283,7 +283,7 @@ public class ActivityPointGoodDetailBindingImpl extends ActivityPointGoodDetailB
         }
         return false;
     }
-    private boolean onChangeDataVm(com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel DataVm, int fieldId) {
+    private boolean onChangeDataVm(com.quanonix.ticket.app.presenter.viewmodel.HeaderVo DataVm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -317,7 +317,7 @@ public class ActivityPointGoodDetailBindingImpl extends ActivityPointGoodDetailB
         android.graphics.drawable.Drawable viewModelButtonBackground = null;
         boolean viewModelMerchandiseEnabled = false;
         java.lang.String goodsDesc = null;
-        com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel dataVm = null;
+        com.quanonix.ticket.app.presenter.viewmodel.HeaderVo dataVm = null;
         java.lang.String viewModelButtonText = null;
         SkinStateList skinSkinBtNextSelectorModule = null;
         androidx.databinding.ObservableField<java.lang.String> title = null;

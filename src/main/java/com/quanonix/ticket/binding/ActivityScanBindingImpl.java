@@ -131,7 +131,7 @@ public class ActivityScanBindingImpl extends ActivityScanBinding implements com.
             case 0 :
                 return onChangeViewModel((com.quanonix.ticket.app.presenter.viewmodel.QrCodeScanViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelToolbar((com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelToolbar((com.quanonix.ticket.app.presenter.viewmodel.HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -146,7 +146,7 @@ public class ActivityScanBindingImpl extends ActivityScanBinding implements com.
         }
         return false;
     }
-    private boolean onChangeViewModelToolbar(com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel ViewModelToolbar, int fieldId) {
+    private boolean onChangeViewModelToolbar(com.quanonix.ticket.app.presenter.viewmodel.HeaderVo ViewModelToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class ActivityScanBindingImpl extends ActivityScanBinding implements com.
         }
         com.quanonix.ticket.app.presenter.viewmodel.QrCodeScanViewModel viewModel = mViewModel;
         com.quanonix.ticket.app.base.Skin skin = mSkin;
-        com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel viewModelToolbar = null;
+        com.quanonix.ticket.app.presenter.viewmodel.HeaderVo viewModelToolbar = null;
 
         // 0xb is view model, toolbar and full refresh (1|2|8). With no view model, the toolbar is
         // null and its registration is dropped.

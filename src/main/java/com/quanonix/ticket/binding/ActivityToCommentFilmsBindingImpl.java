@@ -13,7 +13,7 @@ import com.quanonix.mvvm.adapter.ListBindingAdapters;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.viewmodel.CommentFilmsViewModel;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 import com.quanonix.ticket.generated.callback.OnItemClickListener;
@@ -185,7 +185,7 @@ public class ActivityToCommentFilmsBindingImpl extends ActivityToCommentFilmsBin
       case 1 :
         return onChangeListViewModel((StateViewModel) object, fieldId);
       case 2 :
-        return onChangeInfoViewModel((CommonHeaderViewModel) object, fieldId);
+        return onChangeInfoViewModel((HeaderVo) object, fieldId);
     }
     return false;
   }
@@ -208,7 +208,7 @@ public class ActivityToCommentFilmsBindingImpl extends ActivityToCommentFilmsBin
     }
     return false;
   }
-  private boolean onChangeInfoViewModel(CommonHeaderViewModel InfoViewModel, int fieldId) {
+  private boolean onChangeInfoViewModel(HeaderVo InfoViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -233,7 +233,7 @@ public class ActivityToCommentFilmsBindingImpl extends ActivityToCommentFilmsBin
     com.quanonix.ticket.app.presenter.viewmodel.CommentFilmsViewModel viewModel = mViewModel;
     com.quanonix.ticket.app.presenter.viewmodel.StateViewModel viewModelEmptyState = null;
     java.lang.Integer postion = mPosition;
-    com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel viewModelTitleBar = null;
+    com.quanonix.ticket.app.presenter.viewmodel.HeaderVo viewModelTitleBar = null;
 
     // A new view model (0x1) or a changed emptyState (0x2) both require re-reading and
     // re-registering emptyState.

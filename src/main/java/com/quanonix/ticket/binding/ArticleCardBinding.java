@@ -19,7 +19,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.intent.NearbyStarsArgs;
 import com.quanonix.ticket.app.presenter.viewmodel.CinemaDetailViewModel;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
@@ -186,7 +186,7 @@ public class ArticleCardBinding extends NearbyDetailBinding implements OnClickLi
             case 0:
                 return onChangeViewModel((CinemaDetailViewModel) corr, fieldId);
             case 1:
-                return onChangeViewData((CommonHeaderViewModel) corr, fieldId);
+                return onChangeViewData((HeaderVo) corr, fieldId);
             default:
                 return false;
         }
@@ -204,7 +204,7 @@ public class ArticleCardBinding extends NearbyDetailBinding implements OnClickLi
         return false;
     }
 
-    private boolean onChangeViewData(CommonHeaderViewModel CommonHeaderViewModel, int LOCAL_FIELD_0) {
+    private boolean onChangeViewData(HeaderVo HeaderVo, int LOCAL_FIELD_0) {
         if (LOCAL_FIELD_0 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -230,7 +230,7 @@ public class ArticleCardBinding extends NearbyDetailBinding implements OnClickLi
         String footer;
         String address;
         int tagVisibility;
-        CommonHeaderViewModel commonHeaderViewModel;
+        HeaderVo commonHeaderViewModel;
         String subtext;
         int timeVisibility;
         String nearbyStars;

@@ -18,7 +18,7 @@ import com.quanonix.mvvm.adapter.ListBindingAdapters;
 import com.quanonix.mvvm.adapter.data.AdapterData;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.PayToolViewModel;
 import com.quanonix.ticket.app.presenter.vModel.PayToolVo;
 import com.quanonix.ticket.generated.callback.OnClickListener;
@@ -77,7 +77,7 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
             , (com.quanonix.ticket.app.ui.widget.ScrollListView) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
             );
-        this.psptlClose.setTag(null);
+        this.closeButton.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView6 = (com.quanonix.ticket.binding.TimeCountYunBinding) bindings[6];
@@ -86,8 +86,8 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
         setContainedBinding(this.mboundView6);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.psptlList.setTag(null);
-        this.psptlLayContent.setTag(null);
+        this.toolsListView.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback15 = new com.quanonix.ticket.generated.callback.OnClickListener(this, 1);
@@ -210,7 +210,7 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
             case 6 :
                 return onChangeViewModelTimerHint((ObservableField<CharSequence>) object, fieldId);
             case 7 :
-                return onChangeViewModelTitleModel((CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelTitleModel((HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -279,7 +279,7 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelTitleModel(CommonHeaderViewModel TitleModel, int fieldId) {
+    private boolean onChangeViewModelTitleModel(HeaderVo TitleModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -311,7 +311,7 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
         ObservableField<CharSequence> viewModelTimerHint = null;
         Integer position = position;
         ObservableBoolean viewModelCountingDown = null;
-        CommonHeaderViewModel viewModelTitleModel = null;
+        HeaderVo viewModelTitleModel = null;
         int androidxDatabindingViewDataBindingSafeUnboxPosition = 0;
 
         // 0x4fb combines every bit that leads to reading the view model: the view model, its five
@@ -412,12 +412,12 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
 
             // psptlClose is wired to callback 2, the pay action, and also displays ensureText, so
             // it serves as the confirm button. The header back arrow gets callback 1.
-            this.psptlClose.setOnClickListener(mCallback16);
+            this.closeButton.setOnClickListener(mCallback16);
             this.titleBar.setLeftClickListener(mCallback15);
         }
         if ((dirtyFlags & 0x421) != 0) {
 
-            TextViewBindingAdapter.setText(this.psptlClose, viewModelEnsureTextGet);
+            TextViewBindingAdapter.setText(this.closeButton, viewModelEnsureTextGet);
         }
         if ((dirtyFlags & 0x441) != 0) {
 
@@ -442,11 +442,11 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
         if ((dirtyFlags & 0x600) != 0) {
 
             // The list layout id comes from the bound position value.
-            ListBindingAdapters.bindAdapterViewLayoutId(this.psptlList, androidxDatabindingViewDataBindingSafeUnboxPosition);
+            ListBindingAdapters.bindAdapterViewLayoutId(this.toolsListView, androidxDatabindingViewDataBindingSafeUnboxPosition);
         }
         if ((dirtyFlags & 0x403) != 0) {
 
-            ListBindingAdapters.bindAdapterViewListData(this.psptlList, viewModelToolListGet);
+            ListBindingAdapters.bindAdapterViewListData(this.toolsListView, viewModelToolListGet);
         }
         // The includes run their own pending bindings after their inputs have been set, so they
         // see the values pushed above.

@@ -153,7 +153,7 @@ public class CommentPageBinding extends ActivityNewArticleListBinding implements
             case 1 :
                 return onContentChanged((com.quanonix.ticket.app.presenter.viewmodel.StateViewModel) object, fieldId);
             case 2 :
-                return onItemChanged((com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel) object, fieldId);
+                return onItemChanged((com.quanonix.ticket.app.presenter.viewmodel.HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -183,7 +183,7 @@ public class CommentPageBinding extends ActivityNewArticleListBinding implements
         }
         return false;
     }
-    private boolean onItemChanged(com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel ViewModel, int fieldId) {
+    private boolean onItemChanged(com.quanonix.ticket.app.presenter.viewmodel.HeaderVo ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -205,7 +205,7 @@ public class CommentPageBinding extends ActivityNewArticleListBinding implements
         // field variables
         com.quanonix.ticket.app.presenter.viewmodel.ArticleListViewModel2 viewModel = this.viewModel;
         com.quanonix.ticket.app.base.Skin skin = this.skin;
-        com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel viewModelHeader = null;
+        com.quanonix.ticket.app.presenter.viewmodel.HeaderVo viewModelHeader = null;
         boolean viewModelHasMore = false;
         java.util.List<com.quanonix.ticket.app.presenter.vModel.ArticleExPair> viewModelArticleItems = null;
         com.quanonix.ticket.app.presenter.viewmodel.StateViewModel viewModelRefresh = null;

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.FilmCommentDetailViewModel;
 import com.quanonix.ticket.app.presenter.vModel.FilmCommentVo;
 import com.quanonix.ticket.app.ui.widget.CommentListView;
@@ -192,7 +192,7 @@ public class CommentReplyBindingImpl extends CommentReplyBinding implements OnCl
                 return this.onFilmChanged((FilmCommentVo) object, fieldId);
             }
             case 3: {
-                return this.onHeaderModelChanged((CommonHeaderViewModel) object, fieldId);
+                return this.onHeaderModelChanged((HeaderVo) object, fieldId);
             }
             default: {
                 return false;
@@ -232,7 +232,7 @@ public class CommentReplyBindingImpl extends CommentReplyBinding implements OnCl
         return false;
     }
 
-    private boolean onHeaderModelChanged(final CommonHeaderViewModel commonHeaderViewModel, final int n) {
+    private boolean onHeaderModelChanged(final HeaderVo commonHeaderViewModel, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -254,7 +254,7 @@ public class CommentReplyBindingImpl extends CommentReplyBinding implements OnCl
         // 0x2F is any view model derived bit or the full rebind bit, so derived values are read
         // only when needed.
         final long n = dirtyFlags & 0x2FL;
-        CommonHeaderViewModel titleBar = null;
+        HeaderVo titleBar = null;
         String commentText = null;
         String filmName = null;
         int viewVISIBLE = 0;

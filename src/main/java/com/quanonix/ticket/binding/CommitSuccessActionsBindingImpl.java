@@ -183,7 +183,7 @@ public class CommitSuccessActionsBindingImpl extends PointOrderStatusBinding imp
             case 1 :
                 // Slot 1 watches the tips object that executeBindings registers, so its changes
                 // set only the header bit.
-                return onChangeViewModelTips((com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelTips((com.quanonix.ticket.app.presenter.viewmodel.HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -196,7 +196,7 @@ public class CommitSuccessActionsBindingImpl extends PointOrderStatusBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelTips(com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModelTips(com.quanonix.ticket.app.presenter.viewmodel.HeaderVo ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -219,7 +219,7 @@ public class CommitSuccessActionsBindingImpl extends PointOrderStatusBinding imp
         com.quanonix.ticket.app.presenter.viewmodel.PointConsumeViewModel viewModel = mViewModel;
         com.quanonix.ticket.app.base.Skin skin = mSkin;
         java.lang.String viewModelSuccessMessage = null;
-        com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel viewModelTips = null;
+        com.quanonix.ticket.app.presenter.viewmodel.HeaderVo viewModelTips = null;
         com.quanonix.ticket.common.skin.SkinStateList SkinBtNextSelectorModuleSkinStateList = null;
 
         // 0xb is the view model, the header view model or a full rebind, so tips are re-read and

@@ -188,7 +188,7 @@ public class CouponFilterBinding extends SelectCouponsBinding implements com.qua
             case 6 :
                 return onChangeViewModelCount((androidx.databinding.ObservableInt) object, fieldId);
             case 7 :
-                return onChangeViewModelRefresh((com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelRefresh((com.quanonix.ticket.app.presenter.viewmodel.HeaderVo) object, fieldId);
             case 8 :
                 return onChangeViewModelSelected((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
@@ -259,7 +259,7 @@ public class CouponFilterBinding extends SelectCouponsBinding implements com.qua
         }
         return false;
     }
-    private boolean onChangeViewModelRefresh(com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel ViewModelRefresh, int fieldId) {
+    private boolean onChangeViewModelRefresh(com.quanonix.ticket.app.presenter.viewmodel.HeaderVo ViewModelRefresh, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -306,7 +306,7 @@ public class CouponFilterBinding extends SelectCouponsBinding implements com.qua
         androidx.databinding.ObservableInt viewModelSelectedPosition = null;
         int viewModelSelectedPosition0 = 0;
         com.quanonix.mvvm.adapter.data.AdapterData<com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo> viewModelCouponAdapter = null;
-        com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel viewModelTitleBar = null;
+        com.quanonix.ticket.app.presenter.viewmodel.HeaderVo viewModelTitleBar = null;
 
         // Mask 0x9f7 is every flag read below (0x1, 0x2, 0x4, 0x10, 0x20, 0x40, 0x80, 0x100,
         // 0x800); a skin-only change (0x400) or a header-only change (0x8) skips all view model

@@ -15,7 +15,7 @@ import com.quanonix.mvvm.binding.NavigationBindingAdapters;
 import com.quanonix.mvvm.binding.model.ActivityResult;
 import com.quanonix.mvvm.binding.model.NavigationRequest;
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.CouponAddViewModel;
 import com.quanonix.ticket.app.presenter.vModel.CouponVo;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
@@ -70,7 +70,7 @@ public class CouponSearchBindingImpl extends ActivityCouponLayoutBinding impleme
             );
         // Clearing the tags on the bound views removes the binding markers that the layout left
         // there, so they are not read as data later.
-        this.listView.setTag(null);
+        this.recyclerView.setTag(null);
         this.mboundView3 = (IncludeHeaderCommonMvvm2Binding) bindings[3];
         // Registers the header as a child binding, so that its pending work and its lifecycle
         // follow this binding.
@@ -189,7 +189,7 @@ public class CouponSearchBindingImpl extends ActivityCouponLayoutBinding impleme
             case 6 :
                 return onChangeViewModelProgressText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelTitleBar((CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelTitleBar((HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -256,7 +256,7 @@ public class CouponSearchBindingImpl extends ActivityCouponLayoutBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelTitleBar(CommonHeaderViewModel ViewModelTitleBar, int fieldId) {
+    private boolean onChangeViewModelTitleBar(HeaderVo ViewModelTitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -287,7 +287,7 @@ public class CouponSearchBindingImpl extends ActivityCouponLayoutBinding impleme
         ObservableField<NavigationRequest> viewModelMessage = null;
         NavigationRequest viewModelMessageGet = null;
         ObservableField<String> viewModelErrorMessage = null;
-        CommonHeaderViewModel viewModelTitle = null;
+        HeaderVo viewModelTitle = null;
         ObservableField<AdapterData<CouponVo>> viewModelCouponList = null;
         SkinStateList skinBtnBuyColorSelectorModule = null;
         SkinStateList skinBtnDefaultSelectorModule = null;
@@ -410,11 +410,11 @@ public class CouponSearchBindingImpl extends ActivityCouponLayoutBinding impleme
         // data, because of the order of the blocks below.
         if ((dirtyFlags & 0x500L) != 0) {
 
-            ListBindingAdapters.bindRecyclerLayoutId(this.listView, couponCount);
+            ListBindingAdapters.bindRecyclerLayoutId(this.recyclerView, couponCount);
         }
         if ((dirtyFlags & 0x403L) != 0) {
 
-            ListBindingAdapters.bindRecyclerListData(this.listView, viewModelCouponListGet);
+            ListBindingAdapters.bindRecyclerListData(this.recyclerView, viewModelCouponListGet);
         }
         // Click listeners are only set on a full invalidate. The callbacks read mViewModel when
         // they fire, so a change of view model needs no rebind here.

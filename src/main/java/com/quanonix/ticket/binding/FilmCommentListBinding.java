@@ -17,7 +17,7 @@ import com.quanonix.mvvm.adapter.data.AdapterData;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.viewmodel.BaseCommentViewModel;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.app.presenter.vModel.FilmCommentVo;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
@@ -193,7 +193,7 @@ public class FilmCommentListBinding extends ActivityMessageCommonBinding impleme
             case 6:
                 return onChangeLoadState((StateViewModel) object, fieldId);
             case 7:
-                return onChangeHeader((CommonHeaderViewModel) object, fieldId);
+                return onChangeHeader((HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -273,7 +273,7 @@ public class FilmCommentListBinding extends ActivityMessageCommonBinding impleme
         return false;
     }
 
-    private boolean onChangeHeader(CommonHeaderViewModel Header, int fieldId) {
+    private boolean onChangeHeader(HeaderVo Header, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -309,7 +309,7 @@ public class FilmCommentListBinding extends ActivityMessageCommonBinding impleme
         CommentListView.CommentListViewListener viewModelCommentListener = null;
         ObservableBoolean viewModelLoading = null;
         ObservableField<AdapterData<FilmCommentVo>> viewModelComments = null;
-        CommonHeaderViewModel viewModelToolbar = null;
+        HeaderVo viewModelToolbar = null;
         int countViewLayoutId = 0;
         ObservableField<String> viewModelHint = null;
         boolean stateViewModelLoadStateIsFailed = false;

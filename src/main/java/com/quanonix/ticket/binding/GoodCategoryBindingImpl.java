@@ -39,7 +39,7 @@ public class GoodCategoryBindingImpl extends ItemGoodCategoryBinding  implements
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.quanonix.ticket.generated.callback.OnClickListener(this, 1);
@@ -201,7 +201,7 @@ public class GoodCategoryBindingImpl extends ItemGoodCategoryBinding  implements
 
 
                 // read categoryHasSelected ? @color/c9 : @color/t2
-                categoryHasSelectedTextColor = getColorFromResource(nameView, categoryHasSelected ? R.color.c9 : R.color.t2);
+                categoryHasSelectedTextColor = getColorFromResource(titleText, categoryHasSelected ? R.color.c9 : R.color.t2);
         }
         // The name does not depend on hasSelected, so its mask is 0x12 and leaves out 0x1.
         if ((dirtyFlags & 0x12L) != 0) {
@@ -219,11 +219,11 @@ public class GoodCategoryBindingImpl extends ItemGoodCategoryBinding  implements
         if ((dirtyFlags & 0x13L) != 0) {
 
             com.quanonix.ticket.app.ui.binding.ViewBindingAdapters.setSelected(this.mboundView0, categoryHasSelected);
-            this.nameView.setTextColor(categoryHasSelectedTextColor);
+            this.titleText.setTextColor(categoryHasSelectedTextColor);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameView, categoryCategoryName);
+            TextViewBindingAdapter.setText(this.titleText, categoryCategoryName);
         }
     }
     // callback impls

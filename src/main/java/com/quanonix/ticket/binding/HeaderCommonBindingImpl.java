@@ -53,11 +53,11 @@ public class HeaderCommonBindingImpl extends IncludeHeaderCommonMvvm2Binding  im
             , (android.widget.TextView) bindings[2]
             );
         // Tags are cleared so the layout's binding tags are not left on the views after mapping.
-        this.leftButton.setTag(null);
-        this.rightButton.setTag(null);
-        this.bottomDivider.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.divider.setTag(null);
         this.headerLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
@@ -113,7 +113,7 @@ public class HeaderCommonBindingImpl extends IncludeHeaderCommonMvvm2Binding  im
         // onFieldChange; passing null drops the observation.
         updateRegistration(0, Header);
         // This stores into headerView, while executeBindings also reads this.headerView.
-        this.headerView = Header;
+        this.mHeader = Header;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -215,7 +215,7 @@ public class HeaderCommonBindingImpl extends IncludeHeaderCommonMvvm2Binding  im
         }
         java.lang.String headerTitle = null;
         java.lang.String leftLabel = null;
-        com.quanonix.ticket.app.presenter.contract.CommonHeaderContract.View headerView = this.headerView;
+        com.quanonix.ticket.app.presenter.contract.CommonHeaderContract.View headerView = this.mHeader;
         android.view.View.OnClickListener leftClickListener = this.mLeftClickListener;
         int bottomDividerVisibility = 0;
         android.view.View.OnClickListener rightClickListener = this.mRightClickListener;
@@ -268,27 +268,27 @@ public class HeaderCommonBindingImpl extends IncludeHeaderCommonMvvm2Binding  im
         // Listeners and the text color are set only on the first bind; the callbacks forward to
         // the current listener field, so later listener changes need no rebind.
         if ((dirtyFlags & 0x400L) != 0) {
-            this.leftButton.setOnClickListener(mCallback1);
-            this.rightButton.setOnClickListener(mCallback2);
-            this.rightButton.setTextColor(getColorFromResource(rightButton, R.color.t1));
+            this.leftIcon.setOnClickListener(mCallback1);
+            this.rightIcon.setOnClickListener(mCallback2);
+            this.rightIcon.setTextColor(getColorFromResource(rightIcon, R.color.t1));
         }
         if ((dirtyFlags & 0x411L) != 0) {
-            TextViewBindingAdapter.setText(this.leftButton, leftLabel);
+            TextViewBindingAdapter.setText(this.leftIcon, leftLabel);
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            this.leftButton.setVisibility(leftVisibility);
+            this.leftIcon.setVisibility(leftVisibility);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            TextViewBindingAdapter.setText(this.rightButton, rightLabel);
+            TextViewBindingAdapter.setText(this.rightIcon, rightLabel);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            this.rightButton.setVisibility(rightVisibility);
+            this.rightIcon.setVisibility(rightVisibility);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            this.bottomDivider.setVisibility(bottomDividerVisibility);
+            this.divider.setVisibility(bottomDividerVisibility);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, headerTitle);
+            TextViewBindingAdapter.setText(this.titleText, headerTitle);
         }
     }
     // callback impls

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.MyOrdersViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.generated.callback.OnClickListener;
@@ -174,7 +174,7 @@ public class ListPageBinding extends LevelOrdersBinding implements OnClickListen
                 return onChangeViewModelList((StateViewModel) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelState((CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelState((HeaderVo) object, fieldId);
             }
         }
         return false;
@@ -202,7 +202,7 @@ public class ListPageBinding extends LevelOrdersBinding implements OnClickListen
         return false;
     }
 
-    private boolean onChangeViewModelState(CommonHeaderViewModel ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(HeaderVo ViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -224,7 +224,7 @@ public class ListPageBinding extends LevelOrdersBinding implements OnClickListen
         MyOrdersViewModel viewModel = this.viewModel;
         Skin skin = this.skin;
         StateViewModel viewModelList = null;
-        CommonHeaderViewModel viewModelState = null;
+        HeaderVo viewModelState = null;
         // 0x17 covers the view model, error state, title bar and full rebind; a skin-only change
         // (0x8) skips reading the view model.
         if ((dirtyFlags & 0x17L) != 0) {

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.LoginViewModel;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.app.ui.widget.DeleteEditText;
@@ -335,7 +335,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
             case 11:
                 return onChangeViewModelValidation((ObservableField) object, fieldId);
             case 12:
-                return onChangeViewModelPart((CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelPart((HeaderVo) object, fieldId);
             default:
                 return false;
         }
@@ -463,7 +463,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
         return true;
     }
 
-    private boolean onChangeViewModelPart(CommonHeaderViewModel ViewModelPart, int fieldId) {
+    private boolean onChangeViewModelPart(HeaderVo ViewModelPart, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -487,7 +487,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
         String LoginViewModelLoginButtonText;
         int LoginViewModelIsCaptchaViewVISIBLEViewGONE;
         boolean LoginViewModelIsCaptchaGet;
-        CommonHeaderViewModel LoginViewModelNavBar;
+        HeaderVo LoginViewModelNavBar;
         int LoginViewModelPasswordVisibilityIconGet;
         boolean LoginViewModelSendCodeEnabledGet;
         String LoginViewModelSendCodeTextGet;

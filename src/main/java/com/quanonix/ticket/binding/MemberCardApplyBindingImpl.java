@@ -363,7 +363,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
         }
         return false;
     }
-    private boolean onChangeVmHeader(com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel Vm, int fieldId) {
+    private boolean onChangeVmHeader(com.quanonix.ticket.app.presenter.viewmodel.HeaderVo Vm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -503,7 +503,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
             case 8 :
                 return onChangeVmAreaCode((ObservableField<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeVmHeader((com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel) object, fieldId);
+                return onChangeVmHeader((com.quanonix.ticket.app.presenter.viewmodel.HeaderVo) object, fieldId);
             case 10 :
                 return onChangeVmCardNumber((ObservableField<java.lang.String>) object, fieldId);
             case 11 :
@@ -535,7 +535,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
         // vm.areaCode.get()
         java.lang.String vmAreaCodeGet;
         // vm.header
-        com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel vmHeader;
+        com.quanonix.ticket.app.presenter.viewmodel.HeaderVo vmHeader;
         // vm.lastStep.get() ? View.VISIBLE : View.GONE
         int bottomLayoutVisibility;
         // vm.lastStep.get() ? View.GONE : View.VISIBLE

@@ -19,7 +19,7 @@ import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.MemberCardVo;
 import com.quanonix.ticket.app.presenter.vModel.OrderStatusVo;
 import com.quanonix.ticket.app.presenter.viewmodel.CardApplyResultViewModel;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 
 /**
  * Keeps one dirty bit per observed source and rebinds only the views whose bits are set. Bits 0x1
@@ -193,7 +193,7 @@ public class MemberCardApplySuccessBindingImpl extends MemberCardApplySuccessBin
             case 3 :
                 return onChangeViewModelCount((ObservableInt) object, fieldId);
             case 4 :
-                return onChangeViewModelInfo((CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelInfo((HeaderVo) object, fieldId);
             case 5 :
                 return onChangeViewModelStatus((ObservableField<OrderStatusVo>) object, fieldId);
             case 6 :
@@ -203,7 +203,7 @@ public class MemberCardApplySuccessBindingImpl extends MemberCardApplySuccessBin
             case 8 :
                 return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 9 :
-                return onChangeViewModelMemberInfo((ObservableField<CommonHeaderViewModel>) object, fieldId);
+                return onChangeViewModelMemberInfo((ObservableField<HeaderVo>) object, fieldId);
         }
         return false;
     }
@@ -245,7 +245,7 @@ public class MemberCardApplySuccessBindingImpl extends MemberCardApplySuccessBin
         }
         return false;
     }
-    private boolean onChangeViewModelInfo(CommonHeaderViewModel ViewModelInfo, int fieldId) {
+    private boolean onChangeViewModelInfo(HeaderVo ViewModelInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -290,7 +290,7 @@ public class MemberCardApplySuccessBindingImpl extends MemberCardApplySuccessBin
         }
         return false;
     }
-    private boolean onChangeViewModelMemberInfo(ObservableField<CommonHeaderViewModel> ViewModelMemberInfo, int fieldId) {
+    private boolean onChangeViewModelMemberInfo(ObservableField<HeaderVo> ViewModelMemberInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -310,7 +310,7 @@ public class MemberCardApplySuccessBindingImpl extends MemberCardApplySuccessBin
             this.dirtyFlags = 0;
         }
         int ViewModelCheckedViewVISIBLEViewGONE = 0;
-        CommonHeaderViewModel ViewModelInfoJavaLangObjectNull = null;
+        HeaderVo ViewModelInfoJavaLangObjectNull = null;
         ObservableField<MemberCardVo> ViewModelMemberCard = null;
         ObservableBoolean ViewModelChecked = null;
         int MemberCardGet = 0;
@@ -321,7 +321,7 @@ public class MemberCardApplySuccessBindingImpl extends MemberCardApplySuccessBin
         String ViewModelGetButtonText = null;
         int ViewModelStatusGetStatusTextColorId = 0;
         ObservableField<String> ViewModelTitle = null;
-        ObservableField<CommonHeaderViewModel> ViewModelMemberInfo = null;
+        ObservableField<HeaderVo> ViewModelMemberInfo = null;
         Skin skin = this.skin;
         MemberCardVo MemberCard = null;
         ObservableField<OrderStatusVo> ViewModelStatus = null;

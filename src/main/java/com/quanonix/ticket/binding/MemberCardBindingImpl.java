@@ -245,7 +245,7 @@ public class MemberCardBindingImpl extends CardIntroductionBinding implements co
             case 6 :
                 return onChangeViewModelCinemaCountText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelTitleBarInfo((com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelTitleBarInfo((com.quanonix.ticket.app.presenter.viewmodel.HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -312,7 +312,7 @@ public class MemberCardBindingImpl extends CardIntroductionBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelTitleBarInfo(com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel ViewModelTitleBarInfo, int fieldId) {
+    private boolean onChangeViewModelTitleBarInfo(com.quanonix.ticket.app.presenter.viewmodel.HeaderVo ViewModelTitleBarInfo, int fieldId) {
         if (fieldId == com.quanonix.ticket.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -341,7 +341,7 @@ public class MemberCardBindingImpl extends CardIntroductionBinding implements co
         java.lang.String viewModelCinemaCountTextGet = null;
         java.lang.Integer count = count;
         java.lang.String viewModelMemberCardMemberCardVoShowCreateAmt = null;
-        com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel viewModelTitleBarInfo = null;
+        com.quanonix.ticket.app.presenter.viewmodel.HeaderVo viewModelTitleBarInfo = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCinemaCountText = null;
         androidx.databinding.ObservableField<com.quanonix.ticket.app.presenter.vModel.MemberCardVo> viewModelMemberCardMemberCard = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelCheckIcon1 = null;

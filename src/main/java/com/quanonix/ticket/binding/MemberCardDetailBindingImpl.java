@@ -210,7 +210,7 @@ public class MemberCardDetailBindingImpl extends MemberCardDetailBinding impleme
             case 4 :
                 return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeStatusViewModel((com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel) object, fieldId);
+                return onChangeStatusViewModel((com.quanonix.ticket.app.presenter.viewmodel.HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -261,7 +261,7 @@ public class MemberCardDetailBindingImpl extends MemberCardDetailBinding impleme
         }
         return false;
     }
-    private boolean onChangeStatusViewModel(com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel StatusViewModel, int fieldId) {
+    private boolean onChangeStatusViewModel(com.quanonix.ticket.app.presenter.viewmodel.HeaderVo StatusViewModel, int fieldId) {
         if (fieldId == com.quanonix.ticket.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -281,7 +281,7 @@ public class MemberCardDetailBindingImpl extends MemberCardDetailBinding impleme
             this.dirtyFlags = 0;
         }
         com.quanonix.ticket.app.presenter.viewmodel.MemberCardDetailViewModel viewModel = this.viewModel;
-        com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel statusViewModelTitleBar = null;
+        com.quanonix.ticket.app.presenter.viewmodel.HeaderVo statusViewModelTitleBar = null;
         java.lang.Integer position = this.position;
         com.quanonix.ticket.app.base.Skin skin = this.skin;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitleText = null;

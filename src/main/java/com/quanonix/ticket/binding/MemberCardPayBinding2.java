@@ -26,7 +26,7 @@ import com.quanonix.mvvm.binding.NavigationBindingAdapters;
 import com.quanonix.mvvm.adapter.data.AdapterData;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.MemberCardRechargeViewModel2;
 import com.quanonix.ticket.app.presenter.vModel.MemberCardVo;
 import com.quanonix.ticket.app.presenter.vModel.ObservableFieldsVo;
@@ -451,7 +451,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             case 13 :
                 return onChangeNoteText((ObservableField<String>) object, fieldId);
             case 14 :
-                return onChangeOrderVm((CommonHeaderViewModel) object, fieldId);
+                return onChangeOrderVm((HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -581,7 +581,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
         }
         return false;
     }
-    private boolean onChangeOrderVm(CommonHeaderViewModel OrderVm, int fieldId) {
+    private boolean onChangeOrderVm(HeaderVo OrderVm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -611,7 +611,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
         int cardInfoContainerVisibility;
         java.lang.String viewModelHintText;
         boolean amountCustomSelector;
-        CommonHeaderViewModel viewModelOrderVm;
+        HeaderVo viewModelOrderVm;
         java.lang.String viewModelNoteText;
         ObservableFieldsVo viewModelActivityInfo;
         java.lang.String viewModelInputAmount;

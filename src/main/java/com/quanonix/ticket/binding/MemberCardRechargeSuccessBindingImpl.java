@@ -211,7 +211,7 @@ public class MemberCardRechargeSuccessBindingImpl extends MemberCardRechargeSucc
             case 7 :
                 return onChangeViewModelTips((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelItem((com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelItem((com.quanonix.ticket.app.presenter.viewmodel.HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -292,7 +292,7 @@ public class MemberCardRechargeSuccessBindingImpl extends MemberCardRechargeSucc
         }
         return false;
     }
-    private boolean onChangeViewModelItem(com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel ViewModelItem, int fieldId) {
+    private boolean onChangeViewModelItem(com.quanonix.ticket.app.presenter.viewmodel.HeaderVo ViewModelItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -320,7 +320,7 @@ public class MemberCardRechargeSuccessBindingImpl extends MemberCardRechargeSucc
         java.lang.String viewModelStatusDesc = null;
         java.lang.String viewModelBackText = null;
         int viewModelShowGoButtonInt3 = 0;
-        com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel viewModelItem = null;
+        com.quanonix.ticket.app.presenter.viewmodel.HeaderVo viewModelItem = null;
         java.lang.String viewModelTitle = null;
         com.quanonix.ticket.app.presenter.viewmodel.RechargeResultViewModel viewModel = mViewModel;
         androidx.databinding.ObservableInt viewModelStatusStatusIcon = null;

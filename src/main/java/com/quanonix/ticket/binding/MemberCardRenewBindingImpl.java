@@ -218,7 +218,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
             case 7 :
                 return onChangeItems((androidx.databinding.ObservableField<com.quanonix.mvvm.adapter.data.AdapterData<com.quanonix.ticket.app.presenter.vModel.MemberCardRecordVo>>) object, fieldId);
             case 8 :
-                return onChangeListViewModel((com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel) object, fieldId);
+                return onChangeListViewModel((com.quanonix.ticket.app.presenter.viewmodel.HeaderVo) object, fieldId);
             case 9 :
                 return onChangeHeaderViewModel((com.quanonix.ticket.app.presenter.viewmodel.StateViewModel) object, fieldId);
         }
@@ -298,7 +298,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
         }
         return false;
     }
-    private boolean onChangeListViewModel(com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel ListViewModel, int fieldId) {
+    private boolean onChangeListViewModel(com.quanonix.ticket.app.presenter.viewmodel.HeaderVo ListViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -335,7 +335,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
         boolean viewModelSecondTabSelectedGet = false;
         int viewModelContentVisibleViewVISIBLEViewGONE = 0;
         com.quanonix.mvvm.adapter.data.AdapterData<com.quanonix.ticket.app.presenter.vModel.MemberCardRecordVo> viewModelConsumeListGet = null;
-        com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel viewModelTitleBar = null;
+        com.quanonix.ticket.app.presenter.viewmodel.HeaderVo viewModelTitleBar = null;
         com.quanonix.ticket.app.presenter.viewmodel.StateViewModel viewModelState = null;
         com.quanonix.ticket.common.skin.SkinStateList skinSkinBtMyOrderTextSelectorModule = null;
         int androidxDatabindingViewDataBindingSafeUnboxPageNumber = 0;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.MerchandiseOrderVo;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.PointHistoryViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.generated.callback.OnClickListener;
@@ -169,7 +169,7 @@ public class MerchandiseOrderListBindingImpl extends ActivityPointHistoryBinding
             case 1 :
                 return onChangeViewModelList((StateViewModel) object, fieldId);
             case 2 :
-                return onChangeViewModelFilter((CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelFilter((HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -195,7 +195,7 @@ public class MerchandiseOrderListBindingImpl extends ActivityPointHistoryBinding
         }
         return false;
     }
-    private boolean onChangeViewModelFilter(CommonHeaderViewModel ViewModelFilter, int fieldId) {
+    private boolean onChangeViewModelFilter(HeaderVo ViewModelFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -217,7 +217,7 @@ public class MerchandiseOrderListBindingImpl extends ActivityPointHistoryBinding
         PointHistoryViewModel viewModel = this.mViewModel;
         Skin skin = this.mSkin;
         java.util.List<MerchandiseOrderVo> javaLangStringViewModelListOrderList = null;
-        CommonHeaderViewModel viewModelFilter = null;
+        HeaderVo viewModelFilter = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding javaLangStringViewModelListItemBinding = null;
         StateViewModel viewModelList = null;
 

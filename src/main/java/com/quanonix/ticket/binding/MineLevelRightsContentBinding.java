@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanonix.mvvm.adapter.data.AdapterData;
 import com.quanonix.ticket.R;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.LevelRightsViewModel;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
@@ -137,7 +137,7 @@ public class MineLevelRightsContentBinding extends MineLevelRightsBinding implem
             case 2:
                 return this.onChangeViewModelList((ObservableField<AdapterData<Object>>) object, fieldId);
             case 3:
-                return this.onChangeHeaderViewModel((CommonHeaderViewModel) object, fieldId);
+                return this.onChangeHeaderViewModel((HeaderVo) object, fieldId);
             default:
                 return false;
         }
@@ -173,7 +173,7 @@ public class MineLevelRightsContentBinding extends MineLevelRightsBinding implem
         return true;
     }
 
-    private boolean onChangeHeaderViewModel(CommonHeaderViewModel headerViewModel, int fieldId) {
+    private boolean onChangeHeaderViewModel(HeaderVo headerViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -192,7 +192,7 @@ public class MineLevelRightsContentBinding extends MineLevelRightsBinding implem
         }
         LevelRightsViewModel viewModel = this.mViewModel;
         HashMap dataMap = this.mDataMap;
-        CommonHeaderViewModel commonHeaderViewModelHeader = null;
+        HeaderVo commonHeaderViewModelHeader = null;
         AdapterData viewModelListGet = null;
 
         // 0x2d is 32|8|4|1: the full-rebind bit, the header view model, the level list and the

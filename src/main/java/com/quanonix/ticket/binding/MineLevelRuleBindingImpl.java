@@ -17,7 +17,7 @@ import com.quanonix.mvvm.adapter.ListBindingAdapters;
 import com.quanonix.mvvm.adapter.data.AdapterData;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.viewmodel.AccountLevelRuleViewModel;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.vModel.AccountGrowthRuleVo;
 import com.quanonix.ticket.app.presenter.vModel.AccountLevelRuleVo;
 import com.quanonix.ticket.app.presenter.vModel.AccountRightInfo;
@@ -188,7 +188,7 @@ public class MineLevelRuleBindingImpl extends MineLevelRuleBinding implements On
             case 7 :
                 return onChangeGrowthField((ObservableField) object, fieldId);
             case 8 :
-                return onChangeHeaderViewModel((CommonHeaderViewModel) object, fieldId);
+                return onChangeHeaderViewModel((HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -266,7 +266,7 @@ public class MineLevelRuleBindingImpl extends MineLevelRuleBinding implements On
                 }
                return false;
             }
-    private boolean onChangeHeaderViewModel(CommonHeaderViewModel HeaderViewModel, int fieldId) {
+    private boolean onChangeHeaderViewModel(HeaderVo HeaderViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -293,7 +293,7 @@ public class MineLevelRuleBindingImpl extends MineLevelRuleBinding implements On
         String levelMemberDesc = null;
         String titleStringGet = null;
         AdapterData<AccountRightInfo> rightsFieldGet = null;
-        CommonHeaderViewModel headerViewModel = null;
+        HeaderVo headerViewModel = null;
         AdapterData<AccountGrowthRuleVo> growthFieldGet = null;
         String subtitleStringGet = null;
 

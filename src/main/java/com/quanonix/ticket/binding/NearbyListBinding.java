@@ -16,7 +16,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.PoiItemVo;
 import com.quanonix.ticket.app.presenter.viewmodel.CinemaSurroundingViewModel;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.app.ui.widget.CommentListView;
@@ -171,7 +171,7 @@ public class NearbyListBinding extends NearbyBinding implements OnClickListener.
             case 1 :
                 return onChangeListState((StateViewModel) object, fieldId);
             case 2 :
-                return onChangeItemState((CommonHeaderViewModel) object, fieldId);
+                return onChangeItemState((HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -199,7 +199,7 @@ public class NearbyListBinding extends NearbyBinding implements OnClickListener.
         }
         return false;
     }
-    private boolean onChangeItemState(CommonHeaderViewModel ItemState, int fieldId) {
+    private boolean onChangeItemState(HeaderVo ItemState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -222,7 +222,7 @@ public class NearbyListBinding extends NearbyBinding implements OnClickListener.
         CommentListView.CommentListViewListener viewModelLoadMoreListener = null;
         StateViewModel viewModelListState = null;
         List<PoiItemVo> viewModelPois = null;
-        CommonHeaderViewModel viewModelItemState = null;
+        HeaderVo viewModelItemState = null;
         Skin skin = mSkin;
 
         if ((dirtyFlags & 0x37L) != 0) {

@@ -21,7 +21,7 @@ import com.quanonix.mvvm.adapter.data.AdapterData;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.MineCouponsViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
@@ -231,7 +231,7 @@ public class OnlineCouponBinding extends MineCouponsBinding implements OnClickLi
             case 6:
                 return this.onChangeHeaderBinding((IncludeHeaderCommonMvvm2Binding) object, fieldId);
             case 7:
-                return this.onChangeHeaderViewModel((CommonHeaderViewModel) object, fieldId);
+                return this.onChangeHeaderViewModel((HeaderVo) object, fieldId);
             case 8:
                 return this.onChangeViewModelName((ObservableField<String>) object, fieldId);
             default:
@@ -311,7 +311,7 @@ public class OnlineCouponBinding extends MineCouponsBinding implements OnClickLi
         return true;
     }
 
-    private boolean onChangeHeaderViewModel(CommonHeaderViewModel headerViewModel, int fieldId) {
+    private boolean onChangeHeaderViewModel(HeaderVo headerViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -345,7 +345,7 @@ public class OnlineCouponBinding extends MineCouponsBinding implements OnClickLi
         MineCouponsViewModel viewModel = this.viewModel;
         Integer selectedIndex = this.selectedIndex;
         Skin skin = this.skin;
-        CommonHeaderViewModel commonHeaderViewModelHeader = null;
+        HeaderVo commonHeaderViewModelHeader = null;
         String viewModelUnusedCountTextGet = null;
         boolean viewModelStatusEqualsViewModelUsefulStatus = false;
         StateViewModel itemViewModel = null;

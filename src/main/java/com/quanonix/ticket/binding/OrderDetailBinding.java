@@ -21,7 +21,7 @@ import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.MemberCardVo;
 import com.quanonix.ticket.app.presenter.vModel.OrderStatusVo;
 import com.quanonix.ticket.app.presenter.vModel.OrderViewModel;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.OrderDetailViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.common.widget.TimerTextView;
@@ -352,7 +352,7 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
             case 11:
                 return onChangePayViewModel((StateViewModel) object, fieldId);
             case 12:
-                return onChangeConfirmViewModel((CommonHeaderViewModel) object, fieldId);
+                return onChangeConfirmViewModel((HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -479,7 +479,7 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
         return false;
     }
 
-    private boolean onChangeConfirmViewModel(CommonHeaderViewModel ConfirmViewModel, int fieldId) {
+    private boolean onChangeConfirmViewModel(HeaderVo ConfirmViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -506,7 +506,7 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
         boolean notCardOrder;
         boolean statusBadgeShow;
         StateViewModel pageStatus;
-        CommonHeaderViewModel titleBar;
+        HeaderVo titleBar;
         MemberCardVo memberCard;
         String orderStatusName;
         String orderStatusTips;

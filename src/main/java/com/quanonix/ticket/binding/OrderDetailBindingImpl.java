@@ -225,7 +225,7 @@ public class OrderDetailBindingImpl extends PaySuccessYunBinding implements com.
             case 5 :
                 return onChangeIncludeHeader((com.quanonix.ticket.binding.IncludeHeaderCommonMvvm2Binding) object, fieldId);
             case 6 :
-                return onChangeHeaderViewModel((com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel) object, fieldId);
+                return onChangeHeaderViewModel((com.quanonix.ticket.app.presenter.viewmodel.HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -283,7 +283,7 @@ public class OrderDetailBindingImpl extends PaySuccessYunBinding implements com.
         }
         return false;
     }
-    private boolean onChangeHeaderViewModel(com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel HeaderViewModel, int fieldId) {
+    private boolean onChangeHeaderViewModel(com.quanonix.ticket.app.presenter.viewmodel.HeaderVo HeaderViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -311,7 +311,7 @@ public class OrderDetailBindingImpl extends PaySuccessYunBinding implements com.
         java.lang.String viewModelStatusVoTips = null;
         androidx.databinding.ObservableField<com.quanonix.ticket.app.presenter.vModel.OrderViewModel> viewModelOrderVo = null;
         com.quanonix.ticket.app.presenter.vModel.OrderStatusVo viewModelStatusVoGet = null;
-        com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel viewModelToolbar = null;
+        com.quanonix.ticket.app.presenter.viewmodel.HeaderVo viewModelToolbar = null;
         androidx.databinding.ObservableField<com.quanonix.ticket.app.presenter.vModel.OrderStatusVo> viewModelPaymentStatusVo = null;
         com.quanonix.ticket.app.presenter.vModel.OrderStatusVo viewModelPaymentStatusVoGet = null;
         androidx.databinding.ObservableField<com.quanonix.ticket.app.presenter.vModel.OrderStatusVo> viewModelStatusVo = null;

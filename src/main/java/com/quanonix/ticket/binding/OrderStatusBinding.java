@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.OrderStatusVo;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.MemberCardRenewViewModel;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.common.skin.SkinStateList;
@@ -215,7 +215,7 @@ public class OrderStatusBinding extends ActivityMemberCardRenewSuccessBinding im
             case 6 :
                 return onChangeViewModelTextField((ObservableField<String>) object, fieldId);
             case 7 :
-                return onChangeTipsViewModel((CommonHeaderViewModel) object, fieldId);
+                return onChangeTipsViewModel((HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -282,7 +282,7 @@ public class OrderStatusBinding extends ActivityMemberCardRenewSuccessBinding im
         }
         return false;
     }
-    private boolean onChangeTipsViewModel(CommonHeaderViewModel TipsViewModel, int fieldId) {
+    private boolean onChangeTipsViewModel(HeaderVo TipsViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -305,7 +305,7 @@ public class OrderStatusBinding extends ActivityMemberCardRenewSuccessBinding im
         boolean viewModelIntFieldGetNull = false;
         int viewModelFlag_1 = 0;
         int viewStatusText1ViewVISIBLEGONE = 0;
-        CommonHeaderViewModel tipsViewModel = null;
+        HeaderVo tipsViewModel = null;
         SkinStateList skinBtNextSelectorModule = null;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;

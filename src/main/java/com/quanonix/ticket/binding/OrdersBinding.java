@@ -19,7 +19,7 @@ import com.quanonix.mvvm.adapter.data.AdapterData;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.OrdersItemVo;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.OrderListViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
@@ -196,7 +196,7 @@ public class OrdersBinding extends ActivityMyOrdersYunBinding implements OnClick
             case 4 :
                 return onChangeListState((StateViewModel) object, fieldId);
             case 5 :
-                return onChangeHeaderState((CommonHeaderViewModel) object, fieldId);
+                return onChangeHeaderState((HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -247,7 +247,7 @@ public class OrdersBinding extends ActivityMyOrdersYunBinding implements OnClick
         }
         return false;
     }
-    private boolean onChangeHeaderState(CommonHeaderViewModel HeaderState, int fieldId) {
+    private boolean onChangeHeaderState(HeaderVo HeaderState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -274,7 +274,7 @@ public class OrdersBinding extends ActivityMyOrdersYunBinding implements OnClick
         StateViewModel viewModelListState = null;
         boolean viewModelLoadingGet = false;
         int pageIndexGetVal0 = 0;
-        CommonHeaderViewModel viewModelHeaderState = null;
+        HeaderVo viewModelHeaderState = null;
         AdapterData<OrdersItemVo> viewModelItemsGet = null;
 
         // 0x137 groups every bit that depends on the view model, so its sub-objects are read only

@@ -166,7 +166,7 @@ public class PasswordBinding extends ActivityInitMemberCardPasswordBinding imple
       case 3 :
         return onChangeVmHint((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 4 :
-        return onChangeVmState((com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel) object, fieldId);
+        return onChangeVmState((com.quanonix.ticket.app.presenter.viewmodel.HeaderVo) object, fieldId);
     }
     return false;
   }
@@ -208,7 +208,7 @@ public class PasswordBinding extends ActivityInitMemberCardPasswordBinding imple
     }
     return false;
   }
-  private boolean onChangeVmState(com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel vmState, int fieldId) {
+  private boolean onChangeVmState(com.quanonix.ticket.app.presenter.viewmodel.HeaderVo vmState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x10L;
@@ -235,7 +235,7 @@ public class PasswordBinding extends ActivityInitMemberCardPasswordBinding imple
     int vmHintGetViewVISIBLEViewGONE = 0;
     boolean vmHintGetIsNull = false;
     androidx.databinding.ObservableField<java.lang.String> vmTitle = null;
-    com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel vmState = null;
+    com.quanonix.ticket.app.presenter.viewmodel.HeaderVo vmState = null;
     java.lang.String vmValueGet = null;
     androidx.databinding.ObservableField<java.lang.String> vmHint = null;
 

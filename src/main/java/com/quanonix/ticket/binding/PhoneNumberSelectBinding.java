@@ -82,7 +82,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
         this.containerLayout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.txVerifyAgreement.setTag(null);
+        this.agreementText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
@@ -357,7 +357,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
         }
         if ((dirtyFlags & 0xc0L) != 0) {
                 // read skin.skinThemeColor == null ? @color/skinThemeColor : skin.skinThemeColor
-                txVerifyAgreementTextColor = ((skinThemeColorNull)?(getColorFromResource(this.txVerifyAgreement, R.color.skinThemeColor)):(skinThemeColorValue));
+                txVerifyAgreementTextColor = ((skinThemeColorNull)?(getColorFromResource(this.agreementText, R.color.skinThemeColor)):(skinThemeColorValue));
                 titleViewTextColor = ((skinThemeColorNull)?(getColorFromResource(this.titleView, R.color.skinThemeColor)):(skinThemeColorValue));
         }
         // Listeners and text watchers are attached only on a full rebind, because they never
@@ -377,14 +377,14 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
             , areaCodeChangeListener);
             this.titleView.setOnClickListener(mCallback4);
             this.containerLayout.setOnClickListener(mCallback1);
-            this.txVerifyAgreement.setOnClickListener(mCallback3);
+            this.agreementText.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             ViewBindingAdapters.setSkinBg(this.submitButton, btnNextSelectorModule);
             this.titleView.setTextColor(titleViewTextColor);
             // The header gets the same skin object, so its colours follow this screen.
             this.mboundView0.setSkin(skin);
-            this.txVerifyAgreement.setTextColor(txVerifyAgreementTextColor);
+            this.agreementText.setTextColor(txVerifyAgreementTextColor);
         }
         if ((dirtyFlags & 0x89L) != 0) {
             TextViewBindingAdapter.setText(this.phoneEdit, viewModelPasswordGet);

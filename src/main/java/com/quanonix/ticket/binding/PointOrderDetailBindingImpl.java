@@ -19,7 +19,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.AdVo;
 import com.quanonix.ticket.app.presenter.vModel.MerchandiseVo;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.PointGiftViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
@@ -232,7 +232,7 @@ public class PointOrderDetailBindingImpl extends ActivityPointHomeBinding implem
             case 3 :
                 return onChangeViewModelLoggedIn((ObservableField<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelTitleBar((CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelTitleBar((HeaderVo) object, fieldId);
             default :
                 return false;
         }
@@ -299,7 +299,7 @@ public class PointOrderDetailBindingImpl extends ActivityPointHomeBinding implem
         }
         return false;
     }
-    private boolean onChangeViewModelTitleBar(CommonHeaderViewModel ViewModelTitleBar, int fieldId) {
+    private boolean onChangeViewModelTitleBar(HeaderVo ViewModelTitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -326,7 +326,7 @@ public class PointOrderDetailBindingImpl extends ActivityPointHomeBinding implem
         String viewModelCinemaNameGet;
         StateViewModel viewModelStateViewModel;
         int viewModelLoggedInVisibility;
-        CommonHeaderViewModel viewModelTitleBar;
+        HeaderVo viewModelTitleBar;
         List<MerchandiseVo> viewModelGifts;
         ItemBinding viewModelItemBinding;
         int viewModelHasBannersVisibility;

@@ -20,7 +20,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.GiftOrderVo;
 import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.GiftOrderDetailViewModel;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.app.ui.widget.Spanny;
@@ -331,7 +331,7 @@ public class PointOrderStatusBindingImpl extends PointOrderDetailBinding impleme
             case 6 :
                 return onChangeViewModelGiftOrderField((ObservableField<GiftOrderVo>) object, fieldId);
             case 7 :
-                return onChangeViewModelItemViewModel((CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelItemViewModel((HeaderVo) object, fieldId);
         }
         return false;
     }
@@ -400,7 +400,7 @@ public class PointOrderStatusBindingImpl extends PointOrderDetailBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelItemViewModel(CommonHeaderViewModel ViewModelItemViewModel, int fieldId) {
+    private boolean onChangeViewModelItemViewModel(HeaderVo ViewModelItemViewModel, int fieldId) {
         if (fieldId == com.quanonix.ticket.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -422,7 +422,7 @@ public class PointOrderStatusBindingImpl extends PointOrderDetailBinding impleme
         GiftOrderDetailViewModel viewModel = this.viewModel;
         Skin skin = this.skin;
         OnlineCouponVo viewModelCoupon = null;
-        CommonHeaderViewModel viewModelTitleBar = null;
+        HeaderVo viewModelTitleBar = null;
         String viewModelCouponCinemaTextGet = null;
         String couponUseTypeDesc = null;
         String couponTypeName = null;

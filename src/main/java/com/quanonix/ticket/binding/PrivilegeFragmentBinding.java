@@ -17,7 +17,7 @@ import com.quanonix.mvvm.adapter.ListBindingAdapters;
 import com.quanonix.mvvm.adapter.data.AdapterData;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.PrivilegeVo;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.PrivilegeViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
@@ -182,7 +182,7 @@ public class PrivilegeFragmentBinding extends ActivityYunSelectPrivilegeBinding 
             case 3:
                 return onChangeCount((ObservableInt) object, fieldId);
             case 4:
-                return onChangeFooter((CommonHeaderViewModel) object, fieldId);
+                return onChangeFooter((HeaderVo) object, fieldId);
             default:
                 return false;
         }
@@ -228,7 +228,7 @@ public class PrivilegeFragmentBinding extends ActivityYunSelectPrivilegeBinding 
         return false;
     }
 
-    private boolean onChangeFooter(CommonHeaderViewModel footer, int fieldId) {
+    private boolean onChangeFooter(HeaderVo footer, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
@@ -245,7 +245,7 @@ public class PrivilegeFragmentBinding extends ActivityYunSelectPrivilegeBinding 
         AdapterData<PrivilegeVo> suggestList = null;
         StateViewModel couponList = null;
         ObservableInt count;
-        CommonHeaderViewModel footer = null;
+        HeaderVo footer = null;
 
         synchronized (this) {
             // Take and clear the flags under the lock, so changes made while binding set fresh

@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.RegisterVm;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.common.skin.SkinStateList;
@@ -280,7 +280,7 @@ public class RegisterFormBinding extends ActivityUserRegisterBinding  implements
             case 5 :
                 return onChangeViewModelPassword((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeAgreement((CommonHeaderViewModel) object, fieldId);
+                return onChangeAgreement((HeaderVo) object, fieldId);
             case 7 :
                 return onChangeViewModelButtonText((ObservableField<String>) object, fieldId);
         }
@@ -352,7 +352,7 @@ public class RegisterFormBinding extends ActivityUserRegisterBinding  implements
         }
         return false;
     }
-    private boolean onChangeAgreement(CommonHeaderViewModel header, int fieldId) {
+    private boolean onChangeAgreement(HeaderVo header, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -391,7 +391,7 @@ public class RegisterFormBinding extends ActivityUserRegisterBinding  implements
         int viewModelInputTypeGet = 0;
         int viewModelEyeIconGet = 0;
         java.lang.String viewModelPasswordGet = null;
-        CommonHeaderViewModel viewModelHeader = null;
+        HeaderVo viewModelHeader = null;
         ObservableInt viewModelEyeIcon = null;
         ObservableField<String> viewModelPhone = null;
         ObservableField<String> viewModelPassword = null;

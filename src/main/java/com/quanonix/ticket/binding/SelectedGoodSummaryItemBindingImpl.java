@@ -56,14 +56,14 @@ public class SelectedGoodSummaryItemBindingImpl extends GoodSummaryGroupBinding 
             );
         // Clearing the tags removes the binding markers left by mapBindings, so the views carry no
         // stale tag afterwards.
-        this.iconView.setTag(null);
+        this.removeGoodBtn.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.divider = (View) bindings[5];
         this.divider.setTag(null);
-        this.nameView.setTag(null);
-        this.countView.setTag(null);
-        this.spacer.setTag(null);
+        this.goodName.setTag(null);
+        this.goodCount.setTag(null);
+        this.spaceNum.setTag(null);
         setRootTag(root);
         // listeners
         callback = new OnClickListener(this, 1);
@@ -191,14 +191,14 @@ public class SelectedGoodSummaryItemBindingImpl extends GoodSummaryGroupBinding 
 
             // The listener is attached only on full invalidation, since it is one fixed instance
             // that reads the current fields on each click.
-            this.iconView.setOnClickListener(callback);
+            this.removeGoodBtn.setOnClickListener(callback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.divider.setVisibility(viewEmptySummuraySubSelections);
-            TextViewBindingAdapter.setText(this.nameView, summaryNameView);
-            TextViewBindingAdapter.setText(this.countView, summaryPriceAndCount);
-            this.spacer.setVisibility(viewEmptySummuraySubSelections);
+            TextViewBindingAdapter.setText(this.goodName, summaryNameView);
+            TextViewBindingAdapter.setText(this.goodCount, summaryPriceAndCount);
+            this.spaceNum.setVisibility(viewEmptySummuraySubSelections);
         }
     }
     // callback impls

@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.quanonix.mvvm.binding.NavigationBindingAdapters;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel2;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.common.skin.SkinStateList;
@@ -525,7 +525,7 @@ public class TicketPageBinding extends ActivityMemberCardBind
             case 18:
                 return onChangeViewModelMobileRequired((ObservableBoolean) object, fieldId);
             case 19:
-                return onChangeViewModelTitleBar((CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelTitleBar((HeaderVo) object, fieldId);
             case 20:
                 return onChangeViewModelCardLoginByCode((ObservableBoolean) object, fieldId);
             case 21:
@@ -726,7 +726,7 @@ public class TicketPageBinding extends ActivityMemberCardBind
         return false;
     }
 
-    private boolean onChangeViewModelTitleBar(CommonHeaderViewModel TitleBar, int fieldId) {
+    private boolean onChangeViewModelTitleBar(HeaderVo TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80000L;
@@ -783,7 +783,7 @@ public class TicketPageBinding extends ActivityMemberCardBind
         String viewModelMemberName = null;
         String viewModelCardPass = null;
         int applyButtonVisibility = 0;
-        CommonHeaderViewModel viewModelTitleBar = null;
+        HeaderVo viewModelTitleBar = null;
         boolean viewModelCardLoginByCode = false;
         int codeLayoutVisibility = 0;
         int pwdLayoutVisibility = 0;

@@ -308,7 +308,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
             case 6 :
                 return onChangeViewModelVerifyCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelToolbar((com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelToolbar((com.quanonix.ticket.app.presenter.viewmodel.HeaderVo) object, fieldId);
             case 8 :
                 return onChangeViewModelVerifyCodeLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -381,7 +381,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelToolbar(com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel ViewModelToolbar, int fieldId) {
+    private boolean onChangeViewModelToolbar(com.quanonix.ticket.app.presenter.viewmodel.HeaderVo ViewModelToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -419,7 +419,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
         androidx.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
         boolean viewModelCanSendCodeGet = false;
-        com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel viewModelToolbar = null;
+        com.quanonix.ticket.app.presenter.viewmodel.HeaderVo viewModelToolbar = null;
         com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = viewModel;
         com.quanonix.ticket.common.skin.SkinStateList skinBtNextSelectorModule = null;
         com.quanonix.ticket.common.skin.SkinStateList skinCircleCornerObtainVerificationCodeModule = null;

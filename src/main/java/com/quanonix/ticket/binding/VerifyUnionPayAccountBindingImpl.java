@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.UnionAccountVerifyViewModel;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.generated.callback.OnClickListener;
@@ -309,7 +309,7 @@ public class VerifyUnionPayAccountBindingImpl extends VerifyUnionPayAccountBindi
             case 13:
                 return onChangeViewModelSkinVisibility((ObservableInt) object, fieldId);
             case 14:
-                return onChangeViewModelWrapper((CommonHeaderViewModel) object, fieldId);
+                return onChangeViewModelWrapper((HeaderVo) object, fieldId);
             default:
                 return false;
         }
@@ -457,7 +457,7 @@ public class VerifyUnionPayAccountBindingImpl extends VerifyUnionPayAccountBindi
         return true;
     }
 
-    private boolean onChangeViewModelWrapper(CommonHeaderViewModel commonHeaderViewModel, int fieldId) {
+    private boolean onChangeViewModelWrapper(HeaderVo commonHeaderViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -485,7 +485,7 @@ public class VerifyUnionPayAccountBindingImpl extends VerifyUnionPayAccountBindi
         int iconRes;
         int continueVisible;
         int buttonVisible;
-        CommonHeaderViewModel commonHeaderViewModel;
+        HeaderVo commonHeaderViewModel;
         // The flags are read and cleared under the lock, so a change that arrives during this pass
         // sets new bits and triggers another pass instead of being lost.
         synchronized (this) {

@@ -156,7 +156,7 @@ public class VersionBinding extends AboutBinding implements OnClickListener.List
       case 0 :
         return onChangeVm((com.quanonix.ticket.app.presenter.viewmodel.AboutVm) object, fieldId);
       case 1 :
-        return onChangeVmItem((com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel) object, fieldId);
+        return onChangeVmItem((com.quanonix.ticket.app.presenter.viewmodel.HeaderVo) object, fieldId);
     }
     return false;
   }
@@ -169,7 +169,7 @@ public class VersionBinding extends AboutBinding implements OnClickListener.List
     }
     return false;
   }
-  private boolean onChangeVmItem(com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel vmItem, int fieldId) {
+  private boolean onChangeVmItem(com.quanonix.ticket.app.presenter.viewmodel.HeaderVo vmItem, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -187,7 +187,7 @@ public class VersionBinding extends AboutBinding implements OnClickListener.List
       this.dirtyFlags = 0;
     }
     com.quanonix.ticket.app.presenter.viewmodel.AboutVm vm = this.viewModel;
-    com.quanonix.ticket.app.presenter.viewmodel.CommonHeaderViewModel vmItem = null;
+    com.quanonix.ticket.app.presenter.viewmodel.HeaderVo vmItem = null;
     java.lang.String vmVersionName = null;
     com.quanonix.ticket.app.base.Skin skin = this.skin;
 

@@ -659,4 +659,588 @@ public final class ComponentFactory {
     public static APSServiceSTarget createServiceTarget() {
         return new APSServiceSTarget();
     }
+
+    /*
+     * The names the call sites use: each hands back a new launcher of the screen whose intent
+     * mapper the caller passes.
+     */
+    public static AboutNavigator aboutPage() {
+        return new AboutNavigator();
+    }
+
+    public static SettingRouter accountSettingsPage() {
+        return new SettingRouter();
+    }
+
+    public static InitMemberCardPasswordNavigator activateCardComponent() {
+        return new InitMemberCardPasswordNavigator();
+    }
+
+    public static CouponAddRouter addCouponComponent() {
+        return new CouponAddRouter();
+    }
+
+    public static ArticleDetailRouter articleDetail() {
+        return new ArticleDetailRouter();
+    }
+
+    public static ArticleListRouter articleList() {
+        return new ArticleListRouter();
+    }
+
+    public static MemberCardBindNavigator bindCardComponent() {
+        return new MemberCardBindNavigator();
+    }
+
+    public static MemberCardBindNavigator bindMemberCard() {
+        return new MemberCardBindNavigator();
+    }
+
+    public static MemberCardApplyNavigator cardApplyComponent() {
+        return new MemberCardApplyNavigator();
+    }
+
+    public static MemberCardConfirmOrderNavigator cardOrderComponent() {
+        return new MemberCardConfirmOrderNavigator();
+    }
+
+    public static MemberPerfectPersonalInfoNavigator cardPerfectInfoComponent() {
+        return new MemberPerfectPersonalInfoNavigator();
+    }
+
+    public static MemberCardRechargeNavigator cardRechargeComponent() {
+        return new MemberCardRechargeNavigator();
+    }
+
+    public static MemberCardIntroNavigator cardRulesComponent() {
+        return new MemberCardIntroNavigator();
+    }
+
+    public static SelectPrivilegeRouter chooseCoupon() {
+        return new SelectPrivilegeRouter();
+    }
+
+    public static MemberCardListNavigator cinemaCardList() {
+        return new MemberCardListNavigator();
+    }
+
+    public static CommonSelectCinemaRouter cinemaList() {
+        return new CommonSelectCinemaRouter();
+    }
+
+    public static SelectCinemaShowRouter cinemaListPage() {
+        return new SelectCinemaShowRouter();
+    }
+
+    public static SeatRouter cinemaSchedulePage() {
+        return new SeatRouter();
+    }
+
+    public static CommonSelectCinemaRouter cinemaSelection() {
+        return new CommonSelectCinemaRouter();
+    }
+
+    public static FilmCommentReplyNavigator commentReplyComponent() {
+        return new FilmCommentReplyNavigator();
+    }
+
+    public static FilmCommentNavigator commentWriteComponent() {
+        return new FilmCommentNavigator();
+    }
+
+    public static CouponAddRouter couponAddComponent() {
+        return new CouponAddRouter();
+    }
+
+    public static CouponDetailRouter couponDetailComponent() {
+        return new CouponDetailRouter();
+    }
+
+    public static MineCouponsNavigator couponPage() {
+        return new MineCouponsNavigator();
+    }
+
+    public static AboutNavigator createAboutComponent() {
+        return new AboutNavigator();
+    }
+
+    public static MemberCardSecurityInfoNavigator createAccountCheckComponent() {
+        return new MemberCardSecurityInfoNavigator();
+    }
+
+    public static NewArticleListNavigator createArticleListComponent() {
+        return new NewArticleListNavigator();
+    }
+
+    public static VerifyUnionPayAccountRouter createAuthStatusComponent() {
+        return new VerifyUnionPayAccountRouter();
+    }
+
+    public static MemberCardListNavigator createCardList() {
+        return new MemberCardListNavigator();
+    }
+
+    public static MemberCardConfirmOrderNavigator createCardOrderPayComponent() {
+        return new MemberCardConfirmOrderNavigator();
+    }
+
+    public static CinemaDetailRouter createCinemaDetail() {
+        return new CinemaDetailRouter();
+    }
+
+    public static CinemaDetailRouter createCinemaDetailComponent() {
+        return new CinemaDetailRouter();
+    }
+
+    public static CinemaMapRouter createCinemaLocation() {
+        return new CinemaMapRouter();
+    }
+
+    public static CommonSelectCityRouter createCitySelect() {
+        return new CommonSelectCityRouter();
+    }
+
+    public static CommonSelectCityRouter createCitySelectComponent() {
+        return new CommonSelectCityRouter();
+    }
+
+    public static ActionIntentBuilder createComponent() {
+        return new ActionIntentBuilder();
+    }
+
+    public static ActivityResultBuilder createComponent03() {
+        return new ActivityResultBuilder();
+    }
+
+    public static FilmCommentListNavigator createComponent06() {
+        return new FilmCommentListNavigator();
+    }
+
+    public static VerifyUnionPayAccountRouter createComponent101() {
+        return new VerifyUnionPayAccountRouter();
+    }
+
+    public static NewGoodListNavigator createComponent11() {
+        return new NewGoodListNavigator();
+    }
+
+    public static CommonSelectCityRouter createComponent13() {
+        return new CommonSelectCityRouter();
+    }
+
+    public static CommonSelectCinemaRouter createComponent15() {
+        return new CommonSelectCinemaRouter();
+    }
+
+    public static PointsOrderStatusNavigator createComponent22() {
+        return new PointsOrderStatusNavigator();
+    }
+
+    public static SelectFilmShowRouter createComponent24() {
+        return new SelectFilmShowRouter();
+    }
+
+    public static FilmDetailNavigator createComponent25() {
+        return new FilmDetailNavigator();
+    }
+
+    public static PaySuccessNavigator createComponent75() {
+        return new PaySuccessNavigator();
+    }
+
+    public static ResetPasswordNavigator createControlComponent() {
+        return new ResetPasswordNavigator();
+    }
+
+    public static SelectCountryZoneRouter createCountryZoneComponent() {
+        return new SelectCountryZoneRouter();
+    }
+
+    public static BarcodeRouter createCouponScanComponent() {
+        return new BarcodeRouter();
+    }
+
+    public static ModifyURLNavigator createDebugUrlComponent() {
+        return new ModifyURLNavigator();
+    }
+
+    public static ProblemFeedbackNavigator createFeedbackComponent() {
+        return new ProblemFeedbackNavigator();
+    }
+
+    public static FilmCommentReplyNavigator createFilmCommentComponent() {
+        return new FilmCommentReplyNavigator();
+    }
+
+    public static FilmDetailNavigator createFilmDetail() {
+        return new FilmDetailNavigator();
+    }
+
+    public static SelectFilmShowRouter createFilmSchedule() {
+        return new SelectFilmShowRouter();
+    }
+
+    public static SelectFilmShowRouter createFilmSessionComponent() {
+        return new SelectFilmShowRouter();
+    }
+
+    public static CommonSelectCityRouter createFinishComponent() {
+        return new CommonSelectCityRouter();
+    }
+
+    public static ResetPasswordNavigator createForgotPasswordComponent() {
+        return new ResetPasswordNavigator();
+    }
+
+    public static ResetPasswordNavigator createGuideComponent() {
+        return new ResetPasswordNavigator();
+    }
+
+    public static NewMainNavigator createHomeComponent() {
+        return new NewMainNavigator();
+    }
+
+    public static MemberPerfectPersonalInfoNavigator createInterCardComponent() {
+        return new MemberPerfectPersonalInfoNavigator();
+    }
+
+    public static LoginUserPhoneNavigator createLoginComponent() {
+        return new LoginUserPhoneNavigator();
+    }
+
+    public static MemberCardRechargeNavigator createMemberCardRechargeComponent() {
+        return new MemberCardRechargeNavigator();
+    }
+
+    public static MemberCardRecordNavigator createMemberCardRecordComponent() {
+        return new MemberCardRecordNavigator();
+    }
+
+    public static MemberCardDetailNavigator createMemberCardUse() {
+        return new MemberCardDetailNavigator();
+    }
+
+    public static MemberCardDetailNavigator createMemberCardUseComponent() {
+        return new MemberCardDetailNavigator();
+    }
+
+    public static MineLevelRightsNavigator createMemberLevelComponent() {
+        return new MineLevelRightsNavigator();
+    }
+
+    public static NewGoodListNavigator createNavigation() {
+        return new NewGoodListNavigator();
+    }
+
+    public static YunMyOrderDetailRouter createOrderComponent() {
+        return new YunMyOrderDetailRouter();
+    }
+
+    public static MemberCardApplySuccessNavigator createOrderCouponComponent() {
+        return new MemberCardApplySuccessNavigator();
+    }
+
+    public static YunMyOrderDetailRouter createOrderDetailComponent() {
+        return new YunMyOrderDetailRouter();
+    }
+
+    public static PaySuccessNavigator createPaySuccessComponent() {
+        return new PaySuccessNavigator();
+    }
+
+    public static NineGirdNavigator createPhotoGallery() {
+        return new NineGirdNavigator();
+    }
+
+    public static PagerImageNavigator createPhotoPreview() {
+        return new PagerImageNavigator();
+    }
+
+    public static NearbyDetailNavigator createPoiDetailComponent() {
+        return new NearbyDetailNavigator();
+    }
+
+    public static PointHistoryNavigator createPointsComponent() {
+        return new PointHistoryNavigator();
+    }
+
+    public static MemberCardRechargeSuccessNavigator createRechargeResultComponent() {
+        return new MemberCardRechargeSuccessNavigator();
+    }
+
+    public static UserRegisterRouter createRegisterComponent() {
+        return new UserRegisterRouter();
+    }
+
+    public static ActivityDetailNavigator createSelectActivityCinema() {
+        return new ActivityDetailNavigator();
+    }
+
+    public static CommonSelectCinemaRouter createSelectCinemaComponent() {
+        return new CommonSelectCinemaRouter();
+    }
+
+    public static SelectInterestOrIndustryRouter createSelectTypeComponent() {
+        return new SelectInterestOrIndustryRouter();
+    }
+
+    public static NewMainNavigator createStarter() {
+        return new NewMainNavigator();
+    }
+
+    public static NearbyNavigator createSurroundingComponent() {
+        return new NearbyNavigator();
+    }
+
+    public static ModifyPasswordNavigator createViewModelComponent() {
+        return new ModifyPasswordNavigator();
+    }
+
+    public static WeexRouter createWeexComponent() {
+        return new WeexRouter();
+    }
+
+    public static FilmCommentNavigator editFilmComment() {
+        return new FilmCommentNavigator();
+    }
+
+    public static ProblemCommitSuccessNavigator feedbackSuccess() {
+        return new ProblemCommitSuccessNavigator();
+    }
+
+    public static FilmCommentNavigator filmCommentComponent() {
+        return new FilmCommentNavigator();
+    }
+
+    public static FilmCommentReplyNavigator filmCommentReply() {
+        return new FilmCommentReplyNavigator();
+    }
+
+    public static FilmDetailNavigator filmDetailPage() {
+        return new FilmDetailNavigator();
+    }
+
+    public static SelectFilmShowRouter filmSchedulePage() {
+        return new SelectFilmShowRouter();
+    }
+
+    public static CommonSelectCityRouter getInstance() {
+        return new CommonSelectCityRouter();
+    }
+
+    public static NewMainNavigator getMainRouter() {
+        return new NewMainNavigator();
+    }
+
+    public static PointsGoodDetailNavigator giftOrder() {
+        return new PointsGoodDetailNavigator();
+    }
+
+    public static BuyLevelRouter goldSeatLimitPage() {
+        return new BuyLevelRouter();
+    }
+
+    public static ConfirmGoodOrderRouter goodsOrderPage() {
+        return new ConfirmGoodOrderRouter();
+    }
+
+    public static NewGoodListNavigator goodsPage() {
+        return new NewGoodListNavigator();
+    }
+
+    public static NewGoodListNavigator goodsSelection() {
+        return new NewGoodListNavigator();
+    }
+
+    public static MineMemberCenterNavigator growthPage() {
+        return new MineMemberCenterNavigator();
+    }
+
+    public static NewMainNavigator home() {
+        return new NewMainNavigator();
+    }
+
+    public static MemberPerfectPersonalInfoNavigator interCardPage() {
+        return new MemberPerfectPersonalInfoNavigator();
+    }
+
+    public static NewMainNavigator mainPage() {
+        return new NewMainNavigator();
+    }
+
+    public static NewMainNavigator mainRouter() {
+        return new NewMainNavigator();
+    }
+
+    public static BuyLevelRouter memberBenefitPage() {
+        return new BuyLevelRouter();
+    }
+
+    public static MemberCardRenewSuccessNavigator memberCardOrderResult() {
+        return new MemberCardRenewSuccessNavigator();
+    }
+
+    public static MemberCardRechargeNavigator memberCardRecharge() {
+        return new MemberCardRechargeNavigator();
+    }
+
+    public static MemberCardRechargeNavigator memberCardRouter() {
+        return new MemberCardRechargeNavigator();
+    }
+
+    public static MemberCardListNavigator memberCardSelectComponent() {
+        return new MemberCardListNavigator();
+    }
+
+    public static MemberCardDetailNavigator memberCardUse() {
+        return new MemberCardDetailNavigator();
+    }
+
+    public static MemberCardDetailNavigator memberCardUsePage() {
+        return new MemberCardDetailNavigator();
+    }
+
+    public static MinePointsNavigator memberRightsPage() {
+        return new MinePointsNavigator();
+    }
+
+    public static InitMemberCardPasswordNavigator modifyCardPasswordComponent() {
+        return new InitMemberCardPasswordNavigator();
+    }
+
+    public static YunMyOrderDetailRouter orderDetail() {
+        return new YunMyOrderDetailRouter();
+    }
+
+    public static YunMyOrderDetailRouter orderDetailPage() {
+        return new YunMyOrderDetailRouter();
+    }
+
+    public static YunMyOrdersRouter orderList() {
+        return new YunMyOrdersRouter();
+    }
+
+    public static YunMyOrdersRouter orderListRouter() {
+        return new YunMyOrdersRouter();
+    }
+
+    public static MemberCardConfirmOrderNavigator payRouter() {
+        return new MemberCardConfirmOrderNavigator();
+    }
+
+    public static BuyLevelPaySuccessRouter paySuccess() {
+        return new BuyLevelPaySuccessRouter();
+    }
+
+    public static MineLevelRightsNavigator privilegePage() {
+        return new MineLevelRightsNavigator();
+    }
+
+    public static BuyLevelPaySuccessRouter productPayment() {
+        return new BuyLevelPaySuccessRouter();
+    }
+
+    public static MemberCardRechargeNavigator rechargeMemberCard() {
+        return new MemberCardRechargeNavigator();
+    }
+
+    public static MemberCardRechargeNavigator rechargePageComponent() {
+        return new MemberCardRechargeNavigator();
+    }
+
+    public static MemberPerfectPersonalInfoNavigator requireInfoComponent() {
+        return new MemberPerfectPersonalInfoNavigator();
+    }
+
+    public static CommonSelectCinemaRouter selectCinema() {
+        return new CommonSelectCinemaRouter();
+    }
+
+    public static YunSelectPrivilegeRouter selectPrivilege() {
+        return new YunSelectPrivilegeRouter();
+    }
+
+    public static CardSupportCinemaListRouter supportCinemasComponent() {
+        return new CardSupportCinemaListRouter();
+    }
+
+    public static ProblemFeedbackNavigator supportPage() {
+        return new ProblemFeedbackNavigator();
+    }
+
+    public static ConfirmOrderRouter ticketOrderPage() {
+        return new ConfirmOrderRouter();
+    }
+
+    public static SelectFilmShowRouter ticketPage() {
+        return new SelectFilmShowRouter();
+    }
+
+    public static SchedulePrivilegeDetailRouter toActivityDetail() {
+        return new SchedulePrivilegeDetailRouter();
+    }
+
+    public static CinemaDetailRouter toCinemaDetail() {
+        return new CinemaDetailRouter();
+    }
+
+    public static SeatRouter toCinemaSchedule() {
+        return new SeatRouter();
+    }
+
+    public static CardLoginSelectCinemaRouter toCinemaSelect() {
+        return new CardLoginSelectCinemaRouter();
+    }
+
+    public static CardLoginSelectCityRouter toCitySelect() {
+        return new CardLoginSelectCityRouter();
+    }
+
+    public static ConfirmGoodOrderRouter toConfirmGoodsOrder() {
+        return new ConfirmGoodOrderRouter();
+    }
+
+    public static ConfirmOrderRouter toConfirmOrder() {
+        return new ConfirmOrderRouter();
+    }
+
+    public static SelectCountryZoneRouter toCountryZone() {
+        return new SelectCountryZoneRouter();
+    }
+
+    public static MemberCardApplyNavigator toMemberCardApply() {
+        return new MemberCardApplyNavigator();
+    }
+
+    public static MemberCardApplyNavigator toMemberCardGrade() {
+        return new MemberCardApplyNavigator();
+    }
+
+    public static CinemaMapRouter toNavigation() {
+        return new CinemaMapRouter();
+    }
+
+    public static ActivityDetailNavigator toSelectActivityCinema() {
+        return new ActivityDetailNavigator();
+    }
+
+    public static CommonSelectCinemaRouter toSelectCinema() {
+        return new CommonSelectCinemaRouter();
+    }
+
+    public static SelectItemRouter toSelectItem() {
+        return new SelectItemRouter();
+    }
+
+    public static SeatRouter toSelectSeat() {
+        return new SeatRouter();
+    }
+
+    public static RefundTicketRuleNavigator toUsePolicy() {
+        return new RefundTicketRuleNavigator();
+    }
+
+    public static VerifyUnionPayAccountRouter verifyPrivilege() {
+        return new VerifyUnionPayAccountRouter();
+    }
 }

@@ -25,17 +25,19 @@ import java.util.Map;
  * Starts the APM for an application: installs the procedure factory and manager, opens the
  * "/startup" procedure with the given parameters as its properties, and hooks the activity and
  * fragment processors and the foreground collector into the application's lifecycle. A second
- * call does nothing.
+ * call for the same application does nothing.
  */
 public class OtherAppApmInitiator {
 
-    private static boolean initialized = false;
+    private static Application initializedApplication;
 
-    public synchronized void init(Application application, Map<String, Object> params) {
-        if (initialized) {
-            return;
+    public void init(Application application, Map<String, Object> params) {
+        synchronized (OtherAppApmInitiator.class) {
+            if (initializedApplication == application) {
+                return;
+            }
+            initializedApplication = application;
         }
-        initialized = true;
 
         ApmCore.getInstance().setContext(application);
         ProcedureManagerProxy.instance.setDelegate(ApmEnvironment.procedureManager);

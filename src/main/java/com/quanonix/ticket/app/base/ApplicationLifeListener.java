@@ -99,7 +99,7 @@ public class ApplicationLifeListener {
     IntentFilter iFilter = new IntentFilter();
     iFilter.addAction(ACTION_RECEIVER);
     // Not exported, so only broadcasts from this app reach the receiver.
-    ContextCompat.registerReceiver(context, msgReceiver, iFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+    context.registerReceiver(msgReceiver, iFilter, Context.RECEIVER_NOT_EXPORTED);
   }
 
   private void showOrderDialog(final Context context, final OrderAboutBeginMo orderInfo){

@@ -88,7 +88,7 @@ public class TicketApplication extends TicketBaseApplication {
         new com.norrerel.watlas.commonui.framework.a_2(this)
                 .do__4(getEnvMode())
                 .do__3(false)
-                .do__5(AppInfo.getVersion())
+                .do__5(com.quanonix.ticket.app.base.AppConfig.getVersion())
                 .do__2(0, 1, 2)
                 .if__2("YunZhi")
                 .do__6(

@@ -1,5 +1,6 @@
 package com.quanonix.ticket.app.presenter.base;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
@@ -15,6 +16,12 @@ public abstract class CinemaListPresenter extends MvpBasePresenter<FCinemaListVI
     // data logic
     protected IFilmListLogic filmListLogic;
     protected Bundle arguments;
+    // the screen hosting the list, for navigation
+    protected Activity activity;
+
+    public void attachActivity(Activity activity) {
+        this.activity = activity;
+    }
 
     /**
      * Attaching does not create filmListLogic. Subclasses must call initFilmListLogic before using

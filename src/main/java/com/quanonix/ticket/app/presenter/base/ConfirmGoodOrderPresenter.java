@@ -56,7 +56,7 @@ public abstract class ConfirmGoodOrderPresenter extends MvpBasePresenter<AConfir
 
     public abstract void setAgreed(boolean isAgreed);
 
-    public abstract void submitOrder();
+    public abstract void justBack();
 
     public abstract boolean validateOrder();
 
@@ -76,7 +76,7 @@ public abstract class ConfirmGoodOrderPresenter extends MvpBasePresenter<AConfir
 
     public abstract void clearCoupon();
 
-    public abstract void dismissDialog();
+    public abstract void jumpToPay();
 
     public abstract void onQuantityChanged(int quantity);
 

@@ -1,5 +1,7 @@
 package com.quanonix.ticket.app.presenter.base;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,6 +19,12 @@ public abstract class FilmListPresenter extends MvpBasePresenter<FFilmListVInter
     // data logic
     protected IFilmListLogic filmListLogic;
     protected Bundle arguments;
+    // the screen hosting the list, for navigation
+    protected Context context;
+
+    public void setActivity(Activity activity) {
+        this.context = activity;
+    }
 
     /**
      * 绑定视图并保存参数

@@ -200,7 +200,7 @@ public class CinemaListPresenter
     public void setCityId(int index) {
         // index must lie within bannerList, which holds only the banners from the last response.
         AdVo adVo=this.bannerList.get(index);
-        AdNavigator.openAd(adVo, getView().getActivity(), null, null);
+        AdNavigator.openAd(adVo, activity, null, null);
     }
 
 
@@ -325,7 +325,7 @@ public class CinemaListPresenter
         if (isViewAttached()) {
             // position indexes the grouped cinemaVos, so it must come from the list given to
             // setCinemaData.
-            ComponentFactory.goodsPage().params(new SeatSelectionIntent().setSelectCinema(cinemaVos.get(position))).open(getView().getActivity());
+            ComponentFactory.goodsPage().params(new SeatSelectionIntent().setSelectCinema(cinemaVos.get(position))).open(activity);
             BannerStats.getInstance().reportEvent(getView().getFragmentName(), TicketApplication.getStr(R.string.goods));
         }
     }

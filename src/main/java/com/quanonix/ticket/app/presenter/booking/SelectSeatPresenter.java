@@ -243,7 +243,7 @@ public class SelectSeatPresenter extends SeatPresenter {
 
     private void checkUnpaidOrders(List<OrderMo> unpaidOrders) {
         // Only the first unpaid order is kept, and only when it has both an id and a type, because
-        // unlockSeats2 and lockSeats build requests from those fields.
+        // loadSeats and lockSeats build requests from those fields.
         if (!AppHelper.getInstance().isEmpty2(unpaidOrders)
                 && null != unpaidOrders.get(0) && !AppHelper.getInstance().isEmpty2(unpaidOrders.get(0).orderId)
                 && !AppHelper.getInstance().isEmpty2(unpaidOrders.get(0).orderType)) {
@@ -322,7 +322,7 @@ public class SelectSeatPresenter extends SeatPresenter {
                 if (isViewAttached()) {
                     getView().cancelOrderFail(desc);
                     // On a failed cancel the user is sent to the unpaid order's detail page.
-                    unlockSeats2();
+                    loadSeats();
                 }
                 super.onFail(code, bizStatus, desc);
             }
@@ -532,7 +532,7 @@ public class SelectSeatPresenter extends SeatPresenter {
     }
 
     @Override
-    public void unlockSeats2() {
+    public void loadSeats() {
         if (isViewAttached()) {
             String seatModelUrl = H5UrlBuilder.getOrderDetailUrl(unpaidOrder.cinemaLinkId, unpaidOrder.orderType, unpaidOrder.orderId);
             HashMap<String, String> extra = new HashMap<>();

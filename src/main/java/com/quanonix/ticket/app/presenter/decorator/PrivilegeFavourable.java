@@ -347,10 +347,6 @@ public class PrivilegeFavourable extends FavourableDecorator<ObservableArrayList
         discountText = discountText.replace("(", "").replace(")", "");
     }
 
-    public String getVerifyToken() {
-        return verifyToken;
-    }
-
     /**
      * Sets the cost the price difference is measured against, as item 0's cost does in
      * getSelection; a non-numeric value counts as 0.

@@ -91,7 +91,7 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
         // straight to the timeout dialog. With no lock at all (goods-only purchase) neither
         // happens.
         if (viewModel.lockSeats != null && viewModel.lockSeats.getEndTime() > 1000) {
-            viewModel.goodListHelper.setCountDownVisible(true);
+            viewModel.goodListHelper.setReady(true);
             // The timer is a shared singleton. It is started only when none exists, so returning
             // to this screen reattaches to the running countdown instead of restarting it from the
             // end time.
@@ -189,10 +189,10 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
         // result rebinds fully and rebuilds the summary adapter.
         void applyCache(boolean hitCache, GoodsMo goodsMo) {
             if (hitCache) {
-                viewModel.setGoodsMo(goodsMo);
+                viewModel.setGoods(goodsMo);
                 viewModel.setContentVisible(true);
-                viewModel.buildGoodList(goodsMo);
-                viewModel.bindGoodAdapter(activity, GoodSelectionPresenter.this);
+                viewModel.loadGoods(goodsMo);
+                viewModel.setupGoodList(activity, GoodSelectionPresenter.this);
             }
         }
 
@@ -205,9 +205,9 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
                 ViewModelBinder.applyViewState(viewModel.emptyHint, TicketApplication.getStr(R.string.has_no_good), false, true, R.drawable.icon_fenghuang);
                 return;
             }
-            viewModel.setGoodsMo(goodsMo);
-            viewModel.buildGoodList(goodsMo);
-            viewModel.bindGoodAdapter(activity, GoodSelectionPresenter.this);
+            viewModel.setGoods(goodsMo);
+            viewModel.loadGoods(goodsMo);
+            viewModel.setupGoodList(activity, GoodSelectionPresenter.this);
             viewModel.refreshBindings();
             refreshGoodList();
         }
@@ -222,14 +222,14 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
         if (null != adapter)
         {
             adapter.updateGood(viewModel.goodList);
-            ViewUtils.expandAllGroups(viewModel.binding.expandableList, viewModel.summaryAdapter.getGroupCount());
+            ViewUtils.expandAllGroups(viewModel.binding.mExpandableListSecond, viewModel.summaryAdapter.getGroupCount());
             return;
         }
 
         viewModel.summaryAdapter = new GoodSummaryAdapter(activity,this,viewModel.goodList);
-        viewModel.binding.expandableList.setAdapter(viewModel.summaryAdapter);
-        ViewUtils.disableGroupClick(viewModel.binding.expandableList);
-        ViewUtils.expandAllGroups(viewModel.binding.expandableList,viewModel.summaryAdapter.getGroupCount());
+        viewModel.binding.mExpandableListSecond.setAdapter(viewModel.summaryAdapter);
+        ViewUtils.disableGroupClick(viewModel.binding.mExpandableListSecond);
+        ViewUtils.expandAllGroups(viewModel.binding.mExpandableListSecond,viewModel.summaryAdapter.getGroupCount());
     }
 
     /**
@@ -318,7 +318,7 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
      */
     public void submitOrder() {
         final List<OrderGoodVO> orderGoodVOList = new ArrayList<>();
-        final List<String> goodsIdList = new ArrayList<>();
+        final ArrayList<String> goodsIdList = new ArrayList<>();
 
         Observable.from(viewModel.goodList).filter(new Func1<GoodVo, Boolean>() {
             @Override
@@ -340,15 +340,15 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
                 AppHelper.getInstance().showToast(activity, TicketBaseApplication.getStr(R.string.please_choose_to_good));
             } else {
                 launcher = ComponentFactory.ticketOrderPage();
-                BannerStats.getInstance().onEvent(activity.getClass().getName(), TicketApplication.getStr(R.string.buy_ticket) + "_" + TicketApplication.getStr(R.string.good_no_selection));
+                BannerStats.getInstance().reportEvent(activity.getClass().getName(), TicketApplication.getStr(R.string.buy_ticket) + "_" + TicketApplication.getStr(R.string.good_no_selection));
             }
         } else {
             if (viewModel.lockSeats == null) {
                 launcher = ComponentFactory.goodsOrderPage();
-                BannerStats.getInstance().onEvent(activity.getClass().getName(), TicketApplication.getStr(R.string.buy_pos_only));
+                BannerStats.getInstance().reportEvent(activity.getClass().getName(), TicketApplication.getStr(R.string.buy_pos_only));
             } else {
                 launcher = ComponentFactory.ticketOrderPage();
-                BannerStats.getInstance().onEvent(activity.getClass().getName(), TicketApplication.getStr(R.string.buy_ticket) + "_" + TicketApplication.getStr(R.string.select_good));
+                BannerStats.getInstance().reportEvent(activity.getClass().getName(), TicketApplication.getStr(R.string.buy_ticket) + "_" + TicketApplication.getStr(R.string.select_good));
             }
             // The goods JSON and id list are set only when something is selected, so ticket-only
             // orders carry no goods params.

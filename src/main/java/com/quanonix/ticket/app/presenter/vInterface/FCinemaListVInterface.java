@@ -1,6 +1,5 @@
 package com.quanonix.ticket.app.presenter.vInterface;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import com.hannesdorfmann.mosby.mvp.lce.MvpLceView;
@@ -15,8 +14,6 @@ import java.util.List;
  * come from that base.
  */
 public interface FCinemaListVInterface extends MvpLceView {
-
-    Activity getActivity();
 
     void initView();
     void initListener();

@@ -222,6 +222,13 @@ public class GoodSelectViewModel extends ActivityViewModel {
         }
     }
 
+    /**
+     * Shows or hides the goods list, the page's content, e.g. while a load failed.
+     */
+    public void setContentVisible(boolean visible) {
+        this.binding.mExpandableListGoods.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
     public void setNextEnabled(boolean z) {
         if (this.nextEnabled != z) {
             this.nextEnabled = z;

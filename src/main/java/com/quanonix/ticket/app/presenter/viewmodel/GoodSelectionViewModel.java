@@ -81,7 +81,7 @@ import rx.functions.Func1;
  * 商品选择 ViewModel
  */
 public class GoodSelectionViewModel extends ActivityViewModel
-        implements IGoodDialogCallBack, IGoodRemoveCallBack {
+        implements IGoodDialogCallBack, IGoodRemoveCallBack, PlusMinusViewModel {
 
     private static final String TAG = "cb";
 
@@ -477,7 +477,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
                 SpanHelper.createColorSpan(R.color.t2),
                 SpanHelper.createSizeSpan(R.dimen.z6));
         spanny.append(TicketBaseApplication.getStr(R.string.money)
-                + PriceFormatter.getInstance().formatPrice(calcTotalPrice()));
+                + PriceFormatter.getInstance().formatCents(calcTotalPrice()));
         return new SpannableString(spanny);
     }
 
@@ -534,6 +534,16 @@ public class GoodSelectionViewModel extends ActivityViewModel
     /** 判断是否有已选座位 */
     public boolean hasLockedSeats() {
         return lockSeats != null;
+    }
+
+    @Override
+    public void onPlusClick(GoodVo goods) {
+        onAddGood(goods);
+    }
+
+    @Override
+    public void onMinusClick(GoodVo goods) {
+        onRemoveGood(goods);
     }
 
     public void onAddGood(GoodVo good) {
@@ -712,7 +722,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
         optionalBinding.setGood(good);
         optionalBinding.setCallBack(this);
         optionalBinding.setSkin(
-                210, TicketBaseApplication.getInstance().skin);
+                (com.quanonix.ticket.app.base.Skin) TicketBaseApplication.getInstance().skin);
 
         ViewUtils.disableGroupClick(optionalBinding.foodList);
 

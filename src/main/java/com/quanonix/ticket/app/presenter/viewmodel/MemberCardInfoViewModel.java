@@ -257,7 +257,7 @@ public class MemberCardInfoViewModel extends ActivityViewModel {
         } else {
             text = memberCard.get().userAgreements();
         }
-        DialogManager.getInstance().showAgreementDialog(activity, TicketApplication.getStr(R.string.card_protocol), text, new SwitchLayoutCallBack() {
+        DialogManager.getInstance().showAgreementDialog(activity, TicketApplication.getStr(R.string.card_protocol), new android.text.SpannableString(text), new SwitchLayoutCallBack() {
             // In this dialog the left button declines and the right one accepts, the reverse of
             // the detail screen's confirm dialog.
             public void onClickLeft() {

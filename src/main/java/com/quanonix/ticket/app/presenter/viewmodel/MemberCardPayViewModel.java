@@ -211,7 +211,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
             if (mcArgs != null && mcArgs.memberCard != null) {
                 memberCard.set(mcArgs.memberCard);
             } else {
-                cinemaLinkId = PreferenceAccessor.getCurrentCinema().getCinemaLinkId();
+                cinemaLinkId = PreferenceAccessor.getCinemaVo().getCinemaLinkId();
                 usePolicyId = intent.getStringExtra("usePolicyId");
                 applyCardFrom = intent.getStringExtra("applyCardFrom");
 

@@ -290,7 +290,7 @@ public class MemberCardRechargeViewModel extends ActivityViewModel {
                 .params(MemberCardOrderArgsMapper.create()
                         .setMemberCard(memberCard.get())
                         .setOrderType(data.orderType)
-                        .setOrderId(data.orderId))
+                        .setCardOrderId(data.orderId))
                 .startForResult(activity, REQUEST_CODE);
     }
 

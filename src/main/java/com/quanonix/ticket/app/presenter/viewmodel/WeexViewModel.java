@@ -36,21 +36,21 @@ public class WeexViewModel extends ActivityViewModel implements IWXRenderListene
     public void initInstance() {
         destroyInstance();
         instance = new WXSDKInstance(activity);
-        instance.do__33(this);
+        instance.registerRenderListener(this);
     }
 
     public void destroyInstance() {
         if (instance != null) {
             // Instance is set to null afterwards so the lifecycle callbacks below stop forwarding
             // to a destroyed instance.
-            instance.k();
+            instance.onActivityDestroy();
             instance = null;
         }
     }
 
     public void loadUrl(String url) {
         initInstance();
-        instance.for__4(activity.getPackageName(), url, null, null, WXRenderStrategy.APPEND_ASYNC);
+        instance.renderByUrl(activity.getPackageName(), url, null, null, WXRenderStrategy.APPEND_ASYNC);
     }
 
     public void loadBundle(String path) {
@@ -58,7 +58,7 @@ public class WeexViewModel extends ActivityViewModel implements IWXRenderListene
         // Reads the bundle from the app's assets and renders it directly rather than fetching by
         // url.
         String bundleString = WXFileUtils.loadAsset(path, activity);
-        instance.try__3(bundleString);
+        instance.render(activity.getPackageName(), bundleString, null, null, WXRenderStrategy.APPEND_ASYNC);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class CommonSelectCinemaActivity extends TicketActivity<SelectCinemaActiv
 		super.onCreate(savedInstanceState);
 		viewModel = new CinemaMapViewModel(this);
 		// The return-to-main argument is set from the intent before loadCinemas runs.
-		viewModel.setReturnToMain(MainBackArgsMapper.argsFromIntent(getIntent()).args);
+		viewModel.setReturnToMain(MainBackArgsMapper.argsFromIntent(getIntent()).startMainWhenBack);
 		// MapView.onCreate runs before the map view is handed to the view model and cinemas start
 		// loading.
 		binding.mapView.onCreate(savedInstanceState);

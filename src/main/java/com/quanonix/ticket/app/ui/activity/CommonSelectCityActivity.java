@@ -754,7 +754,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (1002 == requestCode && RESULT_OK == resultCode) {
-            ComponentFactory.getInstance().release(this);
+            ComponentFactory.createActivityResultBuilder().finishWithResult(this);
             this.finish();
         }
     }

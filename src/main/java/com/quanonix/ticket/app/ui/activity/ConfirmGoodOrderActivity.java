@@ -26,8 +26,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.AppConfig;
 import com.quanonix.ticket.app.base.TicketActivity;
 import com.quanonix.ticket.app.base.TicketApplication;
-import com.quanonix.ticket.app.presenter.contract.ConfirmGoodOrderPresenter;
-import com.quanonix.ticket.app.presenter.contract.impl.ConfirmGoodOrderPresenterImpl;
+import com.quanonix.ticket.app.presenter.base.ConfirmGoodOrderPresenter;
 import com.quanonix.ticket.app.presenter.format.MemberCardHelper;
 import com.quanonix.ticket.app.presenter.format.PriceFormatter;
 import com.quanonix.ticket.app.presenter.intent.OrderIntentMapper;
@@ -338,7 +337,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
      */
     @Override
     public void onBackPressed() {
-        orderPresenter.submitOrder();
+        orderPresenter.justBack();
     }
 
     @Override
@@ -452,7 +451,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
         // The presenter is created once and linked to the data-binding view model before
         // attaching, so attachViewWithArgs can restore from savedInstanceState through it.
         if (orderPresenter == null) {
-            orderPresenter = new ConfirmGoodOrderPresenterImpl();
+            orderPresenter = new com.quanonix.ticket.app.presenter.booking.impl.ConfirmGoodOrderPresenter();
             orderPresenter.setOrderVm(presenter);
         }
         orderPresenter.attachViewWithArgs(this, savedInstanceState, intent);
@@ -942,7 +941,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
                 }
                 break;
             case 4002:
-                ((ConfirmGoodOrderPresenterImpl) orderPresenter).setAgreed(false);
+                ((com.quanonix.ticket.app.presenter.booking.impl.ConfirmGoodOrderPresenter) orderPresenter).setAgreed(false);
                 break;
 
             case 105:

@@ -30,7 +30,7 @@ public class LoginUserPhoneActivity extends TicketActivity<ActivityLoginUserPhon
         // loginType must be set before initData so the data is loaded for mobile login.
         viewModel.loginType.set("MOBILE");
         // The captcha flag comes from the params carried by the launching ControlIntent.
-        viewModel.setCaptchaRequired(ControlIntent.extractFromIntent(getIntent()).params);
+        viewModel.setCaptchaRequired(Boolean.TRUE.equals(ControlIntent.extractFromIntent(getIntent()).needControl));
         viewModel.initData();
         binding.setViewModel(viewModel);
     }

@@ -58,7 +58,7 @@ public class NewMainActivity extends TicketActivity<MainMvvmBinding> {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         super.onCreate(savedInstanceState);
         mainVm = new MainViewModel(this);
-        pageParam = PushIntent.extractFromIntent(getIntent()).params;
+        pageParam = PushIntent.extractFromIntent(getIntent()).pushType;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main_mvvm);
         binding.setSkin(skin);
         binding.setVm(mainVm);

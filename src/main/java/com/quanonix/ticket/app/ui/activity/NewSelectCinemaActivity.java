@@ -40,7 +40,7 @@ public class NewSelectCinemaActivity extends BaseActivityMVVM<SelectCinemaActivi
         cinemaLogic = new SelectCinemaPresenter(this);
         // Tells the presenter whether going back should start the main screen, based on the launch
         // intent.
-        cinemaLogic.setStartMainWhenBack(MainBackArgsMapper.argsFromIntent(getIntent()).args);
+        cinemaLogic.setStartMainWhenBack(MainBackArgsMapper.argsFromIntent(getIntent()).startMainWhenBack);
     }
 
     @Override

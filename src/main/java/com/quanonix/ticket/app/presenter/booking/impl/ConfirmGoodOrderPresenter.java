@@ -572,7 +572,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
     }
 
     private String getInitPayToolId(PrivilegeVo privilege, ArrayList<CouponVo> coupons) {
-        Map<String, Object> privilegeParams = PaymentUtil.buildPrivilegeParams(privilege, coupons, selectedOnlineCoupons);
+        Map<String, String> privilegeParams = PaymentUtil.buildPrivilegeParams(privilege, coupons, selectedOnlineCoupons);
         // Reads the key exactly as spelled, "initPayTooId". The key has to match what
         // buildPrivilegeParams puts in the map.
         return (String) privilegeParams.get("initPayTooId");

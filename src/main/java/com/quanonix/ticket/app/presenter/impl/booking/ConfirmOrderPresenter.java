@@ -579,7 +579,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     }
 
     private String getInitPayToolId(PrivilegeVo privilege, ArrayList<CouponVo> couponList, ArrayList<OnlineCouponVo> onlineCouponVos) {
-        Map<String, Object> pmap = PaymentUtil.buildPrivilegeParams(privilege, couponList, onlineCouponVos);
+        Map<String, String> pmap = PaymentUtil.buildPrivilegeParams(privilege, couponList, onlineCouponVos);
         return (String) pmap.get("initPayTooId");
     }
 
@@ -891,10 +891,10 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                         privilege,
                         privilegeFavourable.getTitle(),
                         privilegeFavourable.getSummaryText(),
-                        privilegeFavourable.getVerifyToken(),
+                        privilegeFavourable.getTypeCountMap(),
                         -1, "", 403, 100);
             } else {
-                ((AConfirmOrderVInterface) this.getView()).showOrderDetail(privilege, null, null, privilegeFavourable.getVerifyToken(),
+                ((AConfirmOrderVInterface) this.getView()).showOrderDetail(privilege, null, null, privilegeFavourable.getTypeCountMap(),
                         privilege.getCardInfo().getConsumeTm(), privilege.getCardInfo().getPointDiscount(), privilegeCardType, 100);
             }
         }

@@ -369,7 +369,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
      * successful load first.
      */
     @Override public void onCinemaSelected(int position, CinemaVo cinemaVo) {
-        AdNavigator.openAd((AdVo) this.bannerList.get(position), getView().getActivity(), cinemaVo, getAllFilms());
+        AdNavigator.openAd((AdVo) this.bannerList.get(position), this.context, cinemaVo, getAllFilms());
         reportBannerClick(position);
     }
 
@@ -603,14 +603,14 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
      * finishes.
      */
     @Override public void showFilterPanel() {
-        if (getView().getActivity() != null) {
+        if (this.context != null) {
             if (isViewAttached()) {
                 if (AppConfig.flavorConfig.getFirstSelectionLevel() == 2) {
                     ComponentFactory.createComponent15().params(MainBackArgsMapper.create().setStartMainWhenBack(false))
-                            .startForResult((Activity) getView().getActivity(), 123);
+                            .startForResult((Activity) this.context, 123);
                 } else {
                     ComponentFactory.createComponent13().params(FinishArgsMapper.create().setJustFinish(true))
-                            .startForResult((Activity) getView().getActivity(), 123);
+                            .startForResult((Activity) this.context, 123);
                 }
             }
         } else {
@@ -658,7 +658,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
             if (AppConfig.flavorConfig.showGoodsEntryInMain()) {
                 CinemaVo cinema = PreferenceAccessor.getCinemaVo();
                 ComponentFactory.createComponent11().params(SeatSelectionIntent.create().setSelectCinema(cinema))
-                        .start(getView().getActivity());
+                        .start(this.context);
                 return;
             }
             if (this.viewMode == 1) {

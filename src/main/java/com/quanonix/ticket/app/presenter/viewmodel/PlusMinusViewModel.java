@@ -1,0 +1,13 @@
+package com.quanonix.ticket.app.presenter.viewmodel;
+
+import com.quanonix.ticket.app.presenter.vModel.GoodVo;
+
+/**
+ * Handles the plus and minus buttons of a goods row.
+ */
+public interface PlusMinusViewModel {
+
+    void onPlusClick(GoodVo goods);
+
+    void onMinusClick(GoodVo goods);
+}

@@ -1,0 +1,40 @@
+package com.quanonix.ticket.app.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.quanonix.mvvm.BaseVM;
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.base.TicketActivity;
+import com.quanonix.ticket.app.presenter.viewmodel.LoginViewModel;
+import com.quanonix.ticket.binding.LoginQuickBinding;
+
+/**
+ * 快捷登录页: phone number and SMS code.
+ */
+public class LoginQuickActivity extends TicketActivity<LoginQuickBinding> {
+
+    private LoginViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login_quick);
+        super.onCreate(savedInstanceState);
+
+        viewModel = new LoginViewModel(this);
+        viewModel.initData();
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    public BaseVM getVm() {
+        return viewModel;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.unbind();
+    }
+}

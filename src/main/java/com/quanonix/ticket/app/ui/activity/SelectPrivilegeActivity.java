@@ -1,0 +1,47 @@
+package com.quanonix.ticket.app.ui.activity;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.quanonix.mvvm.BaseVM;
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.base.TicketActivity;
+import com.quanonix.ticket.app.presenter.viewmodel.CouponSelectViewModel2;
+import com.quanonix.ticket.binding.ActivitySelectPrivilegeBinding;
+
+/**
+ * 选择优惠: privileges, cards and coupons for a goods order; the order comes in the
+ * PaymentIntentMapper extras and the choice goes back as the result (request code 102).
+ */
+public class SelectPrivilegeActivity extends TicketActivity<ActivitySelectPrivilegeBinding> {
+
+    private CouponSelectViewModel2 viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_privilege);
+        super.onCreate(savedInstanceState);
+
+        // Keys are the request codes the view model opens pages with: 1 coupons, 2 card binding
+        // for the cinema, 16 online coupons.
+        SparseArray<Class<?>> pageClasses = new SparseArray<>();
+        pageClasses.append(1, CouponAddActivity.class);
+        pageClasses.append(2, MemberCardBindActivity.class);
+        pageClasses.append(16, CouponAddActivity.class);
+        viewModel = new CouponSelectViewModel2(this, savedInstanceState, getIntent(), pageClasses, new SparseArray<String>());
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    public BaseVM getVm() {
+        return viewModel;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.unbind();
+    }
+}

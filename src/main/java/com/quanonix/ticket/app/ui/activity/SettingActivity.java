@@ -1,0 +1,58 @@
+package com.quanonix.ticket.app.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.quanonix.mvvm.BaseVM;
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.base.TicketActivity;
+import com.quanonix.ticket.app.presenter.intent.ViewModelRequestArgsMapper;
+import com.quanonix.ticket.app.presenter.viewmodel.ModifyPasswordViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.SwitchViewModel;
+import com.quanonix.ticket.binding.ActivitySettingBinding;
+import com.quanonix.ticket.factory.ComponentFactory;
+
+/**
+ * 设置: the push switch and the entries that open feedback, password change and the debug url page.
+ */
+public class SettingActivity extends TicketActivity<ActivitySettingBinding> {
+
+    private SwitchViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
+        super.onCreate(savedInstanceState);
+
+        viewModel = new SwitchViewModel(this);
+        binding.setViewModel(viewModel);
+        binding.setClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int id = v.getId();
+                if (id == R.id.as_problem_layout) {
+                    ComponentFactory.createFeedbackComponent().start(SettingActivity.this);
+                } else if (id == R.id.layout_modify_pass) {
+                    ComponentFactory.createViewModelComponent()
+                            .params(ViewModelRequestArgsMapper.create().setVmClz(ModifyPasswordViewModel.class))
+                            .start(SettingActivity.this);
+                } else if (id == R.id.btn_seturl) {
+                    ComponentFactory.createDebugUrlComponent().start(SettingActivity.this);
+                }
+            }
+        });
+    }
+
+    @Override
+    public BaseVM getVm() {
+        return viewModel;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.unbind();
+    }
+}
