@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
+import android.taobao.atlas.runtime.RuntimeVariables;
 
 import androidx.multidex.MultiDex;
 
@@ -159,6 +160,8 @@ public abstract class TicketBaseApplication<SKIN> extends BaseWatlasApplication 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        // No Atlas launcher runs here to hand the application to its runtime, so the app does.
+        RuntimeVariables.androidApplication = this;
         if(Build.VERSION.SDK_INT < 21){
             MultiDex.install(this);
         }

@@ -325,7 +325,7 @@ public class CinemaListPresenter
         if (isViewAttached()) {
             // position indexes the grouped cinemaVos, so it must come from the list given to
             // setCinemaData.
-            ComponentFactory.goodsPage().params(new SeatSelectionIntent().setSelectCinema(cinemaVos.get(position))).open(activity);
+            ComponentFactory.goodsPage().params(new SeatSelectionIntent().setSelectCinema(cinemaVos.get(position))).start(activity);
             BannerStats.getInstance().reportEvent(getView().getFragmentName(), TicketApplication.getStr(R.string.goods));
         }
     }

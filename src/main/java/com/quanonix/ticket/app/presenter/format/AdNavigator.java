@@ -147,7 +147,7 @@ public class AdNavigator {
         articleMo.articleId=id;
         ArticleVo articleVo=new ArticleVo(articleMo);
         ComponentFactory.createComponent()
-                .setTarget(clazz)
+                .setActivityClass(clazz)
                 .params(ArticleIntentMapper.create().setArticleId(id).setThumbUrl(ad.getImg()).setArticle(articleVo))
                 .start(fromActivity);
 

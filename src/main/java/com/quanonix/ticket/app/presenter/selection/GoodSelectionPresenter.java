@@ -278,7 +278,7 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
         optionalDialog.setContentView(view);
         // -1 is MATCH_PARENT, so the dialog fills the full width and uses the shared dialog
         // height.
-        optionalDialog.getWindow().setLayout(-1, DialogManager.dialogHeight);
+        optionalDialog.getWindow().setLayout(-1, DialogManager.DIALOG_HEIGHT);
 
         PopupChooseOptionalFoodBinding foodBinding = PopupChooseOptionalFoodBinding.bind(view);
         foodBinding.setGood(good);
@@ -360,7 +360,7 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
                     setSchedule(viewModel.schedule).
                     setSeats(viewModel.lockSeats).
                     setActivityId(viewModel.title);
-            launcher.params(mapper).start(activity);
+            ((ActivityLauncher) launcher.params(mapper)).start(activity);
         }
     }
 

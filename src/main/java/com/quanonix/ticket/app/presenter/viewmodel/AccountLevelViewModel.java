@@ -232,7 +232,7 @@ public class AccountLevelViewModel extends ActivityViewModel {
 		if(activity != null && !activity.isFinishing() && levelInfo.get() != null) {
 			// Opens member level details for the current level code; nothing happens until level
 			// info has loaded.
-			ComponentFactory.createMemberLevelComponent().params(MemberLevelArgs.create().setLevelCode(levelInfo.get().getLevelCode())).load(activity);
+			ComponentFactory.createMemberLevelComponent().params(MemberLevelArgs.create().setLevelCode(levelInfo.get().getLevelCode())).start(activity);
 		}
 	}
 
@@ -254,7 +254,7 @@ public class AccountLevelViewModel extends ActivityViewModel {
 	 */
 	public void showRightDetail(String title, String content){
 		if(activity != null && !activity.isFinishing()) {
-			DialogManager.getInstance().showContentDialog(activity, title, content);
+			DialogManager.getInstance().showExplanationDialog(activity, title, content);
 		}
 	}
 

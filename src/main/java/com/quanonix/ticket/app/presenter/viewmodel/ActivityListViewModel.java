@@ -247,7 +247,7 @@ public class ActivityListViewModel extends com.quanonix.mvvm.ActivityViewModel {
 
     private void updateAdapterItems() {
         // Clears all items first so a rebuild never shows entries from an earlier result twice.
-        adapter.get().setItems(null);
+        adapter.get().replaceAll(null);
 
         if (!AppHelper.getInstance().isEmpty2(activityItems) && activityItems.size() > 0) {
             adapter.get().addAll(activityItems);

@@ -158,7 +158,7 @@ public class CardLevelOrderViewModel extends ActivityViewModel {
                                         .setProductName(orderDetail.get().getLevelName())
                                         .setValidDate(orderDetail.get().getExpireDate())
                                         .setPaymentAmount(orderDetail.get().getPrice()))
-                                .go(activity);
+                                .start(activity);
                         // The loading dialog is dismissed after navigation to the success page
                         // starts.
                         DialogManager.getInstance().dismissLoading();

@@ -544,7 +544,7 @@ public class CouponSelectViewModel extends ActivityViewModel {
         }
 
         // Request code 1 must match the case handled in onActivityResult.
-        ComponentFactory.couponAddComponent().startActivityForResult(activity, 1);
+        ComponentFactory.couponAddComponent().startForResult(activity, 1);
     }
 
     @Override

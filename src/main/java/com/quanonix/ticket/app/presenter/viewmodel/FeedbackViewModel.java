@@ -124,7 +124,7 @@ public class FeedbackViewModel extends ActivityViewModel {
                     // finish comes before opening the success screen, so going back from it skips
                     // the form.
                     activity.finish();
-                    ComponentFactory.feedbackSuccess().open(activity);
+                    ComponentFactory.feedbackSuccess().start(activity);
                 }
             });
         }

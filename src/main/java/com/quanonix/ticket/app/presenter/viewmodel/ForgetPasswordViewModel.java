@@ -192,7 +192,7 @@ public class ForgetPasswordViewModel extends ActivityViewModel {
                 AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.reset_password_success));
                 ComponentFactory.createStarter()
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        .startActivity(activity);
+                        .start(activity);
             }
 
             @Override

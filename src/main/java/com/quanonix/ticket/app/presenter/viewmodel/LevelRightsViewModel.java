@@ -63,10 +63,10 @@ public class LevelRightsViewModel extends ActivityViewModel {
 
         // Layout and binding-variable ids are looked up by the item's class name. Both maps need
         // an entry for every type that is added to the adapter.
-        Map<String, Integer> layoutIdMap = new HashMap<>();
+        HashMap<String, Integer> layoutIdMap = new HashMap<>();
         layoutIdMap.put(AccountLevelInfo.class.getName(), 238);
         layoutIdMap.put(AccountLevelRightsVo.class.getName(), 110);
-        Map<String, Integer> varBrIdMap = new HashMap<>();
+        HashMap<String, Integer> varBrIdMap = new HashMap<>();
         varBrIdMap.put(AccountLevelInfo.class.getName(), 135);
         varBrIdMap.put(AccountLevelRightsVo.class.getName(), 83);
         AdapterData adapterData = new AdapterData<>(null, layoutIdMap, varBrIdMap);

@@ -105,13 +105,13 @@ public class MallViewModel extends ActivityViewModel {
      */
     private void initAdapter() {
         //item类型对应的id
-        Map<String, Integer> typeMap = new HashMap<String, Integer>();
+        HashMap<String, Integer> typeMap = new HashMap<String, Integer>();
         typeMap.put(GoodVo.class.getName(), 103);
         typeMap.put(MemberCardVo.class.getName(), 142);
         typeMap.put(MallHeaderVo.class.getName(), 27);
         typeMap.put(ShowMoreVo.class.getName(), 34);
 
-        Map<String, Integer> brIdNameMap = new HashMap<String, Integer>();
+        HashMap<String, Integer> brIdNameMap = new HashMap<String, Integer>();
         brIdNameMap.put(GoodVo.class.getName(), 269);
         brIdNameMap.put(MemberCardVo.class.getName(), 173);
         brIdNameMap.put(ShowMoreVo.class.getName(), 288);

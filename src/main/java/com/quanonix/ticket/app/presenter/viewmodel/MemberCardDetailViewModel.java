@@ -336,7 +336,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
         }
 
         MemberCardArgsMapper mapper = MemberCardArgsMapper.create().setMemberCard(memberCard.get());
-        ComponentFactory.rechargePageComponent().params(mapper).open(activity);
+        ComponentFactory.rechargePageComponent().params(mapper).start(activity);
     }
 
     public void openCardRules() {
@@ -344,7 +344,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
             return;
         }
         MemberCardArgsMapper mapper = MemberCardArgsMapper.create().setMemberCard(memberCard.get());
-        ComponentFactory.cardRulesComponent().params(mapper).open(activity);
+        ComponentFactory.cardRulesComponent().params(mapper).start(activity);
     }
 
     public void changePassword() {
@@ -356,7 +356,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
         mo.cinemaLinkId = memberCard.get().getCardCinemaLinkId();
 
         ViewModelRequestArgsMapper mapper = ViewModelRequestArgsMapper.create().setVmClz(ModifyMemberCardPasswordViewModel.class).setReq(mo);
-        ComponentFactory.modifyCardPasswordComponent().params(mapper).open(activity);
+        ComponentFactory.modifyCardPasswordComponent().params(mapper).start(activity);
     }
 
     public void showUnbindDialog() {
@@ -381,10 +381,10 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
         // request code 106, which triggers a reload in onActivityResult.
         if (memberCard.get().getIsRightsCard()) {
             MemberCardOrderArgsMapper mapper = MemberCardOrderArgsMapper.create().setMemberCard(memberCard.get());
-            ComponentFactory.cardOrderComponent().params(mapper).open(activity);
+            ComponentFactory.cardOrderComponent().params(mapper).start(activity);
         } else {
             MemberCardRechargeArgsMapper mapper = MemberCardRechargeArgsMapper.create().setMemberCard(memberCard.get()).setType("recharge");
-            ComponentFactory.cardRechargeComponent().params(mapper).openForResult(activity, 106);
+            ComponentFactory.cardRechargeComponent().params(mapper).startForResult(activity, 106);
         }
     }
 
@@ -402,7 +402,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
         // Passes a new ArrayList holding the same CinemaVo objects, so the target gets an
         // ArrayList even when getCinemas() returns another List type.
         SupportCinemasIntentMapper mapper = SupportCinemasIntentMapper.create().setSupportCinemas(copyCinemas(memberCard.get().getCinemas()));
-        ComponentFactory.supportCinemasComponent().params(mapper).open(activity);
+        ComponentFactory.supportCinemasComponent().params(mapper).start(activity);
     }
 
     private ArrayList<CinemaVo> copyCinemas(List<CinemaVo> cinemaVos) {
@@ -427,7 +427,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
 
     public void openMemberCardSelect() {
         MemberCardUseArgsMapper mapper = MemberCardUseArgsMapper.create().setMemberCard(memberCard.get());
-        ComponentFactory.memberCardSelectComponent().params(mapper).openForResult(activity, 106);
+        ComponentFactory.memberCardSelectComponent().params(mapper).startForResult(activity, 106);
     }
 
     public void openPerfectInfo(ArrayList<String> cardRequireList) {
@@ -437,7 +437,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
             return;
         }
         InterCardArgsMapper mapper = InterCardArgsMapper.create().setIntercardRequireLis(cardRequireList);
-        ComponentFactory.cardPerfectInfoComponent().params(mapper).openForResult(activity, 105);
+        ComponentFactory.cardPerfectInfoComponent().params(mapper).startForResult(activity, 105);
     }
 
     @Override

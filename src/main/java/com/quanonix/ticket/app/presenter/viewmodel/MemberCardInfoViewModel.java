@@ -216,7 +216,7 @@ public class MemberCardInfoViewModel extends ActivityViewModel {
         // Casts to ArrayList, so getCinemas() must return an ArrayList or this throws
         // ClassCastException.
         SupportCinemasIntentMapper mapper = SupportCinemasIntentMapper.create().setSupportCinemas((ArrayList<CinemaVo>) memberCard.get().getCinemas());
-        ComponentFactory.supportCinemasComponent().params(mapper).open(activity);
+        ComponentFactory.supportCinemasComponent().params(mapper).start(activity);
     }
 
     public void applyCard() {
@@ -239,7 +239,7 @@ public class MemberCardInfoViewModel extends ActivityViewModel {
                 .setSelectCinema(currentCinema)
                 .setSelectGrade(new MemberCardGradeVo(mo))
                 .setGiveMemberCardApplyLogicName(MemberCardApplyLogicFactory.gradeMemberCardApplyLogicClassName);
-            ComponentFactory.cardApplyComponent().params(intent).open(activity);
+            ComponentFactory.cardApplyComponent().params(intent).start(activity);
         }
     }
 

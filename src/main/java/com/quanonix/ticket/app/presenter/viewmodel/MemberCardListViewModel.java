@@ -326,7 +326,7 @@ public class MemberCardListViewModel extends ActivityViewModel {
             return;
         }
         ComponentFactory.activateCardComponent().
-                params(MemberCardUseArgsMapper.create().setMemberCard(tempMemberCardVo)).execute(activity);
+                params(MemberCardUseArgsMapper.create().setMemberCard(tempMemberCardVo)).start(activity);
     }
 
 
@@ -702,7 +702,7 @@ public class MemberCardListViewModel extends ActivityViewModel {
 
     private void bindCard() {
         ComponentFactory.bindCardComponent().
-                params(MemberCardUseArgsMapper.create().setMemberCard(memberCardVo)).execute(activity);
+                params(MemberCardUseArgsMapper.create().setMemberCard(memberCardVo)).start(activity);
     }
 
     public int getLayoutRes() {
@@ -766,7 +766,7 @@ public class MemberCardListViewModel extends ActivityViewModel {
         }
         ComponentFactory.requireInfoComponent().
                 params(InterCardArgsMapper.create().setIntercardRequireLis(requiredInfoList)).
-                executeForResult(activity, requestCode);
+                startForResult(activity, requestCode);
     }
 
     @Override

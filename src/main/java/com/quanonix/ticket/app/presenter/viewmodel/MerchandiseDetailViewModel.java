@@ -377,7 +377,7 @@ public class MerchandiseDetailViewModel extends ActivityViewModel {
             ComponentFactory.createComponent22()
                     .params(OrderIntent.create().setMyPoint(result.myPoint).setConsumePoint(result.consumePoint)
                             .setName(result.giftName).setPrice(result.price).setOrderId(result.orderId))
-            .execute(activity);
+            .start(activity);
         } catch (Exception e){
             e.printStackTrace();
         }

@@ -544,7 +544,7 @@ public class MineCouponsViewModel extends ActivityViewModel {
         if (isActivityActive()) {
             // Request code 1 must match the case in onActivityResult that reads the newly added
             // coupon.
-            ComponentFactory.addCouponComponent().openLogin(activity, 1);
+            ComponentFactory.addCouponComponent().startForResult(activity, 1);
         }
     }
 

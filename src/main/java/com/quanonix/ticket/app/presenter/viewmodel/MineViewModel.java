@@ -225,7 +225,7 @@ public class MineViewModel extends ActivityViewModel {
         // from a dying screen.
         if (getActivity() == null || getActivity().isFinishing())
             return;
-        ComponentFactory.privilegePage().open(getActivity());
+        ComponentFactory.privilegePage().start(getActivity());
     }
 
     public void openMemberBenefit() {
@@ -235,7 +235,7 @@ public class MineViewModel extends ActivityViewModel {
             return;
         ComponentFactory.memberBenefitPage()
                 .params(BuyLevelLimitArgsMapper.create())
-                .open(getActivity());
+                .start(getActivity());
     }
 
     public void openMemberRights() {
@@ -245,16 +245,16 @@ public class MineViewModel extends ActivityViewModel {
             return;
         ComponentFactory.memberRightsPage()
                 .params(PointArgsMapper.create())
-                .open(getActivity());
+                .start(getActivity());
     }
 
     public void openSupportPage() {
         // No login check here; this page opens for logged-out users too.
-        ComponentFactory.supportPage().open(activity2);
+        ComponentFactory.supportPage().start(activity2);
     }
 
     public void openCouponPage() {
-        ComponentFactory.couponPage().open(activity2);
+        ComponentFactory.couponPage().start(activity2);
     }
 
     public void openMemberCardH5() {
@@ -300,7 +300,7 @@ public class MineViewModel extends ActivityViewModel {
             return;
         if (getActivity() == null || getActivity().isFinishing())
             return;
-        ComponentFactory.accountSettingsPage().open(getActivity());
+        ComponentFactory.accountSettingsPage().start(getActivity());
     }
 
     public void openGrowthPage() {
@@ -310,13 +310,13 @@ public class MineViewModel extends ActivityViewModel {
             return;
         // growthValue is null when accountExtend has been cleared by a logged-out toggleLogin.
         String growthValue = accountExtend.get() != null ? accountExtend.get().getGrowthByComment() : null;
-        ComponentFactory.growthPage().params(GrowthArgsMapper.create().setGrowthValue(growthValue)).open(getActivity());
+        ComponentFactory.growthPage().params(GrowthArgsMapper.create().setGrowthValue(growthValue)).start(getActivity());
     }
 
     public void openAboutPage() {
         if (getActivity() == null || getActivity().isFinishing())
             return;
-        ComponentFactory.aboutPage().open(activity2);
+        ComponentFactory.aboutPage().start(activity2);
     }
 
     public Activity getActivity() {

@@ -120,7 +120,7 @@ public class MyOrdersViewModel extends ActivityViewModel {
         OrderViewModel vm = ordersViewModel.orderViewModels.get(index);
         ComponentFactory.orderDetail()
                 .params(OrderCouponIntentMapper.create().setOrderId(vm.getOrderId()))
-                .go(activity);
+                .start(activity);
     }
 
     @Override

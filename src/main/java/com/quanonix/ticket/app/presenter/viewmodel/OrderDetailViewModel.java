@@ -487,8 +487,8 @@ public class OrderDetailViewModel extends ActivityViewModel {
 
         // Any previous pay dialog is dismissed first, so repeated calls never stack pay dialogs.
         DialogManager.getInstance().dismissDialog(payDialog);
-        payDialog = DialogManager.getInstance().createSelectPayToolDialog(activity,
-            payToolPresenter, DialogManager.SELECT_PAY_TOOL_MODE, -1,
+        payDialog = DialogManager.getInstance().showSelectPayToolDialog(activity,
+            payToolPresenter, DialogManager.DIALOG_HEIGHT, -1,
             (Skin) TicketApplication.getInstance().skin, new SelectPayToolCallBack() {
                 @Override
                 public void payFail(String orderId) {
@@ -534,7 +534,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
                     .setApplyCardFrom(channelCode)
                     .setOrderType(orderCode)
                 )
-                .navigate(this.activity);
+                .start(this.activity);
         }
     }
 
@@ -621,7 +621,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
                         .setType("recharge")
                         .setOrderType(orderCode)
                     )
-                    .navigate(this.activity);
+                    .start(this.activity);
             }
         }
     }
@@ -635,7 +635,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
             // stacking a new one.
             ComponentFactory.orderListRouter()
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .navigate(this.activity);
+                .start(this.activity);
         }
     }
 
@@ -680,7 +680,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
             if (returnToHome) {
                 ComponentFactory.mainRouter()
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    .navigate(activity);
+                    .start(activity);
 
             } else {
                 clickBack();

@@ -224,7 +224,7 @@ public class OrderListViewModel extends ActivityViewModel {
             payHelper.setOrderVo(order);
         }
 
-        dialog = DialogManager.getInstance().showSelectPayToolDialog(activity, payHelper, DialogManager.PAY_DIALOG_STYLE, -1, (Skin) TicketApplication.getInstance().skin, new SelectPayToolCallBack() {
+        dialog = DialogManager.getInstance().showSelectPayToolDialog(activity, payHelper, DialogManager.DIALOG_HEIGHT, -1, (Skin) TicketApplication.getInstance().skin, new SelectPayToolCallBack() {
             @Override
             public void timeOut() {
                 // Timeout and failure reload the list so the order's status matches the server.

@@ -193,7 +193,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
      */
     public void uploadHeadImage(String imagePath) {
 
-        UploadMediaRequestMo params = new UploadMediaRequestMo(imagePath, imagePath.length());
+        UploadMediaRequestMo params = new UploadMediaRequestMo(imagePath, (long) imagePath.length());
 
         uploadService.uploadMedia(hashCode(), params, new MtopResultListener<UploadMediaMo>() {
 

@@ -76,13 +76,13 @@ public class PointConsumeViewModel extends ActivityViewModel {
     }
 
     public void openTicketOrders() {
-        ComponentFactory.orderList().open(activity);
+        ComponentFactory.orderList().start(activity);
     }
 
     public void openHome() {
         ComponentFactory.home()
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .open(activity);
+                .start(activity);
     }
 
     private void loadOrderDetail() {

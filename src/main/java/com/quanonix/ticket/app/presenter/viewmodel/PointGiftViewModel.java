@@ -288,7 +288,7 @@ public class PointGiftViewModel extends ActivityViewModel {
     }
 
     public void openCinemaList() {
-        ComponentFactory.orderList().open(activity);
+        ComponentFactory.orderList().start(activity);
     }
 
     public void openCinemaPicker() {

@@ -348,7 +348,7 @@ public class RechargeResultViewModel extends ActivityViewModel {
             if ("payToolList".equals(sourcePage)) { // 从pay_tool_list过来
                 activity.finish();
             } else {
-                ComponentFactory.getMainRouter().backToMain(activity);
+                ComponentFactory.getMainRouter().start(activity);
             }
         }
     }

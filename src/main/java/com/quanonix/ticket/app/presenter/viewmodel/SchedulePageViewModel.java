@@ -299,7 +299,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
             @Override
             public void onClick(View v) {
                 ComponentFactory.toNavigation()
-                        .go(activity);
+                        .start(activity);
             }
         };
 
@@ -312,7 +312,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
                                         .setGiveMemberCardApplyLogicName(MemberCardApplyLogicFactory.fullMemberCardApplyLogicClassName)
                                         .setSelectCinema(cinema.get())
                         )
-                        .go(activity);
+                        .start(activity);
             }
         };
 
@@ -344,7 +344,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
                                 SelectCinemaIntentMapper.create()
                                         .setSelectCinema(cinema.get())
                         )
-                        .go(activity);
+                        .start(activity);
             }
         };
     }
@@ -399,7 +399,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
                                         .setSelectCinema(cinema.get())
                                         .setSelectActivity(activityAdapter.get().items.get(position))
                         )
-                        .go(activity);
+                        .start(activity);
             }
         });
         return map;
@@ -814,7 +814,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
                                 .setActivityId(activityId)
                                 .setSchedule(scheduleVo)
                 )
-                .go(activity);
+                .start(activity);
     }
 
     public String getCinemaName() {
@@ -858,7 +858,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
     public void openCinemaDetail() {
         ComponentFactory.toCinemaDetail()
                 .params(SeatSelectionIntent.create().setSelectCinema(cinema.get()))
-                .go(activity);
+                .start(activity);
     }
 
     public void openCardDetail() {
@@ -1019,7 +1019,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
 
                 ComponentFactory.toActivityDetail()
                         .params(ActivityArgsMapper.create().setActivityId(activityId).setCinemaLinkId(cinema.get().getCinemaLinkId()))
-                        .go(activity);
+                        .start(activity);
             }
         });
         return map;

@@ -110,7 +110,7 @@ public class SelectItemVm extends ActivityViewModel {
         checkedId.set(flagState);
 
         ComponentFactory.createComponent03()
-                .withArgs(SelectItemArgsMapper.create().setSelectItem(id))
+                .setKeyMapper(SelectItemArgsMapper.create().setSelectItem(id))
                 .finishWithResult(activity);
     }
 

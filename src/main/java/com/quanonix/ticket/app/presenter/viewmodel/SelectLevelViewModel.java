@@ -405,11 +405,11 @@ public class SelectLevelViewModel extends ActivityViewModel {
         // list.
         initPayToolAdapter();
         PayToolListVo.selectPayTool(payTools, selectedPayToolIndex);
-        payDialog = DialogManager.getInstance().showPayToolDialog(activity, activity.getString(R.string.select_pay_tool),
+        payDialog = DialogManager.getInstance().buildPayToolFavDialog(activity, activity.getString(R.string.select_pay_tool),
                 null, true,
                 MemberCardHelper.getInstance().formatDiscountText(selectedPrice, -1, "", 403),
                 "", "", payToolAdapter,
-                payToolModule, DialogManager.PAY_DIALOG_TYPE, payCallback, -1, skin);
+                payToolModule, DialogManager.DIALOG_HEIGHT, payCallback, -1, skin);
         if (payDialog != null) {
             payDialog.show();
         }

@@ -22,7 +22,7 @@ public class ArticleListActivity extends TicketActivity<ActivityArticleListBindi
         super.onCreate(savedInstanceState);
 
         viewModel = new ArticleListViewModel();
-        viewModel.attach(this);
+        viewModel.setActivity(this);
         // Passes a layout id as the status colour value.
         binding.setStatusColor(R.layout.recycle_article_item);
         binding.setViewModel(viewModel);

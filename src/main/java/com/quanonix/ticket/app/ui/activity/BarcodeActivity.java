@@ -69,7 +69,7 @@ public class BarcodeActivity extends BarcodeBaseActivity {
     private void initViewModel(Bundle savedInstanceState, Intent intent) {
         viewModel = new CouponScanViewModel(savedInstanceState, intent,
                 switchCallback, titleSizeSpan, subtitleSizeSpan, textColorSpan);
-        viewModel.attach(this);
+        viewModel.setActivity(this);
         binding.setViewModel(viewModel);
     }
 

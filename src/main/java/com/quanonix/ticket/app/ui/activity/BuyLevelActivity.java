@@ -20,7 +20,7 @@ public class BuyLevelActivity extends TicketActivity<ActivityBuyLevelBinding>{
         // The view model is built and loaded before the layout is inflated, so initData must not
         // touch binding.
         viewModel = new SelectLevelViewModel(this);
-		viewModel.initData();
+		viewModel.loadData();
 		binding = DataBindingUtil.setContentView(this,
 				R.layout.activity_buy_level);
 		// super.onCreate runs after binding is assigned, so the base class can rely on it being
@@ -28,8 +28,8 @@ public class BuyLevelActivity extends TicketActivity<ActivityBuyLevelBinding>{
 		super.onCreate(savedInstanceState);
 		initTitle();
 		// The grid and list views can only be handed over once the layout has been inflated.
-		viewModel.setLevelGrid(binding.levelGrid);
-		viewModel.setLevelList(binding.levelList);
+		viewModel.bindGridView(binding.levelGrid);
+		viewModel.bindListView(binding.levelList);
 		binding.setViewModel(viewModel);
 	}
 

@@ -25,7 +25,7 @@ public class CardLoginSelectCinemaActivity extends TicketActivity<ActivitySelect
 		viewModel.setHeaderTitle(R.string.select_cinema);
 		// The name already selected is passed in so the list can mark it; a null name is handed on
 		// unchanged.
-		String selectedCinemaName = SelectItemArgsMapper.argsFromIntent(getIntent()).selectedName;
+		String selectedCinemaName = SelectItemArgsMapper.argsFromIntent(getIntent()).flag;
 
 		viewModel.setSelectedCinemaName(selectedCinemaName);
 		// The index passed to the binding is a layout id, used for each list row.

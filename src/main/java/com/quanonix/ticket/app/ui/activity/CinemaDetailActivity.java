@@ -28,7 +28,7 @@ public class CinemaDetailActivity extends TicketActivity<CinemaDetailMvvmBinding
     binding = DataBindingUtil.setContentView(this, R.layout.activity_cinema_detail_mvvm);
     super.onCreate(savedInstanceState);
     viewModel = new CinemaDetailViewModel2(this);
-    cinema = SelectCinemaIntentMapper.paramsFromIntent(getIntent()).params;
+    cinema = SelectCinemaIntentMapper.paramsFromIntent(getIntent()).selectCinema;
     // The cinema from the intent reaches the view model before binding.setViewModel, so the first
     // bind already has it.
     viewModel.setCinema(cinema);

@@ -615,7 +615,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
         }
         payToolSelectVm.updatePayTools(promotions);
         payToolSelectVm.setPayAmount(totalPrice);
-        payToolDialog = DialogManager.getInstance().showBindingDialog(this, payToolSelectVm, DialogManager.STYLE_BOTTOM, -1, skin, null);
+        payToolDialog = DialogManager.getInstance().showBindingDialog(this, payToolSelectVm, DialogManager.DIALOG_HEIGHT, -1, skin, null);
         if (payToolDialog != null) {
             payToolDialog.show();
         }
@@ -627,9 +627,9 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
             packageNum, String leftPriceStr, String rightPriceStr, List<PayToolVo> payToolVos) {
         DialogManager.getInstance().dismissDialog(payToolDialog);
         setupPayToolAdapter(payToolVos);
-        payToolDialog = DialogManager.getInstance().showPayToolSelectDialog(this, getString(R.string.select_pay_tool),
+        payToolDialog = DialogManager.getInstance().showPayToolFavDialog(this, getString(R.string.select_pay_tool),
                 true, MemberCardHelper.getInstance().formatDiscountText(price, packageType, strPackageUnit, packageNum),
-                leftPriceStr, rightPriceStr, payToolAdapter, payToolListAdapter, DialogManager.STYLE_BOTTOM, payToolCallBack, skin);
+                leftPriceStr, rightPriceStr, payToolAdapter, payToolListAdapter, DialogManager.DIALOG_HEIGHT, payToolCallBack, skin);
         payToolDialog.show();
     }
 
@@ -689,7 +689,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
             // For example "-*¥5" becomes "- ¥5".
             discountText = "- " + discountText.replace("*", "").replace("-", "");
             Spanny spannyDesc = new Spanny();
-            spannyDesc.append(discountText, SpanHelper.createColorSpan(R.color.c3));
+            spannyDesc.appendWithSpan(discountText, SpanHelper.createColorSpan(R.color.c3));
             binding.hallTimeText.setText(spannyDesc);
             binding.arrowIcon.setVisibility(View.GONE);
             privilegeType = 2001;
@@ -723,7 +723,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
         if (!StringUtils2.isNullOrEmpty(discountText) && !noDiscountText.equals(discountText)) {
             discountText = "- " + discountText.replace("*", "").replace("-", "");
             Spanny spannyDesc = new Spanny();
-            spannyDesc.append(discountText, SpanHelper.createColorSpan(R.color.c3));
+            spannyDesc.appendWithSpan(discountText, SpanHelper.createColorSpan(R.color.c3));
             binding.cinemaNameText.setText(spannyDesc);
             privilegeType = 2002;
         } else {
@@ -806,7 +806,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
         // The total is refreshed only while the pay tool dialog is open and the text is not empty.
         if (payToolDialog != null && payToolDialog.isShowing() && !AppHelper.getInstance().isEmpty2(totalPrice)) {
             Spanny spannyDesc = new Spanny();
-            spannyDesc.append(totalPrice, SpanHelper.createColorSpan(R.color.c3));
+            spannyDesc.appendWithSpan(totalPrice, SpanHelper.createColorSpan(R.color.c3));
             ((TextView) payToolDialog.findViewById(R.id.pptfl_price)).setText(spannyDesc);
         }
     }
@@ -864,7 +864,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
     @Override
     public void gotoSuccess(String orderId) {
         ComponentFactory.createComponent75()
-                .params(OrderIntentMapper.params()
+                .params(OrderIntentMapper.create()
                         .setOrderId(orderId)
                         .setOrderType("GOODS"))
                 .start(this);

@@ -563,7 +563,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
             // its earlier text.
             if (!AppHelper.getInstance().isEmpty2(ticket.getFilmLang())
                     && !AppHelper.getInstance().isEmpty2(ticket.getFilmVision())) {
-                languageAndVisionTv.setText(PaymentUtil.joinParenthesized(ticket.getFilmLang(), ticket.getFilmVision()));
+                languageAndVisionTv.setText(PaymentUtil.get(ticket.getFilmLang(), ticket.getFilmVision()));
             }
             if (!AppHelper.getInstance().isEmpty2(ticket.getSeatName())) {
                 seatTv.setText(ticket.getSeatName());
@@ -598,7 +598,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
             // display as "-¥5".
             privilegeStr = "-" + privilegeStr.replace("*", "").replace("-", "");
             Spanny spanny = new Spanny();
-            spanny.append(privilegeStr, SpanHelper.createColorSpan(R.color.c3));
+            spanny.appendWithSpan(privilegeStr, SpanHelper.createColorSpan(R.color.c3));
             ((ActivityConfirmOrderBinding) binding).confirmText.setText(spanny);
             updateCouponHint();
             privilegeType = 2001;
@@ -637,7 +637,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
         } else {
             couponString = "-" + couponString.replace("*", "").replace("-", "");
             Spanny spanny = new Spanny();
-            spanny.append(couponString, SpanHelper.createColorSpan(R.color.c3));
+            spanny.appendWithSpan(couponString, SpanHelper.createColorSpan(R.color.c3));
             ((ActivityConfirmOrderBinding) binding).tipText.setText(spanny);
             privilegeType = 2002;
         }
@@ -821,7 +821,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
         }
         payToolVm.updatePayTools(payToolVos);
         payToolVm.setPayAmount(itemPrice);
-        payToolDialog = DialogManager.getInstance().showPayDialog(this, payToolVm, DialogManager.DIALOG_STYLE
+        payToolDialog = DialogManager.getInstance().showSelectPayToolDialog(this, payToolVm, DialogManager.DIALOG_HEIGHT
                 , -1, skin, null);
 
         if (payToolDialog != null) {
@@ -963,7 +963,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
                 OrderIntentMapper.create()
                         .setOrderId(orderNo)
                         .setOrderType(orderType)
-        ).navigate(this);
+        ).start(this);
     }
 
     @Override
@@ -990,7 +990,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
                         .setOrderType(orderType)
                         .setCinemaLinkId(cinemaLinkId)
                         .setShouldBackToMain(true))
-                .navigate(this);
+                .start(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class MemberCardApplySuccessActivity
         viewModel = new CardApplyResultViewModel(savedInstanceState, getIntent());
         viewModel.setActivity(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_yun_member_card_apply_success);
-        viewModel.initView();
+        viewModel.loadOrderDetail();
         super.onCreate(savedInstanceState);
         // The view model is attached only after super.onCreate; no onDestroy override calls case_
         // for this page.

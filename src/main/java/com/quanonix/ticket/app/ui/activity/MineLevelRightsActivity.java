@@ -42,7 +42,7 @@ public class MineLevelRightsActivity extends TicketActivity<MineLevelRightsBindi
         viewModel = new LevelRightsViewModel(this);
         // fromIntent's result is dereferenced directly here, unlike MineLevelRuleActivity, which
         // checks it for null.
-        viewModel.setCurrentLevelCode(MemberLevelArgs.fromIntent(getIntent()).levelCode);
+        viewModel.setCurrentLevelCode(MemberLevelArgs.parseIntent(getIntent()).levelCode);
         binding.setViewModel(viewModel);
 
         // 注册数据-item layout绑定关系

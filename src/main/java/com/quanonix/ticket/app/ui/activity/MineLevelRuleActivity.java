@@ -25,7 +25,7 @@ public class MineLevelRuleActivity extends TicketActivity<MineLevelRuleBinding> 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mine_level_rule);
 
         viewModel = new AccountLevelRuleViewModel(this);
-        LevelInfoParams params = MemberLevelArgs.fromIntent(getIntent());
+        LevelInfoParams params = MemberLevelArgs.parseIntent(getIntent());
         // Titles change only when the intent carries a non-empty growthDisplayName; otherwise the
         // view model keeps its defaults.
         if (params != null && !StringUtils2.isNullOrEmpty(params.growthDisplayName)) {

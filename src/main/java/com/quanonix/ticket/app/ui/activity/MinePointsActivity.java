@@ -42,7 +42,7 @@ public class MinePointsActivity extends TicketActivity<MinePointsBinding> {
     public void loadPoints() {
 
         // fromIntent's result is dereferenced without a null check.
-        String text = PointArgsMapper.fromIntent(getIntent()).points;
+        String text = PointArgsMapper.parseIntent(getIntent()).point;
 
         viewModel.pointsText.set(text);
     }

@@ -27,7 +27,7 @@ public class ModifyPasswordActivity extends TicketActivity<ModifyPasswordBinding
         // Here the binding is created before super.onCreate.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_modify_password);
         super.onCreate(savedInstanceState);
-        ViewModelRequestArgs info = ViewModelRequestArgsMapper.fromIntent(getIntent());
+        ViewModelRequestArgs info = ViewModelRequestArgsMapper.parseIntent(getIntent());
 
         // The view model class arrives via the intent, so this screen can host any
         // PasswordChangeVm subclass.

@@ -34,7 +34,7 @@ public class NearbyActivity extends TicketActivity<NearbyBinding> {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nearby);
         super.onCreate(savedInstanceState);
         // With an empty keyword the header carries its own content, so the empty view is not set.
-        if (TextUtils.isEmpty(viewModel.searchParams.keyword)) {
+        if (TextUtils.isEmpty(viewModel.searchParams.selectedType)) {
             headerBinding = HeaderNearbyPoiBinding.inflate(getLayoutInflater());
             binding.commentList.addHeaderView(headerBinding.getRoot());
             headerBinding.setViewModel(viewModel);

@@ -53,7 +53,7 @@ public class NewSelectCinemaActivity extends BaseActivityMVVM<SelectCinemaActivi
         binding.setPresenter(cinemaView);
         // The map view must get onCreate before its onResume; it receives every later lifecycle
         // callback, and the saved-state bundle, through the overrides below.
-        binding.mapView.onCreate(savedInstanceState);
+        binding.mapView.onCreate(savedState);
     }
 
     /**

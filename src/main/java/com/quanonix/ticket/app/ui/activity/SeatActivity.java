@@ -94,7 +94,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
      * callback is async, so it checks seatView again and ignores a null or empty bitmap list.
      */
     private void loadCinemaLogo() {
-        if (skin != null && skin.isLogoValid() && !com.quanonix.ticket.common.util.StringUtils.isNullOrEmpty(skin.selectSeatLogo)) {
+        if (skin != null && skin.isLogoValid() && !com.quanonix.ticket.common.util.StringUtils2.isNullOrEmpty(skin.selectSeatLogo)) {
             int logoWidth = (int) com.quanonix.ticket.common.base.TicketBaseApplication.getInstance().getResources().getDimension(R.dimen.select_seat_logo_image_width);
             int logoHeight = (int) com.quanonix.ticket.common.base.TicketBaseApplication.getInstance().getResources().getDimension(R.dimen.sold_seat_image_height);
             com.quanonix.ticket.common.util.BitmapUtils.loadBitmapsFromPath(skin.selectSeatLogo, logoWidth, logoHeight, new com.quanonix.ticket.common.listener.LoadBitmapCallback() {
@@ -194,7 +194,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
         backCallBack = new com.quanonix.ticket.app.ui.widget.dialog.SwitchLayoutCallBack() {
             @Override
             public void onClickRight() {
-                presenter.loadSeats();
+                presenter.unlockSeats();
                 finish();
             }
 
@@ -212,7 +212,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
 
             @Override
             public void onClickRight() {
-                presenter.unlockSeats();
+                presenter.loadSeats();
             }
         };
         selectAgainCallBack = new com.quanonix.ticket.app.ui.widget.dialog.SwitchLayoutCallBack() {
@@ -545,7 +545,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
     }
 
     /**
-     * The dialog is created once and reused. Choosing its right button reloads seats and then
+     * The dialog is created once and reused. Choosing its right button releases the seats and then
      * finishes the page.
      */
     @Override
@@ -615,8 +615,8 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
     }
 
     /**
-     * The dialog is cached. Its left button locks seats and its right button unlocks them, through
-     * unPaidOrderCallBack.
+     * The dialog is cached. Its left button cancels the unpaid order and its right button opens it
+     * to pay, through unPaidOrderCallBack.
      */
     @Override
     public void showUnPaidOrder() {
@@ -685,7 +685,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
 
     @Override
     public void show3DGlasses(String message) {
-        if (!com.quanonix.ticket.common.util.StringUtils.isNullOrEmpty(message)) {
+        if (!com.quanonix.ticket.common.util.StringUtils2.isNullOrEmpty(message)) {
             binding.glassesIcon.setVisibility(android.view.View.VISIBLE);
             binding.tips3dGlasses.setVisibility(android.view.View.VISIBLE);
             binding.tips3dGlasses.setText(message);
@@ -761,9 +761,9 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
             } else {
                 seatViewModel.updateMoney(0);
             }
-            refreshSelectSeatTotalPrice(com.quanonix.ticket.common.util.StringUtils.formatMoney(limitPrice));
+            refreshSelectSeatTotalPrice(com.quanonix.ticket.common.util.StringUtils2.formatMoney(limitPrice));
         } else {
-            refreshSelectSeatTotalPrice(com.quanonix.ticket.common.util.StringUtils.formatMoney(priceInt));
+            refreshSelectSeatTotalPrice(com.quanonix.ticket.common.util.StringUtils2.formatMoney(priceInt));
         }
 
     }

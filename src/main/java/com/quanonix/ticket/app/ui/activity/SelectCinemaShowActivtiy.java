@@ -114,7 +114,7 @@ public class SelectCinemaShowActivtiy extends TicketActivity<ActivitySelectCinem
     public void onResume() {
         // The presenter resumes before super.onResume, so its state is current by the time
         // base-class resume work runs.
-        presenter.resume();
+        presenter.updateLoginView();
         super.onResume();
     }
 
@@ -152,7 +152,7 @@ public class SelectCinemaShowActivtiy extends TicketActivity<ActivitySelectCinem
 
     @OnClick(R.id.tv_login)
     public void onLoginBtnClick() {
-        presenter.login();
+        presenter.loadData();
     }
 
     @OnClick(R.id.icon)
@@ -204,7 +204,7 @@ public class SelectCinemaShowActivtiy extends TicketActivity<ActivitySelectCinem
 
     @OnClick(R.id.ifr_refresh_bt)
     public void onClickRefreshBtn() {
-        presenter.reloadCinemas();
+        presenter.loadCinemas();
     }
 
     @OnItemClick(R.id.listview_cinema)
@@ -214,7 +214,7 @@ public class SelectCinemaShowActivtiy extends TicketActivity<ActivitySelectCinem
 
     @Override
     public void onClickScheduleItemBtn(Object... objects) {
-        presenter.selectSchedule(objects);
+        presenter.showMessage(objects);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class SelectCinemaShowActivtiy extends TicketActivity<ActivitySelectCinem
 
     @Override
     public void onClickShowDateBtn(int index) {
-        presenter.selectShowDate(index);
+        presenter.onPageChanged(index);
     }
 
     @Override
@@ -385,7 +385,7 @@ public class SelectCinemaShowActivtiy extends TicketActivity<ActivitySelectCinem
     private View.OnClickListener refreshClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            presenter.refreshCinemaList();
+            presenter.refreshCinemas();
         }
     };
 

@@ -157,8 +157,8 @@ public class PayToolAdapter extends BaseAdapter {
             // A row is disabled if the tool's own total or the order total needs a recharge on
             // this card, or if the tool is flagged unusable; either total is checked only when
             // present.
-            if ((vo.getTotal() != null && !MemberCardHelper.getInstance().isRechargeRequired(vo.getTotal(), vo.getMemberCardVo()))
-                    || (totalPrice != null && !MemberCardHelper.getInstance().isRechargeRequired(totalPrice, vo.getMemberCardVo()))
+            if ((vo.getTotal() != null && !MemberCardHelper.getInstance().shouldSkipRecharge(vo.getTotal(), vo.getMemberCardVo()))
+                    || (totalPrice != null && !MemberCardHelper.getInstance().shouldSkipRecharge(totalPrice, vo.getMemberCardVo()))
                     || !vo.isCanUse()) {
                 holder.payToolTv.setEnabled(false);
                 holder.memberCardNumTv.setEnabled(false);

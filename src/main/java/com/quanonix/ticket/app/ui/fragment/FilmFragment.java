@@ -159,7 +159,7 @@ public class FilmFragment extends BaseFragment<FragmentFilmBinding> implements F
         }
         // The view is attached last so that the presenter's callbacks find the banners, adapters'
         // host views and presenter already set up.
-        fFilmListPresenter.attachView(this, savedInstanceState);
+        fFilmListPresenter.attachViewWithArgs(this, savedInstanceState);
         return rootView;
     }
 

@@ -40,7 +40,7 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> implements S
 		// The view model is attached to the host activity before the layout that binds it is
 		// inflated.
 		fMallVM = new MallViewModel();
-		fMallVM.attachActivity(getActivity());
+		fMallVM.setActivity(getActivity());
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mall, container, false);
 
 

@@ -31,7 +31,7 @@ public class MallWebFragment extends BaseFragment<MallWebBinding> implements Swi
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         fMallVM = new MallCinemaViewModel();
-        fMallVM.attachActivity(getActivity());
+        fMallVM.setActivity(getActivity());
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mall_web, container, false);
 
 

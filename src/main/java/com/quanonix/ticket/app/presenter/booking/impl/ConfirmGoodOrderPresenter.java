@@ -372,7 +372,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
                                 .setOrderType("GOODS")
                                 .setCinemaLinkId(cinema.getCinemaLinkId())
                                 .setShouldBackToMain(true))
-                        .navigate(getView().getContext());
+                        .start(getView().getContext());
             }
         }
     }
@@ -690,7 +690,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
 
         ComponentFactory.chooseCoupon()
                 .params(buildPrivilegeParams())
-                .navigateForResult((Activity) getView(), 102);
+                .startForResult((Activity) getView(), 102);
         // Both reload flags are cleared after leaving for the coupon page. handleResult sets them
         // again as the returned extras ask.
         useCoupon = false;
@@ -911,7 +911,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
                                     .setType("recharge")
                                     .setOrderType("LEVEL_GOODS")
                     )
-                    .navigate(getView().getContext());
+                    .start(getView().getContext());
         } else {
             getView().cantRecharge();
         }

@@ -814,7 +814,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
         String strResult = H5BridgeHelper.getResultData(data);
         if (!StringUtils2.isNullOrEmpty(strResult)) {
             PriceSummary summary = GsonUtils.fromJson(strResult, PriceSummary.class);
-            if (!StringUtils2.isEmpty2(summary.payAmount) && !AppHelper.getInstance().isNullOrEmpty
+            if (!StringUtils2.isEmpty(summary.payAmount) && !AppHelper.getInstance().isEmpty2
                     (summary.selectOnlineCoupons)) {
                 totalPrivilegeAmount = StringUtils2.parseLong(summary.payAmount);
                 couponDeduction = payInfo.getOriginalTotalPriceLong() - totalPrivilegeAmount;
@@ -997,7 +997,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     }
 
     private void payWithMemberCard() {
-        if (memberCard.creditIsNotEmpty() && !AppHelper.getInstance().isNullOrEmpty
+        if (memberCard.creditIsNotEmpty() && !AppHelper.getInstance().isEmpty2
                 (memberCard.discountPrice) && !AppHelper.getInstance()
                 .isEmpty2(memberCard.payPoints) && !AppHelper.getInstance().isEmpty2(memberCard.needToPayPrice)) {
             if (memberCard.isPassIsUnExpired()) {

@@ -832,8 +832,8 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
         // The shared-element transition is set only on supported devices. The start call is the
         // same either way.
         if (com.quanonix.ticket.common.util.AppHelper.getInstance().isSupportedDevice()) {
-            ((FilmDetailNavigator) navigator.sharedElement(v))
-                    .transitionName(TicketApplication.getStr(R.string.film_image_transition_name));
+            ((FilmDetailNavigator) navigator.setSharedElement(v))
+                    .setTransitionName(TicketApplication.getStr(R.string.film_image_transition_name));
         }
         // Detail opens for result code 10240.
         navigator.startForResult(getView().getActivity(), 10240);

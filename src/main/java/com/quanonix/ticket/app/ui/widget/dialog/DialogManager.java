@@ -178,7 +178,7 @@ public class DialogManager {
         dialog.setContentView(view);
         listView.setAdapter(adapter);
         listView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        adapter.setAdapterData(data);
+        adapter.setAdapterModule(data);
         if (height == DialogManager.MATCH_PARENT) {
             dialog.getWindow().setLayout(-1, -1);
         } else {
@@ -1499,5 +1499,276 @@ public class DialogManager {
         indicators[selectedIndex].setEnabled(true);
         indicators[position].setEnabled(false);
         selectedIndex = position;
+    }
+
+    /*
+     * The names and argument forms the callers use, each handed on to the dialog above that does
+     * that work.
+     */
+    public void dismissLoadingDialog() {
+        dismissLoading();
+    }
+
+    public void dismissProgressDialog() {
+        dismissLoading();
+    }
+
+    public void dismissProgress() {
+        dismissLoading();
+    }
+
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    public void dismiss() {
+        dismissLoading();
+    }
+
+    public void dismissDialog() {
+        dismissLoading();
+    }
+
+    public void dismiss(Dialog dialog) {
+        dismissDialog(dialog);
+    }
+
+    public void showLoadingDialog(Activity activity, String message, boolean cancelAble) {
+        showLoading(activity, message, cancelAble);
+    }
+
+    public void showProgressDialog(Activity activity, String message, boolean cancelAble) {
+        showLoading(activity, message, cancelAble);
+    }
+
+    public void showProgressDialog(Activity activity, String message, boolean cancelAble, boolean cancelOnTouchOut) {
+        showLoadingDialog(activity, message, cancelAble, cancelOnTouchOut);
+    }
+
+    public void showLoadingDialogCancelable(Activity activity, String message, boolean cancelAble, boolean cancelOnTouchOut) {
+        showLoadingDialog(activity, message, cancelAble, cancelOnTouchOut);
+    }
+
+    public void showProgress(Activity activity, String message, boolean cancelAble) {
+        showLoading(activity, message, cancelAble);
+    }
+
+    public void show(Activity activity, String message, boolean cancelAble) {
+        showLoading(activity, message, cancelAble);
+    }
+
+    /**
+     * Message with a left and a right button; either button text may be null.
+     */
+    private Dialog showSwitch(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack, boolean cancelOnTouchOutside) {
+        return showDialogWithBack(activity, message, null, leftText, rightText, callBack, cancelOnTouchOutside);
+    }
+
+    public Dialog showConfirm(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack) {
+        return showSwitch(activity, message, leftText, rightText, callBack, true);
+    }
+
+    public Dialog showConfirmDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack) {
+        return showSwitch(activity, message, leftText, rightText, callBack, true);
+    }
+
+    public Dialog showConfirmDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack, boolean cancelOnTouchOutside) {
+        return showSwitch(activity, message, leftText, rightText, callBack, cancelOnTouchOutside);
+    }
+
+    public Dialog showChoiceDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack) {
+        return showSwitch(activity, message, leftText, rightText, callBack, true);
+    }
+
+    public Dialog showTwoButtonDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack) {
+        return showSwitch(activity, message, leftText, rightText, callBack, true);
+    }
+
+    public Dialog showSwitchDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack) {
+        return showSwitch(activity, message, leftText, rightText, callBack, true);
+    }
+
+    public Dialog showSwitchDialog(Activity activity, SwitchLayoutCallBack callBack) {
+        return showSwitch(activity, null, null, null, callBack, true);
+    }
+
+    public Dialog showTipDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack) {
+        return showSwitch(activity, message, leftText, rightText, callBack, true);
+    }
+
+    public Dialog showDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack) {
+        return showSwitch(activity, message, leftText, rightText, callBack, true);
+    }
+
+    public Dialog showDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack, boolean cancelOnTouchOutside) {
+        return showSwitch(activity, message, leftText, rightText, callBack, cancelOnTouchOutside);
+    }
+
+    public Dialog showCustomDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack, boolean cancelOnTouchOutside) {
+        return showSwitch(activity, message, leftText, rightText, callBack, cancelOnTouchOutside);
+    }
+
+    public Dialog showAlertDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack, boolean cancelOnTouchOutside) {
+        return showSwitch(activity, message, leftText, rightText, callBack, cancelOnTouchOutside);
+    }
+
+    public Dialog createSwitchDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack) {
+        return showSwitch(activity, message, leftText, rightText, callBack, true);
+    }
+
+    public Dialog createSwitchDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack, boolean cancelOnTouchOutside) {
+        return showSwitch(activity, message, leftText, rightText, callBack, cancelOnTouchOutside);
+    }
+
+    public Dialog createTextSwitchDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack, boolean cancelOnTouchOutside) {
+        return showSwitch(activity, message, leftText, rightText, callBack, cancelOnTouchOutside);
+    }
+
+    public Dialog createRetryDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack, boolean cancelOnTouchOutside) {
+        return showSwitch(activity, message, leftText, rightText, callBack, cancelOnTouchOutside);
+    }
+
+    public Dialog createMessageDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack) {
+        return showSwitch(activity, message, leftText, rightText, callBack, true);
+    }
+
+    public Dialog createConfirmDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack) {
+        return showSwitch(activity, message, leftText, rightText, callBack, true);
+    }
+
+    public Dialog createAlertDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack) {
+        return showSwitch(activity, message, leftText, rightText, callBack, true);
+    }
+
+    public Dialog createDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack) {
+        return showSwitch(activity, message, leftText, rightText, callBack, true);
+    }
+
+    public Dialog buildTwoButtonDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack) {
+        return showSwitch(activity, message, leftText, rightText, callBack, true);
+    }
+
+    public Dialog buildConfirmDialog(Activity activity, String message, String leftText, String rightText, SwitchLayoutCallBack callBack) {
+        return showSwitch(activity, message, leftText, rightText, callBack, true);
+    }
+
+    public Dialog createChoiceDialog(Activity activity, String title, String subtitle, String leftText, String rightText, SwitchLayoutCallBack callBack, boolean cancelOnTouchOutside) {
+        return showDialogWithBack(activity, title, subtitle, leftText, rightText, callBack, cancelOnTouchOutside);
+    }
+
+    public Dialog createSwitchDialog(Activity activity, Spannable message, String leftText, String rightText, SwitchLayoutCallBack callBack) {
+        return DialogManager2.getInstance().showSwitchLayout(activity, null, message, null, leftText, rightText, callBack, null, true, true);
+    }
+
+    public Dialog createSpannedSwitchDialog(Activity activity, Spannable message, String leftText, String rightText, SwitchLayoutCallBack callBack, boolean cancelOnTouchOutside) {
+        return DialogManager2.getInstance().showSwitchLayout(activity, null, message, null, leftText, rightText, callBack, null, cancelOnTouchOutside, true);
+    }
+
+    public Dialog createSpannableDialog(Activity activity, Spannable message, String title, String buttonText, SwitchLayoutCallBack callBack, boolean cancelOnTouchOutside) {
+        return buildSpannableDialog(activity, null, message, title, buttonText, callBack, cancelOnTouchOutside);
+    }
+
+    public Dialog createThreeButtonDialog(Activity activity, String title, String subtitle, String leftText, String rightText, SwitchLayoutCallback3 callBack, boolean cancelOnTouchOutside) {
+        return showDialogWithCallback3(activity, title, subtitle, leftText, rightText, callBack, cancelOnTouchOutside);
+    }
+
+    public Dialog createConfirmDialog(Activity activity, String title, String subtitle, String leftText, String rightText, SwitchLayoutCallback3 callBack, boolean cancelOnTouchOutside) {
+        return showDialogWithCallback3(activity, title, subtitle, leftText, rightText, callBack, cancelOnTouchOutside);
+    }
+
+    public Dialog createThreeButtonDialog(Activity activity, String title, String subtitle, String content, String leftText, String rightText, SwitchLayoutCallback3 callBack, boolean cancelOnTouchOutside) {
+        return showDialogWithSubtitle(activity, title, subtitle, content, leftText, rightText, callBack, cancelOnTouchOutside);
+    }
+
+    public Dialog createThreeChoiceDialog(Activity activity, String title, String subtitle, String content, String leftText, String rightText, SwitchLayoutCallback3 callBack, boolean cancelOnTouchOutside) {
+        return showDialogWithSubtitle(activity, title, subtitle, content, leftText, rightText, callBack, cancelOnTouchOutside);
+    }
+
+    public Dialog buildRemindDialog(Activity activity, String title, String subtitle, String content, String leftText, String rightText, SwitchLayoutCallback3 callBack, boolean cancelOnTouchOutside) {
+        return showDialogWithSubtitle(activity, title, subtitle, content, leftText, rightText, callBack, cancelOnTouchOutside);
+    }
+
+    public Dialog createNoticeDialog(Activity activity, String title, String subtitle, String content, String leftText, String rightText, SwitchLayoutCallback3 callBack, boolean cancelOnTouchOutside) {
+        return showDialogWithSubtitle(activity, title, subtitle, content, leftText, rightText, callBack, cancelOnTouchOutside);
+    }
+
+    public Dialog createConfigDialog(Activity activity, DialogConfigVo dialogConfigVo) {
+        return showDialogConfig(activity, dialogConfigVo);
+    }
+
+    public Dialog showListDialog(Activity activity, String title, AdapterView.OnItemClickListener listener, ListAdapter adapter, int dialogType) {
+        return showTwoItemDialog(activity, title, listener, adapter, dialogType);
+    }
+
+    public Dialog showBindingDialog(Activity activity, PayToolViewModel payToolsVm, int height, int aniStyle, Skin skin, SelectPayToolCallBack callBack) {
+        return showSelectPayToolDialog(activity, payToolsVm, height, aniStyle, skin, callBack);
+    }
+
+    public void showIntro(Activity activity, String title, String content) {
+        showExplanationDialog(activity, title, content);
+    }
+
+    public void showDescription(Activity activity, String title, String content) {
+        showExplanationDialog(activity, title, content);
+    }
+
+    public void showDescriptionDialog(Activity activity, String title, String content) {
+        showExplanationDialog(activity, title, content);
+    }
+
+    public void showExplanation(Activity activity, String title, String content) {
+        showExplanationDialog(activity, title, content);
+    }
+
+    public void showMessageDialog(Activity activity, String title, String content) {
+        showExplanationDialog(activity, title, content);
+    }
+
+    public void showOrderNoticeDialog(Activity activity, String confirmationId, String goodCode) {
+        showGoodsCodeDialog(activity, confirmationId, goodCode);
+    }
+
+    public void showRefundDialog(Activity activity, String confirmationId, String goodCode) {
+        showGoodsCodeDialog(activity, confirmationId, goodCode);
+    }
+
+    public void showSuccessTip(Activity activity, String message) {
+        showFinishDialog(activity, message);
+    }
+
+    public void showToastText(Activity activity, String message) {
+        showFinishDialog(activity, message);
+    }
+
+    public void showTipDialog(Activity activity, int message, View.OnClickListener onClickListener) {
+        showMatchConsumeGiftDialog(activity, message, onClickListener);
+    }
+
+    public void showTipsDialog(Activity activity, int message, View.OnClickListener onClickListener) {
+        showMatchConsumeGiftDialog(activity, message, onClickListener);
+    }
+
+    public void showGiftTipDialog(Activity activity, int message, View.OnClickListener onClickListener) {
+        showMatchConsumeGiftDialog(activity, message, onClickListener);
+    }
+
+    public void showActivityList(Activity activity, List<CardAcitivityVo> activities, View.OnClickListener onClickListener) {
+        showActivitySelectDialog(activity, activities, onClickListener);
+    }
+
+    public void showPrivilegeDialog(Activity activity, PrivilegeVo item) {
+        showPrivilegeInfoDialog(activity, item);
+    }
+
+    public void showCouponDialog(Activity activity, Object o) {
+        showCouponInfoDialog(activity, o);
+    }
+
+    public void showGoldSeatLimitDialog(Activity activity, String levelName, View.OnClickListener clickListener, Skin skin) {
+        showVipBuyLevelTipDialog(activity, levelName, clickListener, skin);
+    }
+
+    public void showNoticeDialog(Activity activity, String title, String message, String buttonText, Skin skin, View.OnClickListener clickListener) {
+        showCommonDialog2(activity, title, message, buttonText, skin, clickListener);
     }
 }

@@ -110,7 +110,7 @@ public class ShowOrderInfoDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.popup_take_ticket_dialog);
         // Full width, with the height shared through DialogManager.
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DialogManager.dialogHeight);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DialogManager.DIALOG_HEIGHT);
         ButterKnife.bind(this);
 
         // Runs during onCreate, so setOrderInfo must be called before the dialog is first shown or
