@@ -543,7 +543,7 @@ public class ActivityCouponLayoutBindingImpl extends CouponDetailBinding impleme
             this.showtimeItem.setPrimaryText(getRoot().getResources().getString(R.string.can_use_showtime));
             this.couponTypeItem.setPrimaryText(getRoot().getResources().getString(R.string.coupon_type));
             this.useTypeItem.setPrimaryText(getRoot().getResources().getString(R.string.can_use_good));
-            this.cinemaItem.setShowArrow(true);
+            this.cinemaItem.setEnabled(true);
             this.cinemaItem.setClickListener(this.cinemaClickListener);
             this.cinemaItem.setTitle(getRoot().getResources().getString(R.string.can_use_cinema));
         }
@@ -552,7 +552,7 @@ public class ActivityCouponLayoutBindingImpl extends CouponDetailBinding impleme
             this.includeHeaderBack.setSkin(skin);
         }
         if ((dirtyFlags & 289) != 0) {
-            this.includeHeaderBack.setViewModel(ViewModelTitleBarItem);
+            this.includeHeaderBack.setHeader(ViewModelTitleBarItem);
         }
         if ((dirtyFlags & 273) != 0) {
             this.includePopPayDetail.setPosition(onlineCouponVo);

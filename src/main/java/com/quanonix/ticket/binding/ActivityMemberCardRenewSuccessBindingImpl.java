@@ -480,7 +480,7 @@ public class ActivityMemberCardRenewSuccessBindingImpl extends MemberCardRenewBi
 
                     if (viewModel != null) {
                         // read viewModel.itemCount
-                        viewModelItemCount = viewModel.itemCount;
+                        viewModelItemCount = viewModel.checkedIndex;
                     }
                 updateRegistration(4, viewModelItemCount);
 

@@ -240,7 +240,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
         // Included bindings are invalidated as well, or they would keep stale values after this
         // one rebinds.
         headerBinding.invalidateAll();
-        backIcon.invalidateAll();
+        failRefresh.invalidateAll();
         failRefreshBinding.invalidateAll();
         loginBottomBinding.invalidateAll();
         bindCardBottomBinding.invalidateAll();
@@ -256,7 +256,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
         if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (backIcon.hasPendingBindings()) {
+        if (failRefresh.hasPendingBindings()) {
             return true;
         }
         if (failRefreshBinding.hasPendingBindings()) {
@@ -437,7 +437,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);
-        backIcon.setLifecycleOwner(lifecycleOwner);
+        failRefresh.setLifecycleOwner(lifecycleOwner);
         failRefreshBinding.setLifecycleOwner(lifecycleOwner);
         loginBottomBinding.setLifecycleOwner(lifecycleOwner);
         bindCardBottomBinding.setLifecycleOwner(lifecycleOwner);
@@ -954,7 +954,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                     viewModelNavigateClick = viewModel.navigateClick;
                     viewModelPhoneClick = viewModel.phoneClick;
                     viewModelIsPrivilegeListStacked = viewModel.isPrivilegeListStacked();
-                    viewModelCardDetailClick = viewModel.cardDetailClick;
+                    viewModelCardDetailClick = viewModel.loginClick;
                     viewModelCinemaNameClick = viewModel.cinemaNameClick;
                 }
                 // Without a view model this stays false, so the top divider is hidden.
@@ -1388,10 +1388,10 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                 ListBindingAdapters.bindRecyclerListData(this.cinemaRecycler, dateAdapterData);
         }
         if ((dirtyFlags & 0x800008000002L) != 0) {
-                ListBindingAdapters.setListOffset(this.cinemaRecycler, listOffsetValue);
+                ListBindingAdapters.bindRecyclerNotify(this.cinemaRecycler, listOffsetValue);
         }
         if ((dirtyFlags & 0x828000000000L) != 0) {
-                ListBindingAdapters.setSelectedIndex(this.cinemaRecycler, filmIndex, skin);
+                ListBindingAdapters.bindRecyclerSkin(this.cinemaRecycler, filmIndex, skin);
         }
         if ((dirtyFlags & 0x810000000000L) != 0) {
                 NavigationBindingAdapters.bindSelection(this.posterGallery, selectedColorValue);
@@ -1406,15 +1406,15 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                 NavigationBindingAdapters.bindSelection(this.posterGallery, selectedFilmPositionValue);
         }
         if ((dirtyFlags & 0x800040080002L) != 0) {
-                // The cinema goes to backIcon whenever the field, the object, or the view model
+                // The cinema goes to failRefresh whenever the field, the object, or the view model
                 // changes.
-                backIcon.setCinema(cinema);
+                failRefresh.setVo(cinema);
         }
         // A new view model re-wires every click handler it owns into the included layouts. A null
         // view model clears them all.
         if ((dirtyFlags & 0x800000000002L) != 0) {
-                backIcon.setCinemaNameClickListener(viewModelCinemaNameClick);
-                backIcon.setPhoneClickListener(viewModelPhoneClick);
+                failRefresh.setCinemaClickListener(viewModelCinemaNameClick);
+                failRefresh.setListItemClickListener(viewModelPhoneClick);
                 headerBinding.setVm(viewModel);
                 failRefreshBinding.setRetryListener(viewModelReloadClick);
                 loginBottomBinding.setTipClickListener(viewModelNavigateClick);
@@ -1425,16 +1425,16 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                 this.topDivider.setVisibility(topDividerVisibility);
         }
         if ((dirtyFlags & 0x80000000000aL) != 0) {
-                backIcon.setHasTags(hasTagsValue);
+                failRefresh.setShowTags(hasTagsValue);
         }
         if ((dirtyFlags & 0x808000000000L) != 0) {
-                backIcon.setSkin(skin);
+                failRefresh.setSkin(skin);
                 headerBinding.setSkin(skin);
                 ViewBindingAdapters.setTextColorSelector(this.buyButton, skinBtnScheduleTipsSelectorModule);
                 ViewBindingAdapters.setBackgroundSelector(this.buyButton, skinBtnBuyColorSelectorModule);
         }
         if ((dirtyFlags & 0x800800000000L) != 0) {
-                backIcon.setDefaultIndex(defaultIndexValue);
+                failRefresh.setTagColor(defaultIndexValue);
         }
         if ((dirtyFlags & 0xa00000000002L) != 0) {
                 this.overlay.setVisibility(overlayVisibility);
@@ -1498,10 +1498,10 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                 this.buyButton.setVisibility(buyButtonVisibility);
         }
         if ((dirtyFlags & 0x800000000202L) != 0) {
-                bindCardBottomBinding.setMemberCardEnabled(memberCardEnabledValue);
+                bindCardBottomBinding.setBindCardVisible(memberCardEnabledValue);
         }
         if ((dirtyFlags & 0x800000000082L) != 0) {
-                bindCardBottomBinding.setShowApplyTip(showApplyTipValue);
+                bindCardBottomBinding.setCardTipVisible(showApplyTipValue);
         }
         // The mask view and the close icon share the right click listener, so both close through
         // one handler.
@@ -1521,7 +1521,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
         // Included bindings run after this one has pushed their variables, so they see the values
         // from this pass.
         executeBindingsOn(headerBinding);
-        executeBindingsOn(backIcon);
+        executeBindingsOn(failRefresh);
         executeBindingsOn(failRefreshBinding);
         executeBindingsOn(loginBottomBinding);
         executeBindingsOn(bindCardBottomBinding);

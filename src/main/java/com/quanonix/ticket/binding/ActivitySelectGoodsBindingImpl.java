@@ -478,7 +478,7 @@ public class ActivitySelectGoodsBindingImpl extends ActivitySelectGoodsBinding i
         if ((dirtyFlags & 0x8081L) != 0) {
             if(viewModel != null) {
                 // read viewModel.failState
-                viewModelFailState = viewModel.failState;
+                viewModelFailState = viewModel.progressState;
             }
             updateRegistration(7, viewModelFailState);
         }

@@ -275,7 +275,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
 
                 if (viewModel != null) {
                     // read viewModel.openState
-                    viewModelOpenState = viewModel.openState;
+                    viewModelOpenState = viewModel.switchState;
                 }
                 // The observer is re-registered every pass so that it follows whichever openState
                 // the current view model holds; a null model leaves it unregistered.

@@ -22,7 +22,7 @@ import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.presenter.vModel.MemberCardVo;
 import com.quanonix.ticket.app.presenter.vModel.ObservableFieldsVo;
 import com.quanonix.ticket.app.presenter.vModel.PayToolVo;
-import com.quanonix.ticket.app.presenter.viewmodel.HeaderViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.HeaderVo;
 import com.quanonix.ticket.app.presenter.viewmodel.MemberCardPayViewModel;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.common.skin.SkinStateList;
@@ -290,7 +290,7 @@ public class ActivityYunSelectPrivilegeBindingImpl extends MemberCardConfirmOrde
             case 7:
                 return onChangeCount((ObservableInt) object, fieldId);
             case 8:
-                return onChangeBottomModel((HeaderViewModel) object, fieldId);
+                return onChangeBottomModel((HeaderVo) object, fieldId);
             default:
                 return false;
         }
@@ -379,7 +379,7 @@ public class ActivityYunSelectPrivilegeBindingImpl extends MemberCardConfirmOrde
         return false;
     }
 
-    private boolean onChangeBottomModel(HeaderViewModel BottomModel, int fieldId) {
+    private boolean onChangeBottomModel(HeaderVo BottomModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 256;
@@ -404,7 +404,7 @@ public class ActivityYunSelectPrivilegeBindingImpl extends MemberCardConfirmOrde
         ObservableFieldsVo selectGift;
         String subtitle;
         int itemHeight;
-        HeaderViewModel header;
+        HeaderVo header;
         String membershipFeeDesc;
         String payMoney;
         String buttonText;
@@ -450,11 +450,11 @@ public class ActivityYunSelectPrivilegeBindingImpl extends MemberCardConfirmOrde
             }
             // selectGift is a plain field, not observed. It only updates when the view model
             // itself is set or signals a full change.
-            selectGift = (dirtyFlags & 2049) != 0 && viewModel != null ? viewModel.selectGift : null;
+            selectGift = (dirtyFlags & 2049) != 0 && viewModel != null ? viewModel.activityState : null;
             if ((dirtyFlags & 2053) != 0) {
                 ObservableField<String> buttonTextField;
                 if (viewModel != null) {
-                    buttonTextField = viewModel.buttonText;
+                    buttonTextField = viewModel.payButtonText;
                 } else {
                     buttonTextField = null;
                 }
@@ -470,7 +470,7 @@ public class ActivityYunSelectPrivilegeBindingImpl extends MemberCardConfirmOrde
             if ((dirtyFlags & 2057) != 0) {
                 ObservableField<String> subtitleField;
                 if (viewModel != null) {
-                    subtitleField = viewModel.subtitle;
+                    subtitleField = viewModel.mobileText;
                 } else {
                     subtitleField = null;
                 }
@@ -486,7 +486,7 @@ public class ActivityYunSelectPrivilegeBindingImpl extends MemberCardConfirmOrde
             if ((dirtyFlags & 2065) != 0) {
                 ObservableField<AdapterData<PayToolVo>> payToolsField;
                 if (viewModel != null) {
-                    payToolsField = viewModel.payTools;
+                    payToolsField = viewModel.payToolAdapter;
                 } else {
                     payToolsField = null;
                 }
@@ -502,7 +502,7 @@ public class ActivityYunSelectPrivilegeBindingImpl extends MemberCardConfirmOrde
             if ((dirtyFlags & 2113) != 0) {
                 ObservableInt itemHeightField;
                 if (viewModel != null) {
-                    itemHeightField = viewModel.itemHeight;
+                    itemHeightField = viewModel.payToolPosition;
                 } else {
                     itemHeightField = null;
                 }
@@ -520,7 +520,7 @@ public class ActivityYunSelectPrivilegeBindingImpl extends MemberCardConfirmOrde
             if ((dirtyFlags & 2177) != 0) {
                 ObservableInt listNotifyField;
                 if (viewModel != null) {
-                    listNotifyField = viewModel.listNotify;
+                    listNotifyField = viewModel.selectedPayTool;
                 } else {
                     listNotifyField = null;
                 }
@@ -537,7 +537,7 @@ public class ActivityYunSelectPrivilegeBindingImpl extends MemberCardConfirmOrde
             }
             if ((dirtyFlags & 2305) != 0) {
                 if (viewModel != null) {
-                    header = viewModel.header;
+                    header = viewModel.titleBar;
                 } else {
                     header = null;
                 }

@@ -70,7 +70,7 @@ public class ArticleDetailBindingImpl extends ActivityNewArticleDetailBinding im
             // callbackArg_0
             String callbackArg0 = TextViewBindingAdapter.getTextString(commentInput);
             // vm
-            ArticleDetailContract.View vm = ArticleDetailBindingImpl.this.vm;
+            ArticleDetailContract.View vm = ArticleDetailBindingImpl.this.mView;
             // vm != null
             boolean vmJavaLangObjectNull = false;
             vmJavaLangObjectNull = (vm) != (null);
@@ -169,7 +169,7 @@ public class ArticleDetailBindingImpl extends ActivityNewArticleDetailBinding im
         boolean variableSet = true;
         // 131 and 210 are the generated ids for vm and skin. Any other id returns false.
         if (131 == variableId) {
-            setVm((ArticleDetailContract.View) variable);
+            setView((ArticleDetailContract.View) variable);
         } else if (variableId == 210) {
             setSkin((Skin) variable);
         } else {
@@ -179,10 +179,10 @@ public class ArticleDetailBindingImpl extends ActivityNewArticleDetailBinding im
     }
 
     @Override
-    public void setVm(@Nullable ArticleDetailContract.View vm) {
+    public void setView(@Nullable ArticleDetailContract.View vm) {
         // Observes the new vm in field slot 0 and stops observing the previous one.
         updateRegistration(0, vm);
-        this.vm = vm;
+        this.mView = vm;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -280,7 +280,7 @@ public class ArticleDetailBindingImpl extends ActivityNewArticleDetailBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ArticleDetailContract.View vm = this.vm;
+        ArticleDetailContract.View vm = this.mView;
         Skin skin = this.mSkin;
         boolean vmPullEnabled = false;
         ItemBinding vmItemView = null;
@@ -443,7 +443,7 @@ public class ArticleDetailBindingImpl extends ActivityNewArticleDetailBinding im
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         ArticleDetailContract.Logic androidxDatabindingViewDataBindingVmLogic = null;
         // vm
-        ArticleDetailContract.View vm = this.vm;
+        ArticleDetailContract.View vm = this.mView;
         // vm.getLogic() != null
         boolean vmLogicJavaLangObjectNull = false;
         // vm != null

@@ -144,9 +144,9 @@ public class ArticleListBindingImpl extends ActivityArticleListBinding implement
     }
     @Override
     public void setStatusColor(@Nullable java.lang.Integer StatusColor) {
-        // The status color is stored in pageNum, which executeBindings reads back as the layout id
+        // The status color is stored in mStatusColor, which executeBindings reads back as the layout id
         // for the list adapter.
-        this.pageNum = StatusColor;
+        this.mStatusColor = StatusColor;
         synchronized(this) {
             // 0x40 only drives the list layout binding, masked by 0x240.
             mDirtyFlags |= 0x40L;
@@ -275,7 +275,7 @@ public class ArticleListBindingImpl extends ActivityArticleListBinding implement
         int statusColorSafeUnbox = 0;
         com.quanonix.ticket.app.presenter.contract.CommonHeaderContract.View viewModelHeaderView = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle1 = null;
-        java.lang.Integer pageNum = this.pageNum;
+        java.lang.Integer pageNum = this.mStatusColor;
         int viewEMPTYViewVISIBLE = 0;
         boolean refreshViewModelNull = false;
         com.quanonix.ticket.app.base.Skin Skin = this.mSkin;
@@ -288,7 +288,7 @@ public class ArticleListBindingImpl extends ActivityArticleListBinding implement
             if ((dirtyFlags & 0x205L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.articleList;
                     }
                     // Registration runs even when the value is null so a stale listener on a
                     // previous observable is removed.
@@ -312,7 +312,7 @@ public class ArticleListBindingImpl extends ActivityArticleListBinding implement
                         // read viewModel.loading
                         viewModelLoading1 = viewModel.loading;
                         // read viewModel.title
-                        viewModelTitle1 = viewModel.title;
+                        viewModelTitle1 = viewModel.pageTitle;
                     }
                     updateRegistration(1, viewModelLoading1);
                     updateRegistration(3, viewModelTitle1);

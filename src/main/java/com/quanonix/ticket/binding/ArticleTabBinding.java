@@ -159,7 +159,7 @@ public class ArticleTabBinding extends ArticleTabHeaderBinding implements OnClic
         // Registering under local field id 0 is what routes this object's property changes to case
         // 0 of onFieldChange. Passing null drops the old registration.
         updateRegistration(0, View);
-        this.mPresenterView = View;
+        this.view = View;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -229,7 +229,7 @@ public class ArticleTabBinding extends ArticleTabHeaderBinding implements OnClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ArticleTabContract.View presenterView = mPresenterView;
+        ArticleTabContract.View presenterView = this.view;
         Skin skin = skin;
         Integer skinThemeColor = null;
         BannerView.OnPageClickListener pageListener = null;
@@ -422,7 +422,7 @@ public class ArticleTabBinding extends ArticleTabHeaderBinding implements OnClic
         // from the last bound values.
         switch(sourceId) {
             case 1: {
-                ArticleTabContract.View presenterView1 = mPresenterView;
+                ArticleTabContract.View presenterView1 = this.view;
                 // presenterView != null
                 boolean presenterViewJavaLangObjectNull1 = (presenterView1) != (null);
                 if (presenterViewJavaLangObjectNull1) {
@@ -444,7 +444,7 @@ public class ArticleTabBinding extends ArticleTabHeaderBinding implements OnClic
                 break;
             }
             case 2: {
-                ArticleTabContract.View presenterView1 = mPresenterView;
+                ArticleTabContract.View presenterView1 = this.view;
                 // presenterView != null
                 boolean presenterViewJavaLangObjectNull1 = (presenterView1) != (null);
                 if (presenterViewJavaLangObjectNull1) {
@@ -464,7 +464,7 @@ public class ArticleTabBinding extends ArticleTabHeaderBinding implements OnClic
                 break;
             }
             case 3: {
-                ArticleTabContract.View presenterView1 = mPresenterView;
+                ArticleTabContract.View presenterView1 = this.view;
                 // presenterView != null
                 boolean presenterViewJavaLangObjectNull1 = (presenterView1) != (null);
                 if (presenterViewJavaLangObjectNull1) {
@@ -484,7 +484,7 @@ public class ArticleTabBinding extends ArticleTabHeaderBinding implements OnClic
                 break;
             }
             case 4: {
-                ArticleTabContract.View presenterView1 = mPresenterView;
+                ArticleTabContract.View presenterView1 = this.view;
                 // presenterView != null
                 boolean presenterViewJavaLangObjectNull1 = (presenterView1) != (null);
                 if (presenterViewJavaLangObjectNull1) {

@@ -314,7 +314,7 @@ public class ArticleTabBinding2 extends FragmentArticleTabBinding implements OnC
             BindingCollectionAdapters.setAdapter(this.commentList, listItem, (Integer) null, list, (BindingListViewAdapter) null, 0, (BindingListViewAdapter.ItemIds) null, (BindingListViewAdapter.ItemIsEnabled) null);
         }
         if ((j & 133) != 0) {
-            this.mboundView3.setHeaderView(view);
+            this.mboundView3.setHeader(view);
         }
         if ((j & 128) != 0) {
             this.mboundView3.setLeftClickListener(this.mCallback1);

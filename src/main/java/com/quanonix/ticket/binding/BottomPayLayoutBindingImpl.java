@@ -326,7 +326,7 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
 
                         if (viewModel != null) {
                             // read viewModel.toolList
-                            viewModelToolList = viewModel.toolList;
+                            viewModelToolList = viewModel.adapterField;
                         }
                     // The registration is moved to the current toolList object, or cleared when it
                     // is null, so events from a replaced field stop arriving.
@@ -437,7 +437,7 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
         }
         if ((dirtyFlags & 0x481) != 0) {
 
-            this.titleBar.setHeaderViewModel(viewModelTitleModel);
+            this.titleBar.setHeader(viewModelTitleModel);
         }
         if ((dirtyFlags & 0x600) != 0) {
 

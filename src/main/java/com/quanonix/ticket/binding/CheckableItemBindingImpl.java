@@ -198,7 +198,7 @@ public class CheckableItemBindingImpl extends LevelValidTimeItemBinding implemen
             }
             if ((dirtyFlags & 0x25L) != 0) {
                 // read model.itemChecked
-                itemTitle = itemTitleRootimpl != null ? itemTitleRootimpl.itemChecked : null;
+                itemTitle = itemTitleRootimpl != null ? itemTitleRootimpl.priceVisible : null;
                 // Re-registers slot 0 on each pass so a model that now holds a different
                 // itemChecked is observed, and the previous one is dropped.
                 updateRegistration(0, itemTitle);
@@ -222,7 +222,7 @@ public class CheckableItemBindingImpl extends LevelValidTimeItemBinding implemen
             }
             if ((dirtyFlags & 0x26L) != 0) {
                 // read model.itemEnabled
-                itemTitle = itemTitleRootimpl != null ? itemTitleRootimpl.itemEnabled : null;
+                itemTitle = itemTitleRootimpl != null ? itemTitleRootimpl.daysVisible : null;
                 // This reuses the itemTitle local, which is safe because the itemChecked value has
                 // already been consumed above.
                 updateRegistration(1, itemTitle);

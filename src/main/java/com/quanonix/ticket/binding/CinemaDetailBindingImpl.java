@@ -243,13 +243,13 @@ public class CinemaDetailBindingImpl extends CinemaDetailBinding  {
       this.includeHeaderRightText.setRightText(rightText);
     }
     if ((dirtyFlags & 0x21L) != 0) {
-      this.includeHeaderRightText.setTitleClickListener(titleClickListener);
+      this.includeHeaderRightText.setLeftListener(titleClickListener);
     }
     if ((dirtyFlags & 0x22L) != 0) {
       this.includeHeaderRightText.setRightListener(rightClickListener);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-      this.includeHeaderRightText.setTitle(title);
+      this.includeHeaderRightText.setLeftText(title);
     }
     if ((dirtyFlags & 0x28L) != 0) {
       this.includeHeaderRightText.setSkin(skin);

@@ -111,7 +111,7 @@ public class CinemaDetailBindingImpl2 extends com.quanonix.ticket.binding.Cinema
             );
         // Tags that marked bound views in the inflated layout are cleared once each view has been
         // picked up from the bindings array.
-        this.boundRecyclerview.setTag(null);
+        this.recyclerView.setTag(null);
         this.layoutPhone.setTag(null);
         this.layoutSpecial.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
@@ -738,13 +738,13 @@ public class CinemaDetailBindingImpl2 extends com.quanonix.ticket.binding.Cinema
 
                 // boundRecyclerview takes its layout id from collapsedLines, while mboundView11
                 // takes its id from expandedLines further down.
-                ListBindingAdapters.setLayoutId(this.boundRecyclerview, collapsedLinesUnboxed);
+                ListBindingAdapters.bindRecyclerLayoutId(this.recyclerView, collapsedLinesUnboxed);
         }
         if ((dirtyFlags & 0x10011L) != 0) {
 
                 // A null AdapterData is passed through when there is no view model or no photo
                 // data.
-                ListBindingAdapters.setData(this.boundRecyclerview, photoStillsData);
+                ListBindingAdapters.bindRecyclerListData(this.recyclerView, photoStillsData);
         }
         if ((dirtyFlags & 0x10141L) != 0) {
 
@@ -764,11 +764,11 @@ public class CinemaDetailBindingImpl2 extends com.quanonix.ticket.binding.Cinema
         }
         if ((dirtyFlags & 0x12000L) != 0) {
 
-                ListBindingAdapters.setListLayoutId(this.mboundView11, expandedLinesUnboxed);
+                ListBindingAdapters.bindAdapterViewLayoutId(this.mboundView11, expandedLinesUnboxed);
         }
         if ((dirtyFlags & 0x10201L) != 0) {
 
-                ListBindingAdapters.setItems(this.mboundView11, specialOffersData);
+                ListBindingAdapters.bindAdapterViewListData(this.mboundView11, specialOffersData);
         }
         if ((dirtyFlags & 0x10801L) != 0) {
 

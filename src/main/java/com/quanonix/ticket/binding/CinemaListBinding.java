@@ -509,7 +509,7 @@ public class CinemaListBinding extends FragmentMallBinding implements com.quanon
         if ((dirtyFlags & 0x2400L) != 0) {
 
             // Extras are bound before the list data, so the adapter sees the filter map first.
-            com.quanonix.mvvm.adapter.ListBindingAdapters.bindRecyclerExtras(this.mallList, filterMap);
+            com.quanonix.mvvm.adapter.ListBindingAdapters.bindRecyclerLayoutIds(this.mallList, filterMap);
         }
         if ((dirtyFlags & 0x2006L) != 0) {
 

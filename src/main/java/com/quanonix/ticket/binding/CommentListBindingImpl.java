@@ -205,7 +205,7 @@ public class CommentListBindingImpl extends CommentListBinding {
         final long dirtyFlagsHeaderRightText = dirtyFlags & 0x30L;
         final long dirtyFlagsHeaderTitle = dirtyFlags & 0x24L;
         if (dirtyFlagsHeaderTitle != 0L) {
-            this.headerBinding.setHeaderTitle(headerTitle);
+            this.headerBinding.setLeftText(headerTitle);
         }
         if (dirtyFlagsListener != 0) {
             this.headerBinding.setLeftListener(headerLeftClickListener);

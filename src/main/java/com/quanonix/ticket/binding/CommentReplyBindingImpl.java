@@ -263,7 +263,7 @@ public class CommentReplyBindingImpl extends CommentReplyBinding implements OnCl
             if (n2 != 0L) {
                 boolean b = false;
                 if (viewModel != null) {
-                    b = viewModel.showReplyBar;
+                    b = viewModel.fromSubComment;
                 }
                 if (n2 != 0L) {
                     if (b) {

@@ -150,7 +150,7 @@ public class CommitSuccessActionsBindingImpl extends PointOrderStatusBinding imp
         // Moves the observer to the new view model in slot 0, and the old one stops triggering
         // rebinds.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.ViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -159,7 +159,7 @@ public class CommitSuccessActionsBindingImpl extends PointOrderStatusBinding imp
     }
     @Override
     public void setSkin(@Nullable com.quanonix.ticket.app.base.Skin Skin) {
-        this.mSkin = Skin;
+        this.Skin = Skin;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -216,8 +216,8 @@ public class CommitSuccessActionsBindingImpl extends PointOrderStatusBinding imp
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelDescription = null;
-        com.quanonix.ticket.app.presenter.viewmodel.PointConsumeViewModel viewModel = mViewModel;
-        com.quanonix.ticket.app.base.Skin skin = mSkin;
+        com.quanonix.ticket.app.presenter.viewmodel.PointConsumeViewModel viewModel = this.ViewModel;
+        com.quanonix.ticket.app.base.Skin skin = this.Skin;
         java.lang.String viewModelSuccessMessage = null;
         com.quanonix.ticket.app.presenter.viewmodel.HeaderVo viewModelTips = null;
         com.quanonix.ticket.common.skin.SkinStateList SkinBtNextSelectorModuleSkinStateList = null;
@@ -238,7 +238,7 @@ public class CommitSuccessActionsBindingImpl extends PointOrderStatusBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.tips
-                    viewModelTips = viewModel.tips;
+                    viewModelTips = viewModel.titleBar;
                 }
             // A null tips value unregisters slot 1, so the header stops being observed until the
             // view model supplies a new one.
@@ -294,7 +294,7 @@ public class CommitSuccessActionsBindingImpl extends PointOrderStatusBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quanonix.ticket.app.presenter.viewmodel.PointConsumeViewModel viewModel = mViewModel;
+                com.quanonix.ticket.app.presenter.viewmodel.PointConsumeViewModel viewModel = this.ViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -307,7 +307,7 @@ public class CommitSuccessActionsBindingImpl extends PointOrderStatusBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quanonix.ticket.app.presenter.viewmodel.PointConsumeViewModel viewModel = mViewModel;
+                com.quanonix.ticket.app.presenter.viewmodel.PointConsumeViewModel viewModel = this.ViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -320,7 +320,7 @@ public class CommitSuccessActionsBindingImpl extends PointOrderStatusBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quanonix.ticket.app.presenter.viewmodel.PointConsumeViewModel viewModel = mViewModel;
+                com.quanonix.ticket.app.presenter.viewmodel.PointConsumeViewModel viewModel = this.ViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -333,7 +333,7 @@ public class CommitSuccessActionsBindingImpl extends PointOrderStatusBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quanonix.ticket.app.presenter.viewmodel.PointConsumeViewModel viewModel = mViewModel;
+                com.quanonix.ticket.app.presenter.viewmodel.PointConsumeViewModel viewModel = this.ViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -346,7 +346,7 @@ public class CommitSuccessActionsBindingImpl extends PointOrderStatusBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quanonix.ticket.app.presenter.viewmodel.PointConsumeViewModel viewModel = mViewModel;
+                com.quanonix.ticket.app.presenter.viewmodel.PointConsumeViewModel viewModel = this.ViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

@@ -218,7 +218,7 @@ public class ContentButtonBarBinding extends ActivityWeexBinding implements OnCl
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.titleText;
                     }
                     updateRegistration(1, viewModelTitle);
                     if (viewModelTitle != null) {
@@ -232,9 +232,9 @@ public class ContentButtonBarBinding extends ActivityWeexBinding implements OnCl
 
                     if (viewModel != null) {
                         // read viewModel.phone
-                        viewModelPhone = viewModel.phone;
+                        viewModelPhone = viewModel.hintText;
                         // read viewModel.password
-                        viewModelPassword = viewModel.password;
+                        viewModelPassword = viewModel.subtitleText;
                     }
                     // Both registrations happen even when the values are null, which detaches
                     // observers from a previous view model.

@@ -642,7 +642,7 @@ public class CouponDetailBindingImpl extends ActivityConfirmOrderBinding impleme
             // memberCardClickCommand is a plain field, not an observable, so it is refreshed only
             // when the view model reference itself changes (bit 2).
             if ((dirty & 0x80002L) != 0L && viewModel != null) {
-                memberCardClickCommand = viewModel.memberCardClickCommand;
+                memberCardClickCommand = viewModel.memberCardClickListener;
             } else {
                 memberCardClickCommand = null;
             }

@@ -491,7 +491,7 @@ public class CouponFilterBinding extends SelectCouponsBinding implements com.qua
         }
         // Included bindings run after the parent has pushed their variables, so they pick up the
         // values set just above in the same frame.
-        executeBindingsOn(this.header);
+        executeBindingsOn(this.headerBinding);
         executeBindingsOn(this.failRefreshBinding);
     }
     // callback impls

@@ -359,7 +359,7 @@ public class CouponSearchBindingImpl extends ActivityCouponLayoutBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.message
-                        viewModelMessage = viewModel.message;
+                        viewModelMessage = viewModel.errorMessage;
                     }
                     updateRegistration(4, viewModelMessage);
 
@@ -484,7 +484,7 @@ public class CouponSearchBindingImpl extends ActivityCouponLayoutBinding impleme
                 // viewModel != null : !(edittext == null)
                 boolean viewModelJavaLangObjectNullEdittextJavaLangObjectNull = false;
                 // edittext
-                com.quanonix.ticket.app.ui.widget.CancelEditTextView edittext = mEdittext;
+                com.quanonix.ticket.app.ui.widget.CancelEditTextView edittext = cancelEditText;
                 // viewModel
                 CouponAddViewModel viewModel = viewModel;
                 // edittext.getEditText()

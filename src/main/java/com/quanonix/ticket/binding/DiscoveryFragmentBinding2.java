@@ -474,7 +474,7 @@ public class DiscoveryFragmentBinding2 extends DiscoveryFragmentBinding implemen
                 boolean pEmptyFlagget = false;
                 if (ViewModel != null) {
                     // read viewModel.emptyFlag
-                    EmptyFlagget = ViewModel.emptyFlag;
+                    EmptyFlagget = ViewModel.hasCards;
                 }
                 updateRegistration(3, EmptyFlagget);
                 if (EmptyFlagget != null) {
@@ -499,7 +499,7 @@ public class DiscoveryFragmentBinding2 extends DiscoveryFragmentBinding implemen
                 androidx.databinding.ObservableField<java.lang.String> Titleget = null;
                 if (ViewModel != null) {
                     // read viewModel.loadingFlag
-                    LoadingFlagget = ViewModel.loadingFlag;
+                    LoadingFlagget = ViewModel.loading;
                     // read viewModel.title
                     Titleget = ViewModel.title;
                 }
@@ -630,7 +630,7 @@ public class DiscoveryFragmentBinding2 extends DiscoveryFragmentBinding implemen
             if ((dirtyFlags & 0x308001L) != 0) {
                 if (ViewModel != null) {
                     // read viewModel.viewState
-                    ViewStateGet = ViewModel.viewState;
+                    ViewStateGet = ViewModel.stateView;
                 }
                 updateRegistration(15, ViewStateGet);
                 // read viewModel.viewState == null

@@ -110,18 +110,18 @@ public class FilmDetailBindingImpl extends FilmDetailBinding {
             );
         // Clearing the tags on bound views keeps data binding from treating them as unbound on
         // later lookups.
-        this.castLayout.setTag(null);
-        this.infoLayout.setTag(null);
+        this.llPanel.setTag(null);
+        this.rlGroup.setTag(null);
         this.mIncludeHeaderFilmDetail = (com.quanonix.ticket.binding.IncludeHeaderFilmDetailBinding) bindings[7];
         // Registering the header as a contained binding lets it follow this binding's lifecycle
         // and rebind calls.
         setContainedBinding(this.mIncludeHeaderFilmDetail);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[2];
         this.mboundView0.setTag(null);
-        this.mainRelayout.setTag(null);
-        this.buyButton.setTag(null);
-        this.directorText.setTag(null);
-        this.releaseDateText.setTag(null);
+        this.rlSection.setTag(null);
+        this.afdHorderBuy.setTag(null);
+        this.tvMoreInfo.setTag(null);
+        this.tvTime.setTag(null);
         // The root tag is what a later bind of the same view uses to find this binding.
         setRootTag(root);
         invalidateAll();
@@ -309,8 +309,8 @@ public class FilmDetailBindingImpl extends FilmDetailBinding {
         if ((dirtyFlags & 0x14L) != 0) {
                 // Falls back to R.color.skinThemeColor when no skin or skin color is present, else
                 // uses the skin's color.
-                directorTextColor = useDefaultThemeColor ? getColorFromResource(directorText, R.color.skinThemeColor) : themeColor;
-                releaseDateTextColor = useDefaultThemeColor ? getColorFromResource(releaseDateText, R.color.skinThemeColor) : themeColor;
+                directorTextColor = useDefaultThemeColor ? getColorFromResource(tvMoreInfo, R.color.skinThemeColor) : themeColor;
+                releaseDateTextColor = useDefaultThemeColor ? getColorFromResource(tvTime, R.color.skinThemeColor) : themeColor;
         }
         else {
             directorTextColor = 0;
@@ -328,9 +328,9 @@ public class FilmDetailBindingImpl extends FilmDetailBinding {
             this.mIncludeHeaderFilmDetail.setClickListener(clickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            com.quanonix.ticket.app.ui.binding.ViewBindingAdapters.setSkinBg(this.buyButton, skinBtNextSelectorModule);
-            this.directorText.setTextColor(directorTextColor);
-            this.releaseDateText.setTextColor(releaseDateTextColor);
+            com.quanonix.ticket.app.ui.binding.ViewBindingAdapters.setSkinBg(this.afdHorderBuy, skinBtNextSelectorModule);
+            this.tvMoreInfo.setTextColor(directorTextColor);
+            this.tvTime.setTextColor(releaseDateTextColor);
         }
         // The header runs its own pending bindings within this pass so both update together.
         executeBindingsOn(mIncludeHeaderFilmDetail);

@@ -127,8 +127,8 @@ public class FilmItemBindingImpl extends ListItemFilmMvvmBinding implements com.
         this.mboundView7.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.buyBtnTextView.setTag(null);
-        this.directorView.setTag(null);
+        this.nameView.setTag(null);
+        this.priceView.setTag(null);
         this.markView.setTag(null);
         setRootTag(root);
         // The ids 2 and 1 are the sourceId values that _internalCallbackOnClick switches on;
@@ -677,8 +677,8 @@ public class FilmItemBindingImpl extends ListItemFilmMvvmBinding implements com.
             TextViewBindingAdapter.setText(this.mboundView7, filmActors);
             this.mboundView7.setVisibility(filmInfoVisibility);
             TextViewBindingAdapter.setText(this.mboundView9, filmFormatedShowDate);
-            TextViewBindingAdapter.setText(this.directorView, filmDirector);
-            this.directorView.setVisibility(directorVisibility);
+            TextViewBindingAdapter.setText(this.priceView, filmDirector);
+            this.priceView.setVisibility(directorVisibility);
             // The 1 is passed through unchanged to setShowTitleMark together with the name and
             // version tag.
             ViewBindingAdapters.setShowTitleMark(this.markView, 1, filmFilmName, filmVersionTag, filmShowVersionTag);
@@ -706,7 +706,7 @@ public class FilmItemBindingImpl extends ListItemFilmMvvmBinding implements com.
         }
         if ((dirtyFlags & 0xa01L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView15, filmBuyBtnTextGetBuyBtnText);
-            TextViewBindingAdapter.setText(this.buyBtnTextView, filmBuyBtnTextGetBuyBtnText);
+            TextViewBindingAdapter.setText(this.nameView, filmBuyBtnTextGetBuyBtnText);
         }
         if ((dirtyFlags & 0x880L) != 0) {
             // Both selectors go on the same button; with a null skin both are set to null.
@@ -716,7 +716,7 @@ public class FilmItemBindingImpl extends ListItemFilmMvvmBinding implements com.
         if ((dirtyFlags & 0xc01L) != 0) {
             // Visibility is applied last so it follows the text and selectors set above.
             ViewBindingAdapters.setSuperVisibility(this.mboundView15, buyBtnVisibility);
-            ViewBindingAdapters.setSuperVisibility(this.buyBtnTextView, buyBtnTextVisibility);
+            ViewBindingAdapters.setSuperVisibility(this.nameView, buyBtnTextVisibility);
         }
     }
     // callback impls

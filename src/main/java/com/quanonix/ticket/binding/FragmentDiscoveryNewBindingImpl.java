@@ -330,7 +330,7 @@ public class FragmentDiscoveryNewBindingImpl extends FragmentDiscoveryNewBinding
         // derived value falls back to null, false or 0.
         if ((dirtyFlags & 0x33f7L) != 0) {
             if ((dirtyFlags & 0x2003L) != 0) {
-                ObservableBoolean viewModelVisible = viewModel != null ? viewModel.visible : null;
+                ObservableBoolean viewModelVisible = viewModel != null ? viewModel.loading : null;
                 // Re-registering on each read keeps the observed object matched to the current
                 // viewModel; a null viewModel unregisters the slot.
                 updateRegistration(1, viewModelVisible);
@@ -449,7 +449,7 @@ public class FragmentDiscoveryNewBindingImpl extends FragmentDiscoveryNewBinding
             this.includeHeader.setSkin(skin);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
-            this.includeHeader.setCommon(viewModelHeaderGet);
+            this.includeHeader.setHeader(viewModelHeaderGet);
         }
         // This runs on every change of titleText, including null, so the adapter gets each value
         // and decides whether to show a toast.

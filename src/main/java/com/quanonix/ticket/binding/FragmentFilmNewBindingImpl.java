@@ -228,14 +228,14 @@ public class FragmentFilmNewBindingImpl extends FragmentFilmNewBinding implement
         // the view model is recomputed only when one of these changed.
         if ((dirtyFlags & 0x27L) != 0L) {
             if ((dirtyFlags & 0x21L) != 0L && viewModel != null) {
-                filmListData = viewModel.filmListData;
-                secondFilmListData = viewModel.secondFilmListData;
+                filmListData = viewModel.hotAdapter;
+                secondFilmListData = viewModel.comingAdapter;
             } else {
                 filmListData = null;
                 secondFilmListData = null;
             }
             if ((dirtyFlags & 0x23L) != 0L) {
-                ObservableField<String> filterType = viewModel != null ? viewModel.filterType : null;
+                ObservableField<String> filterType = viewModel != null ? viewModel.filmType : null;
                 // Registering the current filterType, or null, keeps onChangeFilterType following
                 // whichever field the present view model holds.
                 updateRegistration(1, filterType);
@@ -249,7 +249,7 @@ public class FragmentFilmNewBindingImpl extends FragmentFilmNewBinding implement
                 isHot = false;
             }
             if ((dirtyFlags & 0x25L) != 0L) {
-                listViewModel = viewModel != null ? viewModel.listViewModel : null;
+                listViewModel = viewModel != null ? viewModel.pageState : null;
                 updateRegistration(2, listViewModel);
             } else {
                 listViewModel = null;
@@ -343,8 +343,8 @@ public class FragmentFilmNewBindingImpl extends FragmentFilmNewBinding implement
             this.mboundView6.setViewModel(listViewModel);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-            ListBindingAdapters.setLayoutType(this.filmList, tabValue);
-            ListBindingAdapters.setLayoutType(this.secondFilmList, tabValue);
+            ListBindingAdapters.bindRecyclerLayoutId(this.filmList, tabValue);
+            ListBindingAdapters.bindRecyclerLayoutId(this.secondFilmList, tabValue);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
             ListBindingAdapters.bindRecyclerListData(this.filmList, filmListData);

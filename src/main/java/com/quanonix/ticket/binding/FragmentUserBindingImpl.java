@@ -437,7 +437,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements OnCl
                 boolean viewModelIsLoadingGet = false;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.showAllUser;
                 }
                 // Registration happens even when the value is null, which releases the listener on
                 // any previously observed field.

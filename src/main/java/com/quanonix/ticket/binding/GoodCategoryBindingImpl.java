@@ -94,7 +94,7 @@ public class GoodCategoryBindingImpl extends ItemGoodCategoryBinding  implements
     public void setClickHandler(@Nullable com.quanonix.mvvm.adapter.listener.OnClickListener Listener) {
         // The listener is read when the row is clicked, not during binding, so 0x4 appears in no
         // mask in executeBindings.
-        this.mListener = Listener;
+        this.clickHandler = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -115,7 +115,7 @@ public class GoodCategoryBindingImpl extends ItemGoodCategoryBinding  implements
         // Registers the new category in slot 1 so its own change notifications mark 0x2.
         // Registering again replaces the previous object in that slot.
         updateRegistration(1, GoodCategoryVo);
-        this.mCategory = GoodCategoryVo;
+        this.goodCategoryVo = GoodCategoryVo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -162,9 +162,9 @@ public class GoodCategoryBindingImpl extends ItemGoodCategoryBinding  implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quanonix.mvvm.adapter.listener.OnClickListener listener = mListener;
+        com.quanonix.mvvm.adapter.listener.OnClickListener listener = this.clickHandler;
         int categoryIndex = categoryIndex;
-        com.quanonix.ticket.app.presenter.vModel.GoodCategoryVo category = mCategory;
+        com.quanonix.ticket.app.presenter.vModel.GoodCategoryVo category = this.goodCategoryVo;
         int categoryHasSelectedTextColor = 0;
         boolean categoryHasSelected = false;
         androidx.databinding.ObservableBoolean categoryHasSelected1 = null;
@@ -232,7 +232,7 @@ public class GoodCategoryBindingImpl extends ItemGoodCategoryBinding  implements
         // categoryIndex
         int categoryIndex = categoryIndex;
         // listener
-        com.quanonix.mvvm.adapter.listener.OnClickListener listener = mListener;
+        com.quanonix.mvvm.adapter.listener.OnClickListener listener = this.clickHandler;
         // listener.onClick(categoryIndex)
         boolean listenerNonnullBoolean = false;
 

@@ -315,7 +315,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding implements OnClickLis
 
 
 
-          listener123.onMinusClick(goodVo123);
+          listener123.deselectGood(goodVo123);
         }
         break;
       }
@@ -330,7 +330,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding implements OnClickLis
 
 
 
-          listener123.onPlusClick(goodVo123);
+          listener123.selectGood(goodVo123);
         }
         break;
       }

@@ -192,12 +192,12 @@ public class InterestIndustryItemBindingImpl extends InterestIndustryItemBinding
 
         if (interestIndustryVo != null) {
           // read interestIndustryVo.selected
-          interestIndustryVoSelected = interestIndustryVo.isSelected();
+          interestIndustryVoSelected = interestIndustryVo.isChecked();
         }
       if((dirtyFlags & 0x21L) != 0) {
         if(interestIndustryVo != null) {
             // read interestIndustryVo.getName
-            interestIndustryVoGetName = interestIndustryVo.getName();
+            interestIndustryVoGetName = interestIndustryVo.getParamName();
         }
       }
     }

@@ -219,18 +219,18 @@ public class IodcTicketBindingImpl extends CodesBinding implements OnClickListen
             // With a null model every string stays null and every flag stays false, so all the
             // code views end up GONE apart from statusText and the code images.
             if (model != null) {
-                modelRemark = model.getRemark();
+                modelRemark = model.getNotice();
                 modelGoodsCount = model.getGoodsCount();
-                modelGoodsName = model.getGoodsName();
-                modelTicketInvalid = model.isTicketInvalid();
-                modelHasTicketCode = model.hasTicketCode();
-                modelHasGoodsCode = model.hasGoodsCode();
-                modelGoodsUsed = model.isGoodsUsed();
-                modelStatusText = model.getStatusText();
-                modelUseGoodsNumber = model.useGoodsNumber();
-                modelTicketUsed = model.isTicketUsed();
-                modelGoodsCode = model.getGoodsCode();
-                modelTicketCode = model.getTicketCode();
+                modelGoodsName = model.getGoodsDescription().toString();
+                modelTicketInvalid = model.isShowTimePassed();
+                modelHasTicketCode = model.hasTicket();
+                modelHasGoodsCode = model.hasGoods();
+                modelGoodsUsed = model.isGoodsPickedUp();
+                modelStatusText = model.getStatusLabel();
+                modelUseGoodsNumber = model.hasFulfillCode();
+                modelTicketUsed = model.isTicketPickedUp();
+                modelGoodsCode = model.getPickUpCode();
+                modelTicketCode = model.getConfirmationId();
             } else {
                 modelRemark = null;
                 modelGoodsCount = null;
@@ -331,7 +331,7 @@ public class IodcTicketBindingImpl extends CodesBinding implements OnClickListen
         // isCopyVisible is read only when useGoodsNumber set 0x800000 during this pass; in every
         // other case the copy button stays hidden.
         if ((0x800000L & dirtyFlags) != 0L && model != null) {
-            modelCopyVisible = model.isCopyVisible();
+            modelCopyVisible = model.hasFulfillCode();
         } else {
             modelCopyVisible = false;
         }
@@ -427,7 +427,7 @@ public class IodcTicketBindingImpl extends CodesBinding implements OnClickListen
         }
         // The pickup number is read only when useGoodsNumber is true; otherwise line 404 replaces
         // it with the raw goods code.
-        String goodsCodeText = (0x800000000L & dirtyFlags) != 0L && model != null ? model.getGoodsPickupNumber() : null;
+        String goodsCodeText = (0x800000000L & dirtyFlags) != 0L && model != null ? model.getFulfillCode() : null;
         long copyDirtyFlags = dirtyFlags & 0xcL;
         int copyVisibility;
         if (copyDirtyFlags != 0L) {

@@ -160,7 +160,7 @@ public class ItemPrivilegeBinding extends FavourableItemBinding implements OnCli
         // Slot 3 watches the PrivilegeVo itself; registering before storing the field ensures its
         // notifications mark bit 0x8.
         updateRegistration(3, privilege);
-        this.privilegeVo = privilege;
+        this.mPrivilege = privilege;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -170,7 +170,7 @@ public class ItemPrivilegeBinding extends FavourableItemBinding implements OnCli
 
     @Override
     public void setDetailListener(@Nullable com.quanonix.mvvm.adapter.listener.OnClickListener detailListener) {
-        this.clickListener1 = detailListener;
+        this.mDetailListener = detailListener;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -190,7 +190,7 @@ public class ItemPrivilegeBinding extends FavourableItemBinding implements OnCli
 
     @Override
     public void setUseListener(@Nullable com.quanonix.mvvm.adapter.listener.OnClickListener useListener) {
-        this.clickListener2 = useListener;
+        this.mUseListener = useListener;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -315,10 +315,10 @@ public class ItemPrivilegeBinding extends FavourableItemBinding implements OnCli
             mDirtyFlags = 0;
         }
         java.lang.Integer position = this.mPosition;
-        PrivilegeVo privilegeVo = this.privilegeVo;
-        com.quanonix.mvvm.adapter.listener.OnClickListener detailListener = this.clickListener1;
+        PrivilegeVo privilegeVo = this.mPrivilege;
+        com.quanonix.mvvm.adapter.listener.OnClickListener detailListener = this.mDetailListener;
         Skin skin = this.mSkin;
-        com.quanonix.mvvm.adapter.listener.OnClickListener useListener = this.clickListener2;
+        com.quanonix.mvvm.adapter.listener.OnClickListener useListener = this.mUseListener;
         java.lang.String privilegeTag2Text = null;
         int privilegeTag2Visibility = 0;
         java.lang.String discountPrice = null;
@@ -581,7 +581,7 @@ public class ItemPrivilegeBinding extends FavourableItemBinding implements OnCli
         switch (sourceId) {
             case 1: {
                 java.lang.Integer position = this.mPosition;
-                com.quanonix.mvvm.adapter.listener.OnClickListener detailListener = this.clickListener1;
+                com.quanonix.mvvm.adapter.listener.OnClickListener detailListener = this.mDetailListener;
                 if (detailListener != null) {
                     // The position passed may be null if setPosition was never called; with no
                     // listener set, a click does nothing.
@@ -590,7 +590,7 @@ public class ItemPrivilegeBinding extends FavourableItemBinding implements OnCli
                 break;
             }
             case 2: {
-                com.quanonix.mvvm.adapter.listener.OnClickListener useListener = this.clickListener2;
+                com.quanonix.mvvm.adapter.listener.OnClickListener useListener = this.mUseListener;
                 java.lang.Integer position = this.mPosition;
                 if (useListener != null) {
                     useListener.onClick(position);

@@ -96,7 +96,7 @@ public class LevelSelectBinding extends ActivityBuyLevelBinding implements OnCli
       // The local field count of 6 must match the registration ids 0 to 5 that are used in
       // onFieldChange and executeBindings.
       super(bindingComponent, root, 6, (LinearLayout)bindings[0], (ScrollGridView)bindings[7], (ScrollListView)bindings[8], (MvvmHeaderBackBinding)bindings[6], (TextView)bindings[1]);
-      this.backButton.setTag((Object)null);
+      this.levelContainer.setTag((Object)null);
       this.iconView = (IconFontTextView)bindings[2];
       this.iconView.setTag((Object)null);
       this.confirmView = (TextView)bindings[3];
@@ -105,7 +105,7 @@ public class LevelSelectBinding extends ActivityBuyLevelBinding implements OnCli
       this.inputView.setTag((Object)null);
       this.submitButton = (Button)bindings[5];
       this.submitButton.setTag((Object)null);
-      this.levelDescView.setTag((Object)null);
+      this.tipsView.setTag((Object)null);
       this.setRootTag(root);
       // The source ids 1, 2 and 3 select the branch taken in _internalCallbackOnClick. Changing
       // one requires changing the other.
@@ -121,7 +121,7 @@ public class LevelSelectBinding extends ActivityBuyLevelBinding implements OnCli
          this.mDirtyFlags = 256L;
       }
 
-      this.headerBinding.invalidateAll();
+      this.toolbar.invalidateAll();
       this.requestRebind();
    }
 
@@ -133,7 +133,7 @@ public class LevelSelectBinding extends ActivityBuyLevelBinding implements OnCli
          }
       }
 
-      return this.headerBinding.hasPendingBindings();
+      return this.toolbar.hasPendingBindings();
    }
 
    @Override
@@ -171,7 +171,7 @@ public class LevelSelectBinding extends ActivityBuyLevelBinding implements OnCli
 
    @Override
    public void setTitle(@Nullable String Title) {
-      this.subtitle = Title;
+      this.mTitle = Title;
       synchronized(this) {
          this.mDirtyFlags |= 64L;
       }
@@ -194,7 +194,7 @@ public class LevelSelectBinding extends ActivityBuyLevelBinding implements OnCli
    @Override
    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
-      this.headerBinding.setLifecycleOwner(lifecycleOwner);
+      this.toolbar.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
@@ -301,7 +301,7 @@ public class LevelSelectBinding extends ActivityBuyLevelBinding implements OnCli
       }
 
       SelectLevelViewModel vm = this.mViewModel;
-      String title = this.subtitle;
+      String title = this.mTitle;
       Skin skin = this.mSkin;
       // Only the view model and its observable fields are read in this block.
       if ((flag & 317L) != 0L) {
@@ -389,7 +389,7 @@ public class LevelSelectBinding extends ActivityBuyLevelBinding implements OnCli
       if ((flag & 273L) != 0L) {
     	  // This runs on every full rebind and every activityResult change, even when flagObj is
     	  // null.
-    	  NavigationBindingAdapters.finishWithResult(this.backButton, flagObj);
+    	  NavigationBindingAdapters.finishWithResult(this.levelContainer, flagObj);
       }
 
       // Bit 256 is set only on a full rebind, when listeners are attached once.
@@ -413,23 +413,23 @@ public class LevelSelectBinding extends ActivityBuyLevelBinding implements OnCli
 
       if (skinBg != 0L) {
          ViewBindingAdapters.setSkinBg(this.submitButton, selector);
-         this.headerBinding.setSkin(skin);
+         this.toolbar.setSkin(skin);
       }
 
       if (dirty != 0L) {
-         this.headerBinding.setText(title);
+         this.toolbar.setText(title);
       }
 
       if ((flag & 257L) != 0L) {
-         this.headerBinding.setVm(vm);
+         this.toolbar.setVm(vm);
       }
 
       if ((flag & 265L) != 0L) {
-         TextViewBindingAdapter.setText(this.levelDescView, levelDescText);
+         TextViewBindingAdapter.setText(this.tipsView, levelDescText);
       }
 
       // The included header is bound in the same pass, after its variables are set above.
-      this.executeBindingsOn(this.headerBinding);
+      this.executeBindingsOn(this.toolbar);
    }
 
    @Override

@@ -62,7 +62,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
     private InverseBindingListener edtNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = TextViewBindingAdapter.getTextString(edtName);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(accountEdit);
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPassword = viewModel.password;
@@ -78,7 +78,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
     private InverseBindingListener edtPasswordandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = TextViewBindingAdapter.getTextString(edtPassword);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(passwordEdit);
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPhone = viewModel.phone;
@@ -94,7 +94,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
     private InverseBindingListener edtPhoneandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = TextViewBindingAdapter.getTextString(edtPhone);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(captchaEdit);
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelCaptcha = viewModel.captcha;
@@ -204,11 +204,11 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
         this.mboundView8.setTag((Object) null);
         this.mboundView9 = (View) bindings[9];
         this.mboundView9.setTag((Object) null);
-        this.btnLogin.setTag((Object) null);
-        this.btnPadding.setTag((Object) null);
-        this.edtName.setTag((Object) null);
-        this.edtPassword.setTag((Object) null);
-        this.edtPhone.setTag((Object) null);
+        this.loginButton.setTag((Object) null);
+        this.registerButton.setTag((Object) null);
+        this.accountEdit.setTag((Object) null);
+        this.passwordEdit.setTag((Object) null);
+        this.captchaEdit.setTag((Object) null);
         // Associates this binding with the root view, so later lookups from the view find this
         // instance.
         setRootTag(root);
@@ -240,7 +240,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
             this.mDirtyFlags = 16384L;
         }
         // The included header is invalidated as well, because it keeps its own dirty state.
-        mboundView16.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -252,7 +252,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
             }
         }
         // Pending work in the included header also counts as pending here.
-        if (mboundView16.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -304,7 +304,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on to the included header, which observes its own data.
-        this.mboundView16.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -529,10 +529,10 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
                 // The button label is read from the login button's own resources, so it follows
                 // that view's configuration.
                 if (LoginViewModelIsCaptchaGet) {
-                    resources = this.btnLogin.getResources();
+                    resources = this.loginButton.getResources();
                     loginButtonTextRes = R.string.btn_login_register;
                 } else {
-                    resources = this.btnLogin.getResources();
+                    resources = this.loginButton.getResources();
                     loginButtonTextRes = R.string.btn_login;
                 }
                 LoginViewModelLoginButtonText = resources.getString(loginButtonTextRes);
@@ -668,16 +668,16 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
         }
         // 16384 is only set by invalidateAll, so listeners and watchers are attached once
         if ((dirtyFlags & 16384L) != 0L) {
-            this.mboundView16.setLeftClickListener(this.mCallback1);
-            this.mboundView16.setRightClickListener(this.mCallback2);
-            this.btnLogin.setOnClickListener(this.mCallback7);
-            this.btnPadding.setOnClickListener(this.mCallback4);
+            this.headerBinding.setLeftClickListener(this.mCallback1);
+            this.headerBinding.setRightClickListener(this.mCallback2);
+            this.loginButton.setOnClickListener(this.mCallback7);
+            this.registerButton.setOnClickListener(this.mCallback4);
             TextViewBindingAdapter.BeforeTextChanged beforeTextChanged = null;
             TextViewBindingAdapter.OnTextChanged onTextChanged = null;
             TextViewBindingAdapter.AfterTextChanged afterTextChanged = null;
-            TextViewBindingAdapter.setTextWatcher(this.edtName, beforeTextChanged, onTextChanged, afterTextChanged, this.edtNameandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.edtPassword, beforeTextChanged, onTextChanged, afterTextChanged, this.edtPasswordandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.edtPhone, beforeTextChanged, onTextChanged, afterTextChanged, this.edtPhoneandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.accountEdit, beforeTextChanged, onTextChanged, afterTextChanged, this.edtNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, beforeTextChanged, onTextChanged, afterTextChanged, this.edtPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.captchaEdit, beforeTextChanged, onTextChanged, afterTextChanged, this.edtPhoneandroidTextAttrChanged);
             this.mboundView1.setOnClickListener(this.mCallback3);
             this.mboundView12.setOnClickListener(this.mCallback6);
             TextViewBindingAdapter.setTextWatcher(this.mboundView12, beforeTextChanged, onTextChanged, afterTextChanged, this.mboundView12androidTextAttrChanged);
@@ -688,15 +688,15 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
         // The included header receives the skin before its own pending bindings run at the end of
         // this method.
         if (skinDirty != 0L) {
-            this.mboundView16.setSkin(Skin);
-            ViewBindingAdapters.setSkinBg(this.btnLogin, SkinBtNextSelectorModule);
+            this.headerBinding.setSkin(Skin);
+            ViewBindingAdapters.setSkinBg(this.loginButton, SkinBtNextSelectorModule);
         }
         if ((20481L & dirtyFlags) != 0L) {
-            this.mboundView16.setHeader(LoginViewModelNavBar);
+            this.headerBinding.setHeader(LoginViewModelNavBar);
         }
         if ((16387L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.btnLogin, LoginViewModelLoginButtonText);
-            ViewBindingAdapters.setSelected(this.btnPadding, LoginViewModelIsMobileGet);
+            TextViewBindingAdapter.setText(this.loginButton, LoginViewModelLoginButtonText);
+            ViewBindingAdapters.setSelected(this.registerButton, LoginViewModelIsMobileGet);
             ViewBindingAdapters.setSelected(this.mboundView1, LoginViewModelIsCaptchaGet);
             this.mboundView10.setVisibility(LoginViewModelIsCaptchaViewVISIBLEViewGONE);
             this.mboundView14.setVisibility(LoginViewModelIsMobileViewVISIBLEViewGONE);
@@ -707,25 +707,25 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
             this.mboundView9.setVisibility(LoginViewModelIsCaptchaViewVISIBLEViewGONE);
         }
         if ((16417L & dirtyFlags) != 0L) {
-            this.btnPadding.setVisibility(LoginViewModelProtocolCheckedViewVISIBLEViewGONE);
+            this.registerButton.setVisibility(LoginViewModelProtocolCheckedViewVISIBLEViewGONE);
         }
         // setInputType exists only from API level 3, so the call is gated on the build SDK.
         if ((16449L & dirtyFlags) != 0L && getBuildSdkInt() >= 3) {
-            this.edtName.setInputType(LoginViewModelPasswordInputTypeGet);
+            this.accountEdit.setInputType(LoginViewModelPasswordInputTypeGet);
         }
         // This runs after the setInputType call above; both write to edtName, so the phone input
         // type applied here is the last one set whenever both masks match.
         if ((16389L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setNumeric(this.edtName, LoginViewModelPhoneInputTypeGet);
+            TextViewBindingAdapter.setNumeric(this.accountEdit, LoginViewModelPhoneInputTypeGet);
         }
         if ((18433L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.edtName, LoginViewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.accountEdit, LoginViewModelPasswordGet);
         }
         if ((16401L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.edtPassword, LoginViewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.passwordEdit, LoginViewModelPhoneGet);
         }
         if ((16513L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.edtPhone, LoginViewModelCaptchaGet);
+            TextViewBindingAdapter.setText(this.captchaEdit, LoginViewModelCaptchaGet);
         }
         if ((16641L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView12, LoginViewModelSendCodeTextGet);
@@ -740,7 +740,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
         }
         // The included header's bindings run last, after its skin and header model have been set
         // above.
-        executeBindingsOn(this.mboundView16);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
@@ -835,7 +835,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
                     maxSize = 0;
                 }
                 if (maxSize != 0) {
-                    viewModel3.clickCaptchaModeText();
+                    viewModel3.openChooseCountryZone();
                 }
                 break;
             default:

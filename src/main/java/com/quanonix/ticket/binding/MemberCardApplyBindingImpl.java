@@ -85,7 +85,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
 
-                vmPhoneNum = vm.phoneNum;
+                vmPhoneNum = vm.phone;
 
                 vmPhoneNumJavaLangObjectNull = (vmPhoneNum) != (null);
                 if (vmPhoneNumJavaLangObjectNull) {
@@ -118,7 +118,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
 
-                vmAreaCode = vm.areaCode;
+                vmAreaCode = vm.verifyCode;
 
                 vmAreaCodeJavaLangObjectNull = (vmAreaCode) != (null);
                 if (vmAreaCodeJavaLangObjectNull) {
@@ -217,7 +217,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
 
-                vmCancelButtonText = vm.cancelButtonText;
+                vmCancelButtonText = vm.codeButtonText;
 
                 vmCancelButtonTextJavaLangObjectNull = (vmCancelButtonText) != (null);
                 if (vmCancelButtonTextJavaLangObjectNull) {
@@ -578,7 +578,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
                 // vm.passwordVisible
                 ObservableBoolean vmPasswordVisible = null;
                 if (vm != null) {
-                    vmPasswordVisible = vm.passwordVisible;
+                    vmPasswordVisible = vm.passwordHidden;
                 }
                 updateRegistration(3, vmPasswordVisible);
                 boolean vmPasswordVisibleGet = vmPasswordVisible != null ? vmPasswordVisible.get() : false;
@@ -603,7 +603,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
                 // vm.phoneNum
                 ObservableField<java.lang.String> vmPhoneNum = null;
                 if (vm != null) {
-                    vmPhoneNum = vm.phoneNum;
+                    vmPhoneNum = vm.phone;
                 }
                 updateRegistration(4, vmPhoneNum);
                 vmPhoneNumGet = vmPhoneNum != null ? vmPhoneNum.get() : null;
@@ -615,7 +615,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
                 // vm.cancelButtonText
                 ObservableField<java.lang.String> vmCancelButtonText = null;
                 if (vm != null) {
-                    vmCancelButtonText = vm.cancelButtonText;
+                    vmCancelButtonText = vm.codeButtonText;
                 }
                 updateRegistration(5, vmCancelButtonText);
                 vmCancelButtonTextGet = vmCancelButtonText != null ? vmCancelButtonText.get() : null;
@@ -627,7 +627,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
                 // vm.cancelButtonSelected
                 ObservableBoolean vmCancelButtonSelected = null;
                 if (vm != null) {
-                    vmCancelButtonSelected = vm.cancelButtonSelected;
+                    vmCancelButtonSelected = vm.codeButtonEnabled;
                 }
                 updateRegistration(6, vmCancelButtonSelected);
                 vmCancelButtonSelectedGet = vmCancelButtonSelected != null ? vmCancelButtonSelected.get() : false;
@@ -651,7 +651,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
                 // vm.areaCode
                 ObservableField<java.lang.String> vmAreaCode = null;
                 if (vm != null) {
-                    vmAreaCode = vm.areaCode;
+                    vmAreaCode = vm.verifyCode;
                 }
                 updateRegistration(8, vmAreaCode);
                 vmAreaCodeGet = vmAreaCode != null ? vmAreaCode.get() : null;
@@ -663,7 +663,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
             // binding.
             if ((dirtyFlags & 0x2202L) != 0) {
                 if (vm != null) {
-                    vmHeader = vm.header;
+                    vmHeader = vm.headerVo;
                 }
                 else {
                     vmHeader = null;
@@ -693,7 +693,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
                 // vm.lastStep
                 ObservableBoolean vmLastStep = null;
                 if (vm != null) {
-                    vmLastStep = vm.lastStep;
+                    vmLastStep = vm.verifyStep;
                 }
                 updateRegistration(11, vmLastStep);
                 boolean vmLastStepGet = vmLastStep != null ? vmLastStep.get() : false;
@@ -846,7 +846,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
                 boolean vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
 
-                    vm.clickEye();
+                    vm.togglePasswordVisibility();
                 }
                 break;
             }
@@ -857,7 +857,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
                 boolean vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
 
-                    vm.clickCancel();
+                    vm.sendSmsCode();
                 }
                 break;
             }
@@ -868,7 +868,7 @@ public class MemberCardApplyBindingImpl extends MemberCardAddBinding implements 
                 boolean vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
 
-                    vm.clickNext();
+                    vm.submit();
                 }
                 break;
             }

@@ -349,7 +349,7 @@ public class MemberCardApplySuccessBindingImpl extends MemberCardApplySuccessBin
 
 
                     if (ViewModel != null) {
-                            ViewModelChecked = ViewModel.checked;
+                            ViewModelChecked = ViewModel.cardOrderReady;
                     }
                     updateRegistration(2, ViewModelChecked);
 
@@ -376,7 +376,7 @@ public class MemberCardApplySuccessBindingImpl extends MemberCardApplySuccessBin
 
 
                     if (ViewModel != null) {
-                            ViewModelCount = ViewModel.count;
+                            ViewModelCount = ViewModel.statusIcon;
                     }
                     updateRegistration(3, ViewModelCount);
 
@@ -389,7 +389,7 @@ public class MemberCardApplySuccessBindingImpl extends MemberCardApplySuccessBin
             if ((dirtyFlags & 0x801L) != 0) {
 
                     if (ViewModel != null) {
-                            ViewModelGetButtonText = ViewModel.getButtonText();
+                            ViewModelGetButtonText = ViewModel.getBackButtonText();
                     }
             }
             if ((dirtyFlags & 0x821L) != 0) {
@@ -417,7 +417,7 @@ public class MemberCardApplySuccessBindingImpl extends MemberCardApplySuccessBin
 
 
                     if (ViewModel != null) {
-                            ViewModelTitle = ViewModel.statusName;
+                            ViewModelTitle = ViewModel.statusText;
                     }
                     updateRegistration(8, ViewModelTitle);
 
@@ -430,7 +430,7 @@ public class MemberCardApplySuccessBindingImpl extends MemberCardApplySuccessBin
 
 
                     if (ViewModel != null) {
-                            ViewModelMemberInfo = ViewModel.headerViewModel;
+                            ViewModelMemberInfo = ViewModel.headerVo;
                     }
                     updateRegistration(9, ViewModelMemberInfo);
 
@@ -516,7 +516,7 @@ public class MemberCardApplySuccessBindingImpl extends MemberCardApplySuccessBin
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.submit()
-                    viewModel.submit();
+                    viewModel.openOrderDetail();
                 }
                 break;
             }
@@ -525,7 +525,7 @@ public class MemberCardApplySuccessBindingImpl extends MemberCardApplySuccessBin
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.cancel()
-                    viewModel.cancel();
+                    viewModel.goBack();
                 }
                 break;
             }

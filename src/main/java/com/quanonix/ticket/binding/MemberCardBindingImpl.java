@@ -88,7 +88,7 @@ public class MemberCardBindingImpl extends CardIntroductionBinding implements co
             , (com.quanonix.ticket.binding.IncludeHeaderCommonMvvm2Binding) bindings[6]
             , (android.widget.TextView) bindings[4]
             );
-        this.hotFilmNewFuncBtn.setTag(null);
+        this.button.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.cardLayout = (android.widget.LinearLayout) bindings[1];
@@ -428,7 +428,7 @@ public class MemberCardBindingImpl extends CardIntroductionBinding implements co
             }
             // read viewModel.titleBarInfo
             if((dirtyFlags & 0x482L) != 0) {
-                viewModelTitleBarInfo = viewModel != null ? viewModel.titleBarInfo : null;
+                viewModelTitleBarInfo = viewModel != null ? viewModel.titleBar : null;
                 updateRegistration(7, viewModelTitleBarInfo);
             }
         }
@@ -436,7 +436,7 @@ public class MemberCardBindingImpl extends CardIntroductionBinding implements co
         // a full invalidate, not on each change.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.hotFilmNewFuncBtn.setOnClickListener(applyCardClickListener);
+            this.button.setOnClickListener(applyCardClickListener);
             this.includeHeader.setLeftClickListener(backClickListener);
             this.statusInfoBinding.setClickListener(cinemasClickListener);
             this.statusInfoBinding.setRightClickListener(agreementClickListener);

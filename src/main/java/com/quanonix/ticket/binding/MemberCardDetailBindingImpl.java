@@ -343,7 +343,7 @@ public class MemberCardDetailBindingImpl extends MemberCardDetailBinding impleme
 
                         if (viewModel != null) {
                             // read viewModel.statusClickListener
-                            viewModelStatusClickListener = viewModel.statusClickListener;
+                            viewModelStatusClickListener = viewModel.activateClickListener;
                         }
                 }
                 if ((dirtyFlags & 0x121L) != 0) {

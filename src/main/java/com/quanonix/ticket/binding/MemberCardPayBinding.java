@@ -413,7 +413,7 @@ public class MemberCardPayBinding extends GoodsListBinding2 implements OnClickLi
             if ((0x4003L & mDirtyFlags) != 0L) {
                 ObservableField<String> titleField = null;
                 if (viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.summaryText;
                 }
                 // The observable is re-registered on every pass, because a new view model brings
                 // new observable fields. A null field unregisters slot 1.
@@ -424,19 +424,19 @@ public class MemberCardPayBinding extends GoodsListBinding2 implements OnClickLi
             }
             if ((0x4005L & mDirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    state = viewModel.state;
+                    state = viewModel.emptyHint;
                 }
                 this.updateRegistration(2, state);
             }
             if ((0x4001L & mDirtyFlags) != 0L && viewModel != null) {
-                headerTitle = viewModel.getHeaderTitle();
+                headerTitle = viewModel.getSelectGoodTip();
             }
             if ((0x4009L & mDirtyFlags) == 0L) {
                 viewVisibility = 0;
             } else {
                 ObservableBoolean footerVisible = null;
                 if (viewModel != null) {
-                    footerVisible = viewModel.footerVisible;
+                    footerVisible = viewModel.hasSelection;
                 }
                 this.updateRegistration(3, footerVisible);
                 if (footerVisible != null) {
@@ -456,29 +456,29 @@ public class MemberCardPayBinding extends GoodsListBinding2 implements OnClickLi
             // 0x6001 is the view model, plus property 6, plus full rebind. The other getter masks
             // pair 0x1 and 0x4000 with their own property bit in the same way.
             if ((0x6001L & mDirtyFlags) != 0L && viewModel != null) {
-                buttonText = viewModel.getButtonText();
+                buttonText = viewModel.getNextButtonText();
             }
             if ((0x4801L & mDirtyFlags) != 0L && viewModel != null) {
-                countText = viewModel.getCountText();
+                countText = viewModel.getSelectedCountText();
             }
             if ((0x4041L & mDirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    countdownState = viewModel.countdownState;
+                    countdownState = viewModel.goodListHelper;
                 }
                 this.updateRegistration(6, countdownState);
             }
             if ((0x5001L & mDirtyFlags) != 0L && viewModel != null) {
-                spannableString = viewModel.getFooterText();
+                spannableString = viewModel.getPriceText();
             }
             if ((0x4401L & mDirtyFlags) != 0L && viewModel != null) {
-                amountText = viewModel.getAmountText();
+                amountText = viewModel.getGoodsSummary();
             }
             if ((0x4081L & mDirtyFlags) == 0L) {
                 viewVisibility2 = 0;
             } else {
                 ObservableBoolean amountVisible = null;
                 if (viewModel != null) {
-                    amountVisible = viewModel.amountVisible;
+                    amountVisible = viewModel.hasGoodsOnly;
                 }
                 this.updateRegistration(7, amountVisible);
                 if (amountVisible != null) {

@@ -265,7 +265,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
         synchronized(this) {
                 mDirtyFlags = 0x80000L;
         }
-        includeHeader.invalidateAll();
+        headerBinding.invalidateAll();
         this.memberCardStatusInclude.invalidateAll();
         this.firstRechargeAmount.invalidateAll();
         this.secondRechargeAmount.invalidateAll();
@@ -287,7 +287,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
                 return true;
             }
         }
-        if (includeHeader.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         if (this.memberCardStatusInclude.hasPendingBindings()) {
@@ -403,7 +403,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeHeader.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
         this.memberCardStatusInclude.setLifecycleOwner(lifecycleOwner);
         this.firstRechargeAmount.setLifecycleOwner(lifecycleOwner);
         this.secondRechargeAmount.setLifecycleOwner(lifecycleOwner);
@@ -698,7 +698,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             if ((dirtyFlags & 0x80005L) != 0) {
                 ObservableField<String> hintText = null;
                 if (viewModel != null) {
-                    hintText = viewModel.hintText;
+                    hintText = viewModel.amountHint;
                 }
                 updateRegistration(2, hintText);
                 viewModelHintText = hintText != null ? hintText.get() : null;
@@ -746,7 +746,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             if ((dirtyFlags & 0x80021L) != 0) {
                 ObservableInt selectedState = null;
                 if (viewModel != null) {
-                    selectedState = viewModel.selectedState;
+                    selectedState = viewModel.selectedAmountIndex;
                 }
                 updateRegistration(5, selectedState);
                 // The custom-amount selected state is on only when selectedState is exactly 5. A
@@ -768,7 +768,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             if ((dirtyFlags & 0x80101L) != 0) {
                 ObservableInt amountType = null;
                 if (viewModel != null) {
-                    amountType = viewModel.amountType;
+                    amountType = viewModel.selectionToggle;
                 }
                 updateRegistration(8, amountType);
                 viewModelAmountTypeGet = amountType != null ? amountType.get() : 0;
@@ -778,7 +778,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             if ((dirtyFlags & 0x80201L) != 0) {
                 ObservableField<AdapterData<PayToolVo>> payTools = null;
                 if (viewModel != null) {
-                    payTools = viewModel.payTools;
+                    payTools = viewModel.payToolAdapter;
                 }
                 updateRegistration(9, payTools);
                 viewModelPayToolsGet = payTools != null ? payTools.get() : null;
@@ -788,7 +788,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             if ((dirtyFlags & 0x80401L) != 0) {
                 ObservableBoolean enabled = null;
                 if (viewModel != null) {
-                    enabled = viewModel.enabled;
+                    enabled = viewModel.submitEnabled;
                 }
                 updateRegistration(10, enabled);
                 viewModelEnabledGet = enabled != null ? enabled.get() : false;
@@ -798,7 +798,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             if ((dirtyFlags & 0x80801L) != 0) {
                 ObservableInt selectedAmount = null;
                 if (viewModel != null) {
-                    selectedAmount = viewModel.selectedAmount;
+                    selectedAmount = viewModel.payToolSelection;
                 }
                 updateRegistration(11, selectedAmount);
                 viewModelSelectedAmountGet = selectedAmount != null ? selectedAmount.get() : 0;
@@ -808,7 +808,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             if ((dirtyFlags & 0x81001L) != 0) {
                 ObservableField<String> waitText = null;
                 if (viewModel != null) {
-                    waitText = viewModel.waitText;
+                    waitText = viewModel.amountText;
                 }
                 updateRegistration(12, waitText);
                 viewModelWaitText = waitText != null ? waitText.get() : null;
@@ -818,7 +818,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             if ((dirtyFlags & 0x82001L) != 0) {
                 ObservableField<String> noteText = null;
                 if (viewModel != null) {
-                    noteText = viewModel.noteText;
+                    noteText = viewModel.confirmText;
                 }
                 updateRegistration(13, noteText);
                 viewModelNoteText = noteText != null ? noteText.get() : null;
@@ -827,7 +827,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             }
             if ((dirtyFlags & 0x84001L) != 0) {
                 if (viewModel != null) {
-                    viewModelOrderVm = viewModel.orderVm;
+                    viewModelOrderVm = viewModel.titleBar;
                 } else {
                     viewModelOrderVm = null;
                 }
@@ -885,15 +885,15 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             // TextViewBindingAdapter.setText skips text that is already equal, which keeps this
             // watcher from looping with the setText below.
             TextViewBindingAdapter.setTextWatcher(this.amountInput, beforeTextChanged, onTextChanged, afterTextChanged, editTextInverseListener);
-            includeHeader.setClickListener(clickBackListener);
+            headerBinding.setLeftClickListener(clickBackListener);
             this.backLayout.setOnClickListener(backLayoutClickListener);
             this.firstRechargeAmount.setAmount(0);
             this.secondRechargeAmount.setAmount(1);
             this.thirdRechargeAmount.setAmount(2);
             this.fourthRechargeAmount.setAmount(3);
             this.fifthRechargeAmount.setAmount(4);
-            this.selectGiftInclude.setSelectClickListener(selectGiftClickListener);
-            this.selectGiftInclude.setClickListener(giftActivityClickListener);
+            this.selectGiftInclude.setSecondClickListener(selectGiftClickListener);
+            this.selectGiftInclude.setFirstClickListener(giftActivityClickListener);
             // The same two-way link for descriptionText and giftDescription.
             TextViewBindingAdapter.setTextWatcher(this.descriptionText, beforeTextChanged, onTextChanged, afterTextChanged, textInverseListener);
             this.waitToPayInclude.setVisible(false);
@@ -908,16 +908,16 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             ViewBindingAdapters.setCustomSelected(this.amountInput, amountCustomSelector);
         }
         if (skinFlags != 0) {
-            includeHeader.setSkin(skin);
+            headerBinding.setSkin(skin);
             ViewBindingAdapters.setSkinSelector(this.nextButton, skinBtNextSelectorModule);
         }
         if ((dirtyFlags & 0x84001L) != 0) {
-            includeHeader.setViewModel(viewModelOrderVm);
+            headerBinding.setHeader(viewModelOrderVm);
         }
         if ((dirtyFlags & 0x80083L) != 0) {
             TextViewBindingAdapter.setText(this.validDateText, viewModelMemberCardAfterRenewValidDateDesc);
             this.cardInfoContainer.setVisibility(cardInfoContainerVisibility);
-            this.memberCardStatusInclude.setDetailTopText(viewModelMemberCardDetailTopText);
+            this.memberCardStatusInclude.setText(viewModelMemberCardDetailTopText);
             TextViewBindingAdapter.setText(this.cardTypeText, viewModelMemberCardCardName);
             TextViewBindingAdapter.setText(this.gradeTypeText, viewModelMemberCardShowGradeType);
             TextViewBindingAdapter.setText(this.cardNumberText, viewModelMemberCardShowCardNumber);
@@ -941,7 +941,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             TextViewBindingAdapter.setText(this.descriptionText, viewModelGiftDescription);
         }
         if ((dirtyFlags & 0x81001L) != 0) {
-            this.waitToPayInclude.setText(viewModelWaitText);
+            this.waitToPayInclude.setPayTitle(viewModelWaitText);
         }
         // The ListView type, count and adapter data are applied before the selection, so the
         // selected position refers to the current data.
@@ -949,7 +949,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             ViewBindingAdapters.setAmountType(this.amountListView, viewModelAmountTypeGet);
         }
         if (countFlags != 0) {
-            ListViewBindingAdapters.setCount(this.amountListView, count);
+            ListBindingAdapters.bindAdapterViewLayoutId(this.amountListView, count);
         }
         if ((dirtyFlags & 0x80201L) != 0) {
             ListBindingAdapters.bindAdapterViewListData(this.amountListView, viewModelPayToolsGet);
@@ -965,7 +965,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
         }
         // Included layouts are flushed last, so values handed to them in this pass take effect at
         // once instead of on a later frame.
-        executeBindingsOn(includeHeader);
+        executeBindingsOn(headerBinding);
         executeBindingsOn(this.memberCardStatusInclude);
         executeBindingsOn(this.firstRechargeAmount);
         executeBindingsOn(this.secondRechargeAmount);
@@ -993,35 +993,35 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             case 2: {
                 MemberCardRechargeViewModel2 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.clickBackLayout();
+                    viewModel.showRenewDescription();
                 }
                 break;
             }
             case 3: {
                 MemberCardRechargeViewModel2 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.clickAmountInput();
+                    viewModel.selectCustomAmount();
                 }
                 break;
             }
             case 4: {
                 MemberCardRechargeViewModel2 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.clickSelectGift();
+                    viewModel.showActivitySelector();
                 }
                 break;
             }
             case 5: {
                 MemberCardRechargeViewModel2 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.clickGiftActivity();
+                    viewModel.showActivityDescription();
                 }
                 break;
             }
             case 6: {
                 MemberCardRechargeViewModel2 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.clickNext();
+                    viewModel.submitRecharge();
                 }
                 break;
             }

@@ -441,7 +441,7 @@ public class MemberCardRechargeBindingImpl extends MemberCardListBinding impleme
 
                     if (listViewModel != null) {
                         // read viewModel.addCardListener
-                        viewModelAddCardListener = listViewModel.addCardListener;
+                        viewModelAddCardListener = listViewModel.addCard;
                         // read viewModel.buildUpdateHint()
                         viewModelBuildUpdateHint = listViewModel.buildUpdateHint();
                     }
@@ -500,7 +500,7 @@ public class MemberCardRechargeBindingImpl extends MemberCardListBinding impleme
 
                     if (listViewModel != null) {
                         // read viewModel.emptyState
-                        viewModelEmptyState = listViewModel.emptyState;
+                        viewModelEmptyState = listViewModel.stateViewModel;
                     }
                     updateRegistration(9, viewModelEmptyState);
 

@@ -352,7 +352,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
 
                     if (viewModel != null) {
                         // read viewModel.pageData
-                        viewModelPageData = viewModel.pageData;
+                        viewModelPageData = viewModel.rechargeList;
                     }
                     updateRegistration(1, viewModelPageData);
 
@@ -369,7 +369,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
 
                     if (viewModel != null) {
                         // read viewModel.recordListVisible
-                        viewModelRecordListVisible = viewModel.recordListVisible;
+                        viewModelRecordListVisible = viewModel.consumeListVisible;
                     }
                     updateRegistration(3, viewModelRecordListVisible);
 
@@ -400,7 +400,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
 
                 if (viewModel != null) {
                     // read viewModel.firstTabSelected
-                    viewModelFirstTabSelected = viewModel.firstTabSelected;
+                    viewModelFirstTabSelected = viewModel.isRechargeSelected;
                 }
                 updateRegistration(4, viewModelFirstTabSelected);
 
@@ -416,7 +416,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
 
                 if (viewModel != null) {
                     // read viewModel.secondTabSelected
-                    viewModelSecondTabSelected = viewModel.secondTabSelected;
+                    viewModelSecondTabSelected = viewModel.isConsumeSelected;
                 }
                 updateRegistration(5, viewModelSecondTabSelected);
 
@@ -433,7 +433,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
 
                 if (viewModel != null) {
                     // read viewModel.contentVisible
-                    viewModelContentVisible = viewModel.contentVisible;
+                    viewModelContentVisible = viewModel.rechargeListVisible;
                 }
                 updateRegistration(6, viewModelContentVisible);
 
@@ -484,7 +484,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.state;
+                    viewModelState = viewModel.stateView;
                 }
                 updateRegistration(9, viewModelState);
             }
@@ -508,8 +508,8 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
             this.recordListLayout.setVisibility(viewModelRecordListVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            ListBindingAdapters.setPageNumber(this.recordList, androidxDatabindingViewDataBindingSafeUnboxPageNumber);
-            ListBindingAdapters.setPageNumber(this.orderList, androidxDatabindingViewDataBindingSafeUnboxPageNumber);
+            ListBindingAdapters.bindAdapterViewLayoutId(this.recordList, androidxDatabindingViewDataBindingSafeUnboxPageNumber);
+            ListBindingAdapters.bindAdapterViewLayoutId(this.orderList, androidxDatabindingViewDataBindingSafeUnboxPageNumber);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
             // recordList shows consumeList while orderList shows pageData.
@@ -519,7 +519,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
         // The button fields are matched to the select-tab callbacks as assigned here.
         if ((dirtyFlags & 0x1000L) != 0) {
             this.filterButton.setOnClickListener(mCallbackSelectSecond);
-            this.headerInclude.setClickListener(mCallbackBack);
+            this.headerInclude.setLeftClickListener(mCallbackBack);
             this.backButton.setOnClickListener(mCallbackSelectFirst);
             this.mIncludeFailRefresh.setRetryListener(mCallbackSubmit);
         }
@@ -534,7 +534,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
             ViewBindingAdapters.setSkinTextColor(this.backButton, skinSkinBtMyOrderTextSelectorModule);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
-            this.headerInclude.setViewModel(viewModelTitleBar);
+            this.headerInclude.setHeader(viewModelTitleBar);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
             ViewBindingAdapters.setSelected(this.backButton, viewModelFirstTabSelectedGet);
@@ -589,7 +589,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.selectTab(0);
+                    viewModel.switchTab(0);
                 }
                 break;
             }
@@ -606,7 +606,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.selectTab(1);
+                    viewModel.switchTab(1);
                 }
                 break;
             }
@@ -623,7 +623,7 @@ public class MemberCardRenewBindingImpl extends MemberCardRecordBinding implemen
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.retry();
+                    viewModel.reloadCurrentTab();
                 }
                 break;
             }

@@ -248,7 +248,7 @@ public class MerchandiseOrderListBindingImpl extends ActivityPointHistoryBinding
 
                 if (viewModel != null) {
                     // read viewModel.header
-                    viewModelFilter = viewModel.header;
+                    viewModelFilter = viewModel.titleBar;
                 }
                 updateRegistration(2, viewModelFilter);
             }

@@ -202,7 +202,7 @@ public class MineLevelRightsContentBinding extends MineLevelRightsBinding implem
             // levelList field changes.
             if ((dirtyFlags & 0x25) != 0) {
                 // read viewModel.levelList
-                ObservableField<AdapterData<Object>> viewModelList = (viewModel == null) ? null : viewModel.levelList;
+                ObservableField<AdapterData<Object>> viewModelList = (viewModel == null) ? null : viewModel.levelAdapter;
                 viewModelListGet = (viewModelList == null) ? null : viewModelList.get();
 
                 this.updateRegistration(2, viewModelList);

@@ -283,7 +283,7 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.mFeeClickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x400l;
         }
@@ -292,7 +292,7 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
     }
     @Override
     public void setBackClickListener(@Nullable android.view.View.OnClickListener backClickListener) {
-        this.mCouponClickListener = backClickListener;
+        this.mBackClickListener = backClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x800l;
         }
@@ -301,7 +301,7 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
     }
     @Override
     public void setTitle(@Nullable java.lang.String title) {
-        this.mTotalPriceText = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x1000l;
         }
@@ -310,7 +310,7 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
     }
     @Override
     public void setEnabled(@Nullable java.lang.Boolean enabled) {
-        this.mShowDetailFlag = enabled;
+        this.mEnabled = enabled;
         synchronized(this) {
             mDirtyFlags |= 0x2000l;
         }
@@ -319,7 +319,7 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
     }
     @Override
     public void setPrice(@Nullable java.lang.String price) {
-        this.mPhoneText = price;
+        this.mPrice = price;
         synchronized(this) {
             mDirtyFlags |= 0x4000l;
         }
@@ -346,7 +346,7 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
     }
     @Override
     public void setTotalPrice(@Nullable java.lang.String totalPrice) {
-        this.mInvoiceText = totalPrice;
+        this.mTotalPrice = totalPrice;
         synchronized(this) {
             mDirtyFlags |= 0x20000l;
         }
@@ -355,7 +355,7 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
     }
     @Override
     public void setSubmitClickListener(@Nullable android.view.View.OnClickListener submitClickListener) {
-        this.mRefundClickListener = submitClickListener;
+        this.mSubmitClickListener = submitClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x40000l;
         }
@@ -506,10 +506,10 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
             mDirtyFlags = 0;
         }
         com.quanonix.ticket.app.presenter.viewmodel.OrderConfirmViewModel viewModel = mViewModel;
-        android.view.View.OnClickListener clickListener = mFeeClickListener;
+        android.view.View.OnClickListener clickListener = mClickListener;
         java.lang.String viewModelPickupPlaceGet = null;
         android.text.SpannedString viewModelMemberCardTipsGet = null;
-        android.view.View.OnClickListener submitClickListener = mRefundClickListener;
+        android.view.View.OnClickListener submitClickListener = mSubmitClickListener;
         com.quanonix.ticket.app.base.Skin skin = mSkin;
         int viewModelFulfillFlagViewVISIBLEViewGONE = 0;
         int viewModelMemberCardVisibleViewVISIBLEViewGONE = 0;
@@ -518,20 +518,20 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
         androidx.databinding.ObservableBoolean viewModelFulfillFlag = null;
         boolean viewModelGetShowDetailFlagBoolean = false;
         int viewModelGetShowDetailFlagViewVISIBLEViewGONE = 0;
-        java.lang.String price = mPhoneText;
+        java.lang.String price = mPrice;
         int viewModelHasPickupSeatViewVISIBLEViewGONE = 0;
         boolean viewModelHasPickupSeatBoolean = false;
         java.lang.String viewModelPickupTimeGet = null;
         java.lang.String viewModelPickupSeatGet = null;
         boolean viewModelMemberCardVisibleBoolean = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelPickupTime = null;
-        java.lang.Boolean enabled = mShowDetailFlag;
-        android.view.View.OnClickListener backClickListener = mCouponClickListener;
+        java.lang.Boolean enabled = mEnabled;
+        android.view.View.OnClickListener backClickListener = mBackClickListener;
         androidx.databinding.ObservableField<android.text.SpannedString> viewModelMemberCardTips = null;
         boolean viewModelFulfillFlagBoolean = false;
         String address = addressText;
-        String totalPrice = mInvoiceText;
-        String title = mTotalPriceText;
+        String totalPrice = mTotalPrice;
+        String title = mTitle;
         androidx.databinding.ObservableBoolean viewModelMemberCardVisible = null;
         androidx.databinding.ObservableBoolean viewModelHasPickupSeat = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPickupPlace = null;

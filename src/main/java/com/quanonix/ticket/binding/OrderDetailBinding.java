@@ -559,7 +559,7 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
             if (loadingDirty != 0L) {
                 ObservableBoolean loadingFlag;
                 if (viewModel != null) {
-                    loadingFlag = viewModel.loadingFlag;
+                    loadingFlag = viewModel.canPay;
                 } else {
                     loadingFlag = null;
                 }
@@ -607,7 +607,7 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
                     attentionText = orderDetail.getAttentionText();
                     cinemaAddress = orderDetail.getCinemaAddress();
                     cardOrder = orderDetail.isCardOrder();
-                    hasTicketCodes = orderDetail.hasTicketCodes();
+                    hasTicketCodes = orderDetail.hasTicket();
                     cinemaName = orderDetail.getCinemaName();
                     notice = orderDetail.getNotice();
                 } else {
@@ -714,7 +714,7 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
             if (tipsVisibleDirty != 0L) {
                 ObservableBoolean tipsVisibleFlag;
                 if (viewModel != null) {
-                    tipsVisibleFlag = viewModel.tipsVisibleFlag;
+                    tipsVisibleFlag = viewModel.countingDown;
                 } else {
                     tipsVisibleFlag = null;
                 }
@@ -745,7 +745,7 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
             if ((dirtyFlags & 0x4041L) != 0L) {
                 ObservableField<CharSequence> tipsField;
                 if (viewModel != null) {
-                    tipsField = viewModel.tips;
+                    tipsField = viewModel.countdownHint;
                 } else {
                     tipsField = null;
                 }
@@ -762,7 +762,7 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
             if (compactDirty != 0L) {
                 ObservableBoolean compactFlag;
                 if (viewModel != null) {
-                    compactFlag = viewModel.compactFlag;
+                    compactFlag = viewModel.canCancel;
                 } else {
                     compactFlag = null;
                 }
@@ -792,7 +792,7 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
             if (statusBadgeDirty != 0L) {
                 ObservableField<OrderStatusVo> statusBadgeField;
                 if (viewModel != null) {
-                    statusBadgeField = viewModel.statusBadge;
+                    statusBadgeField = viewModel.ticketStatus;
                 } else {
                     statusBadgeField = null;
                 }
@@ -896,7 +896,7 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
             orderStatusTextColorId = 0;
         }
         // goods codes are only read when there are no ticket codes
-        boolean showCodes = (dirtyFlags & 0x80000L) != 0L && orderDetail != null ? orderDetail.hasGoodsCodes() : false;
+        boolean showCodes = (dirtyFlags & 0x80000L) != 0L && orderDetail != null ? orderDetail.hasFulfillCode() : false;
         long codesDirty = dirtyFlags & 0x4009L;
         int codesVisibility;
         if (codesDirty != 0L) {
@@ -1014,35 +1014,35 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
             case 1: {
                 OrderDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.goBack();
+                    viewModel.exitPage();
                 }
                 break;
             }
             case 2: {
                 OrderDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navigateToInform();
+                    viewModel.showOrderNotice();
                 }
                 break;
             }
             case 3: {
                 OrderDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.callServer();
+                    viewModel.dialServicePhone();
                 }
                 break;
             }
             case 4: {
                 OrderDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.callPhone();
+                    viewModel.dialCinemaPhone();
                 }
                 break;
             }
             case 5: {
                 OrderDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.refresh();
+                    viewModel.loadOrderDetail();
                 }
                 break;
             }
@@ -1057,7 +1057,7 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
                 OrderDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // The pay button's listener (id 7) calls notifyRefund, not a pay action.
-                    viewModel.notifyRefund();
+                    viewModel.gotoPay();
                 }
                 break;
             }

@@ -328,7 +328,7 @@ public class OrderStatusBinding extends ActivityMemberCardRenewSuccessBinding im
 
                         if (viewModel != null) {
                             // read viewModel.caseValue
-                            viewModelCaseValue = viewModel.caseValue;
+                            viewModelCaseValue = viewModel.iconRes;
                         }
                         // This runs even when the field is null, so a listener registered on an
                         // old ObservableInt is moved off it when the view model or its field
@@ -346,7 +346,7 @@ public class OrderStatusBinding extends ActivityMemberCardRenewSuccessBinding im
 
                         if (viewModel != null) {
                             // read viewModel.intField
-                            viewModelIntField = viewModel.intField;
+                            viewModelIntField = viewModel.tips;
                         }
                         updateRegistration(2, viewModelIntField);
 
@@ -380,7 +380,7 @@ public class OrderStatusBinding extends ActivityMemberCardRenewSuccessBinding im
 
                         if (viewModel != null) {
                             // read viewModel.newField
-                            viewModelNewField = viewModel.newField;
+                            viewModelNewField = viewModel.buttonText;
                         }
                         updateRegistration(3, viewModelNewField);
 
@@ -395,7 +395,7 @@ public class OrderStatusBinding extends ActivityMemberCardRenewSuccessBinding im
 
                         if (viewModel != null) {
                             // read viewModel.statusVo
-                            viewModelStatusVoGet = viewModel.statusVo;
+                            viewModelStatusVoGet = viewModel.orderStatus;
                         }
                         updateRegistration(4, viewModelStatusVoGet);
 
@@ -420,7 +420,7 @@ public class OrderStatusBinding extends ActivityMemberCardRenewSuccessBinding im
 
                         if (viewModel != null) {
                             // read viewModel.flag
-                            viewModelFlag = viewModel.flag;
+                            viewModelFlag = viewModel.buttonVisible;
                         }
                         updateRegistration(5, viewModelFlag);
 
@@ -449,7 +449,7 @@ public class OrderStatusBinding extends ActivityMemberCardRenewSuccessBinding im
 
                         if (viewModel != null) {
                             // read viewModel.text
-                            viewModelText = viewModel.text;
+                            viewModelText = viewModel.title;
                         }
                         updateRegistration(6, viewModelText);
 
@@ -463,7 +463,7 @@ public class OrderStatusBinding extends ActivityMemberCardRenewSuccessBinding im
 
                         if (viewModel != null) {
                             // read viewModel.tips
-                            tipsViewModel = viewModel.tips;
+                            tipsViewModel = viewModel.titleBar;
                         }
                         updateRegistration(7, tipsViewModel);
                 }

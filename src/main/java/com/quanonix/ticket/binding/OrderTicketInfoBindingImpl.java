@@ -136,8 +136,8 @@ public class OrderTicketInfoBindingImpl extends OrderTicketInfoBinding  {
                     orderInfoHasTicket = orderInfo.hasTicket();
                     // read orderInfo.getTicketInfo()
                     orderInfoTicketInfo = orderInfo.getTicketInfo();
-                    // read orderInfo.getSeatNames()
-                    orderInfoGetSeatNames = orderInfo.getSeatNames();
+                    // read orderInfo.getGoods()
+                    orderInfoGetSeatNames = orderInfo.getGoods();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(orderInfoHasTicket) {

@@ -164,7 +164,7 @@ public class OrdersItemBinding2 extends OrdersItemBinding implements com.quanoni
         // Registers slot 0 so changes inside the new vo trigger onFieldChange; the old vo stops
         // being observed.
         updateRegistration(PROPERTY_INDEX_VO, ordersItem);
-        this.vo = ordersItem;
+        this.ordersItem = ordersItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -176,7 +176,7 @@ public class OrdersItemBinding2 extends OrdersItemBinding implements com.quanoni
     public void setDetailListener(@Nullable com.quanonix.mvvm.adapter.listener.OnClickListener detailListener) {
         // Detail listener is stored in cancelListener and pay listener in confirmListener; the
         // click routing depends on this pairing.
-        this.cancelListener = detailListener;
+        this.detailListener = detailListener;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -186,7 +186,7 @@ public class OrdersItemBinding2 extends OrdersItemBinding implements com.quanoni
 
     @Override
     public void setPayListener(@Nullable com.quanonix.mvvm.adapter.listener.OnClickListener payListener) {
-        this.confirmListener = payListener;
+        this.payListener = payListener;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -296,9 +296,9 @@ public class OrdersItemBinding2 extends OrdersItemBinding implements com.quanoni
         String voTime = null;
         int voProductHasUsedGetColorFromResourceVoOrderNameViewR_color_b3GetColorFromResourceVoOrderNameViewR_color_t1 = 0;
         int voProductHasUsedGetColorFromResourceVoPaidAmountViewR_color_b3GetColorFromResourceVoPaidAmountViewR_color_t1 = 0;
-        OrdersItemVo vo = this.vo;
-        com.quanonix.mvvm.adapter.listener.OnClickListener cancelListener1 = this.cancelListener;
-        com.quanonix.mvvm.adapter.listener.OnClickListener confirmListener1 = this.confirmListener;
+        OrdersItemVo vo = this.ordersItem;
+        com.quanonix.mvvm.adapter.listener.OnClickListener cancelListener1 = this.detailListener;
+        com.quanonix.mvvm.adapter.listener.OnClickListener confirmListener1 = this.payListener;
         Integer position1 = this.position;
 
         // 0x87 is the full-rebind bit or any of the three observed sources; otherwise only
@@ -562,9 +562,9 @@ public class OrdersItemBinding2 extends OrdersItemBinding implements com.quanoni
         // position
         Integer position1 = position;
         // cancelListener
-        com.quanonix.mvvm.adapter.listener.OnClickListener cancelListener1 = cancelListener;
+        com.quanonix.mvvm.adapter.listener.OnClickListener cancelListener1 = this.detailListener;
         // confirmListener
-        com.quanonix.mvvm.adapter.listener.OnClickListener confirmListener1 = confirmListener;
+        com.quanonix.mvvm.adapter.listener.OnClickListener confirmListener1 = this.payListener;
         // confirmListener != null
         boolean confirmListenerJavaLangObjectNull1 = false;
         // cancelListener != null

@@ -127,7 +127,7 @@ public class PasswordBinding extends ActivityInitMemberCardPasswordBinding imple
     // Slot 0 observes the view model itself, so a property change notification on it sets bit 0x1
     // through onChangeVm.
     updateRegistration(0, vm);
-    this.vm = vm;
+    this.viewModel = vm;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -227,7 +227,7 @@ public class PasswordBinding extends ActivityInitMemberCardPasswordBinding imple
       // sets fresh bits and triggers a later pass.
       this.dirtyFlags = 0;
     }
-    com.quanonix.ticket.app.presenter.viewmodel.SetCardPasswordVm vm = this.vm;
+    com.quanonix.ticket.app.presenter.viewmodel.SetCardPasswordVm vm = this.viewModel;
     androidx.databinding.ObservableField<java.lang.String> vmValue = null;
     java.lang.String vmTitleGet = null;
     java.lang.String vmHintGet = null;
@@ -247,7 +247,7 @@ public class PasswordBinding extends ActivityInitMemberCardPasswordBinding imple
 
         if (vm != null) {
           // read vm.value
-          vmValue = vm.value;
+          vmValue = vm.errorText;
         }
         // Registration runs even when vmValue is null, which drops the observer left on the
         // previous vm's field.
@@ -355,7 +355,7 @@ public class PasswordBinding extends ActivityInitMemberCardPasswordBinding imple
     // it is cleared, does nothing.
     switch(klass) {
       case 1: {
-        com.quanonix.ticket.app.presenter.viewmodel.SetCardPasswordVm vm = this.vm;
+        com.quanonix.ticket.app.presenter.viewmodel.SetCardPasswordVm vm = this.viewModel;
         boolean vmJavaLangObjectNull = false;
         boolean vmJavaLangObjectNull1 = false;
 
@@ -366,7 +366,7 @@ public class PasswordBinding extends ActivityInitMemberCardPasswordBinding imple
         break;
       }
       case 2: {
-        com.quanonix.ticket.app.presenter.viewmodel.SetCardPasswordVm vm1 = this.vm;
+        com.quanonix.ticket.app.presenter.viewmodel.SetCardPasswordVm vm1 = this.viewModel;
         boolean vmJavaLangObjectNull2 = false;
 
         vmJavaLangObjectNull2 = (vm1) != (null);

@@ -1286,10 +1286,10 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
         // One selected index drives all four lists, so a selection in one list is mirrored in the
         // others.
         if ((dirtyFlags & 0x4002000002L) != 0L) {
-            RecyclerViewBindingAdapter.setSelectedIndex(this.privilegeList, selectedIndex);
-            RecyclerViewBindingAdapter.setSelectedIndex(this.cardList, selectedIndex);
-            RecyclerViewBindingAdapter.setSelectedIndex(this.couponList, selectedIndex);
-            RecyclerViewBindingAdapter.setSelectedIndex(this.historyList, selectedIndex);
+            com.quanonix.mvvm.adapter.ListBindingAdapters.bindRecyclerNotify(this.privilegeList, selectedIndex);
+            com.quanonix.mvvm.adapter.ListBindingAdapters.bindRecyclerNotify(this.cardList, selectedIndex);
+            com.quanonix.mvvm.adapter.ListBindingAdapters.bindRecyclerNotify(this.couponList, selectedIndex);
+            com.quanonix.mvvm.adapter.ListBindingAdapters.bindRecyclerNotify(this.historyList, selectedIndex);
         }
         // Mask 0x4a00000000 combines the tabColor bit (0x800000000) and the skin bit
         // (0x200000000), so any change to either one re-skins all four lists.
@@ -1321,7 +1321,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
             ListBindingAdapters.bindRecyclerListData(this.historyList, privilegeData);
         }
         if ((dirtyFlags & 0x4010000000L) != 0L) {
-            this.mIncludeHeader.setTitle(subtitle);
+            this.mIncludeHeader.setLeftText(subtitle);
         }
         if ((dirtyFlags & 0x4000800002L) != 0L) {
             this.mIncludeHeader.setRightText(submitText);

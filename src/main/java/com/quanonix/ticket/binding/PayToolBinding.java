@@ -69,7 +69,7 @@ public class PayToolBinding extends ListitemPayToolYunBinding implements OnClick
         );
         // Tags are cleared on every mapped view so that a later bind of the same view tree does
         // not mistake them for unresolved binding tags.
-        this.divider.setTag(null);
+        this.rootView.setTag(null);
         this.payToolContainer = (android.widget.LinearLayout) bindings[0];
         this.payToolContainer.setTag(null);
         this.selectLayout = (android.widget.LinearLayout) bindings[1];
@@ -422,7 +422,7 @@ public class PayToolBinding extends ListitemPayToolYunBinding implements OnClick
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // The divider is hidden on the last row, so list rows don't end with a trailing line.
-            this.divider.setVisibility(dividerVisibility);
+            this.rootView.setVisibility(dividerVisibility);
             this.checkIcon.setEnabled(payToolPayToolEnable);
             TextViewBindingAdapter.setText(this.checkIcon, payToolPayMethodIcon);
             this.checkIcon.setTextColor(payToolPayMethodIconColor);

@@ -105,7 +105,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
                 // separately.
                 mDirtyFlags = 0x80L;
         }
-        mboundView0.invalidateAll();
+        includeHeader.invalidateAll();
         requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
         }
         // A pending change in the included header also counts, even if this binding has no dirty
         // bits.
-        if (mboundView0.hasPendingBindings()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,7 +165,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
     }
     @Override
     public void setHeaderTitle(@Nullable String headerTitle) {
-        this.mHeaderTitle = headerTitle;
+        this.mainTitle = headerTitle;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -174,7 +174,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
     }
     @Override
     public void setHeaderSubtitle(@Nullable String headerSubtitle) {
-        this.mHeaderSubtitle = headerSubtitle;
+        this.subTitle = headerSubtitle;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -194,7 +194,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.mboundView0.setLifecycleOwner(lifecycleOwner);
+        this.includeHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -262,8 +262,8 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
             mDirtyFlags = 0;
         }
         LoginViewModel viewModel = viewModel;
-        String headerTitle = mHeaderTitle;
-        String headerSubtitle = mHeaderSubtitle;
+        String headerTitle = mainTitle;
+        String headerSubtitle = subTitle;
         Skin skin = skin;
         ObservableField<String> viewModelPhone = null;
         String viewModelPhoneGet = null;
@@ -383,7 +383,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
             ViewBindingAdapters.setSkinBg(this.submitButton, btnNextSelectorModule);
             this.titleView.setTextColor(titleViewTextColor);
             // The header gets the same skin object, so its colours follow this screen.
-            this.mboundView0.setSkin(skin);
+            this.includeHeader.setSkin(skin);
             this.agreementText.setTextColor(txVerifyAgreementTextColor);
         }
         if ((dirtyFlags & 0x89L) != 0) {
@@ -393,17 +393,17 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
             TextViewBindingAdapter.setText(this.passwordEdit, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.mboundView0.setSubtitle(headerSubtitle);
+            this.includeHeader.setSubtitle(headerSubtitle);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            this.mboundView0.setTitle(headerTitle);
+            this.includeHeader.setTitle(headerTitle);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            this.mboundView0.setVm(viewModel);
+            this.includeHeader.setVm(viewModel);
         }
         // Runs the header's own pending bindings after its variables are set, so it renders in the
         // same pass.
-        executeBindingsOn(this.mboundView0);
+        executeBindingsOn(this.includeHeader);
     }
 
     @Override

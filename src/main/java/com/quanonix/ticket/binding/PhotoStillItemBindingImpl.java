@@ -91,7 +91,7 @@ public class PhotoStillItemBindingImpl extends ItemPhotoStillMvvmBinding impleme
 
     @Override
     public void setPhoto(@Nullable com.quanonix.ticket.app.presenter.vModel.PhotoStillVo Photo) {
-        this.mPhotoStill = Photo;
+        this.mPhoto = Photo;
         synchronized(this) {
             // Only 0x1 feeds executeBindings; the listener and position flags below trigger a
             // rebind but change no view, because the callbacks read the fields when the click
@@ -103,7 +103,7 @@ public class PhotoStillItemBindingImpl extends ItemPhotoStillMvvmBinding impleme
     }
     @Override
     public void setOnPhotoClick(@Nullable com.quanonix.mvvm.adapter.listener.OnClickListener OnPhotoClick) {
-        this.mItemClickListener = OnPhotoClick;
+        this.mOnPhotoClick = OnPhotoClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class PhotoStillItemBindingImpl extends ItemPhotoStillMvvmBinding impleme
     public void setOnDeleteClick(@Nullable com.quanonix.mvvm.adapter.listener.OnClickListener OnDeleteClick) {
         // The delete listener is stored in the field named for long clicks, and callback 2 invokes
         // it.
-        this.mLongClickListener = OnDeleteClick;
+        this.mOnDeleteClick = OnDeleteClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -143,10 +143,10 @@ public class PhotoStillItemBindingImpl extends ItemPhotoStillMvvmBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quanonix.ticket.app.presenter.vModel.PhotoStillVo photo = mPhotoStill;
-        com.quanonix.mvvm.adapter.listener.OnClickListener itemClickListener = mItemClickListener;
+        com.quanonix.ticket.app.presenter.vModel.PhotoStillVo photo = mPhoto;
+        com.quanonix.mvvm.adapter.listener.OnClickListener itemClickListener = mOnPhotoClick;
         java.lang.Integer position = mPosition;
-        com.quanonix.mvvm.adapter.listener.OnClickListener longClickListener = mLongClickListener;
+        com.quanonix.mvvm.adapter.listener.OnClickListener longClickListener = mOnDeleteClick;
         boolean photoShowPlay = false;
         java.lang.String photoImageUrl = null;
         int photoShowPlayViewVisibleViewGone = 0;
@@ -197,7 +197,7 @@ public class PhotoStillItemBindingImpl extends ItemPhotoStillMvvmBinding impleme
                 // itemClickListener != null
                 boolean itemClickListenerJavaLangObjectNull = false;
                 // itemClickListener
-                com.quanonix.mvvm.adapter.listener.OnClickListener itemClickListener = mItemClickListener;
+                com.quanonix.mvvm.adapter.listener.OnClickListener itemClickListener = mOnPhotoClick;
 
 
 
@@ -216,7 +216,7 @@ public class PhotoStillItemBindingImpl extends ItemPhotoStillMvvmBinding impleme
             case 2: {
                 // localize variables for thread safety
                 // longClickListener
-                com.quanonix.mvvm.adapter.listener.OnClickListener longClickListener = mLongClickListener;
+                com.quanonix.mvvm.adapter.listener.OnClickListener longClickListener = mOnDeleteClick;
                 // position
                 java.lang.Integer position = mPosition;
                 // longClickListener != null

@@ -31,7 +31,7 @@ public class PointCinemaAccountBinding extends ActivityPersonalInfoBinding imple
         // are views picked out only by ID.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(23);
         // Slot 0 holds the header include, stored in slot 9 and passed to the parent as
-        // headerBack.
+        // toolbar.
         sIncludes.setIncludes(0, 
             new String[] {"include_header_back"},
             new int[] {9},
@@ -104,7 +104,7 @@ public class PointCinemaAccountBinding extends ActivityPersonalInfoBinding imple
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private PointCinemaAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four local observable fields: 0 headerBack, 1 viewModel, 2 accountInfo, 3 the AccountVo
+        // Four local observable fields: 0 toolbar, 1 viewModel, 2 accountInfo, 3 the AccountVo
         // inside it. These must match the cases in onFieldChange.
         super(bindingComponent, root, 4
             , (com.quanonix.ticket.binding.IncludeHeaderBackBinding) bindings[9]
@@ -166,7 +166,7 @@ public class PointCinemaAccountBinding extends ActivityPersonalInfoBinding imple
                 mDirtyFlags = 0x200L;
         }
         // Included bindings keep their own dirty state, so each must be invalidated on its own.
-        headerBack.invalidateAll();
+        toolbar.invalidateAll();
         mboundView10.invalidateAll();
         mboundView11.invalidateAll();
         mboundView12.invalidateAll();
@@ -184,7 +184,7 @@ public class PointCinemaAccountBinding extends ActivityPersonalInfoBinding imple
                 return true;
             }
         }
-        if (headerBack.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (mboundView10.hasPendingBindings()) {
@@ -276,7 +276,7 @@ public class PointCinemaAccountBinding extends ActivityPersonalInfoBinding imple
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBack.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
         mboundView10.setLifecycleOwner(lifecycleOwner);
         mboundView11.setLifecycleOwner(lifecycleOwner);
         mboundView12.setLifecycleOwner(lifecycleOwner);
@@ -482,13 +482,13 @@ public class PointCinemaAccountBinding extends ActivityPersonalInfoBinding imple
         }
 
         if ((dirtyFlags & 0x220L) != 0) {
-            this.headerBack.setTitle(title);
+            this.toolbar.setTitle(title);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            this.headerBack.setClickListener(clickListener);
+            this.toolbar.setBackClickListener(clickListener);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            this.headerBack.setSkin(skin);
+            this.toolbar.setSkin(skin);
         }
         if ((dirtyFlags & 0x28eL) != 0) {
             ViewBindingAdapters.setUserHeadImage(this.mboundView1, headImgUrl);
@@ -496,17 +496,17 @@ public class PointCinemaAccountBinding extends ActivityPersonalInfoBinding imple
         if ((dirtyFlags & 0x200L) != 0) {
             // Static titles, colours and listeners are set only on a full invalidate (0x200).
             this.mboundView10.setTitle(getRoot().getResources().getString(R.string.user_name));
-            this.mboundView10.setSubtitleColor(getColorFromResource(getRoot(), R.color.t2));
+            this.mboundView10.setItemCount(getColorFromResource(getRoot(), R.color.t2));
             this.mboundView10.setClickListener(mCallback15);
             // For the mobile row (mboundView12), setChecked(false) is fixed here and never
             // changed.
             this.mboundView10.setChecked(true);
             this.mboundView11.setTitle(getRoot().getResources().getString(R.string.login_password));
             this.mboundView11.setClickListener(mCallback16);
-            this.mboundView11.setSubtitleColor(getColorFromResource(getRoot(), R.color.t1));
+            this.mboundView11.setItemCount(getColorFromResource(getRoot(), R.color.t1));
             this.mboundView11.setChecked(true);
             this.mboundView12.setTitle(getRoot().getResources().getString(R.string.mobile_number));
-            this.mboundView12.setSubtitleColor(getColorFromResource(getRoot(), R.color.t3));
+            this.mboundView12.setItemCount(getColorFromResource(getRoot(), R.color.t3));
             this.mboundView12.setChecked(false);
             this.mboundView13.setTitle(getRoot().getResources().getString(R.string.name));
             this.mboundView13.setClickListener(mCallback12);
@@ -522,15 +522,15 @@ public class PointCinemaAccountBinding extends ActivityPersonalInfoBinding imple
         if ((dirtyFlags & 0x20eL) != 0) {
             this.mboundView12.setSubtitle(mobile);
             this.mboundView13.setSubtitle(realNameValue);
-            this.mboundView13.setSubtitleColor(realNameColor);
+            this.mboundView13.setItemCount(realNameColor);
             // Filled-in identity fields are locked by passing false, so each can only be set once
             // while empty.
             this.mboundView13.setChecked(realNameEditable);
             this.mboundView14.setSubtitle(idCardNoValue);
-            this.mboundView14.setSubtitleColor(idCardNoColor);
+            this.mboundView14.setItemCount(idCardNoColor);
             this.mboundView14.setChecked(idCardNoEditable);
             this.mboundView15.setSubtitle(birthdayValue);
-            this.mboundView15.setSubtitleColor(birthdayColor);
+            this.mboundView15.setItemCount(birthdayColor);
             this.mboundView15.setChecked(birthdayEditable);
             this.tagCloud.setTags(viewModelGetIndustryListVocation);
             TextViewBindingAdapter.setText(this.nameText, gender);
@@ -539,7 +539,7 @@ public class PointCinemaAccountBinding extends ActivityPersonalInfoBinding imple
         }
         // Pushes pending changes into each include now, rather than waiting for their own
         // scheduled pass.
-        executeBindingsOn(headerBack);
+        executeBindingsOn(toolbar);
         executeBindingsOn(mboundView10);
         executeBindingsOn(mboundView11);
         executeBindingsOn(mboundView12);
@@ -563,7 +563,7 @@ public class PointCinemaAccountBinding extends ActivityPersonalInfoBinding imple
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.editBirthday();
+                    viewModel.showBirthdayPicker();
                 }
                 break;
             }
@@ -576,7 +576,7 @@ public class PointCinemaAccountBinding extends ActivityPersonalInfoBinding imple
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.editNickname();
+                    viewModel.checkAccountValid();
                 }
                 break;
             }
@@ -615,7 +615,7 @@ public class PointCinemaAccountBinding extends ActivityPersonalInfoBinding imple
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.changePassword();
+                    viewModel.openAvatarPicker();
                 }
                 break;
             }

@@ -543,7 +543,7 @@ public class PointOrderDetailBindingImpl extends ActivityPointHomeBinding implem
             this.mboundView5.setTextColor(colorRightMore);
         }
         if ((0x411L & dirtyFlags) != 0) {
-            this.mboundView10.setViewModel(viewModelTitleBar);
+            this.mboundView10.setHeader(viewModelTitleBar);
         }
         if ((dirtyFlags & 0x405L) != 0) {
             this.mboundView11.setViewModel(viewModelStateViewModel);

@@ -63,7 +63,7 @@ public class PointOrderStatusBindingImpl extends PointOrderDetailBinding impleme
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
     /**
-     * Dirty bits: 0x1 viewModel, 0x2 couponItem, 0x4 coupon, 0x8 header, 0x10 couponCinemaText,
+     * Dirty bits: 0x1 viewModel, 0x2 includedLayout, 0x4 coupon, 0x8 header, 0x10 couponCinemaText,
      * 0x20 giftOrder value, 0x40 giftOrder field, 0x80 titleBar, 0x100 skin, 0x200 rebind
      * everything. Starting at -1 marks all bits dirty until the constructor's invalidateAll
      * narrows it to 0x200.
@@ -211,7 +211,7 @@ public class PointOrderStatusBindingImpl extends PointOrderDetailBinding impleme
         // Included bindings keep their own dirty state and must be invalidated separately, or they
         // would keep stale values.
         headerCommon.invalidateAll();
-        couponItem.invalidateAll();
+        includedLayout.invalidateAll();
         mboundView71.invalidateAll();
         mboundView81.invalidateAll();
         mboundView91.invalidateAll();
@@ -232,7 +232,7 @@ public class PointOrderStatusBindingImpl extends PointOrderDetailBinding impleme
         if (headerCommon.hasPendingBindings()) {
             return true;
         }
-        if (couponItem.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         if (mboundView71.hasPendingBindings()) {
@@ -302,7 +302,7 @@ public class PointOrderStatusBindingImpl extends PointOrderDetailBinding impleme
         // Each include needs the same owner, or LiveData inside it would not be observed.
         super.setLifecycleOwner(lifecycleOwner);
         headerCommon.setLifecycleOwner(lifecycleOwner);
-        couponItem.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
         mboundView71.setLifecycleOwner(lifecycleOwner);
         mboundView81.setLifecycleOwner(lifecycleOwner);
         mboundView91.setLifecycleOwner(lifecycleOwner);
@@ -653,7 +653,7 @@ public class PointOrderStatusBindingImpl extends PointOrderDetailBinding impleme
         }
         if ((dirtyFlags & 0x265L) != 0) {
 
-                couponItem.setCoupon(viewModelCoupon);
+                includedLayout.setCoupon(viewModelCoupon);
                 // The same coupon code drives three views: the barcode image, the decoded image
                 // and the plain text in mboundView4. A null code reaches all three.
                 ViewBindingAdapters.setBarcodeBitmap(this.backImage, couponCode);
@@ -685,7 +685,7 @@ public class PointOrderStatusBindingImpl extends PointOrderDetailBinding impleme
         }
         // Children are executed last so they see the values set on them above in this same pass.
         executeBindingsOn(headerCommon);
-        executeBindingsOn(couponItem);
+        executeBindingsOn(includedLayout);
         executeBindingsOn(mboundView71);
         executeBindingsOn(mboundView81);
         executeBindingsOn(mboundView91);

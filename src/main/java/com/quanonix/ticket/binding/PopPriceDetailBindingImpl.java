@@ -83,7 +83,7 @@ public class PopPriceDetailBindingImpl extends PopPayDetailDialogBinding  {
         // Clearing the tags on the tagged views keeps the binding tags from leaking to callers
         // that read view tags.
         this.bottomLayout.setTag(null);
-        this.dividerView.setTag(null);
+        this.dividerLine.setTag(null);
         this.bodyLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -98,7 +98,7 @@ public class PopPriceDetailBindingImpl extends PopPayDetailDialogBinding  {
         }
         // The included header keeps its own dirty state and must be invalidated along with this
         // binding.
-        goodsItemBinding.invalidateAll();
+        payDetailInclude.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class PopPriceDetailBindingImpl extends PopPayDetailDialogBinding  {
             }
         }
         // Pending work in the header counts too, since executeBindings forwards values into it.
-        if (goodsItemBinding.hasPendingBindings()) {
+        if (payDetailInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -211,7 +211,7 @@ public class PopPriceDetailBindingImpl extends PopPayDetailDialogBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The header needs the same lifecycle owner so its own live data observers follow this
         // one.
-        goodsItemBinding.setLifecycleOwner(lifecycleOwner);
+        payDetailInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -276,33 +276,33 @@ public class PopPriceDetailBindingImpl extends PopPayDetailDialogBinding  {
 
             // Mask 0xa0 is title bit 0x20 or the all bit; the same pattern holds for each header
             // push below.
-            goodsItemBinding.setTitle(title);
+            payDetailInclude.setTitle(title);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            goodsItemBinding.setLeftText(subtitle);
+            payDetailInclude.setLeftText(subtitle);
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
-            goodsItemBinding.setLeftClickListener(clickListener);
+            payDetailInclude.setLeftClickListener(clickListener);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            goodsItemBinding.setRightText(amount);
+            payDetailInclude.setRightText(amount);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            goodsItemBinding.setSkin(skin);
+            payDetailInclude.setSkin(skin);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
             // Divider and body share one visibility, so visible set to true gives GONE for both
             // and false gives VISIBLE.
-            this.dividerView.setVisibility(visibleViewVISIBLEVISIBLEGONE);
+            this.dividerLine.setVisibility(visibleViewVISIBLEVISIBLEGONE);
             this.bodyLayout.setVisibility(visibleViewVISIBLEVISIBLEGONE);
         }
         // Runs the header's pending bindings now so it is updated in the same pass as this layout.
-        executeBindingsOn(goodsItemBinding);
+        executeBindingsOn(payDetailInclude);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -368,7 +368,7 @@ public class PrivilegeFragmentBinding extends ActivityYunSelectPrivilegeBinding 
                     z = false;
                 }
                 if (z) {
-                    viewModel3.clickConfirm();
+                    viewModel3.submitPrivileges();
                     return;
                 }
                 return;

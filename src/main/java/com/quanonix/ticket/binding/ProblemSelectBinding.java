@@ -199,7 +199,7 @@ public class ProblemSelectBinding extends FeedbackBinding implements OnClickList
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.questionType = title;
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
@@ -307,7 +307,7 @@ public class ProblemSelectBinding extends FeedbackBinding implements OnClickList
         }
 
         FeedbackViewModel viewModel = this.mViewModel;
-        String title = this.questionType;
+        String title = this.mTitle;
         boolean typeVmCommentTypeGetJavaLangObjectEqualsCOMPLAINT = false;
         boolean typeVmCommentTypeGetJavaLangObjectEqualsTICKETQUESTION = false;
         boolean vmCommentTypeGetJavaLangObjectEqualsACTIVITYQUESTION = false;

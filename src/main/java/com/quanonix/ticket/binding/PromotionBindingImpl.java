@@ -200,7 +200,7 @@ public class PromotionBindingImpl extends OrderPayInfoBinding  {
             if ((dirtyFlags & 0x13L) != 0) {
                     if (payViewModel != null) {
                         // read payViewModel.orderInfo
-                        orderInfo_ = payViewModel.orderInfo;
+                        orderInfo_ = payViewModel.orderDetail;
                     }
                     // Re-registered on each pass so a replaced orderInfo field is observed and the
                     // old one released; null unregisters.
@@ -219,17 +219,17 @@ public class PromotionBindingImpl extends OrderPayInfoBinding  {
                         // read payViewModel.orderInfo.get().payMethod
                         payMethodOrderInfoGet = orderInfo.getPayMethod();
                         // read payViewModel.orderInfo.get().mobile
-                        mobileOrderInfoGet = orderInfo.getMobile();
+                        mobileOrderInfoGet = orderInfo.getMaskedMobile();
                         // read payViewModel.orderInfo.get().totalMoney
-                        priceOrderInfoGet = orderInfo.getTotalMoney();
+                        priceOrderInfoGet = orderInfo.getTotalMoneyText();
                         // read payViewModel.orderInfo.get().createTime
-                        timeOrderInfoGet = orderInfo.getCreateTime();
+                        timeOrderInfoGet = orderInfo.getCreateTimeText();
                     }
             }
             if ((dirtyFlags & 0x15L) != 0) {
                     if (payViewModel != null) {
                         // read payViewModel.promotions
-                        promotions = payViewModel.promotions;
+                        promotions = payViewModel.promotionAdapter;
                     }
                     // Same re-registration for promotions, so a new list object in the field
                     // triggers 0x4 and a rebind.
@@ -245,7 +245,7 @@ public class PromotionBindingImpl extends OrderPayInfoBinding  {
             if ((dirtyFlags & 0x11L) != 0) {
                     if (payViewModel != null) {
                         // read payViewModel.promotionsItemLayout
-                        promotionsItemLayout = payViewModel.promotionsItemLayout;
+                        promotionsItemLayout = payViewModel.promotionItemLayout;
                     }
             }
         }

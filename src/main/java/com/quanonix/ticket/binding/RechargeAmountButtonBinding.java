@@ -192,8 +192,8 @@ public class RechargeAmountButtonBinding extends RechargeAmountBinding implement
 
       // 0x1b is every input except the selected index: view model, map, amount and full rebind.
       if ((dirtyFlags & 0x1bL) != 0) {
-        // read viewModel.activity
-        viewModelActivityMap = viewModel != null ? viewModel.activity : null;
+        // read viewModel.amountItems
+        viewModelActivityMap = viewModel != null ? viewModel.amountItems : null;
 
         // Slot 1 follows the current map, so edits to the map entries rebind this button.
         updateRegistration(1, viewModelActivityMap);

@@ -158,8 +158,8 @@ public class RegisterFormBinding extends ActivityUserRegisterBinding  implements
             );
         // Clearing the binding tags stops a later rebind of this layout from treating these views
         // as unmapped.
-        this.btnObtainCode.setTag(null);
-        this.btnNext.setTag(null);
+        this.registerButton.setTag(null);
+        this.loginButton.setTag(null);
         this.includeHeader = (IncludeHeaderCommonMvvm2Binding) bindings[7];
         this.setContainedBinding(includeHeader);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -507,21 +507,21 @@ public class RegisterFormBinding extends ActivityUserRegisterBinding  implements
                 }
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            ViewBindingAdapters.setSkinBackground(this.btnObtainCode, objectSkinCircleCornerObtainVerificationCodeModule);
-            ViewBindingAdapters.setSkinBackground(this.btnNext, objectSkinBtNextSelectorModule);
+            ViewBindingAdapters.setSkinBackground(this.registerButton, objectSkinCircleCornerObtainVerificationCodeModule);
+            ViewBindingAdapters.setSkinBackground(this.loginButton, objectSkinBtNextSelectorModule);
             // The skin is passed to the include on the same bit, so the header and the buttons
             // always change look together.
             this.includeHeader.setSkin(skin);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            TextViewBindingAdapter.setText(this.btnObtainCode, viewModelButtonTextGet);
+            TextViewBindingAdapter.setText(this.registerButton, viewModelButtonTextGet);
         }
         // Click listeners and text watchers are attached only on the 0x200 pass. Later rebinds
         // reuse them.
         if ((dirtyFlags & 0x200L) != 0) {
             // bound once on the initial pass
-            this.btnObtainCode.setOnClickListener(mCallback2);
-            this.btnNext.setOnClickListener(mCallback4);
+            this.registerButton.setOnClickListener(mCallback2);
+            this.loginButton.setOnClickListener(mCallback4);
             this.includeHeader.setLeftClickListener(mCallback1);
             // The watchers feed the inverse listeners above. When setText writes the same text
             // back, the view's text is left unchanged, so the loop stops there.

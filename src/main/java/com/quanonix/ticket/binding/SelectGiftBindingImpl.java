@@ -283,7 +283,7 @@ public class SelectGiftBindingImpl extends SelectGiftBinding implements OnClickL
       if ((dirtyFlags & 0x124L) != 0) {
         if (viewModel != null) {
           // read viewModel.secondVisible
-          viewModelSecondVisible = viewModel.secondVisible;
+          viewModelSecondVisible = viewModel.selected;
         }
         updateRegistration(2, viewModelSecondVisible);
         if (viewModelSecondVisible != null) {
@@ -315,7 +315,7 @@ public class SelectGiftBindingImpl extends SelectGiftBinding implements OnClickL
     // when loading is false, secondVisible decides the root visibility
     if ((dirtyFlags & 0x200L) != 0) {
         if (viewModel != null) {
-            viewModelSecondVisible = viewModel.secondVisible;
+            viewModelSecondVisible = viewModel.selected;
         }
         // Re-registering slot 2 with the same observable is expected to leave the single listener
         // in place.

@@ -111,7 +111,7 @@ public class SelectedGoodSummaryItemBindingImpl extends GoodSummaryGroupBinding 
 
     @Override
     public void setRemoveCallback(@Nullable IGoodRemoveCallBack RemoveCallback) {
-        this.mRemoveCallBack = RemoveCallback;
+        this.removeCallback = RemoveCallback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class SelectedGoodSummaryItemBindingImpl extends GoodSummaryGroupBinding 
     }
     @Override
     public void setSummaryItem(@Nullable GoodSummaryAdapter.SummaryGood SummaryItem) {
-        this.mSummary = SummaryItem;
+        this.summaryItem = SummaryItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,8 +149,8 @@ public class SelectedGoodSummaryItemBindingImpl extends GoodSummaryGroupBinding 
         List summarySubSelections = null;
         // A change to removeCallBack alone (flag 0x1) triggers no view update here; the callback
         // is read at click time instead.
-        IGoodRemoveCallBack removeCallBack = mRemoveCallBack;
-        GoodSummaryAdapter.SummaryGood summary = mSummary;
+        IGoodRemoveCallBack removeCallBack = this.removeCallback;
+        GoodSummaryAdapter.SummaryGood summary = this.summaryItem;
         String summaryPriceAndCount = null;
         boolean summarySubSelectionsNull = false;
 
@@ -206,11 +206,11 @@ public class SelectedGoodSummaryItemBindingImpl extends GoodSummaryGroupBinding 
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // removeCallBack
-        IGoodRemoveCallBack removeCallBack = mRemoveCallBack;
+        IGoodRemoveCallBack removeCallBack = this.removeCallback;
         // removeCallBack != null
         boolean removeCallBackJavaLangObjectNull = false;
         // summary
-        GoodSummaryAdapter.SummaryGood summary = mSummary;
+        GoodSummaryAdapter.SummaryGood summary = this.summaryItem;
 
 
 

@@ -1212,7 +1212,7 @@ public class TicketPageBinding extends ActivityMemberCardBind
         }
         if ((dirtyFlags & 0x880001L) != 0) {
 
-            this.headerInclude.setHeaderViewModel(viewModelTitleBar);
+            this.headerInclude.setHeader(viewModelTitleBar);
         }
         if ((dirtyFlags & 0x800003L) != 0) {
             TextViewBindingAdapter.setText(this.secondEdit, viewModelIdCardNo);
@@ -1324,7 +1324,7 @@ public class TicketPageBinding extends ActivityMemberCardBind
                 if (viewModelJavaLangObjectNull_1) {
 
 
-                    viewModel.clickCity();
+                    viewModel.chooseCity();
                 }
                 break;
             }
@@ -1338,7 +1338,7 @@ public class TicketPageBinding extends ActivityMemberCardBind
                 if (viewModelJavaLangObjectNull_2) {
 
 
-                    viewModel.clickCinema();
+                    viewModel.pickCinema();
                 }
                 break;
             }
@@ -1352,7 +1352,7 @@ public class TicketPageBinding extends ActivityMemberCardBind
                 if (viewModelJavaLangObjectNull_3) {
 
 
-                    viewModel.clickSendCode();
+                    viewModel.sendVerifyCode();
                 }
                 break;
             }
@@ -1366,7 +1366,7 @@ public class TicketPageBinding extends ActivityMemberCardBind
                 if (viewModelJavaLangObjectNull_4) {
 
 
-                    viewModel.clickBind();
+                    viewModel.bindCard();
                 }
                 break;
             }
@@ -1380,7 +1380,7 @@ public class TicketPageBinding extends ActivityMemberCardBind
                 if (viewModelJavaLangObjectNull_5) {
 
 
-                    viewModel.clickApply();
+                    viewModel.submitApply();
                 }
                 break;
             }

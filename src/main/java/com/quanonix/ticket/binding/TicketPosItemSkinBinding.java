@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
 import com.quanonix.ticket.app.ui.binding.SkinBindingAdapter;
-import com.quanonix.ticket.common.skin.SkinModule;
+import com.quanonix.ticket.common.skin.SkinStateList;
 import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.common.widget.TimerTextView;
 
@@ -125,8 +125,8 @@ public class TicketPosItemSkinBinding extends TicketPosItemBinding {
         }
         Skin skin = this.skin;
 
-        SkinModule btnBuyColorSelector = null;
-        SkinModule btnDefaultSelector = null;
+        SkinStateList btnBuyColorSelector = null;
+        SkinStateList btnDefaultSelector = null;
         long skinDirty = (dirtyFlags & 3L);
         if (skinDirty != 0) {
             // A null skin passes null modules to both adapters.

@@ -653,7 +653,7 @@ public class VerifyUnionPayAccountBindingImpl extends VerifyUnionPayAccountBindi
             failVisible = 0;
         }
         if ((dirtyFlags & 81922) != 0) {
-            this.mboundView1.setViewModel(commonHeaderViewModel);
+            this.mboundView1.setHeader(commonHeaderViewModel);
         }
         // Listeners are attached only on a full rebind, because the callback objects never change.
         if ((dirtyFlags & 65536) != 0) {

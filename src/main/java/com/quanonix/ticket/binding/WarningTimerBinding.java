@@ -43,8 +43,8 @@ public class WarningTimerBinding extends TimeCountYunBinding {
             , (TextView) bindings[1]
             , (TimerTextView) bindings[2]
             );
-        this.wbWarningTimer.setTag(null);
-        this.mboundView1.setTag(null);
+        this.container.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -168,12 +168,12 @@ public class WarningTimerBinding extends TimeCountYunBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.wbWarningTimer.setVisibility(visibleFlagViewVISIBLEViewGONE);
+            this.container.setVisibility(visibleFlagViewVISIBLEViewGONE);
         }
         // The mask 0xc is text (0x4) plus invalidate-all (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView1, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
     // dirty flag

@@ -688,8 +688,8 @@ public final class ComponentFactory {
         return new ArticleListRouter();
     }
 
-    public static MemberCardBindNavigator bindCardComponent() {
-        return new MemberCardBindNavigator();
+    public static MemberCardDetailNavigator bindCardComponent() {
+        return new MemberCardDetailNavigator();
     }
 
     public static MemberCardBindNavigator bindMemberCard() {
@@ -700,8 +700,8 @@ public final class ComponentFactory {
         return new MemberCardApplyNavigator();
     }
 
-    public static MemberCardConfirmOrderNavigator cardOrderComponent() {
-        return new MemberCardConfirmOrderNavigator();
+    public static MemberCardRenewSuccessNavigator cardOrderComponent() {
+        return new MemberCardRenewSuccessNavigator();
     }
 
     public static MemberPerfectPersonalInfoNavigator cardPerfectInfoComponent() {
@@ -728,8 +728,8 @@ public final class ComponentFactory {
         return new CommonSelectCinemaRouter();
     }
 
-    public static SelectCinemaShowRouter cinemaListPage() {
-        return new SelectCinemaShowRouter();
+    public static CommonSelectCinemaRouter cinemaListPage() {
+        return new CommonSelectCinemaRouter();
     }
 
     public static SeatRouter cinemaSchedulePage() {
@@ -737,6 +737,10 @@ public final class ComponentFactory {
     }
 
     public static CommonSelectCinemaRouter cinemaSelection() {
+        return new CommonSelectCinemaRouter();
+    }
+
+    public static CommonSelectCinemaRouter cinemaSelector() {
         return new CommonSelectCinemaRouter();
     }
 
@@ -780,8 +784,8 @@ public final class ComponentFactory {
         return new MemberCardListNavigator();
     }
 
-    public static MemberCardConfirmOrderNavigator createCardOrderPayComponent() {
-        return new MemberCardConfirmOrderNavigator();
+    public static MemberCardRenewSuccessNavigator createCardOrderPayComponent() {
+        return new MemberCardRenewSuccessNavigator();
     }
 
     public static CinemaDetailRouter createCinemaDetail() {
@@ -928,8 +932,8 @@ public final class ComponentFactory {
         return new MineLevelRightsNavigator();
     }
 
-    public static NewGoodListNavigator createNavigation() {
-        return new NewGoodListNavigator();
+    public static CinemaMapRouter createNavigation() {
+        return new CinemaMapRouter();
     }
 
     public static YunMyOrderDetailRouter createOrderComponent() {
@@ -1088,8 +1092,8 @@ public final class ComponentFactory {
         return new MemberCardRechargeNavigator();
     }
 
-    public static MemberCardListNavigator memberCardSelectComponent() {
-        return new MemberCardListNavigator();
+    public static MemberCardConfirmOrderNavigator memberCardSelectComponent() {
+        return new MemberCardConfirmOrderNavigator();
     }
 
     public static MemberCardDetailNavigator memberCardUse() {
@@ -1104,8 +1108,8 @@ public final class ComponentFactory {
         return new MinePointsNavigator();
     }
 
-    public static InitMemberCardPasswordNavigator modifyCardPasswordComponent() {
-        return new InitMemberCardPasswordNavigator();
+    public static ModifyPasswordNavigator modifyCardPasswordComponent() {
+        return new ModifyPasswordNavigator();
     }
 
     public static YunMyOrderDetailRouter orderDetail() {
@@ -1124,8 +1128,8 @@ public final class ComponentFactory {
         return new YunMyOrdersRouter();
     }
 
-    public static MemberCardConfirmOrderNavigator payRouter() {
-        return new MemberCardConfirmOrderNavigator();
+    public static PaySuccessNavigator payRouter() {
+        return new PaySuccessNavigator();
     }
 
     public static BuyLevelPaySuccessRouter paySuccess() {
@@ -1224,8 +1228,8 @@ public final class ComponentFactory {
         return new ActivityDetailNavigator();
     }
 
-    public static CommonSelectCinemaRouter toSelectCinema() {
-        return new CommonSelectCinemaRouter();
+    public static CinemaDetailRouter toSelectCinema() {
+        return new CinemaDetailRouter();
     }
 
     public static SelectItemRouter toSelectItem() {

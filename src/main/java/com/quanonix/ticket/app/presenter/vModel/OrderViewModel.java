@@ -255,6 +255,19 @@ public class OrderViewModel {
         return spanny;
     }
 
+    /**
+     * 出品总份数, 无出品时为空
+     */
+    public String getGoodsCount() {
+        int count = 0;
+        if (goods != null) {
+            for (GoodVo good : goods) {
+                count += good.getSelectCount();
+            }
+        }
+        return count > 0 ? TicketApplication.getStr(R.string.normal_count, count) : "";
+    }
+
     public boolean hasGoods()
     {
         return goodsOrder != null && goodsOrder.goodsInfos != null && goodsOrder.goodsInfos.size()>0;

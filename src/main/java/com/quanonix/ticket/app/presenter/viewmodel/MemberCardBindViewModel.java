@@ -54,6 +54,8 @@ public class MemberCardBindViewModel extends ActivityViewModel {
 
     // 验证码输入内容
     public ObservableField<String> verifyCode = new ObservableField<>();
+    // 验证码输入框类型
+    public ObservableInt areaCodeInputType = new ObservableInt(InputType.TYPE_CLASS_NUMBER);
 
     // 验证码按钮文字
     public ObservableField<String> codeButtonText = new ObservableField<>(TicketApplication.getStr(R.string.obtain_verification_code));

@@ -37,7 +37,7 @@ public class CardSupportCinemaListActivity extends TicketActivity<CardSupportCin
         binding = DataBindingUtil.setContentView(this, R.layout.activity_card_support_cinema_list);
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        binding.setTitle(getString(R.string.card_support_cinemas));
+        binding.setText(getString(R.string.card_support_cinemas));
         presenter = new SupportCinemaListPresenter();
         // The view must be attached before handleIntent, because the presenter may call
         // displayCinemas at once.

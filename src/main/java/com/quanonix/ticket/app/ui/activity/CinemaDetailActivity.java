@@ -63,7 +63,7 @@ public class CinemaDetailActivity extends TicketActivity<CinemaDetailMvvmBinding
   @Override
   protected void onDestroy() {
     // Bindings are detached before the base class tears the activity down.
-    binding.clearBindings();
+    binding.unbind();
     super.onDestroy();
   }
 }

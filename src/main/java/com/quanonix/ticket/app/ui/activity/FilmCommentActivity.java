@@ -76,23 +76,23 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
             binding.setText(filmSimpleVo.getFilmName());
         }
         if (myComment != null) {
-            binding.commentInput.setText(myComment.getContent());
+            binding.tvFilmComment.setText(myComment.getContent());
             rating = myComment.getRating();
-            binding.deleteBar.setVisibility(View.VISIBLE);
+            binding.afcLlDeleteBar.setVisibility(View.VISIBLE);
         }
         binding.setRightText(getString(R.string.publish));
         errorMsg = getResources().getString(R.string.comment_fail);
         commentSizeWarnTips = getResources().getString(R.string.comment_size_warn_tips);
         ratingFirstWarnTips = getResources().getString(R.string.rating_first);
         noFilmInfoWarnTips = getResources().getString(R.string.no_film_info_warn_tips);
-        binding.ratingBar.setOnRatingBarChangeListener(this);
+        binding.rbFilmCommentRating.setOnRatingBarChangeListener(this);
 
         // The stored rating is on the 0 to 10 index scale, while the bar shows stars, hence the
         // division by 2. For example, a stored rating of 8 shows as 4 stars.
         String grades = getResources().getString(R.string.grades);
-        binding.ratingText.setText(String.format(grades, rating + ""));
-        binding.ratingBar.setRating(rating / 2);
-        binding.evaluateText.setText(getEvaluate(rating / 2));
+        binding.tvRating.setText(String.format(grades, rating + ""));
+        binding.rbFilmCommentRating.setRating(rating / 2);
+        binding.tvEvaluate.setText(getEvaluate(rating / 2));
     }
 
     private void comment() {
@@ -156,17 +156,17 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
         // The saved draft is cleared after a successful post, so it is not restored the next time.
         PreferenceAccessor.setCommentContent("");
         PreferenceAccessor.setCommentRating(0);
-        binding.commentInput.setText("");
+        binding.tvFilmComment.setText("");
         rating = 0;
         AppHelper.getInstance().showToast(FilmCommentActivity.this, info);
         okFinish();
     }
 
     private boolean canComment() {
-        if (AppHelper.getInstance().isEmpty2(binding.commentInput.getText())) {
+        if (AppHelper.getInstance().isEmpty2(binding.tvFilmComment.getText())) {
             content = "";
         } else {
-            content = binding.commentInput.getText().toString();
+            content = binding.tvFilmComment.getText().toString();
         }
         // A rating must be above zero before anything is checked further.
         if (AppHelper.getInstance().isEmpty2(rating) || rating <= 0) {
@@ -193,8 +193,8 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
         commentService.cancel(hashCode());
         // A draft is saved only when the text is not blank after trimming, so whitespace alone is
         // never stored.
-        if (!AppHelper.getInstance().isEmpty2(binding.commentInput.getText()) && !AppHelper.getInstance().isEmpty2(binding.commentInput.getText().toString().trim())) {
-            content = binding.commentInput.getText().toString();
+        if (!AppHelper.getInstance().isEmpty2(binding.tvFilmComment.getText()) && !AppHelper.getInstance().isEmpty2(binding.tvFilmComment.getText().toString().trim())) {
+            content = binding.tvFilmComment.getText().toString();
             PreferenceAccessor.setCommentContent(content);
             PreferenceAccessor.setCommentRating(rating);
         }
@@ -293,8 +293,8 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
         rating = currentRating;
         // From here on the rating holds the bar's star value, and the shown grade is its index
         // equivalent.
-        binding.ratingText.setText(String.format(grades, AppHelper.getInstance().starRatingToIndex(rating)));
-        binding.evaluateText.setText(getEvaluate(rating));
+        binding.tvRating.setText(String.format(grades, AppHelper.getInstance().starRatingToIndex(rating)));
+        binding.tvEvaluate.setText(getEvaluate(rating));
     }
 
     /**

@@ -316,7 +316,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
         // The synopsis button colour follows the skin only when a theme colour is set. Otherwise
         // it keeps its layout default.
         if (skin != null && skin.skinThemeColor != null) {
-            binding.synopsisText.setmButtonTextColor(skin.skinThemeColor);
+            binding.tvStory.setmButtonTextColor(skin.skinThemeColor);
         }
 
         applySkinColors(skin);
@@ -407,12 +407,12 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
     private void setupActorPosters(FilmSimpleVo film) {
         // The poster row is shown only when there are actor posters. Otherwise the list is hidden.
         if (!AppHelper.getInstance().isEmpty2(film.getActorPosters())) {
-            binding.commentList.setVisibility(View.VISIBLE);
+            binding.lvFilmComment.setVisibility(View.VISIBLE);
             ItemSpacingDecoration spacingDecoration = new ItemSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.small_margin));
 
-            binding.commentList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            binding.commentList.addItemDecoration(spacingDecoration);
-            ListBindingAdapters.bindRecyclerLayoutId(binding.commentList, R.layout.recycle_item_actors_poster);
+            binding.lvFilmComment.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            binding.lvFilmComment.addItemDecoration(spacingDecoration);
+            ListBindingAdapters.bindRecyclerLayoutId(binding.lvFilmComment, R.layout.recycle_item_actors_poster);
 
             // The integer arguments are binding ids used by the adapter, passed as they are.
             actorAdapter = new AdapterData(new ArrayList(film.getActorPosters()), 276, 249);
@@ -427,9 +427,9 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
             });
 
             actorAdapter.setClickListeners(clickListeners);
-            ListBindingAdapters.bindRecyclerListData(binding.commentList, actorAdapter);
+            ListBindingAdapters.bindRecyclerListData(binding.lvFilmComment, actorAdapter);
         } else {
-            binding.commentList.setVisibility(View.GONE);
+            binding.lvFilmComment.setVisibility(View.GONE);
         }
     }
 
@@ -508,7 +508,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
                 // Sends the request only for a film not already marked. The icon is made
                 // unclickable first so repeated taps cannot send duplicate requests.
                 if (filmSimpleVo != null && !filmSimpleVo.isWantToSee()) {
-                    binding.shareIcon.setClickable(false);
+                    binding.ivShare.setClickable(false);
                     presenter.requestFilm(filmId, "FILM", wantToSeeCallback);
                 }
                 break;
@@ -534,10 +534,10 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
         layoutIntroduction.setVisibility(View.GONE);
         layoutActorInfo.setVisibility(View.GONE);
         layoutStgimgs.setVisibility(View.GONE);
-        binding.commentLayout.setVisibility(View.GONE);
-        binding.buyLayout.setVisibility(View.GONE);
-        binding.priceLayout.setVisibility(View.GONE);
-        binding.favoriteLayout.setVisibility(View.GONE);
+        binding.llSection.setVisibility(View.GONE);
+        binding.afdRlBuyBar.setVisibility(View.GONE);
+        binding.layoutGrade.setVisibility(View.GONE);
+        binding.afdLlActionBar.setVisibility(View.GONE);
 
         // The refresh area is the only thing left visible, so the user can retry.
         ifrRefreshLayout.setVisibility(View.VISIBLE);
@@ -546,9 +546,9 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
     @Override
     public void showCommentBtn(boolean enable) {
         if (enable) {
-            binding.releaseDateText.setVisibility(View.VISIBLE);
+            binding.tvRelease.setVisibility(View.VISIBLE);
         } else {
-            binding.releaseDateText.setVisibility(View.GONE);
+            binding.tvRelease.setVisibility(View.GONE);
         }
     }
 
@@ -633,10 +633,10 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
 
     @Override
     public void showNoCommentListData() {
-        binding.commentLayout.setVisibility(View.GONE);
+        binding.llSection.setVisibility(View.GONE);
         // The buy area is never shown for the cloud-ticket flavor.
         if (!AppConfig.flavorConfig.isCloudTicket()) {
-            binding.buyLayout.setVisibility(View.VISIBLE);
+            binding.afdRlBuyBar.setVisibility(View.VISIBLE);
         }
     }
 
@@ -663,7 +663,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
 
     @Override
     public void showBuyTicketBtn() {
-        binding.favoriteLayout.setVisibility(View.VISIBLE);
+        binding.afdLlActionBar.setVisibility(View.VISIBLE);
     }
 
 
@@ -709,7 +709,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
         // The content stays hidden until the presenter calls showFilmDetail. The refresh area
         // stays hidden unless an error occurs.
         layoutFilmDetailContentInfo.setVisibility(View.GONE);
-        binding.favoriteLayout.setVisibility(View.GONE);
+        binding.afdLlActionBar.setVisibility(View.GONE);
         ifrRefreshLayout.setVisibility(View.GONE);
 
     }
@@ -782,7 +782,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
             }
 
             if (!AppConfig.flavorConfig.isCloudTicket()) {
-                binding.priceLayout.setVisibility(View.VISIBLE);
+                binding.layoutGrade.setVisibility(View.VISIBLE);
             }
 
             // film version
@@ -855,7 +855,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
 
             //film synopsis
             if (!AppHelper.getInstance().isEmpty2(filmSimpleVo.getPlot())) {
-                binding.synopsisText.setText(filmSimpleVo.getPlot());
+                binding.tvStory.setText(filmSimpleVo.getPlot());
             }
 
             // film actors
@@ -878,9 +878,9 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
             setupActorPosters(filmSimpleVo);
 
             if(filmSimpleVo.getAllActorPosters() != null) {
-                binding.titleText.setText(String.valueOf(filmSimpleVo.getAllActorPosters().size()));
+                binding.tvActor.setText(String.valueOf(filmSimpleVo.getAllActorPosters().size()));
             } else {
-                binding.backIcon.setVisibility(View.INVISIBLE);
+                binding.ivBackHeader.setVisibility(View.INVISIBLE);
             }
 
             //film stills
@@ -929,7 +929,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
     @Override
     public void showError(Throwable throwable, boolean pullToRefresh) {
         layoutFilmDetailContentInfo.setVisibility(View.GONE);
-        binding.favoriteLayout.setVisibility(View.GONE);
+        binding.afdLlActionBar.setVisibility(View.GONE);
         ifrRefreshLayout.setVisibility(View.VISIBLE);
         ifrErrorMessage.setText("" + throwable.getMessage());
     }
@@ -989,8 +989,8 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
 
     @Override
     public void showCommentList() {
-        binding.commentLayout.setVisibility(View.VISIBLE);
-        binding.buyLayout.setVisibility(View.GONE);
+        binding.llSection.setVisibility(View.VISIBLE);
+        binding.afdRlBuyBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -1005,24 +1005,24 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
         // refitted each time so the list can sit inside the scroll view.
         if (commentAdapter == null) {
             commentAdapter = new CommentListAdapter(this, commentList, null);
-            binding.relatedList.setAdapter(commentAdapter);
-            AppHelper.getInstance().fitListViewHeight(binding.relatedList);
+            binding.slvFilmRecommend.setAdapter(commentAdapter);
+            AppHelper.getInstance().fitListViewHeight(binding.slvFilmRecommend);
         } else {
             commentAdapter.refreshAdapter(commentList);
-            AppHelper.getInstance().fitListViewHeight(binding.relatedList);
+            AppHelper.getInstance().fitListViewHeight(binding.slvFilmRecommend);
             commentAdapter.notifyDataSetChanged();
         }
 
         // The "more" footer appears only when fewer comments are loaded than the total count.
         if (!AppHelper.getInstance().isEmpty2(commentList) && commentList.size() < count) {
-            binding.directorText.setVisibility(View.VISIBLE);
+            binding.tvMore.setVisibility(View.VISIBLE);
             String str = this.getResources().getString(R.string.listview_film_detail_footer);
-            binding.directorText.setText(String.format(str, String.valueOf(count)));
+            binding.tvMore.setText(String.format(str, String.valueOf(count)));
         } else {
-            binding.directorText.setVisibility(View.GONE);
+            binding.tvMore.setVisibility(View.GONE);
         }
-        binding.commentLayout.setVisibility(View.VISIBLE);
-        binding.buyLayout.setVisibility(View.GONE);
+        binding.llSection.setVisibility(View.VISIBLE);
+        binding.afdRlBuyBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -1071,8 +1071,8 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
 
     @Override
     public void showWantToSee() {
-        binding.shareIcon.setTextColor(this.getResources().getColor(R.color.iconf_wanted_see_color));
-        binding.ratingText.setText(this.getResources().getString(R.string.wanted_see));
+        binding.ivShare.setTextColor(this.getResources().getColor(R.color.iconf_wanted_see_color));
+        binding.tvGrade.setText(this.getResources().getString(R.string.wanted_see));
     }
 
     @Override

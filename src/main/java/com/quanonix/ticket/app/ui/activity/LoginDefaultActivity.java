@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.quanonix.mvvm.BaseVM;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketActivity;
@@ -13,6 +14,7 @@ import com.quanonix.ticket.binding.LoginDefaultBinding;
 /**
  * 默认登录页: the screen behind the login action and the /yunzhi/goLogin route.
  */
+@Route(path = "/yunzhi/goLogin")
 public class LoginDefaultActivity extends TicketActivity<LoginDefaultBinding> {
 
     private LoginViewModel viewModel;

@@ -46,7 +46,7 @@ public class MineLevelRightsActivity extends TicketActivity<MineLevelRightsBindi
         binding.setViewModel(viewModel);
 
         // 注册数据-item layout绑定关系
-        Map<String, Integer> map = new HashMap<>();
+        HashMap<String, Integer> map = new HashMap<>();
         map.put(AccountLevelInfo.class.getName(), R.layout.recyle_item_member_right_list);
         map.put(AccountLevelRightsVo.class.getName(), R.layout.recyle_item_member_right);
         binding.setDataMap(map);

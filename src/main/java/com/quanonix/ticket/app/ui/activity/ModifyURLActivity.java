@@ -173,7 +173,7 @@ public class ModifyURLActivity extends TicketActivity<ModifyUrlBinding> {
             // The size check only keeps position inside the map's range; the label is read from
             // the list adapter at that position and then looked up in the map.
             if (null != envUrls && envUrls.size() > position) {
-                array = envUrls.get(((OptionItem) binding.lvOptions.getAdapter().getItem(position)).label);
+                array = envUrls.get(((OptionItem) binding.listHistory.getAdapter().getItem(position)).label);
             }
             // An entry with at least 4 values fills the four fields in order, for example {city,
             // debug value, host, base URL}.

@@ -36,10 +36,10 @@ public class NearbyActivity extends TicketActivity<NearbyBinding> {
         // With an empty keyword the header carries its own content, so the empty view is not set.
         if (TextUtils.isEmpty(viewModel.searchParams.selectedType)) {
             headerBinding = HeaderNearbyPoiBinding.inflate(getLayoutInflater());
-            binding.commentList.addHeaderView(headerBinding.getRoot());
+            binding.list.addHeaderView(headerBinding.getRoot());
             headerBinding.setViewModel(viewModel);
         }else{
-            binding.commentList.setEmptyView(binding.emptyView);
+            binding.list.setEmptyView(binding.empty);
         }
         binding.setViewModel(viewModel);
     }

@@ -418,7 +418,7 @@ public class PersonalInfoActivity extends TicketActivity<ActivityPersonalInfoBin
         }
         // The popups and dialogs open only after the account info has loaded.
         if (!AppHelper.getInstance().isEmpty2(viewModel.accountInfo.get())) {
-            coverPopup.showAtLocation(binding.toolbar.anchorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            coverPopup.showAtLocation(binding.toolbar.rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             binding.bgUnderPopView.clearAnimation();
             binding.bgUnderPopView.startAnimation(showAnimation);
         }
@@ -441,7 +441,7 @@ public class PersonalInfoActivity extends TicketActivity<ActivityPersonalInfoBin
             return;
         }
         if (!AppHelper.getInstance().isEmpty2(viewModel.accountInfo.get())) {
-            birthdayPopup.showAtLocation(binding.toolbar.anchorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            birthdayPopup.showAtLocation(binding.toolbar.rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             binding.bgUnderPopView.clearAnimation();
             binding.bgUnderPopView.startAnimation(showAnimation);
         }

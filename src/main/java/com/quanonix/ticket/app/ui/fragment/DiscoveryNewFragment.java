@@ -47,11 +47,11 @@ public class DiscoveryNewFragment extends BaseFragment<FragmentDiscoveryNewBindi
             // inside fragment_discovery_new.
             layout = binding.getRoot().findViewById(getToolBarId());
         }
-        ((FragmentDiscoveryNewBinding) binding).includeHeader.animatedText.setTextViewWidthForAnimator(AppHelper.getInstance().dipToPx(60, TicketApplication.getInstance()));
+        ((FragmentDiscoveryNewBinding) binding).includeHeader.leftLabelView.setTextViewWidthForAnimator(AppHelper.getInstance().dipToPx(60, TicketApplication.getInstance()));
 
         // Keys are fully qualified class names of the item view models; an item whose class is
         // missing here has no layout to bind to.
-        Map<String, Integer> layoutMap = new HashMap<>();
+        HashMap<String, Integer> layoutMap = new HashMap<>();
         layoutMap.put(ActivityInfoVo.class.getName(), R.layout.recycle_favourable_activity_item);
         layoutMap.put(ShowMoreVo.class.getName(), R.layout.recycle_item_show_more);
         layoutMap.put(DiscoveryHeaderVo.class.getName(), R.layout.recycle_item_discovery_header);
@@ -122,13 +122,13 @@ public class DiscoveryNewFragment extends BaseFragment<FragmentDiscoveryNewBindi
     @Override
     public void onResume() {
         super.onResume();
-        ((FragmentDiscoveryNewBinding) binding).includeHeader.animatedText.startAnimator();
+        ((FragmentDiscoveryNewBinding) binding).includeHeader.leftLabelView.startAnimator();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((FragmentDiscoveryNewBinding) binding).includeHeader.animatedText.cancelAnimator();
+        ((FragmentDiscoveryNewBinding) binding).includeHeader.leftLabelView.cancelAnimator();
     }
 
     @Override

@@ -48,12 +48,12 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> implements S
 			layout = binding.getRoot().findViewById(getToolBarId());
 		}
 
-		((FragmentMallBinding) binding).includedMallRefresh.animatedText.setTextViewWidthForAnimator(AppHelper.getInstance().dipToPx(60, TicketApplication.getInstance()));
+		((FragmentMallBinding) binding).includedMallRefresh.leftLabelView.setTextViewWidthForAnimator(AppHelper.getInstance().dipToPx(60, TicketApplication.getInstance()));
 
 
 		// Maps item class names to row layouts; the mall list shows goods, member cards, a
 		// show-more row and a header.
-		Map<String, Integer> layoutMap = new HashMap<>();
+		HashMap<String, Integer> layoutMap = new HashMap<>();
 		layoutMap.put(GoodVo.class.getName(), R.layout.recycle_discovery_goods_item);
 		layoutMap.put(MemberCardVo.class.getName(), R.layout.recycle_discovery_card_item);
 		layoutMap.put(ShowMoreVo.class.getName(), R.layout.recycle_item_show_more);
@@ -121,13 +121,13 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> implements S
 	@Override
 	public void onResume() {
 		super.onResume();
-		((FragmentMallBinding) binding).includedMallRefresh.animatedText.startAnimator();
+		((FragmentMallBinding) binding).includedMallRefresh.leftLabelView.startAnimator();
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		((FragmentMallBinding) binding).includedMallRefresh.animatedText.cancelAnimator();
+		((FragmentMallBinding) binding).includedMallRefresh.leftLabelView.cancelAnimator();
 	}
 
 	@Override

@@ -9,6 +9,9 @@ import android.widget.ListView;
  */
 public class ScrollListView extends ListView {
 
+    /** Height spec under which a list or grid measures all its rows. */
+    static final int ALL_ROWS = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+
     public ScrollListView(Context context) {
         super(context);
     }
@@ -23,6 +26,6 @@ public class ScrollListView extends ListView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+        super.onMeasure(widthMeasureSpec, ALL_ROWS);
     }
 }

@@ -1737,7 +1737,7 @@ public class DialogManager {
     }
 
     public void showToastText(Activity activity, String message) {
-        showFinishDialog(activity, message);
+        AppHelper.getInstance().showToast(activity, message);
     }
 
     public void showTipDialog(Activity activity, int message, View.OnClickListener onClickListener) {
