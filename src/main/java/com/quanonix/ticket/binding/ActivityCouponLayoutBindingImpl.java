@@ -555,7 +555,7 @@ public class ActivityCouponLayoutBindingImpl extends CouponDetailBinding impleme
             this.includeHeaderBack.setHeader(ViewModelTitleBarItem);
         }
         if ((dirtyFlags & 273) != 0) {
-            this.includePopPayDetail.setPosition(onlineCouponVo);
+            this.includePopPayDetail.setCouponVo(onlineCouponVo);
             // Both images are built from the same coupon code string, through different adapters.
             ViewBindingAdapters.setBarcodeBitmap(this.activityPayResultClose, couponCode);
             ViewBindingAdapters.setDecodedImage(this.backImage, couponCode);

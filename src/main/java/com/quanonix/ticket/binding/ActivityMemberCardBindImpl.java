@@ -575,7 +575,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
         java.lang.String viewModelIdCardNoGet = null;
         PreFabricatedCardDetail viewModelCardItemSelectedPreFabGet = null;
         java.lang.String viewModelCinemaHintGet = null;
-        MemberCardBindViewModel2 viewModel = viewModel;
+        MemberCardBindViewModel2 viewModel = ActivityMemberCardBindImpl.this.viewModel;
         boolean viewModelPreFabLoadedGet = false;
         java.lang.String viewModelCardItemMembershipFeeTextGet = null;
         SkinStateList skinBtNextSelectorModule = null;
@@ -598,7 +598,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
         ObservableField<java.lang.String> viewModelConfirmPass = null;
         java.lang.String viewModelCardPassGet = null;
         ObservableField<java.lang.String> viewModelCardPass = null;
-        Skin skin = skin;
+        Skin skin = ActivityMemberCardBindImpl.this.skin;
         ObservableField<PreFabricatedCardDetail> viewModelCardItemSelectedPreFab = null;
         java.lang.String viewModelCardItemCardCostTextGet = null;
 
@@ -929,7 +929,7 @@ public class ActivityMemberCardBindImpl extends ActivityMemberCardApplyBinding i
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        MemberCardBindViewModel2 viewModel = viewModel;
+        MemberCardBindViewModel2 viewModel = ActivityMemberCardBindImpl.this.viewModel;
 
 
 

@@ -175,7 +175,7 @@ public class ArticleListItemBindingImpl extends ArticleTabListItemTwoColumnBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quanonix.ticket.app.presenter.vModel.ArticleExPair article = article;
+        com.quanonix.ticket.app.presenter.vModel.ArticleExPair article = ArticleListItemBindingImpl.this.article;
         java.lang.String articleRightTimeLabel = null;
         java.lang.String articleRightTitleImg = null;
         com.quanonix.ticket.app.presenter.vModel.ArticleExVo articleRight = null;
@@ -332,7 +332,7 @@ public class ArticleListItemBindingImpl extends ArticleTabListItemTwoColumnBindi
             case 1: {
                 // localize variables
                 // article
-                com.quanonix.ticket.app.presenter.vModel.ArticleExPair article = article;
+                com.quanonix.ticket.app.presenter.vModel.ArticleExPair article = ArticleListItemBindingImpl.this.article;
                 // article != null
                 boolean articleJavaLangObjectNull = false;
                 // article.clickListener
@@ -366,7 +366,7 @@ public class ArticleListItemBindingImpl extends ArticleTabListItemTwoColumnBindi
             case 2: {
                 // localize variables
                 // article
-                com.quanonix.ticket.app.presenter.vModel.ArticleExPair article = article;
+                com.quanonix.ticket.app.presenter.vModel.ArticleExPair article = ArticleListItemBindingImpl.this.article;
                 // article != null
                 boolean articleJavaLangObjectNull = false;
                 // article.clickListener

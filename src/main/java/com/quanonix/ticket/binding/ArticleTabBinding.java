@@ -230,7 +230,7 @@ public class ArticleTabBinding extends ArticleTabHeaderBinding implements OnClic
             mDirtyFlags = 0;
         }
         ArticleTabContract.View presenterView = this.view;
-        Skin skin = skin;
+        Skin skin = ArticleTabBinding.this.skin;
         Integer skinThemeColor = null;
         BannerView.OnPageClickListener pageListener = null;
         List<AdVo> banners = null;

@@ -299,7 +299,7 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
             mDirtyFlags = 0;
         }
         ObservableField<AdapterData<PayToolVo>> viewModelToolList = null;
-        PayToolViewModel viewModel = viewModel;
+        PayToolViewModel viewModel = BottomPayLayoutBindingImpl.this.viewModel;
         java.lang.CharSequence viewModelAmountDisplayGet = null;
         AdapterData<PayToolVo> viewModelToolListGet = null;
         boolean viewModelCountingDownGet = false;
@@ -307,9 +307,9 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
         java.lang.CharSequence viewModelTimerHintGet = null;
         ObservableField<CharSequence> viewModelAmountDisplay = null;
         ObservableField<String> viewModelEnsureText = null;
-        Skin skin = skin;
+        Skin skin = BottomPayLayoutBindingImpl.this.skin;
         ObservableField<CharSequence> viewModelTimerHint = null;
-        Integer position = position;
+        Integer position = BottomPayLayoutBindingImpl.this.position;
         ObservableBoolean viewModelCountingDown = null;
         HeaderVo viewModelTitleModel = null;
         int androidxDatabindingViewDataBindingSafeUnboxPosition = 0;
@@ -457,7 +457,7 @@ public class BottomPayLayoutBindingImpl extends PopupSelectPayToolsBinding imple
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        PayToolViewModel viewModel = viewModel;
+        PayToolViewModel viewModel = BottomPayLayoutBindingImpl.this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

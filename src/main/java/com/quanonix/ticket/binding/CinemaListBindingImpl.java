@@ -144,9 +144,9 @@ public class CinemaListBindingImpl extends CardSupportCinemaListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = clickListener;
-        String text = text;
-        Skin skin = skin;
+        View.OnClickListener clickListener = CinemaListBindingImpl.this.clickListener;
+        String text = CinemaListBindingImpl.this.text;
+        Skin skin = CinemaListBindingImpl.this.skin;
 
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {

@@ -151,7 +151,7 @@ public abstract class ConfirmGoodOrderActivityBinding extends ViewDataBinding {
    * of this binding's pass.
    */
   @NonNull
-  public final PopPayDetailDialogBinding payDetailDialog;
+  public final PopPayDetailDialogBinding errorView;
 
   @NonNull
   public final LinearLayout payMethodLayout;
@@ -240,7 +240,7 @@ public abstract class ConfirmGoodOrderActivityBinding extends ViewDataBinding {
       IconFontTextView cinemaIcon, RelativeLayout cinemaLayout, TextView cinemaText,
       TextView cinemaNameText, RelativeLayout hallLayout, TextView hallText,
       TextView hallTimeText, TextView ticketCountText, TextView ticketPriceText,
-      View ticketDivider, PopPayDetailDialogBinding payDetailDialog,
+      View ticketDivider, PopPayDetailDialogBinding errorView,
       LinearLayout payMethodLayout, IconFontTextView payMethodIcon, LinearLayout feeLayout,
       TextView feeText, ImageView qrImage, TextView statusText, TextView orderNoText,
       RelativeLayout bottomBar, TextView payButtonText, TextView countdownText,
@@ -290,8 +290,8 @@ public abstract class ConfirmGoodOrderActivityBinding extends ViewDataBinding {
     this.ticketCountText = ticketCountText;
     this.ticketPriceText = ticketPriceText;
     this.ticketDivider = ticketDivider;
-    this.payDetailDialog = payDetailDialog;
-    setContainedBinding(this.payDetailDialog);
+    this.errorView = errorView;
+    setContainedBinding(this.errorView);
     this.payMethodLayout = payMethodLayout;
     this.payMethodIcon = payMethodIcon;
     this.feeLayout = feeLayout;

@@ -189,10 +189,10 @@ public class CouponExItemBindingImpl extends MyCouponsItemBinding implements com
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo coupon = coupon;
-        com.quanonix.mvvm.adapter.listener.OnClickListener listener = listener;
-        java.lang.Integer position = position;
-        com.quanonix.ticket.app.base.Skin skin = skin;
+        com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo coupon = CouponExItemBindingImpl.this.coupon;
+        com.quanonix.mvvm.adapter.listener.OnClickListener listener = CouponExItemBindingImpl.this.listener;
+        java.lang.Integer position = CouponExItemBindingImpl.this.position;
+        com.quanonix.ticket.app.base.Skin skin = CouponExItemBindingImpl.this.skin;
         java.lang.String couponDcouponType = null;
         java.lang.String couponDname = null;
         java.lang.String couponDwarning = null;
@@ -348,9 +348,9 @@ public class CouponExItemBindingImpl extends MyCouponsItemBinding implements com
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // position
-        java.lang.Integer position = position;
+        java.lang.Integer position = CouponExItemBindingImpl.this.position;
         // listener
-        com.quanonix.mvvm.adapter.listener.OnClickListener listener = listener;
+        com.quanonix.mvvm.adapter.listener.OnClickListener listener = CouponExItemBindingImpl.this.listener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

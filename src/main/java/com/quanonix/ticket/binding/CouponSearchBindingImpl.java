@@ -275,9 +275,9 @@ public class CouponSearchBindingImpl extends ActivityCouponLayoutBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CouponAddViewModel viewModel = viewModel;
-        int couponCount = couponCount;
-        com.quanonix.ticket.app.base.Skin skin = skin;
+        CouponAddViewModel viewModel = CouponSearchBindingImpl.this.viewModel;
+        int couponCount = CouponSearchBindingImpl.this.couponCount;
+        com.quanonix.ticket.app.base.Skin skin = CouponSearchBindingImpl.this.skin;
         AdapterData viewModelCouponListGet = null;
         ObservableField<ActivityResult> viewModelActivityResult = null;
         ActivityResult viewModelActivityResultGet = null;
@@ -359,7 +359,7 @@ public class CouponSearchBindingImpl extends ActivityCouponLayoutBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.message
-                        viewModelMessage = viewModel.errorMessage;
+                        viewModelMessage = viewModel.navigationRequest;
                     }
                     updateRegistration(4, viewModelMessage);
 
@@ -463,7 +463,7 @@ public class CouponSearchBindingImpl extends ActivityCouponLayoutBinding impleme
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                CouponAddViewModel viewModel = viewModel;
+                CouponAddViewModel viewModel = CouponSearchBindingImpl.this.viewModel;
 
 
 
@@ -486,7 +486,7 @@ public class CouponSearchBindingImpl extends ActivityCouponLayoutBinding impleme
                 // edittext
                 com.quanonix.ticket.app.ui.widget.CancelEditTextView edittext = cancelEditText;
                 // viewModel
-                CouponAddViewModel viewModel = viewModel;
+                CouponAddViewModel viewModel = CouponSearchBindingImpl.this.viewModel;
                 // edittext.getEditText()
                 java.lang.String edittextGetEditText = null;
 

@@ -702,7 +702,7 @@ public class FilmItemBindingImpl extends ListItemFilmMvvmBinding implements com.
             this.mboundView12.setMarkText2(SecondActivityGetTag);
         }
         if ((dirtyFlags & 0x901L) != 0) {
-            ViewBindingAdapters.setSpannedText(this.mboundView13, filmRatingOrLikeNumberGetRatingOrLikeNumber);
+            ViewBindingAdapters.setSpanned(this.mboundView13, filmRatingOrLikeNumberGetRatingOrLikeNumber);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView15, filmBuyBtnTextGetBuyBtnText);

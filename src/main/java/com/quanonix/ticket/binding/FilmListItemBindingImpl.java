@@ -265,9 +265,9 @@ public class FilmListItemBindingImpl extends FilmStampItemBinding implements OnC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilmSimpleVo film = film;
-        IFilmListAdapterCallBack callback = callback;
-        Skin skin = skin;
+        FilmSimpleVo film = FilmListItemBindingImpl.this.film;
+        IFilmListAdapterCallBack callback = FilmListItemBindingImpl.this.callback;
+        Skin skin = FilmListItemBindingImpl.this.skin;
         boolean filmIsComing = false;
         String filmActors = null;
         int filmActorsMaxLines = 0;
@@ -577,7 +577,7 @@ public class FilmListItemBindingImpl extends FilmStampItemBinding implements OnC
         // Film
         com.quanonix.ticket.app.presenter.vModel.FilmSimpleVo Film = film;
         // callback
-        com.quanonix.ticket.app.ui.listener.IFilmListAdapterCallBack callback = callback;
+        com.quanonix.ticket.app.ui.listener.IFilmListAdapterCallBack callback = FilmListItemBindingImpl.this.callback;
         // callback != null
         boolean callbackJavaLangObjectNull = false;
 

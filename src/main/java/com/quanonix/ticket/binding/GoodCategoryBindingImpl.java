@@ -163,7 +163,7 @@ public class GoodCategoryBindingImpl extends ItemGoodCategoryBinding  implements
             mDirtyFlags = 0;
         }
         com.quanonix.mvvm.adapter.listener.OnClickListener listener = this.clickHandler;
-        int categoryIndex = categoryIndex;
+        int categoryIndex = GoodCategoryBindingImpl.this.categoryIndex;
         com.quanonix.ticket.app.presenter.vModel.GoodCategoryVo category = this.goodCategoryVo;
         int categoryHasSelectedTextColor = 0;
         boolean categoryHasSelected = false;
@@ -230,7 +230,7 @@ public class GoodCategoryBindingImpl extends ItemGoodCategoryBinding  implements
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // categoryIndex
-        int categoryIndex = categoryIndex;
+        int categoryIndex = GoodCategoryBindingImpl.this.categoryIndex;
         // listener
         com.quanonix.mvvm.adapter.listener.OnClickListener listener = this.clickHandler;
         // listener.onClick(categoryIndex)

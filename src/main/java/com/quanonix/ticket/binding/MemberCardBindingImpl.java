@@ -332,14 +332,14 @@ public class MemberCardBindingImpl extends CardIntroductionBinding implements co
             mDirtyFlags = 0;
         }
         com.quanonix.ticket.app.presenter.vModel.MemberCardVo viewModelMemberCardMemberCardVo = null;
-        com.quanonix.ticket.app.presenter.viewmodel.MemberCardInfoViewModel viewModel = viewModel;
+        com.quanonix.ticket.app.presenter.viewmodel.MemberCardInfoViewModel viewModel = MemberCardBindingImpl.this.viewModel;
         int viewModelMemberCardMemberCardVoNewCardShowPayLayoutViewGONEView8 = 0;
-        com.quanonix.ticket.app.base.Skin skin = skin;
+        com.quanonix.ticket.app.base.Skin skin = MemberCardBindingImpl.this.skin;
         boolean viewModelMemberCardMemberCardVoRightCard = false;
         com.quanonix.mvvm.adapter.listener.OnClickListener viewModelNoopClickListener = null;
         java.lang.Integer viewModelCheckIcon = null;
         java.lang.String viewModelCinemaCountTextGet = null;
-        java.lang.Integer count = count;
+        java.lang.Integer count = MemberCardBindingImpl.this.count;
         java.lang.String viewModelMemberCardMemberCardVoShowCreateAmt = null;
         com.quanonix.ticket.app.presenter.viewmodel.HeaderVo viewModelTitleBarInfo = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCinemaCountText = null;
@@ -503,7 +503,7 @@ public class MemberCardBindingImpl extends CardIntroductionBinding implements co
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.quanonix.ticket.app.presenter.viewmodel.MemberCardInfoViewModel viewModel = viewModel;
+        com.quanonix.ticket.app.presenter.viewmodel.MemberCardInfoViewModel viewModel = MemberCardBindingImpl.this.viewModel;
 
 
         switch(sourceId) {

@@ -328,7 +328,7 @@ public class MemberCardRechargeSuccessBindingImpl extends MemberCardRechargeSucc
         boolean viewModelShowGoButtonRechargeResultOptionValue15Int2 = false;
         androidx.databinding.ObservableBoolean viewModelShowGoButton = null;
         Skin skin = mSkin;
-        com.quanonix.ticket.common.skin.SkinSelectorModule skinBtNextSelectorModule = null;
+        com.quanonix.ticket.common.skin.SkinStateList skinBtNextSelectorModule = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelResultMessageAttrChanged = null;
         androidx.databinding.ObservableField<com.quanonix.ticket.app.presenter.vModel.OrderStatusVo> viewModelStatusAttrChanged = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCardMessageAttrChanged = null;

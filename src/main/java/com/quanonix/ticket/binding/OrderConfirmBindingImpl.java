@@ -158,18 +158,18 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
             );
         // Clears the binding tags that mapBindings used to find these views, so the tags do not
         // linger as view state.
-        this.orderConfirmSubmitButton.setTag(null);
-        this.orderConfirmCouponLayout.setTag(null);
-        this.orderConfirmCouponTipsLayout.setTag(null);
+        this.submitButton.setTag(null);
+        this.couponLayout.setTag(null);
+        this.couponDivider.setTag(null);
         this.payLayout.setTag(null);
         this.deliveryLayout.setTag(null);
-        this.orderConfirmPickupLayout.setTag(null);
-        this.orderConfirmTimeTipsLayout.setTag(null);
-        this.orderConfirmSeatText.setTag(null);
-        this.orderConfirmTotalTv.setTag(null);
-        this.orderConfirmTotalTitleTv.setTag(null);
-        this.pickupTimeTv.setTag(null);
-        this.pickupTimeLayout.setTag(null);
+        this.seatLayout.setTag(null);
+        this.timeDivider.setTag(null);
+        this.seatText.setTag(null);
+        this.totalText.setTag(null);
+        this.totalDivider.setTag(null);
+        this.remarkText.setTag(null);
+        this.payMethodLayout.setTag(null);
         // Slots 0 and 1 are kept privately here rather than passed to the superclass.
         this.mRootLayout = (android.widget.RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -337,7 +337,7 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
     }
     @Override
     public void setAddress(@Nullable java.lang.String address) {
-        this.addressText = address;
+        this.mAddress = address;
         synchronized(this) {
             mDirtyFlags |= 0x10000l;
         }
@@ -513,7 +513,7 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
         com.quanonix.ticket.app.base.Skin skin = mSkin;
         int viewModelFulfillFlagViewVISIBLEViewGONE = 0;
         int viewModelMemberCardVisibleViewVISIBLEViewGONE = 0;
-        com.quanonix.ticket.common.skin.SkinSelectorModule SkinBtNextSelectorModule = null;
+        com.quanonix.ticket.common.skin.SkinStateList SkinBtNextSelectorModule = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPickupSeat = null;
         androidx.databinding.ObservableBoolean viewModelFulfillFlag = null;
         boolean viewModelGetShowDetailFlagBoolean = false;
@@ -529,7 +529,7 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
         android.view.View.OnClickListener backClickListener = mBackClickListener;
         androidx.databinding.ObservableField<android.text.SpannedString> viewModelMemberCardTips = null;
         boolean viewModelFulfillFlagBoolean = false;
-        String address = addressText;
+        String address = mAddress;
         String totalPrice = mTotalPrice;
         String title = mTitle;
         androidx.databinding.ObservableBoolean viewModelMemberCardVisible = null;
@@ -724,11 +724,11 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
         }
         if ((dirtyFlags & 0x80003L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderConfirmSeatText, viewModelPickupPlaceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seatText, viewModelPickupPlaceGet);
         }
         if ((dirtyFlags & 0x88000L) != 0) {
 
-            com.quanonix.ticket.app.ui.binding.ViewBindingAdapters.setSkinBg(this.orderConfirmSubmitButton, SkinBtNextSelectorModule);
+            com.quanonix.ticket.app.ui.binding.ViewBindingAdapters.setSkinBg(this.submitButton, SkinBtNextSelectorModule);
             includedToolbar.setSkin(skin);
             errorView.setSkin(skin);
         }
@@ -737,24 +737,24 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
 
             this.payLayout.setVisibility(viewModelFulfillFlagViewVISIBLEViewGONE);
             this.deliveryLayout.setVisibility(viewModelFulfillFlagViewVISIBLEViewGONE);
-            this.orderConfirmTimeTipsLayout.setVisibility(viewModelFulfillFlagViewVISIBLEViewGONE);
-            this.orderConfirmTotalTitleTv.setVisibility(viewModelFulfillFlagViewVISIBLEViewGONE);
+            this.timeDivider.setVisibility(viewModelFulfillFlagViewVISIBLEViewGONE);
+            this.totalDivider.setVisibility(viewModelFulfillFlagViewVISIBLEViewGONE);
         }
         // Mask 0xc0000 covers a full rebind and a change to the pickup listener, which is a
         // variable and not part of the model.
         if ((dirtyFlags & 0xc0000L) != 0) {
 
-            this.orderConfirmPickupLayout.setOnClickListener(submitClickListener);
+            this.seatLayout.setOnClickListener(submitClickListener);
         }
         if ((dirtyFlags & 0x80102L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderConfirmTotalTv, viewModelPickupSeatGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, viewModelPickupSeatGet);
         }
         // This view's text and visibility are driven by separate observables, so each part
         // refreshes on its own.
         if ((dirtyFlags & 0x80006L) != 0) {
 
-            this.orderConfirmTotalTv.setVisibility(viewModelHasPickupSeatViewVISIBLEViewGONE);
+            this.totalText.setVisibility(viewModelHasPickupSeatViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x80800L) != 0) {
 
@@ -766,16 +766,16 @@ public class OrderConfirmBindingImpl extends ConfirmGoodOrderActivityBinding imp
         }
         if ((dirtyFlags & 0x80202L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupTimeTv, viewModelPickupTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, viewModelPickupTimeGet);
         }
         if ((dirtyFlags & 0x82000L) != 0) {
 
-            this.orderConfirmCouponLayout.setVisibility(viewModelGetShowDetailFlagViewVISIBLEViewGONE);
-            this.orderConfirmCouponTipsLayout.setVisibility(viewModelGetShowDetailFlagViewVISIBLEViewGONE);
+            this.couponLayout.setVisibility(viewModelGetShowDetailFlagViewVISIBLEViewGONE);
+            this.couponDivider.setVisibility(viewModelGetShowDetailFlagViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x80022L) != 0) {
 
-            this.pickupTimeLayout.setVisibility(viewModelMemberCardVisibleViewVISIBLEViewGONE);
+            this.payMethodLayout.setVisibility(viewModelMemberCardVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x80400L) != 0) {
 

@@ -269,7 +269,7 @@ public class OrderDetailBinding2 extends ActivityCardLevelOrderDetailBinding imp
         java.lang.String title = this.title;
         com.quanonix.ticket.app.base.Skin skin = this.skin;
         androidx.databinding.ObservableBoolean viewModelFlagTwoGet = null;
-        com.quanonix.ticket.common.skin.SelectorModule skinBtNextSelectorModule = null;
+        com.quanonix.ticket.common.skin.SkinStateList skinBtNextSelectorModule = null;
         androidx.databinding.ObservableBoolean viewModelFlagOneGet = null;
         androidx.databinding.ObservableField<com.quanonix.ticket.app.presenter.vModel.CardLevelOrderDetailVo> viewModelDetail = null;
         com.quanonix.ticket.app.presenter.vModel.CardLevelOrderDetailVo detailVo = null;

@@ -266,10 +266,10 @@ public class OrdersBinding extends ActivityMyOrdersYunBinding implements OnClick
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderListViewModel viewModel = viewModel;
+        OrderListViewModel viewModel = OrdersBinding.this.viewModel;
         ObservableBoolean viewModelLoading = null;
-        Integer pageIndex = pageIndex;
-        Skin skin = skin;
+        Integer pageIndex = OrdersBinding.this.pageIndex;
+        Skin skin = OrdersBinding.this.skin;
         ObservableField<AdapterData<OrdersItemVo>> viewModelItems = null;
         StateViewModel viewModelListState = null;
         boolean viewModelLoadingGet = false;
@@ -377,7 +377,7 @@ public class OrdersBinding extends ActivityMyOrdersYunBinding implements OnClick
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        OrderListViewModel viewModel = viewModel;
+        OrderListViewModel viewModel = OrdersBinding.this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

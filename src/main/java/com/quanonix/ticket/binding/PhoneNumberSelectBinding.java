@@ -261,10 +261,10 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoginViewModel viewModel = viewModel;
+        LoginViewModel viewModel = PhoneNumberSelectBinding.this.viewModel;
         String headerTitle = mainTitle;
         String headerSubtitle = subTitle;
-        Skin skin = skin;
+        Skin skin = PhoneNumberSelectBinding.this.skin;
         ObservableField<String> viewModelPhone = null;
         String viewModelPhoneGet = null;
         ObservableField<String> viewModelPassword = null;
@@ -468,7 +468,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
             // Inverse of viewModel.password
             //         is viewModel.password.set(text)
             String text = TextViewBindingAdapter.getTextString(phoneEdit);
-            LoginViewModel viewModel = viewModel;
+            LoginViewModel viewModel = PhoneNumberSelectBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.password != null
@@ -493,7 +493,7 @@ public class PhoneNumberSelectBinding extends ActivityLoginUserPhoneBinding impl
             // Inverse of viewModel.phone
             //         is viewModel.phone.set(text)
             String text = TextViewBindingAdapter.getTextString(passwordEdit);
-            LoginViewModel viewModel = viewModel;
+            LoginViewModel viewModel = PhoneNumberSelectBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.phone != null

@@ -186,7 +186,7 @@ public class PromotionBindingImpl extends OrderPayInfoBinding  {
         java.lang.String payMethodOrderInfoGet = null;
         java.lang.String mobileOrderInfoGet = null;
         java.lang.String priceOrderInfoGet = null;
-        OrderDetailViewModel payViewModel = payViewModel;
+        OrderDetailViewModel payViewModel = PromotionBindingImpl.this.payViewModel;
         OrderViewModel orderInfo = null;
         java.lang.String timeOrderInfoGet = null;
         ObservableField<AdapterData<PromotionVo>> promotions = null;

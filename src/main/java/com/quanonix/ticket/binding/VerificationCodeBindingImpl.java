@@ -65,7 +65,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = viewModel;
+            com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = VerificationCodeBindingImpl.this.viewModel;
             // viewModel.phone
             androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
             // viewModel.phone != null
@@ -110,7 +110,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
             // viewModel.verifyCode
             androidx.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
             // viewModel
-            com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = viewModel;
+            com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = VerificationCodeBindingImpl.this.viewModel;
 
 
 
@@ -147,7 +147,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
             // viewModel.password
             androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
             // viewModel
-            com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = viewModel;
+            com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = VerificationCodeBindingImpl.this.viewModel;
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
 
@@ -420,13 +420,13 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
         androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
         boolean viewModelCanSendCodeGet = false;
         com.quanonix.ticket.app.presenter.viewmodel.HeaderVo viewModelToolbar = null;
-        com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = viewModel;
+        com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = VerificationCodeBindingImpl.this.viewModel;
         com.quanonix.ticket.common.skin.SkinStateList skinBtNextSelectorModule = null;
         com.quanonix.ticket.common.skin.SkinStateList skinCircleCornerObtainVerificationCodeModule = null;
         androidx.databinding.ObservableBoolean viewModelCanSendCode = null;
         androidx.databinding.ObservableInt viewModelInputType = null;
         java.lang.String viewModelVerifyCodeLabelGet = null;
-        com.quanonix.ticket.app.base.Skin skin = skin;
+        com.quanonix.ticket.app.base.Skin skin = VerificationCodeBindingImpl.this.skin;
         androidx.databinding.ObservableField<java.lang.String> viewModelVerifyCodeLabel = null;
 
         // 0x5ff is bits 0 to 8 plus 0x400, meaning anything that came from the view model. A
@@ -647,7 +647,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = viewModel;
+                com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = VerificationCodeBindingImpl.this.viewModel;
 
 
 
@@ -662,7 +662,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = viewModel;
+                com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = VerificationCodeBindingImpl.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -679,7 +679,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = viewModel;
+                com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = VerificationCodeBindingImpl.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -698,7 +698,7 @@ public class VerificationCodeBindingImpl extends ActivityResetPasswordBinding im
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = viewModel;
+                com.quanonix.ticket.app.presenter.viewmodel.ForgetPasswordViewModel viewModel = VerificationCodeBindingImpl.this.viewModel;
 
 
 

@@ -1247,4 +1247,36 @@ public final class ComponentFactory {
     public static VerifyUnionPayAccountRouter verifyPrivilege() {
         return new VerifyUnionPayAccountRouter();
     }
+
+    /**
+     * The settings screen's push switch: listen(activity) applies the stored push setting to the
+     * app's reminders.
+     */
+    public static PushSwitchComponent pushSwitchComponent() {
+        return new PushSwitchComponent();
+    }
+
+    /**
+     * The member card list's listening start and stop. Nothing in the tree says what they listen
+     * to, so execute(activity) does nothing yet.
+     */
+    public static ListeningComponent startListeningComponent() {
+        return new ListeningComponent();
+    }
+
+    public static ListeningComponent stopListeningComponent() {
+        return new ListeningComponent();
+    }
+
+    public static class PushSwitchComponent {
+        public void listen(android.app.Activity activity) {
+            com.quanonix.ticket.app.presenter.format.PushAlarmHelper.applyPushSetting(activity,
+                    com.quanonix.ticket.app.presenter.format.PushAlarmHelper.isPushEnabled());
+        }
+    }
+
+    public static class ListeningComponent {
+        public void execute(android.app.Activity activity) {
+        }
+    }
 }

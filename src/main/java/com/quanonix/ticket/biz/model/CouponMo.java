@@ -25,5 +25,11 @@ public class CouponMo extends BaseMo implements Serializable {
 
     public static class VoucherApplyPolicy implements Serializable {
         public String useType;
+        public GoodsPolicy goodsPolicy;
+    }
+
+    public static class GoodsPolicy implements Serializable {
+        public String policyKey;
+        public String policyValue;
     }
 }

@@ -11,6 +11,7 @@ import android.taobao.atlas.runtime.RuntimeVariables;
 
 import androidx.multidex.MultiDex;
 
+import com.ali.yulebao.utils.NetworkUtil;
 import com.alibaba.motu.crashreporter.MotuCrashReporter;
 import com.alibaba.motu.crashreporter.ReporterConfigure;
 import com.prisaro.mcopsdk.xstate.XState;
@@ -89,6 +90,8 @@ public abstract class TicketBaseApplication<SKIN> extends BaseWatlasApplication 
         // The flag is set first so an activity cannot start initMain a second time.
         hasInit = true;
         Logger2.init();
+        // Network state for the update check and the device module; nothing else starts it.
+        NetworkUtil.init(this);
 
         //调试模式
         changeDebugConfig(sConfig);

@@ -6,16 +6,17 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A transparent layer with clickable polygons: a tap inside a polygon calls that polygon's
- * listener. Polygon points are x, y pairs in this view's pixels.
+ * An image with clickable polygons on it: a tap inside a polygon calls that polygon's listener.
+ * Polygon points are x, y pairs in this view's pixels.
  */
-public class AreaView extends View {
+public class AreaView extends AppCompatImageView {
 
     public interface OnAreaViewClickListener {
         void onAreaViewClick(Area area);

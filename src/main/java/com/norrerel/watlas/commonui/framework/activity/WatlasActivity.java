@@ -22,6 +22,7 @@ import com.norrerel.watlas.weex.support.schemeconfig.BaseSchemeConfig;
 public class WatlasActivity extends WatlasNoTitleNoEmptyActivity {
 
     protected IWatlasTitleBar titleBar;
+    private com.norrerel.watlas.widget.framework.dialog.DialogManager2 dialogManager;
 
     private LinearLayout rootView;
     private FrameLayout contentHolder;
@@ -62,5 +63,15 @@ public class WatlasActivity extends WatlasNoTitleNoEmptyActivity {
     public void setContentView(View view) {
         contentHolder.removeAllViews();
         contentHolder.addView(view);
+    }
+
+    /**
+     * Shows the framework's progress dialog for this screen.
+     */
+    public void showProgressDialog(CharSequence message) {
+        if (dialogManager == null) {
+            dialogManager = new com.norrerel.watlas.widget.framework.dialog.DialogManager2(this);
+        }
+        dialogManager.showProgressDialog(message);
     }
 }

@@ -330,7 +330,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
         // here.
         if (!AppHelper.getInstance().isEmpty2(accountInfo.get())
                 && StringUtils2.isNullOrEmpty(accountInfo.get().getRealName())) {
-            DialogManager.getInstance().showInputDialog(activity,
+            DialogManager.getInstance().showInputCouponDialog(activity,
                     TicketApplication.getStr(R.string.name), TicketApplication.getStr(R.string.need_name),
                     new UpdateDialogInfoCallBack() {
                         @Override
@@ -348,7 +348,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
         // Only offered while no id number is set.
         if (!AppHelper.getInstance().isEmpty2(accountInfo.get())
                 && StringUtils2.isNullOrEmpty(accountInfo.get().getIdCardNo())) {
-            DialogManager.getInstance().showInputDialog(activity,
+            DialogManager.getInstance().showInputCouponDialog(activity,
                     TicketApplication.getStr(R.string.id_num),
                     TicketApplication.getStr(R.string.id_card_is_null),
                     new UpdateDialogInfoCallBack() {

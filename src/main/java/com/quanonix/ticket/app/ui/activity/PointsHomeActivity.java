@@ -8,9 +8,9 @@ import com.quanonix.mvvm.BaseVM;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.viewmodel.PointGiftViewModel;
 import com.quanonix.ticket.app.base.TicketActivity;
-import com.quanonix.ticket.binding.ActivityPointsHomeBinding;
+import com.quanonix.ticket.binding.ActivityPointHomeBinding;
 
-public class PointsHomeActivity extends TicketActivity<ActivityPointsHomeBinding> {
+public class PointsHomeActivity extends TicketActivity<ActivityPointHomeBinding> {
 
     /**
      * Banner height as a fraction of its width: 1000px wide gives about 406px high.

@@ -798,4 +798,14 @@ public class ViewBindingAdapters {
     public static void setAmountType(ListView listView, int itemHeight) {
         setItemHeight(listView, itemHeight);
     }
+
+    /**
+     * The bound title becomes the title of the screen that shows the view; null clears it.
+     */
+    @BindingAdapter({"title"})
+    public static void bindTitle(View view, Object title) {
+        if (view.getContext() instanceof android.app.Activity) {
+            ((android.app.Activity) view.getContext()).setTitle(title == null ? null : title.toString());
+        }
+    }
 }
