@@ -98,7 +98,7 @@ public abstract class BaseWatlasWeexFragment extends WatlasFragment implements I
 
     @Override
     public View onCreateContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        container = new FrameLayout(inflater.getContext());
+        container = (FrameLayout) inflater.inflate(com.norrerel.watlas.commonui.R.layout.weex_fragment_layout, parent, false);
         if (progressBarView == null) {
             progressBarView = new StatusViews.WatlasProgressBarView();
         }
