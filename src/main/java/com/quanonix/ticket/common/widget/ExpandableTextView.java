@@ -45,10 +45,6 @@ public class ExpandableTextView extends LinearLayout {
         update();
     }
 
-    public CharSequence getText() {
-        return mTextView.getText();
-    }
-
     public void setmButtonTextColor(int color) {
         mButton.setTextColor(color);
     }
