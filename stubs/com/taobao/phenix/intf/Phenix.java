@@ -28,6 +28,10 @@ public class Phenix {
         return this;
     }
 
+    Context context() {
+        return context;
+    }
+
     public void do__3(boolean recycleEnabled) {
         this.recycleEnabled = recycleEnabled;
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the image library's memory cache access, under the names its caller uses: do__2() gives
- * the cache, catch_() empties it.
+ * the cache, catch_() empties it, do__13(url) starts a request for an image.
  */
 package com.taobao.phenix.intf;
 
@@ -24,5 +24,9 @@ public class c {
 
     public void catch_() {
         cache.evictAll();
+    }
+
+    public PhenixCreator do__13(String url) {
+        return new PhenixCreator(Phenix.instance().context(), url);
     }
 }

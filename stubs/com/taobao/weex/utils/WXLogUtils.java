@@ -16,6 +16,10 @@ public class WXLogUtils {
         Log.w(tag, String.valueOf(msg));
     }
 
+    public static void d(String msg) {
+        Log.d("weex", String.valueOf(msg));
+    }
+
     public static void e(String msg) {
         Log.e("weex", String.valueOf(msg));
     }

@@ -192,7 +192,7 @@ public class HttpEngine extends MtopBusiness {
                 // does not reach the serialized request body.
                 request.setData(ReflectUtil.converMapToDataStr(request.dataParams));
             } catch (Exception e) {
-                LogUtils.e("TokenRefresh", "" + e);
+                LogUtils.error("TokenRefresh", "" + e);
             }
         }
     }
@@ -202,7 +202,7 @@ public class HttpEngine extends MtopBusiness {
      */
     public void replaceToken(String newToken){
         if(request != null){
-            LogUtils.d("TokenRefresh", "replace token for request.  request:" + this);
+            LogUtils.debug("TokenRefresh", "replace token for request.  request:" + this);
             if(request.dataParams == null){
                 request.dataParams = new HashMap<>();
             }
@@ -210,13 +210,13 @@ public class HttpEngine extends MtopBusiness {
             try {
                 request.setData(ReflectUtil.converMapToDataStr(request.dataParams));
             } catch (Exception e) {
-                LogUtils.e("TokenRefresh", "" + e);
+                LogUtils.error("TokenRefresh", "" + e);
             }
         }
     }
 
     public ApiID asyncRequestAndRemoveTokenCheck(){
-        LogUtils.d("TokenRefresh", "async Request And Remove TokenCheck" + this);
+        LogUtils.debug("TokenRefresh", "async Request And Remove TokenCheck" + this);
         // Turning the flag off lets the resend skip the pending queue, even while another refresh
         // is running.
         setNeedCheckMovieproSession(false);
@@ -239,10 +239,10 @@ public class HttpEngine extends MtopBusiness {
         // While a token refresh is running, requests that need the session check are parked and
         // resent by TokenRefreshManager when the refresh ends.
         if(needCheckMovieproSession()){
-            LogUtils.d("TokenRefresh", "need check session:" + this);
+            LogUtils.debug("TokenRefresh", "need check session:" + this);
             TokenRefreshManager helper = NetworkManager.getInstance().getMainHandler();
             if(helper != null && helper.isRefreshing()){
-                LogUtils.w("TokenRefresh", "now is refreshing token");
+                LogUtils.warn("TokenRefresh", "now is refreshing token");
                 helper.addPendingRequest(this);
                 return;
             }
@@ -278,7 +278,7 @@ public class HttpEngine extends MtopBusiness {
         String json = null;
         if(response != null && response.getBytedata() != null){
             json = new String(response.getBytedata());
-            LogUtils.i(TAG, "http response：" +  json);
+            LogUtils.info(TAG, "http response：" +  json);
         }
 
         // An interceptor that takes the response stops the success path completely, including the
@@ -372,7 +372,7 @@ public class HttpEngine extends MtopBusiness {
     }
 
     private void testPrintToken(HttpResponse result){
-        LogUtils.w("TokenRefresh", " code:" + (result != null && result.extra != null
+        LogUtils.warn("TokenRefresh", " code:" + (result != null && result.extra != null
                 && result.extra.get("code") != null ?  result.extra.get("code").toString() : null) + "   token:" +
                 (request != null && request.dataParams != null && request.dataParams.get("token") != null  ? (String)request.dataParams.get("token") : null));
     }
@@ -383,12 +383,12 @@ public class HttpEngine extends MtopBusiness {
             public void run() {
                 if (result != null && result.getData() != null) {
                     HttpResponse data = result.getData();
-                    LogUtils.i("TimeSyncer", "biz server时间：" + data.ts);
+                    LogUtils.info("TimeSyncer", "biz server时间：" + data.ts);
                     TimeSyncer.instance.updateTimeDiff(data.ts);
 
                     // token 无效特殊处理
                     if(data.isTokenInvalid() && retryCountWhenTokenInvalid.getAndDecrement() > 0){
-                        LogUtils.i("TokenRefresh"," retry request, curr retry count:" + retryCountWhenTokenInvalid.get());
+                        LogUtils.info("TokenRefresh"," retry request, curr retry count:" + retryCountWhenTokenInvalid.get());
                         LogService.logError("network", "TokenRefresh",
                                 " retry request, curr retry count:" + retryCountWhenTokenInvalid.get());
                         // The engine must be queued before the refresh starts, so that the refresh
@@ -396,7 +396,7 @@ public class HttpEngine extends MtopBusiness {
                         NetworkManager.getInstance().getMainHandler().addPendingRequest(HttpEngine.this);
                         NetworkManager.getInstance().getMainHandler().checkRefreshToken();
                     }else{
-                        LogUtils.i("TokenRefresh","callback on success, curr retry count:" + retryCountWhenTokenInvalid.get());
+                        LogUtils.info("TokenRefresh","callback on success, curr retry count:" + retryCountWhenTokenInvalid.get());
                         callbackOnSuccess(data);
                     }
                 } else {

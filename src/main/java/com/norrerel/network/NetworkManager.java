@@ -182,13 +182,13 @@ public class NetworkManager implements IEnvSwitcher, INetworkSwitcher {
      */
     @Override
     public void enableSpdy(boolean opne) {
-        LogUtils.d("Kian", "enableSpdy:" + opne);
+        LogUtils.debug("Kian", "enableSpdy:" + opne);
         NetworkConfigCenter.setSpdyEnabled(opne);
     }
 
     @Override
     public void enableHttps(boolean open) {
-        LogUtils.d("Kian", "enableHttps:" + open);
+        LogUtils.debug("Kian", "enableHttps:" + open);
         NetworkConfigCenter.setSSLEnabled(open);
     }
 
@@ -200,7 +200,7 @@ public class NetworkManager implements IEnvSwitcher, INetworkSwitcher {
     public void switchEnv(EnvMode env) {
 
         // env must not be null, because envName is read before the switch.
-        LogUtils.d("Kian", "switch net work: " + env.envName);
+        LogUtils.debug("Kian", "switch net work: " + env.envName);
         switch (env) {
             case DAILY:
                 mtop.switchEnvMode(EnvModeEnum.TEST);

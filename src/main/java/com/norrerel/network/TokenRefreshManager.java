@@ -32,11 +32,11 @@ public class TokenRefreshManager {
     private Handler workHandler;
 
     private void initWorkThread(){
-        LogUtils.d(KEY_LOG_TAG, "check init work thread");
+        LogUtils.debug(KEY_LOG_TAG, "check init work thread");
         LogService.logError("network", KEY_LOG_TAG, "check init work thread");
         // The thread is recreated if it has died, and the handler is replaced together with it.
         if(workThread == null || !workThread.isAlive()){
-            LogUtils.e(KEY_LOG_TAG, "new work thread");
+            LogUtils.error(KEY_LOG_TAG, "new work thread");
             LogService.logError("network", KEY_LOG_TAG, "new work thread");
             workThread = new HandlerThread("work-thread");
             workThread.start();
@@ -47,7 +47,7 @@ public class TokenRefreshManager {
                         // Message 1 triggers a refresh on the worker thread, because
                         // syncRefreshAccessToken blocks.
                         case 1:
-                            LogUtils.d(KEY_LOG_TAG, "MSG_REFRESH_TOKEN");
+                            LogUtils.debug(KEY_LOG_TAG, "MSG_REFRESH_TOKEN");
                             innerRefreshToken();
                             break;
                     }
@@ -58,7 +58,7 @@ public class TokenRefreshManager {
 
     public synchronized void addPendingRequest(HttpEngine request){
         pendingRequests.add(request);
-        LogUtils.d(KEY_LOG_TAG, "add pending request. new size:" + pendingRequests.size()
+        LogUtils.debug(KEY_LOG_TAG, "add pending request. new size:" + pendingRequests.size()
             + "   request:" + request);
         LogService.logError("network",
                 KEY_LOG_TAG, "add pending request. new size:" + pendingRequests.size()
@@ -71,14 +71,14 @@ public class TokenRefreshManager {
      */
     public synchronized void checkRefreshToken(){
         if(refreshing.get()){
-            LogUtils.d(KEY_LOG_TAG, "checkRefreshToken now is refreshing");
+            LogUtils.debug(KEY_LOG_TAG, "checkRefreshToken now is refreshing");
             LogService.logError("network",
                     KEY_LOG_TAG, "checkRefreshToken now is refreshing");
             return;
         }
         refreshing.set(true);
 
-        LogUtils.e(KEY_LOG_TAG, "checkRefreshToken check refresh token");
+        LogUtils.error(KEY_LOG_TAG, "checkRefreshToken check refresh token");
         LogService.logError("network",
                 KEY_LOG_TAG, "checkRefreshToken check refresh token");
 
@@ -99,7 +99,7 @@ public class TokenRefreshManager {
     }
 
     private void innerRefreshToken(){
-        LogUtils.e(KEY_LOG_TAG, "inner refresh token");
+        LogUtils.error(KEY_LOG_TAG, "inner refresh token");
         LogService.logError("network", KEY_LOG_TAG, "inner refresh token");
 
         String newToken = null;
@@ -121,7 +121,7 @@ public class TokenRefreshManager {
     }
 
     private void notifyRefreshFailed(){
-        LogUtils.e(KEY_LOG_TAG, "notify refresh failed. pengdingSize:"
+        LogUtils.error(KEY_LOG_TAG, "notify refresh failed. pengdingSize:"
             + pendingRequests.size());
         LogService.logError("network", KEY_LOG_TAG, "notify refresh failed. pengdingSize:"
             + pendingRequests.size());
@@ -138,7 +138,7 @@ public class TokenRefreshManager {
     }
 
     private void notifyRefreshSuccess(String newToken){
-        LogUtils.e(KEY_LOG_TAG, "notify refresh success. pengdingSize:"
+        LogUtils.error(KEY_LOG_TAG, "notify refresh success. pengdingSize:"
                 + pendingRequests.size());
         LogService.logError("network", KEY_LOG_TAG, "notify refresh success. pengdingSize:"
                 + pendingRequests.size());
@@ -155,19 +155,19 @@ public class TokenRefreshManager {
     }
 
     private void sendRequestWithoutTokenCheck(HttpEngine request){
-        LogUtils.d(KEY_LOG_TAG, "send request without check token." + request);
+        LogUtils.debug(KEY_LOG_TAG, "send request without check token." + request);
         LogService.logError("network", KEY_LOG_TAG, "send request without check token." + request);
         request.asyncRequestAndRemoveTokenCheck();
     }
 
     private void sendRequestWithNewToken(HttpEngine request, String newToken){
-        LogUtils.d(KEY_LOG_TAG, "send request with new token: " + request);
+        LogUtils.debug(KEY_LOG_TAG, "send request with new token: " + request);
         LogService.logError("network", KEY_LOG_TAG, "send request with new token: " + request);
         request.replaceToken(newToken);
         request.asyncRequest();
     }
 
     private void notifyFailedWithNoLogin(HttpEngine request){
-        LogUtils.d(KEY_LOG_TAG, "notify failed with no login" + request);
+        LogUtils.debug(KEY_LOG_TAG, "notify failed with no login" + request);
     }
 }

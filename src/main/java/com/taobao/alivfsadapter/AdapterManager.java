@@ -68,10 +68,9 @@ public class AdapterManager {
         }
 
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-            mainHandler.post(initRunnable);
-            // The post happens before this lock is taken, so a notify fired before wait begins is
-            // lost and the caller can block indefinitely.
+            // Posted under the lock, so the notify can't come before the wait begins.
             synchronized (initRunnable) {
+                mainHandler.post(initRunnable);
                 try {
                     initRunnable.wait();
                 } catch (IllegalStateException err) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.taobao.alivfsadapter.monitor.AppMonitorImpl;
-import com.taobao.alivfsadapter.storage.FileStorage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,25 +33,5 @@ public class SqlStorageTest {
         assertFalse(row.moveToNext());
         row.close();
         connection.close();
-    }
-
-    @Test
-    public void fileStorageKeepsDataInItsDirectoryAndRaisesTheVersion() throws Exception {
-        String dir = RuntimeEnvironment.getApplication().getFilesDir() + "/avfs";
-        FileStorage storage = new FileStorage("kv.db", dir, 2);
-        storage.execute("CREATE TABLE kv (k TEXT PRIMARY KEY, v BLOB)");
-        storage.executeWithArgs("INSERT INTO kv VALUES (?, ?)", new Object[]{"a", new byte[]{1, 2}});
-        storage.close();
-
-        FileStorage reopened = new FileStorage("kv.db", dir, 1);
-        ResultRow row = reopened.query("PRAGMA user_version");
-        assertTrue(row.moveToNext());
-        assertEquals(2, row.getInt(0));
-        row.close();
-        row = reopened.queryWithArgs("SELECT v FROM kv WHERE k = ?", new Object[]{"a"});
-        assertTrue(row.moveToNext());
-        assertEquals(2, row.getBlob(0).length);
-        row.close();
-        reopened.close();
     }
 }

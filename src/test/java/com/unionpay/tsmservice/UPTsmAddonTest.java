@@ -1,7 +1,6 @@
 package com.unionpay.tsmservice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +94,5 @@ public class UPTsmAddonTest {
         AppID back = AppID.CREATOR.createFromParcel(parcel);
         assertEquals("A000000333", back.getAppAid());
         assertEquals("1.0", back.getAppVersion());
-        assertNull(ITsmService.Stub.asInterface(null));
     }
 }

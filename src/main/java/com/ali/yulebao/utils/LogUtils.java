@@ -113,52 +113,27 @@ public class LogUtils {
         }
     }
 
-    public static void d(String tag, String msg) { debug(tag, msg); }
-    public static void log(String tag, String msg) { debug(tag, msg); }
-    public static void logDebug(String tag, String msg) { debug(tag, msg); }
-    public static void log(String msg) { debug(msg); }
-    public static void i(String tag, String msg) { info(tag, msg); }
-    public static void logInfo(String tag, String msg) { info(tag, msg); }
-    public static void logVerbose(String tag, String msg) { verbose(tag, msg); }
-    public static void w(String tag, String msg) { warn(tag, msg); }
-    public static void w(String msg) { warn(msg); }
-    public static void e(String tag, String msg) { error(tag, msg); }
-    public static void logError(String tag, String msg) { error(tag, msg); }
-    public static void e(String tag, Exception e) { errorWithException(tag, e); }
-    public static void logException(String tag, Exception e) { errorWithException(tag, e); }
-    public static void logJson(String tag, String msg, String header) { json(tag, msg, header); }
-    public static void printJson(String tag, String msg, String header) { json(tag, msg, header); }
-
     /**
-     * The caller is the first stack frame outside this class, so the short forms above that hand
-     * on to the public methods still report the code that called them.
+     * Frame 0 is this helper, frame 1 is the public logging method, and frame 2 is its caller.
+     * These helpers must be called directly from a public method here; an extra wrapper layer
+     * would report the wrong caller.
      */
-    private static StackTraceElement getCaller() {
-        StackTraceElement[] trace = (new Exception()).getStackTrace();
-        for (StackTraceElement element : trace) {
-            if (!LogUtils.class.getName().equals(element.getClassName())) {
-                return element;
-            }
-        }
-        return trace[trace.length - 1];
-    }
-
     private static String getCallerFullInfo() {
-        StackTraceElement traceElement = getCaller();
+        StackTraceElement traceElement = ((new Exception()).getStackTrace())[2];
         return new StringBuffer().append(traceElement.getFileName()).append(" | ").append(traceElement.getLineNumber()).append(" | ").append(traceElement.getMethodName()).toString();
     }
 
     private static String getCallerLineMethod() {
-        StackTraceElement traceElement = getCaller();
+        StackTraceElement traceElement = ((new Exception()).getStackTrace())[2];
         return new StringBuffer().append(traceElement.getLineNumber()).append(" | ").append(traceElement.getMethodName()).toString();
     }
 
     /**
-     * getFileName() is null when the class carries no source info, and that null then becomes the
-     * tag.
+     * Same frame rule as above. getFileName() is null when the class carries no source info, and
+     * that null then becomes the tag.
      */
     private static String getCallerFileName() {
-        return getCaller().getFileName();
+        return ((new Exception()).getStackTrace())[2].getFileName();
     }
 
     private static String getCallerMethodName() {

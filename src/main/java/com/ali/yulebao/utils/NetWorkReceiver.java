@@ -84,7 +84,7 @@ public class NetWorkReceiver extends BroadcastReceiver {
         // Uses the cached value from onReceive rather than querying the system, so it reports no
         // network until the first broadcast.
         if (NetWorkReceiver.currentNetworkType == 0) {
-            ToastUtils.showToast(context, "网络未连接，检查一下网络吧", Toast.LENGTH_SHORT);
+            ToastUtils.show(context, "网络未连接，检查一下网络吧", Toast.LENGTH_SHORT);
             return false;
         }
         return true;

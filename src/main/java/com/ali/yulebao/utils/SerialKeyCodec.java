@@ -97,15 +97,15 @@ public class SerialKeyCodec {
 			oos.writeObject(o);
 			result = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
 		} catch (IOException ex) {
-			LogUtils.log(ex.toString());
+			LogUtils.debug(ex.toString());
 		} catch (OutOfMemoryError ex) {
-			LogUtils.log(ex.toString());
+			LogUtils.debug(ex.toString());
 		} finally {
 			if (oos != null)
 				try {
 					oos.close();
 				} catch (IOException ex) {
-					LogUtils.log(ex.toString());
+					LogUtils.debug(ex.toString());
 				}
 		}
 	

@@ -124,19 +124,7 @@ public class SharedPrefsHelper {
 		applyEditor(prefsEditor);
 	}
 	
-	public void put(String keyName, String value) {
-		putString(keyName, value);
-	}
-
 	// get operation
-	public String get(String keyName) {
-		return getString2(keyName);
-	}
-
-	public String getString(String keyName) {
-		return getString2(keyName);
-	}
-
 	public String getString2(String keyName) {
 		String result = getPrefs().getString(keyName, null);
 		return result;

@@ -23,7 +23,7 @@ public class SystemPropertiesUtils{
             e.printStackTrace();
         }
 
-        LogUtils.i("SystemPropertiesUtils", "get value:"+value);
+        LogUtils.info("SystemPropertiesUtils", "get value:"+value);
         return value;
     }
 

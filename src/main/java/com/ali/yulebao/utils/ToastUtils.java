@@ -52,10 +52,6 @@ public class ToastUtils {
         show(context, String.format(format, args), duration);
     }
 
-    public static void showToast(Context context, String text, int duration) {
-        show(context, text, duration);
-    }
-
     /**
      * 有权限时使用系统Toast，否则使用自定义Toast
      */

@@ -74,16 +74,16 @@ public enum TimeSyncer {
      */
     public void checkTimeValidate() {
         if (isSynced.get()) {
-            LogUtils.d(TAG, "\u65f6\u95f4\u6821\u51c6\u91cd\u590d\uff0c\u653e\u5f03");
+            LogUtils.debug(TAG, "\u65f6\u95f4\u6821\u51c6\u91cd\u590d\uff0c\u653e\u5f03");
             return;
         }
 
-        LogUtils.d(TAG, "\u65f6\u95f4\u6821\u51c6retry");
+        LogUtils.debug(TAG, "\u65f6\u95f4\u6821\u51c6retry");
         doSyncServerTime();
     }
 
     public synchronized void doSyncServerTime() {
-        LogUtils.d(TAG, "\u5f00\u59cb\u65f6\u95f4\u6821\u51c6");
+        LogUtils.debug(TAG, "\u5f00\u59cb\u65f6\u95f4\u6821\u51c6");
         // Set before the async request so concurrent checkTimeValidate calls do not start
         // duplicates.
         isSynced.set(true);
@@ -98,7 +98,7 @@ public enum TimeSyncer {
                         // A missing payload resets isSynced so the next checkTimeValidate retries.
                         if (proxy.getData() == null) {
                             isSynced.set(false);
-                            LogUtils.d(TAG, "\u65f6\u95f4\u6821\u51c6\u5931\u8d25");
+                            LogUtils.debug(TAG, "\u65f6\u95f4\u6821\u51c6\u5931\u8d25");
                             return true;
                         }
                         TimeStampData data = proxy.getData();
@@ -118,7 +118,7 @@ public enum TimeSyncer {
         // Must run before setTimeAdjust(true), since setTimeDiff ignores new values once adjusted.
         setTimeDiff(serverTime - System.currentTimeMillis());
         setTimeAdjust(true);
-        LogUtils.d(TAG, "\u65f6\u95f4\u83b7\u53d6\u6210\u529f,server time: " + serverTime + "  timeDiff: " + timeDiff);
+        LogUtils.debug(TAG, "\u65f6\u95f4\u83b7\u53d6\u6210\u529f,server time: " + serverTime + "  timeDiff: " + timeDiff);
     }
 
 
@@ -145,7 +145,7 @@ public enum TimeSyncer {
         Watlas.getConfig().setTimeOffset(timeDiff);
         // Once adjusted, the local timeDiff stays fixed until a clock change clears the flag.
         if (isTimeAdjust.get()) {
-            LogUtils.d(TAG, "\u8bbe\u7f6etime diff --- \u65f6\u95f4\u5df2\u7ecf\u6821\u51c6\u8fc7\uff0c\u65e0\u9700\u518d\u6b21\u8c01\u77e5\u6821\u51c6");
+            LogUtils.debug(TAG, "\u8bbe\u7f6etime diff --- \u65f6\u95f4\u5df2\u7ecf\u6821\u51c6\u8fc7\uff0c\u65e0\u9700\u518d\u6b21\u8c01\u77e5\u6821\u51c6");
             return;
         }
 
@@ -176,7 +176,7 @@ public enum TimeSyncer {
 
         @Override
         public void onReceive(Context context, @NonNull Intent intent) {
-            LogUtils.d(TAG, "\u7cfb\u7edf\u65f6\u95f4\u53d8\u5316\uff0c\u91cd\u65b0\u6821\u51c6");
+            LogUtils.debug(TAG, "\u7cfb\u7edf\u65f6\u95f4\u53d8\u5316\uff0c\u91cd\u65b0\u6821\u51c6");
             isSynced.set(false);
             setTimeAdjust(false);
             doSyncServerTime();

@@ -170,7 +170,7 @@ public class WeexBootstrap {
             // logged.
             WXSDKEngine.reload();
         } catch (Exception e) {
-            LogUtils.logError("devuser", "resetDebugServer error!" + e);
+            LogUtils.error("devuser", "resetDebugServer error!" + e);
         }
     }
 
@@ -197,7 +197,7 @@ public class WeexBootstrap {
         try {
             WXSDKEngine.registerComponent(entry.getName(), entry.getComponentClass());
         } catch (Exception e) {
-            LogUtils.logException("watlas", e);
+            LogUtils.errorWithException("watlas", e);
         }
     }
 
@@ -205,7 +205,7 @@ public class WeexBootstrap {
         try {
             WXSDKEngine.registerModule(entry.getName(), entry.getModuleClass());
         } catch (Exception e) {
-            LogUtils.logException("watlas", e);
+            LogUtils.errorWithException("watlas", e);
         }
     }
 

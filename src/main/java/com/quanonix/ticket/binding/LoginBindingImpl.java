@@ -835,7 +835,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
                     maxSize = 0;
                 }
                 if (maxSize != 0) {
-                    viewModel3.openChooseCountryZone();
+                    viewModel3.switchToMobileLogin();
                 }
                 break;
             default:

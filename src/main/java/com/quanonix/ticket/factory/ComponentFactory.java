@@ -1257,11 +1257,17 @@ public final class ComponentFactory {
     }
 
     /**
-     * The member card list's listening start and stop. Nothing in the tree says what they listen
-     * to, so execute(activity) does nothing yet.
+     * The member card list's header button (添加会员卡) calls startListening: it opens the add-card
+     * form for request 105, whose OK result refreshes the list. Nothing calls stopListening and
+     * nothing in the tree says what it does, so its execute(activity) does nothing.
      */
     public static ListeningComponent startListeningComponent() {
-        return new ListeningComponent();
+        return new ListeningComponent() {
+            @Override
+            public void execute(android.app.Activity activity) {
+                new MemberCardAddNavigator().startForResult(activity, 105);
+            }
+        };
     }
 
     public static ListeningComponent stopListeningComponent() {

@@ -2,6 +2,7 @@ package com.taobao.alivfsadapter.storage;
 
 import com.taobao.alivfsadapter.DatabaseConnection;
 import com.taobao.alivfsadapter.ResultRow;
+import com.taobao.alivfsadapter.SqliteConnection;
 
 /**
  * Writes go to both the primary and the secondary connection; reads and
@@ -22,7 +23,7 @@ public class DualStorage extends DatabaseConnection {
             // Checked exceptions from either constructor are rethrown unchecked, so these
             // constructors declare none.
             this.primary = new SqlStorage(name, dbDir, version);
-            this.secondary = new FileStorage(name, dbDir, version);
+            this.secondary = new SqliteConnection(name, dbDir, version);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

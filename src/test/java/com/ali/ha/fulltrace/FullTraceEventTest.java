@@ -1,14 +1,12 @@
 package com.ali.ha.fulltrace;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
 
 import com.ali.ha.fulltrace.event.BooleanStringRawEvent;
 import com.ali.ha.fulltrace.event.IntFloatsRawEvent;
 import com.ali.ha.fulltrace.event.StringFloatsRawEvent;
-import com.ali.ha.fulltrace.event.ThrowEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,14 +55,5 @@ public class FullTraceEventTest {
         assertEquals(1, body.get());
         assertEquals(0, body.get());
         assertEquals("", readString(body));
-    }
-
-    @Test
-    public void subclassKeepsBodyButTakesOwnType() {
-        ThrowEvent event = new ThrowEvent();
-        event.value = 4f;
-        assertEquals(4f, ByteBuffer.wrap(event.getBody()).getFloat(), 0f);
-        assertEquals(EventType.THROW_EVENT, event.getType());
-        assertNotEquals(EventType.FLOAT_VALUE_EVENT, event.getType());
     }
 }

@@ -29,29 +29,28 @@ public class UtilsTest {
     }
 
     @Test
-    public void shortLogFormsReportTheirCallerAndObeyTheSwitch() {
+    public void logReportsItsCallerAndObeysTheSwitch() {
         ShadowLog.clear();
-        LogUtils.logDebug("T", "one");
-        LogUtils.w("two");
+        LogUtils.debug("T", "one");
+        LogUtils.warn("two");
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         assertEquals("T", logs.get(0).tag);
         assertTrue(logs.get(0).msg, logs.get(0).msg.startsWith("[ UtilsTest.java | "));
-        assertTrue(logs.get(0).msg.endsWith("shortLogFormsReportTheirCallerAndObeyTheSwitch ] one"));
+        assertTrue(logs.get(0).msg.endsWith("logReportsItsCallerAndObeysTheSwitch ] one"));
         assertEquals("UtilsTest.java", logs.get(1).tag);
 
         LogUtils.isDebug = false;
-        LogUtils.e("T", "three");
-        LogUtils.logException("T", new IllegalStateException("four"));
+        LogUtils.error("T", "three");
+        LogUtils.errorWithException("T", new IllegalStateException("four"));
         assertEquals(2, ShadowLog.getLogs().size());
     }
 
     @Test
     public void prefsHelperReadsWhatPutWrote() {
         SharedPrefsHelper prefs = new SharedPrefsHelper(RuntimeEnvironment.getApplication(), "test_prefs");
-        assertNull(prefs.get("k"));
-        prefs.put("k", "v");
-        assertEquals("v", prefs.get("k"));
-        assertEquals("v", prefs.getString("k"));
+        assertNull(prefs.getString2("k"));
+        prefs.putString("k", "v");
+        assertEquals("v", prefs.getString2("k"));
     }
 
     @Test

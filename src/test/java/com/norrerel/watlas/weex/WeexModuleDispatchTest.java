@@ -2,77 +2,103 @@ package com.norrerel.watlas.weex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.norrerel.watlas.weex.base.ModuleEntry;
+import android.app.Application;
+import android.net.Uri;
+
+import com.norrerel.watlas.base.Watlas;
+import com.norrerel.watlas.commonui.weex.BaseWatlasWeexFragment;
+import com.norrerel.watlas.commonui.weex.single.SingleWeexActivity;
 import com.norrerel.watlas.weex.base.WatlasWeexVersionInfo;
-import com.norrerel.watlas.weex.module.impl.EventDispatcherAWXModule;
-import com.quanonix.ticket.app.base.watlas.weex.TicketModuleRegistry;
-import com.quanonix.ticket.app.base.watlas.weex.module.impl.TicketModuleImpl;
-import com.taobao.weex.WXSDKEngine;
+import com.quanonix.ticket.app.base.PreferenceAccessor;
+import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
+import com.quanonix.ticket.biz.model.CinemaMo;
+import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.bridge.JSCallback;
 import com.taobao.weex.bridge.WXModuleManager;
 import com.taobao.weex.common.WXException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
+/**
+ * A31 under the app's own Application: a Weex page opened by the navigator (stand-in renderer),
+ * and script calls dispatched to the modules the framework and the app registered at start.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class WeexModuleDispatchTest {
 
+    private static final String BUNDLE = "https://assets.example.test/app/list.weex.js";
+
     static class Recorder implements JSCallback {
-        final List<Object> results = new ArrayList<>();
+        Object last;
 
         @Override
         public void invoke(Object data) {
-            results.add(data);
+            last = data;
         }
 
         @Override
         public void invokeAndKeepAlive(Object data) {
-            results.add(data);
+            last = data;
         }
     }
 
+    private WXSDKInstance instance;
+
     @Test
-    public void moduleCallReachesRegisteredModule() throws Exception {
-        WXSDKEngine.registerModule("moviepro-module-event-dispatcher", EventDispatcherAWXModule.class);
-        WatlasWeexPage page = new WatlasWeexPage(RuntimeEnvironment.getApplication(), "https://example.test/page.js");
+    public void weexPageOpensAndEachRegisteredModuleAnswers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Watlas.getNavigatorService().navigatorTo("watlas://weex?url=" + Uri.encode(BUNDLE), null);
+        SingleWeexActivity activity = Robolectric.buildActivity(SingleWeexActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        BaseWatlasWeexFragment page = (BaseWatlasWeexFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        instance = page.getWXSDKInstance();
+        assertEquals(BUNDLE, instance.getBundleUrl());
+
+        for (String module : new String[]{"moviepro-module-cache", "moviepro-module-ui-helper",
+                "moviepro-module-event-dispatcher", "moviepro-module-navigator", "moviepro-module-app",
+                "moviepro-module-device", "moviepro-module-navigation-bar", "moviepro-module-tlog",
+                "watlas-module-keyboard-hook", "yk-ticket-module"}) {
+            Recorder version = new Recorder();
+            call(module, "getVersionInfo", version);
+            assertTrue(module, version.last instanceof WatlasWeexVersionInfo);
+        }
 
         Recorder listener = new Recorder();
-        WXModuleManager.callModuleMethod(page, "globalEvent", "addEventListener", Arrays.<Object>asList("refresh", listener));
-        WXModuleManager.callModuleMethod(page, "moviepro-module-event-dispatcher", "sendGlobalEvent",
-                Arrays.<Object>asList("refresh", "{\"id\":1}"));
-        assertEquals(1, listener.results.size());
-        assertEquals("{\"id\":1}", ((Map) listener.results.get(0)).get("refresh"));
+        call("globalEvent", "addEventListener", "refresh", listener);
+        call("moviepro-module-event-dispatcher", "sendGlobalEvent", "refresh", "{\"id\":1}");
+        assertEquals("{\"id\":1}", ((Map) listener.last).get("refresh"));
+        call("watlas-module-keyboard-hook", "setHookBackKey", true);
+        assertTrue(page.isBackHooked());
+        // The app's module answers through the proxy TicketApplication installs.
+        CinemaMo cinema = new CinemaMo();
+        cinema.address = "人民路1号";
+        PreferenceAccessor.setCinemaVo(new CinemaVo(cinema));
+        Recorder cinemaStr = new Recorder();
+        call("yk-ticket-module", "getCinemaModelStr", cinemaStr);
+        assertTrue(String.valueOf(cinemaStr.last), String.valueOf(cinemaStr.last).contains("人民路1号"));
 
-        Recorder version = new Recorder();
-        WXModuleManager.callModuleMethod(page, "moviepro-module-event-dispatcher", "getVersionInfo",
-                Collections.<Object>singletonList(version));
-        assertTrue(version.results.get(0) instanceof WatlasWeexVersionInfo);
+        for (String[] bad : new String[][]{{"no-such-module", "anything"},
+                // Declared by the module but not exported with @JSMethod.
+                {"yk-ticket-module", "getProjectEnvStr"}}) {
+            try {
+                call(bad[0], bad[1], new Recorder());
+                fail(bad[1]);
+            } catch (WXException expected) {
+            }
+        }
     }
 
-    @Test(expected = WXException.class)
-    public void methodWithoutJSMethodIsNotCallable() throws Exception {
-        ModuleEntry entry = TicketModuleRegistry.getModules().get(0);
-        WXSDKEngine.registerModule(entry.getName(), entry.getModuleClass());
-        // getProjectEnvStr is declared by the module but not exported with @JSMethod.
-        WXModuleManager.callModuleMethod(new WatlasWeexPage(RuntimeEnvironment.getApplication(), "p.js"),
-                TicketModuleImpl.exportName, "getProjectEnvStr", Collections.<Object>singletonList(new Recorder()));
-    }
-
-    @Test(expected = WXException.class)
-    public void unknownModuleIsRejected() throws Exception {
-        WXModuleManager.callModuleMethod(new WatlasWeexPage(RuntimeEnvironment.getApplication(), "p.js"),
-                "no-such-module", "anything", null);
+    private void call(String module, String method, Object... args) throws WXException {
+        WXModuleManager.callModuleMethod(instance, module, method, Arrays.asList(args));
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.alibaba.aliweex.AliWeex;
+import com.alibaba.aliweex.AdapterManager;
 import com.taobao.phenix.cache.memory.g;
 import com.taobao.phenix.intf.e;
 import com.taobao.weex.common.Destroyable;
@@ -46,7 +46,7 @@ public class AliWXImageView extends WXImageView implements Destroyable {
 
     // Keeping the reference is opt-in: only the exact config value "true" enables it, and a
     // missing or empty value leaves it off.
-    String detailSwitch = AliWeex.getInstance().getConfigAdapter().getConfig("android_aliweex_image_release", "allow_active_release", "");
+    String detailSwitch = AdapterManager.getInstance().getConfigAdapter().getConfig("android_aliweex_image_release", "allow_active_release", "");
     if (TextUtils.isEmpty(detailSwitch) || !TextUtils.equals("true", detailSwitch)) {
       return;
     }

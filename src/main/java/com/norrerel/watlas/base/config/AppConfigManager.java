@@ -174,7 +174,7 @@ public class AppConfigManager implements INetworkSwitcher {
                     "watlas_debug");
             if (debugService != null) {
                 envMode = EnvMode.parse(debugService.getEnvName(envMode.envName));
-                LogUtils.i("WatlasService", "getNetworkEnvMode:" + envMode.envName);
+                LogUtils.info("WatlasService", "getNetworkEnvMode:" + envMode.envName);
             }
         }
         return envMode;
@@ -219,7 +219,7 @@ public class AppConfigManager implements INetworkSwitcher {
      * see the new environment.
      */
     public void switchEnvMode(EnvMode newEnv) {
-        LogUtils.w("switchEnvMode:" + newEnv.envName);
+        LogUtils.warn("switchEnvMode:" + newEnv.envName);
         envMode = newEnv;
         configBean.env = newEnv.envName;
 
@@ -243,7 +243,7 @@ public class AppConfigManager implements INetworkSwitcher {
         if (networkSwitcher != null) {
             networkSwitcher.enableSpdy(enable);
         } else {
-            LogUtils.w("spdy switcher not registered yet");
+            LogUtils.warn("spdy switcher not registered yet");
         }
     }
 
@@ -252,7 +252,7 @@ public class AppConfigManager implements INetworkSwitcher {
         if (networkSwitcher != null) {
             networkSwitcher.enableHttps(enable);
         } else {
-            LogUtils.w("https switcher not registered yet");
+            LogUtils.warn("https switcher not registered yet");
         }
     }
 

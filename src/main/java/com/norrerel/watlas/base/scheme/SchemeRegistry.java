@@ -25,7 +25,7 @@ public class SchemeRegistry {
     // A later registration replaces an earlier one, and the replacement is only logged.
     IScheme oldScheme = schemes.put(bizName, scheme);
     if (oldScheme != null) {
-      LogUtils.log(WatlasScheme.BIZ_NAME, "old IScheme has been replaced!!,  key:" + bizName);
+      LogUtils.debug(WatlasScheme.BIZ_NAME, "old IScheme has been replaced!!,  key:" + bizName);
     }
   }
 

@@ -91,7 +91,7 @@ public class TabContainerActivity extends WatlasActivity implements ITitleBarFea
                     // A missing config or missing tab list falls back to the error config, so
                     // after this block schemeConfig is never null unless an exception was thrown.
                     if (schemeConfig == null || schemeConfig.tabConfigList == null) {
-                        LogUtils.logError(tag,
+                        LogUtils.error(tag,
                                 "scheme config invalid, use default error config");
                         schemeConfig = TabContainerSchemeConfig.createErrorConfig();
                     } else {
@@ -100,7 +100,7 @@ public class TabContainerActivity extends WatlasActivity implements ITitleBarFea
                         // an empty list.
                         schemeConfig.tabConfigList = filterValidTabs(schemeConfig.tabConfigList);
                         if (schemeConfig.tabConfigList.size() == 0) {
-                            LogUtils.logError(tag,
+                            LogUtils.error(tag,
                                     "scheme config invalid, use default error config");
                             schemeConfig = TabContainerSchemeConfig.createErrorConfig();
                         }
@@ -113,7 +113,7 @@ public class TabContainerActivity extends WatlasActivity implements ITitleBarFea
                         tabConfigs = schemeConfig.tabConfigList;
                     }
                 } catch (Exception e) {
-                    LogUtils.logError(tag, "" + e);
+                    LogUtils.error(tag, "" + e);
                 }
             }
         }
@@ -152,7 +152,7 @@ public class TabContainerActivity extends WatlasActivity implements ITitleBarFea
             // every time the activity comes back to the foreground.
             showUnderStatusBar = uiConfig.showUnderStatusBarInAndroid;
         } else {
-            LogUtils.logDebug(tag, "no scheme config");
+            LogUtils.debug(tag, "no scheme config");
         }
     }
 
@@ -195,7 +195,7 @@ public class TabContainerActivity extends WatlasActivity implements ITitleBarFea
         for (int i = 0; i < tabsConfigList.size(); i++) {
             if (selectedPageName.equalsIgnoreCase(tabsConfigList.get(i).pageName)) {
                 index = i;
-                LogUtils.logDebug(tag, "select page:"
+                LogUtils.debug(tag, "select page:"
                         + selectedPageName + "  index:" + index);
                 break;
             }
@@ -208,7 +208,7 @@ public class TabContainerActivity extends WatlasActivity implements ITitleBarFea
         // super.onCreate.
         tabLayout = titleBar.getTabLayout();
         if (tabLayout == null) {
-            LogUtils.logError(tag, "tab layout==null");
+            LogUtils.error(tag, "tab layout==null");
             return;
         }
         if (titleBar instanceof WatlasColorfulTitleBar) {
@@ -245,7 +245,7 @@ public class TabContainerActivity extends WatlasActivity implements ITitleBarFea
      * where setCurrentItem triggers onTabSelected, which would call this method again.
      */
     private void selectTab(int position, boolean smoothScroll) {
-        LogUtils.logDebug(tag,
+        LogUtils.debug(tag,
                 "selected TAB, new position:" + position + "  smoothScroll:" + smoothScroll);
         if (pagerAdapter == null || selectedPosition == position
                 || position >= pagerAdapter.getCount() || position < 0) {
@@ -273,7 +273,7 @@ public class TabContainerActivity extends WatlasActivity implements ITitleBarFea
                     tab.notifyTabUnselected();
                 }
             } else {
-                LogUtils.logError(tag, "unsupported fragment type:" + fragment);
+                LogUtils.error(tag, "unsupported fragment type:" + fragment);
             }
         }
         // Sets the new page name and then calls the tracker's onPause, which presumably ends the
@@ -306,7 +306,7 @@ public class TabContainerActivity extends WatlasActivity implements ITitleBarFea
             }
             navBarModel.left = new ArrayList<>();
             navBarModel.left.add(createDefaultBackItem());
-            LogUtils.logDebug(tag, "set default back button");
+            LogUtils.debug(tag, "set default back button");
         }
         titleBar.setNavBar(navBarModel, leftMenuListener, rightMenuListener);
     }
@@ -322,7 +322,7 @@ public class TabContainerActivity extends WatlasActivity implements ITitleBarFea
     @Override
     public void onBackPressed() {
         if (isFinishing()) {
-            LogUtils.logError("watlas_widget_framework", "activity now is finishing, ignore onBackPressed." + this);
+            LogUtils.error("watlas_widget_framework", "activity now is finishing, ignore onBackPressed." + this);
             LogService.logError("watlas","watlas_widget_framework","activity now is finishing, ignore onBackPressed." + this);
             return;
         }
@@ -360,7 +360,7 @@ public class TabContainerActivity extends WatlasActivity implements ITitleBarFea
             fragment = pagerAdapter.getItem(selectedPosition);
         }
         if (fragment == null || !(fragment instanceof ITabFragment)) {
-            LogUtils.logError(tag, "getCurrFragment == null");
+            LogUtils.error(tag, "getCurrFragment == null");
             return null;
         }
         return (ITabFragment) fragment;

@@ -120,13 +120,13 @@ public class TabContainerFragment extends WatlasFragment
                     selectedPage = bundle.getString("selectedPage");
                 }
             } catch (Exception e) {
-                LogUtils.log(TAG, "" + e);
+                LogUtils.debug(TAG, "" + e);
             }
         }
         // After this block schemeConfig is never null and holds at least one valid tab, unless the
         // error config itself is empty.
         if (schemeConfig == null || schemeConfig.tabConfigList == null) {
-            LogUtils.log(TAG, "scheme config invalid, use default error config");
+            LogUtils.debug(TAG, "scheme config invalid, use default error config");
             schemeConfig = TabContainerSchemeConfig.createErrorConfig();
         } else {
 
@@ -134,7 +134,7 @@ public class TabContainerFragment extends WatlasFragment
             // config like a missing list.
             schemeConfig.tabConfigList = getValidConfig(schemeConfig.tabConfigList);
             if (schemeConfig.tabConfigList.size() == 0) {
-                LogUtils.log(TAG, "scheme config invalid, use default error config");
+                LogUtils.debug(TAG, "scheme config invalid, use default error config");
                 schemeConfig = TabContainerSchemeConfig.createErrorConfig();
             }
         }
@@ -175,7 +175,7 @@ public class TabContainerFragment extends WatlasFragment
             }
             showUnderStatusBarInAndroid = uiConfig.showUnderStatusBarInAndroid;
         } else {
-            LogUtils.logDebug(TAG, "no scheme config");
+            LogUtils.debug(TAG, "no scheme config");
         }
     }
 
@@ -209,7 +209,7 @@ public class TabContainerFragment extends WatlasFragment
                 TabContainerSchemeConfig.TabItemConfig tabItem = tabItemConfigList.get(i);
                 if (selectedPage.equalsIgnoreCase(tabItem.pageName)) {
                     index = i;
-                    LogUtils.logDebug(TAG, "select page:" + selectedPage + "  index:" + index);
+                    LogUtils.debug(TAG, "select page:" + selectedPage + "  index:" + index);
                     break;
                 }
             }
@@ -254,7 +254,7 @@ public class TabContainerFragment extends WatlasFragment
      * the first valid call always proceeds.
      */
     private void selectTab(int newIndex, boolean smoothScroll) {
-        LogUtils.logDebug(TAG, "selected TAB, new position:" + newIndex + "  smoothScroll:" + smoothScroll);
+        LogUtils.debug(TAG, "selected TAB, new position:" + newIndex + "  smoothScroll:" + smoothScroll);
         if (adapter != null && currentTabIndex != newIndex && newIndex < adapter.getCount() && newIndex >= 0) {
             currentTabIndex = newIndex;
 
@@ -278,7 +278,7 @@ public class TabContainerFragment extends WatlasFragment
                             tabFragment.notifyTabUnselected();
                         }
                     } else {
-                        LogUtils.log(TAG, "unsupported fragment type:" + fragment);
+                        LogUtils.debug(TAG, "unsupported fragment type:" + fragment);
                     }
                 }
 
@@ -352,7 +352,7 @@ public class TabContainerFragment extends WatlasFragment
             }
             navBarModel.left = new ArrayList<>();
             navBarModel.left.add(getBackButtonItem());
-            LogUtils.logDebug(TAG, "set default back button");
+            LogUtils.debug(TAG, "set default back button");
         }
         baseTitleBar.setNavBar(navBarModel, leftMenuClickListener, rightMenuClickListener);
     }
@@ -415,7 +415,7 @@ public class TabContainerFragment extends WatlasFragment
             return (ITabFragment) fragment;
         }
 
-        LogUtils.log(TAG, "getCurrFragment == null");
+        LogUtils.debug(TAG, "getCurrFragment == null");
         return null;
     }
 
@@ -428,7 +428,7 @@ public class TabContainerFragment extends WatlasFragment
             return (TabWeexFragment) fragment;
         }
 
-        LogUtils.log(TAG, "getTabWeexFragment == null");
+        LogUtils.debug(TAG, "getTabWeexFragment == null");
         return null;
     }
 

@@ -74,7 +74,7 @@ public class TabWeexPagerAdapter extends FragmentPagerAdapter {
             }
             fragments.add(fragment);
         } else {
-            LogUtils.log(tag, "position error. position:" + position);
+            LogUtils.debug(tag, "position error. position:" + position);
         }
         return fragment;
     }

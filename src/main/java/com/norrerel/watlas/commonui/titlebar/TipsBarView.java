@@ -84,7 +84,7 @@ public class TipsBarView extends FrameLayout implements View.OnClickListener {
      */
     private boolean validPriority(int askedpriority) {
         if (askedpriority < currPriority) {
-            LogUtils.logInfo("tipsbar", "ingnore command. priority:" + askedpriority + "< currPriority:" + currPriority);
+            LogUtils.info("tipsbar", "ingnore command. priority:" + askedpriority + "< currPriority:" + currPriority);
             return false;
         }
         return true;

@@ -532,19 +532,19 @@ public class WatlasColorfulTitleBar extends RelativeLayout implements IWatlasTit
             showButtonNumber++;
         }
         int horizontalMargin = showButtonNumber * itemMenuWidth;
-        LogUtils.logInfo("jdoe", "base title bar ,updateCenterView-horizontalMargin:" + horizontalMargin + "   showMenuCount:" + showButtonNumber + "   perItemWidth:" + itemMenuWidth);
+        LogUtils.info("jdoe", "base title bar ,updateCenterView-horizontalMargin:" + horizontalMargin + "   showMenuCount:" + showButtonNumber + "   perItemWidth:" + itemMenuWidth);
         // Margins change only when the value is above the minimum, within the maximum and wider
         // than any set before; otherwise the old margins stay.
         if (horizontalMargin <= minHorizontalMargin || horizontalMargin > maxHorizontalMargin || horizontalMargin <= latestCenterUiHorizontalMargin) {
-            LogUtils.logInfo("jdoe", "base title bar ,updateCenterView - ignore horizontalMargin:" + horizontalMargin);
+            LogUtils.info("jdoe", "base title bar ,updateCenterView - ignore horizontalMargin:" + horizontalMargin);
         } else {
-            LogUtils.logInfo("jdoe", "base title bar ,updateCenterView-horizontalMargin:" + horizontalMargin);
+            LogUtils.info("jdoe", "base title bar ,updateCenterView-horizontalMargin:" + horizontalMargin);
             latestCenterUiHorizontalMargin = horizontalMargin;
             // Layout params are changed in place and no requestLayout is called, so the new
             // margins apply at the next layout pass.
             layoutParams.leftMargin = horizontalMargin;
             layoutParams.rightMargin = horizontalMargin;
-            LogUtils.logDebug("jdoe", "base title bar ,updateCenterView - update horizontalMargin:" + horizontalMargin);
+            LogUtils.debug("jdoe", "base title bar ,updateCenterView - update horizontalMargin:" + horizontalMargin);
         }
     }
 

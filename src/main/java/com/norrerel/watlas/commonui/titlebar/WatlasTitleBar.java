@@ -520,7 +520,7 @@ public class WatlasTitleBar extends RelativeLayout implements IWatlasTitleBar {
         // centred; e.g. two visible items at 36px give 72px each side.
         int horizontalMargin = (menuCount) * perMenuItemWidth;//跟左右两边最近的情况;
 
-        LogUtils.d("mira", "base title bar ,updateCenterView-horizontalMargin:" + horizontalMargin
+        LogUtils.debug("mira", "base title bar ,updateCenterView-horizontalMargin:" + horizontalMargin
                 + "   showMenuCount:" + menuCount + "   perItemWidth:" + perMenuItemWidth
         );
 
@@ -530,14 +530,14 @@ public class WatlasTitleBar extends RelativeLayout implements IWatlasTitleBar {
                 && horizontalMargin <= maxHorizontalMargin
                 && horizontalMargin > latestCenterUiHorizontalMargin
         ) {
-            LogUtils.d("mira", "base title bar ,updateCenterView-horizontalMargin:" + horizontalMargin);
+            LogUtils.debug("mira", "base title bar ,updateCenterView-horizontalMargin:" + horizontalMargin);
             latestCenterUiHorizontalMargin = horizontalMargin;
             centerLayoutParams.leftMargin = horizontalMargin;
             centerLayoutParams.rightMargin = horizontalMargin;
-            LogUtils.i("mira",
+            LogUtils.info("mira",
                     "base title bar ,updateCenterView - update horizontalMargin:" + horizontalMargin);
         } else {
-            LogUtils.d("mira", "base title bar ,updateCenterView - ignore horizontalMargin:" + horizontalMargin);
+            LogUtils.debug("mira", "base title bar ,updateCenterView - ignore horizontalMargin:" + horizontalMargin);
         }
 
     }

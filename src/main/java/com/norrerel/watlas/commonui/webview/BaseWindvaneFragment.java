@@ -114,12 +114,12 @@ public abstract class BaseWindvaneFragment extends WatlasFragment implements IFe
     private H5Progress.ProgressNotifier mProgressNotifier = new H5Progress.ProgressNotifier() {
         @Override
         public void onProgressBegin() {
-            LogUtils.d(TAG, "H5Progress onProgressBegin");
+            LogUtils.debug(TAG, "H5Progress onProgressBegin");
         }
 
         @Override
         public void onProgressEnd() {
-            LogUtils.i(TAG, "H5Progress onProgressEnd");
+            LogUtils.info(TAG, "H5Progress onProgressEnd");
             if (mH5Progress != null) {
                 mH5Progress.hideAndResetProgress();
             }
@@ -228,7 +228,7 @@ public abstract class BaseWindvaneFragment extends WatlasFragment implements IFe
 
     protected void showProgressIfEnable() {
         if (mEnableProgressBar && mH5Progress != null) {
-            LogUtils.d("H5Progress", "showProgressIfEnable");
+            LogUtils.debug("H5Progress", "showProgressIfEnable");
             mH5Progress.setVisibility(View.VISIBLE);
             // Starts at 10 so the bar shows at once, before the page reports any progress.
             mH5Progress.updateProgress(10);
@@ -379,7 +379,7 @@ public abstract class BaseWindvaneFragment extends WatlasFragment implements IFe
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        LogUtils.d("helen", "onActivityCreated  ");
+        LogUtils.debug("helen", "onActivityCreated  ");
         // Loads now only if visible; otherwise setUserVisibleHint loads the URL when the fragment
         // is shown.
         if (getUserVisibleHint()) {
@@ -390,7 +390,7 @@ public abstract class BaseWindvaneFragment extends WatlasFragment implements IFe
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        LogUtils.d("helen", "setUserVisibleHint  isVisibleToUser:" + isVisibleToUser);
+        LogUtils.debug("helen", "setUserVisibleHint  isVisibleToUser:" + isVisibleToUser);
         // isVisible() is false before the view is attached, so an early hint waits for
         // onActivityCreated to load.
         if (isVisibleToUser && isVisible()) {
@@ -451,12 +451,12 @@ public abstract class BaseWindvaneFragment extends WatlasFragment implements IFe
 
     @Override
     public void onDestroy() {
-        LogUtils.e("Kian", "WebViewFragment onDestroy");
+        LogUtils.error("Kian", "WebViewFragment onDestroy");
         performanceNotifyRenderFinished();
         // The web view is hidden, emptied and detached before its core is destroyed; JavaScript is
         // switched off first so no script runs into a dead view.
         if (mWebView != null && mWebView instanceof ViewGroup) {
-            LogUtils.e("Kian", "WebView onDestroy");
+            LogUtils.error("Kian", "WebView onDestroy");
             ((View) mWebView).setVisibility(View.GONE);
             ((ViewGroup) mWebView).removeAllViews();
             if (((View) mWebView).getParent() != null) {
@@ -476,7 +476,7 @@ public abstract class BaseWindvaneFragment extends WatlasFragment implements IFe
         try {
             super.onDestroy();
         } catch (Exception e) {
-            LogUtils.e("Kian", "WebView onDestroy Exception");
+            LogUtils.error("Kian", "WebView onDestroy Exception");
             e.printStackTrace();
         }
     }
@@ -518,7 +518,7 @@ public abstract class BaseWindvaneFragment extends WatlasFragment implements IFe
         if (isInterceptUrl(mUrl)) {
             return;
         }
-        LogUtils.d("helen", "load init url" + mUrl);
+        LogUtils.debug("helen", "load init url" + mUrl);
         // bUrlLoaded keeps the URL to one load per view, though both onActivityCreated and
         // setUserVisibleHint can call this; onDestroyView clears it so a recreated view loads
         // again.
@@ -530,13 +530,13 @@ public abstract class BaseWindvaneFragment extends WatlasFragment implements IFe
     }
 
     private void parseArguments(Bundle bundle) {
-        LogUtils.d("helen", "parseArguments");
+        LogUtils.debug("helen", "parseArguments");
         if (bundle == null) {
             return;
         }
         mUrl = bundle.getString("url");
         sourceSpm = bundle.getString("spm");
-        LogUtils.d("helen", "parseArguments," + mUrl + " spm:" + sourceSpm);
+        LogUtils.debug("helen", "parseArguments," + mUrl + " spm:" + sourceSpm);
         mUrl = appendUrlSpm(mUrl, sourceSpm);
 
         title = bundle.getString("title");
@@ -602,7 +602,7 @@ public abstract class BaseWindvaneFragment extends WatlasFragment implements IFe
                 dismissLoading();
                 // When the reload has finished, reloadTimeOut(false) keeps the flag true, so the
                 // next refresh starts from a clean state.
-                LogUtils.w("Kian", "TimeOut状态：" + reloadFinished.get());
+                LogUtils.warn("Kian", "TimeOut状态：" + reloadFinished.get());
                 if (!reloadFinished.get()) {
                     showErrorEmptyView();
                 } else {

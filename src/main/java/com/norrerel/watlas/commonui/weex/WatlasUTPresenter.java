@@ -36,7 +36,7 @@ public class WatlasUTPresenter extends d {
             if (fragment != null) {
                 String realPageName = fragment.getUTPageName();
                 UtTracker.updatePageName2(do__2(), realPageName);
-                LogUtils.d("WatlasUTPresenter", "pageAppear:" + realPageName);
+                LogUtils.debug("WatlasUTPresenter", "pageAppear:" + realPageName);
             }
         }
     }

@@ -223,7 +223,7 @@ public class WatlasWeexFragment extends BaseWatlasWeexFragment implements IFeatu
         HashMap<String, Object> data, int containerViewId, Bundle bundle
     ) {
         if (TextUtils.isEmpty(url)) {
-            LogUtils.e("Weex", "url == null");
+            LogUtils.error("Weex", "url == null");
         }
 
         String templateUrl = url;
@@ -242,7 +242,7 @@ public class WatlasWeexFragment extends BaseWatlasWeexFragment implements IFeatu
         }
         else
         {
-            LogUtils.d(TAG, "weex debug enable, use remote url");
+            LogUtils.debug(TAG, "weex debug enable, use remote url");
         }
         // No preloaded template means loading by URL, with that URL used both as the bundle and
         // the render URL.

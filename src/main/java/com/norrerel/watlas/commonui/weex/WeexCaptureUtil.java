@@ -169,7 +169,7 @@ public class WeexCaptureUtil {
                     captureInfo.topExcludeHeightInPx = (int) DisplayUtil.dip2px(Watlas.getApplication(), Integer.parseInt(valueObj.toString()));
                 }
             } catch (Exception e) {
-                LogUtils.e("jordan", "" + e);
+                LogUtils.error("jordan", "" + e);
             }
 
             try {
@@ -178,7 +178,7 @@ public class WeexCaptureUtil {
                     captureInfo.bottomExcludeBottomInPx = (int) DisplayUtil.dip2px(Watlas.getApplication(), Integer.parseInt(valueObj.toString()));
                 }
             } catch (Exception e) {
-                LogUtils.e("jordan", "" + e);
+                LogUtils.error("jordan", "" + e);
             }
 
             try {
@@ -187,7 +187,7 @@ public class WeexCaptureUtil {
                     captureInfo.captureMaxHeight = Float.parseFloat(valueObj.toString());
                 }
             } catch (Exception e) {
-                LogUtils.e("jordan", "" + e);
+                LogUtils.error("jordan", "" + e);
             }
 
             try {
@@ -196,7 +196,7 @@ public class WeexCaptureUtil {
                     captureInfo.title = valueObj.toString();
                 }
             } catch (Exception e) {
-                LogUtils.e("jordan", "" + e);
+                LogUtils.error("jordan", "" + e);
             }
 
             try {
@@ -205,7 +205,7 @@ public class WeexCaptureUtil {
                     captureInfo.subTitle = valueObj.toString();
                 }
             } catch (Exception e) {
-                LogUtils.e("jordan", "" + e);
+                LogUtils.error("jordan", "" + e);
             }
 
 
@@ -280,7 +280,7 @@ public class WeexCaptureUtil {
         } catch (Exception e) {
         }
 
-        LogUtils.d("jordan", sb.toString());
+        LogUtils.debug("jordan", sb.toString());
     }
 
     @ObfuscateKeepAll

@@ -84,7 +84,7 @@ public class AliHaHelper {
     public static void updateUserNick2(String nick) {
         // Only a nick that is non-empty and differs from the cached one reaches HA, so repeated
         // logins with the same nick make no calls.
-        LogUtils.log("jdoe", "tlog-updateUserNick :" + nick);
+        LogUtils.debug("jdoe", "tlog-updateUserNick :" + nick);
         if (!TextUtils.isEmpty(nick) && !nick.equals(AliHaHelper.userNick)) {
             try {
                 TLog.loge("moviepro", "login", "setUserNick:" + nick);
@@ -98,7 +98,7 @@ public class AliHaHelper {
     }
 
     public static void resetUserNick() {
-        LogUtils.log("jdoe", "tlog-resetUserNick");
+        LogUtils.debug("jdoe", "tlog-resetUserNick");
         // A null cache means the utdid is already in use, so nothing needs to be sent.
         if (AliHaHelper.userNick == null) {
             //未登陆过，说明还是使用utdid

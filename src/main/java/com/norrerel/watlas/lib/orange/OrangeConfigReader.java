@@ -11,13 +11,13 @@ public final class OrangeConfigReader {
     // A missing key yields the empty string, never null, so callers only need to check for
     // emptiness.
     String config = OrangeConfig.getInstance().getConfig(groupName, key, EMPTY_VALUE);
-    LogUtils.d(LOG_TAG, "key:" + key + "&value:" + config);
+    LogUtils.debug(LOG_TAG, "key:" + key + "&value:" + config);
     return config;
   }
 
   public static Boolean getBoolean(String groupName, String key) {
     String config = OrangeConfig.getInstance().getConfig(groupName, key, EMPTY_VALUE);
-    LogUtils.d(LOG_TAG, "key:" + key + "&value:" + config);
+    LogUtils.debug(LOG_TAG, "key:" + key + "&value:" + config);
     // Boolean.parseBoolean turns the empty default and any text other than "true" (ignoring case)
     // into false, so this never returns null.
     return Boolean.parseBoolean(config);

@@ -109,7 +109,7 @@ public class WeexBundleUpdateHelper {
 
         // Debug builds only: shows a toast with the accepted bundle version.
         if (Watlas.getConfig().isDebug()) {
-            ToastUtils.showToast(Watlas.getApplication(), "update bundle success \n bundle version:" + weexBundleConfig.bundleVersion, Toast.LENGTH_SHORT);
+            ToastUtils.show(Watlas.getApplication(), "update bundle success \n bundle version:" + weexBundleConfig.bundleVersion, Toast.LENGTH_SHORT);
         }
 
         // 保存配置文件和文件目录结构

@@ -44,7 +44,7 @@ public class IconFontTypefaces {
                 try {
                     typeface = Typeface.createFromAsset(context.getAssets(), assetPath);
                 } catch (Exception e) {
-                    LogUtils.e("watlas", e.toString());
+                    LogUtils.error("watlas", e.toString());
                 }
 
                 if (typeface != null) {

@@ -62,14 +62,14 @@ public class FileMd5Util {
                 try {
                     fis.close();
                 } catch (IOException e) {
-                    LogUtils.e(TAG, e);
+                    LogUtils.errorWithException(TAG, e);
                 }
             }
             if (channel != null) {
                 try {
                     channel.close();
                 } catch (IOException e) {
-                    LogUtils.e(TAG, e);
+                    LogUtils.errorWithException(TAG, e);
                 }
             }
         }

@@ -108,7 +108,7 @@ public class NavBarItem implements Serializable {
       try {
         color = Color.parseColor(colorStr);
       } catch (Exception e) {
-        LogUtils.log("NavBarModel", "" + e);
+        LogUtils.debug("NavBarModel", "" + e);
       }
     }
     return color;

@@ -9,7 +9,7 @@ import com.ali.yulebao.utils.LogUtils;
  */
 public class SettingTmpBizAdapter {
   void migrate() {
-    LogUtils.logDebug("aweex_SettingUtilTmpBizAdapter", " check copy old setting");
+    LogUtils.debug("aweex_SettingUtilTmpBizAdapter", " check copy old setting");
     migrateKey("@has-close-presell-icon");
     migrateKey("@weex-cache-userInfo-key");
     migrateKey("@movie-search-input-histories");
@@ -24,19 +24,19 @@ public class SettingTmpBizAdapter {
       if (oldValue == null) {
         return;
       }
-      LogUtils.logInfo("aweex_SettingUtilTmpBizAdapter", "old value:" + oldValue);
+      LogUtils.info("aweex_SettingUtilTmpBizAdapter", "old value:" + oldValue);
       // Move old value to new cache if has not been set.
       String targetValue = SettingUtil.localCache("moviepro").getString2(oldKey);
       // An existing non-empty value in the new cache wins; the old value is then dropped.
       if (TextUtils.isEmpty(targetValue)) {
-        LogUtils.logInfo("aweex_SettingUtilTmpBizAdapter", "move old value to new setting for key:" + oldKey);
+        LogUtils.info("aweex_SettingUtilTmpBizAdapter", "move old value to new setting for key:" + oldKey);
         SettingUtil.localCache("moviepro").putString(oldKey, oldValue);
       }
-      LogUtils.logInfo("aweex_SettingUtilTmpBizAdapter", "delete old setting for key:" + oldKey);
+      LogUtils.info("aweex_SettingUtilTmpBizAdapter", "delete old setting for key:" + oldKey);
       // The old key is removed even when its value was not copied.
       SettingUtil.localCache("").remove(oldKey);
     } catch (Exception e) {
-      LogUtils.logDebug("aweex_SettingUtilTmpBizAdapter", "" + e);
+      LogUtils.debug("aweex_SettingUtilTmpBizAdapter", "" + e);
     }
   }
 

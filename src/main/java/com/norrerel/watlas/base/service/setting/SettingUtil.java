@@ -50,7 +50,7 @@ public class SettingUtil {
       // Every file that getMemCache created was recorded under its own name in the config store,
       // so one pass here finds and empties them all.
       if (key.startsWith(WEEX_MEM_CACHE_PREFIX)) {
-        LogUtils.log("SettingUtil", "clear settign memcache for key:" + key);
+        LogUtils.debug("SettingUtil", "clear settign memcache for key:" + key);
         listToDelete.add(key);
         // Delete file.
         SharedPrefsHelper sharedPrefsHelper = new SharedPrefsHelper(context, key);

@@ -65,7 +65,7 @@ public class DataPrefetchManager {
     public static synchronized void init(Context context, IDataPrefetchHelper helper) {
         // Repeated calls are ignored, so the first context and helper win.
         if (instance == null) {
-            LogUtils.logDebug(tag, "init");
+            LogUtils.debug(tag, "init");
 
             // The thunderbird setup and plugin registration run before the manager exists, so they
             // are never repeated for the same instance.
@@ -108,7 +108,7 @@ public class DataPrefetchManager {
         helper.getPrefetchConfig(config.getConfigVersion(), new IPrefetchConfigUpdateCallback() {
             @Override
             public void onSuccess(String prefetchConfigVersion, java.util.List<PrefetchPageItem> prefetchPageItemList) {
-                LogUtils.logDebug("watlas", "update prefetch config success. version:" + prefetchConfigVersion);
+                LogUtils.debug("watlas", "update prefetch config success. version:" + prefetchConfigVersion);
                 // Enabling depends only on the version being non-empty, so a null page list still
                 // turns prefetching on while the stored pages stay unchanged.
                 setEnablePrefetch(!TextUtils.isEmpty(prefetchConfigVersion));
@@ -122,7 +122,7 @@ public class DataPrefetchManager {
 
             @Override
             public void onError(String message) {
-                LogUtils.logInfo("watlas", "update prefetch config errror");
+                LogUtils.info("watlas", "update prefetch config errror");
                 //更新配置错误,拒绝预加载
                 setEnablePrefetch(false);
             }
@@ -130,7 +130,7 @@ public class DataPrefetchManager {
     }
 
     private void setEnablePrefetch(boolean enable) {
-        LogUtils.logVerbose(tag, "setEnablePrefetch:" + enable);
+        LogUtils.verbose(tag, "setEnablePrefetch:" + enable);
         this.prefetchEnabled = enable;
     }
 

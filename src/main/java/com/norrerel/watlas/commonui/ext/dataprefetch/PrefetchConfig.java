@@ -72,7 +72,7 @@ public class PrefetchConfig {
             for (PrefetchPageItem prefetchPageItem : pageList) {
                 // A page item with no prefetch list contributes no ids.
                 if (prefetchPageItem.prefetchList == null) {
-                    LogUtils.logDebug(tag, "ignore invalid prefetch page item");
+                    LogUtils.debug(tag, "ignore invalid prefetch page item");
                     continue;
                 }
                 for (PrefetchItem prefetchItem : prefetchPageItem.prefetchList) {
@@ -98,30 +98,30 @@ public class PrefetchConfig {
      * 从存储器中读取预加载配置文件
      */
     private void loadFromStorage() {
-        LogUtils.logDebug(tag, "load prefetch config");
+        LogUtils.debug(tag, "load prefetch config");
         // If getAppVersion returns null, this line throws a NullPointerException.
         String appVersionInfo = AppVersionUtil.getAppVersion(Watlas.getApplication());
-        String storeAppVersion = SettingUtil.getAppCache().get(appVersionKey);
+        String storeAppVersion = SettingUtil.getAppCache().getString2(appVersionKey);
         //如果版本不一致,直接清理存储的预加载缓存
         if (appVersionInfo.equalsIgnoreCase(storeAppVersion)) {
             List<PrefetchPageItem> listConfig = null;
             try {
                 // If the JSON is corrupt, it is logged and the list stays null, giving an empty
                 // page list.
-                listConfig = gson.fromJson(SettingUtil.getAppCache().get(pageListKey),
+                listConfig = gson.fromJson(SettingUtil.getAppCache().getString2(pageListKey),
                         new TypeToken<List<PrefetchPageItem>>() {
                         }.getType());
             } catch (Exception e) {
-                LogUtils.logVerbose(tag, e.toString());
+                LogUtils.verbose(tag, e.toString());
             }
 
             setPageList(listConfig);
             // The version is restored only together with the pages; on a version mismatch it stays
             // null, so the next fetch sends a null oldVer.
-            configVersion = SettingUtil.getAppCache().get(configVersionKey);
+            configVersion = SettingUtil.getAppCache().getString2(configVersionKey);
             pushToWeex();
         } else {
-            LogUtils.logDebug(tag, "Version not same, remove prefetch config");
+            LogUtils.debug(tag, "Version not same, remove prefetch config");
 
             // Writing back immediately stamps the current app version, so the next launch reads
             // this empty cache instead of discarding it again.
@@ -134,15 +134,15 @@ public class PrefetchConfig {
      * 存储预加载配置到存储器
      */
     private void saveToStorage() {
-        LogUtils.logDebug(tag, "save prefetch config");
+        LogUtils.debug(tag, "save prefetch config");
         try {
-            SettingUtil.getAppCache().put(appVersionKey, AppVersionUtil.getAppVersion(Watlas.getApplication()));
+            SettingUtil.getAppCache().putString(appVersionKey, AppVersionUtil.getAppVersion(Watlas.getApplication()));
             // Storage failures are only logged; the in-memory config stays valid for this process.
-            SettingUtil.getAppCache().put(pageListKey, gson.toJson(pageList));
+            SettingUtil.getAppCache().putString(pageListKey, gson.toJson(pageList));
             // Null is stored as "", which loadFromStorage later reads back as the version.
-            SettingUtil.getAppCache().put(configVersionKey, configVersion == null ? "" : configVersion);
+            SettingUtil.getAppCache().putString(configVersionKey, configVersion == null ? "" : configVersion);
         } catch (Exception e) {
-            LogUtils.logVerbose(tag, e.toString());
+            LogUtils.verbose(tag, e.toString());
         }
 
         pushToWeex();
@@ -154,7 +154,7 @@ public class PrefetchConfig {
     public void pushToWeex() {
         // Debug-only dump of the current config to the log.
         if (Watlas.getConfig().isDebug()) {
-            LogUtils.logDebug(tag, "prefetchConfigVersion:" + configVersion);
+            LogUtils.debug(tag, "prefetchConfigVersion:" + configVersion);
             LogUtil.logJson(tag, gson.toJson(pageList), "pageList");
             LogUtil.logJson(tag, gson.toJson(prefetchIdMap), "prefetchIdAndPrefetchMap");
         }
@@ -173,7 +173,7 @@ public class PrefetchConfig {
      */
     @Nullable
     public synchronized List<PrefetchItem> getPrefetchList(String url, Map<String, String> extraParams) {
-        LogUtils.logDebug(tag, "get prefetch list, url:" + url);
+        LogUtils.debug(tag, "get prefetch list, url:" + url);
         if (TextUtils.isEmpty(url)) {
             return null;
         }
@@ -211,12 +211,12 @@ public class PrefetchConfig {
                 String value = parameterMap.get(key);
                 //有一个不匹配,退出
                 if (value != null && !value.equalsIgnoreCase(extraParams.get(key))) {
-                    LogUtils.logDebug(tag, "matchedParams == false.  key:" + key + "   value:" + value);
+                    LogUtils.debug(tag, "matchedParams == false.  key:" + key + "   value:" + value);
                     return false;
                 }
             }
         }
-        LogUtils.logVerbose(tag, "matchedParams == true");
+        LogUtils.verbose(tag, "matchedParams == true");
         return true;
     }
 
@@ -225,7 +225,7 @@ public class PrefetchConfig {
      */
     @Nullable
     public synchronized JSONArray getPrefetchArray(String prefetchId) {
-        LogUtils.logDebug(tag, "get prefetch key, prefetchId:" + prefetchId);
+        LogUtils.debug(tag, "get prefetch key, prefetchId:" + prefetchId);
         if (TextUtils.isEmpty(prefetchId)) {
             return null;
         }
@@ -236,7 +236,7 @@ public class PrefetchConfig {
      * 更新预加载配置文件
      */
     public synchronized void updateConfig(String configVersion, List<PrefetchPageItem> pageList) {
-        LogUtils.logInfo(tag, "set prefetch config, configVersion:" + configVersion);
+        LogUtils.info(tag, "set prefetch config, configVersion:" + configVersion);
         this.configVersion = configVersion;
         setPageList(pageList);
         saveToStorage();

@@ -49,7 +49,7 @@ public class PrefetchJsonUtils {
     try {
       prefetchParams = prefetchJson.getJSONObject(key);
     } catch (Exception e) {
-      LogUtils.logDebug(PrefetchKeys.prefetchTag, e.toString());
+      LogUtils.debug(PrefetchKeys.prefetchTag, e.toString());
     }
     if (prefetchParams == null) {
       prefetchParams = new JSONObject();
@@ -103,7 +103,7 @@ public class PrefetchJsonUtils {
       needToken = prefetchConfigJson.containsKey(PrefetchKeys.needTokenKey)
           && prefetchConfigJson.getBooleanValue(PrefetchKeys.needTokenKey);
     } catch (Exception e) {
-      LogUtils.logVerbose(PrefetchKeys.prefetchTag, e.toString());
+      LogUtils.verbose(PrefetchKeys.prefetchTag, e.toString());
     }
     // The null check comes after prefetchConfigJson has already been used, so it never stops a
     // null.
@@ -115,7 +115,7 @@ public class PrefetchJsonUtils {
     try {
       prefetch = prefetchConfigJson.getJSONArray("prefetch");
     } catch (Exception e) {
-      LogUtils.logVerbose(PrefetchKeys.prefetchTag, e.toString());
+      LogUtils.verbose(PrefetchKeys.prefetchTag, e.toString());
     }
 
     if (prefetch == null) {

@@ -33,11 +33,11 @@ public class PrefetchNavigatorHelper {
      * @return true 预加载处理成功;false 不需要预加载或者预加载出错
      */
     public boolean processPrefetch(String targetUrl, Map<String, String> queryMap) {
-        LogUtils.logDebug(tag, "process Prefetch");
+        LogUtils.debug(tag, "process Prefetch");
         // Query parameters are stripped, so matching uses scheme, host and path only.
         String urlWithoutParams = UrlParams.getUrlWithoutQuery(targetUrl);
         if (TextUtils.isEmpty(urlWithoutParams)) {
-            LogUtils.logDebug(tag, "matchedParams == false.  urlWithoutParams is empty");
+            LogUtils.debug(tag, "matchedParams == false.  urlWithoutParams is empty");
             return false;
         }
         //从url中获取query参数,再加上额外的参数.注意:额外参数queryMap覆盖URL的query参数
@@ -49,7 +49,7 @@ public class PrefetchNavigatorHelper {
         // A null or empty result means the page is not configured, so no request is started.
         List<PrefetchItem> prefetchList = config.getPrefetchList(urlWithoutParams, params);
         if (prefetchList == null || prefetchList.isEmpty()) {
-            LogUtils.logDebug(tag, "matchedParams == false.  not prefetch item");
+            LogUtils.debug(tag, "matchedParams == false.  not prefetch item");
             return false;
         }
         //循环处理预加载的通道
@@ -72,7 +72,7 @@ public class PrefetchNavigatorHelper {
                 public void onResponse(JSONObject mtopResponse) {
                     if (Watlas.getConfig().isDebug()) {
                         long currTime = System.currentTimeMillis();
-                        LogUtils.logVerbose(tag, "query time:" + (currTime - startTime) + "    currTime:" + currTime);
+                        LogUtils.verbose(tag, "query time:" + (currTime - startTime) + "    currTime:" + currTime);
                     }
                 }
 
@@ -80,12 +80,12 @@ public class PrefetchNavigatorHelper {
                 public void onError(MtopResponse mtopResponse) {
                     if (Watlas.getConfig().isDebug()) {
                         long currTime = System.currentTimeMillis();
-                        LogUtils.logVerbose(tag, "query error:" + (System.currentTimeMillis() - startTime) + "  " + mtopResponse + "    currTime:" + currTime);
+                        LogUtils.verbose(tag, "query error:" + (System.currentTimeMillis() - startTime) + "  " + mtopResponse + "    currTime:" + currTime);
                     }
                 }
             });
         }
-        LogUtils.logDebug(tag, "process Prefetch, handled prefetch");
+        LogUtils.debug(tag, "process Prefetch, handled prefetch");
         // Returns true when at least one item was configured, even if every clone failed or a
         // request later fails.
         return true;

@@ -15,11 +15,11 @@ public class Prefetcher {
     private String tag = PrefetchKeys.prefetchTag + ".Prefetcher";
 
     public void prefetch(Map<String, Object> routeItemMap, IPrefetchCallback callback) {
-        LogUtils.logDebug(tag, "prefetch");
+        LogUtils.debug(tag, "prefetch");
         try {
             ThunderBirdClient.dispatch(routeItemMap, callback);
         } catch (Exception e) {
-            LogUtils.logException(tag, e);
+            LogUtils.errorWithException(tag, e);
             // On a library exception the callback gets onError(null), so implementations must
             // accept a null response.
             callback.onError(null);
@@ -27,7 +27,7 @@ public class Prefetcher {
     }
 
     public void prefetchWithConfig(PrefetchItem routeItem, Map<String, String> queryMap, IPrefetchCallback callback) {
-        LogUtils.logInfo(tag, "prefetch with config");
+        LogUtils.info(tag, "prefetch with config");
         // A null item is dropped without calling the callback at all.
         if (routeItem == null) {
             return;
@@ -37,7 +37,7 @@ public class Prefetcher {
         // request.
         PrefetchJsonUtils.applyPrefetchDefaults(routeItem);
         if (Watlas.getConfig().isDebug()) {
-            LogUtils.logJson(tag, JsonUtil.toJsonString(routeItem), "------prefetch-----");
+            LogUtils.json(tag, JsonUtil.toJsonString(routeItem), "------prefetch-----");
         }
         ThunderBirdClient.fetchWithCallback(JsonUtil.toJsonString(routeItem), queryMap, callback);
 

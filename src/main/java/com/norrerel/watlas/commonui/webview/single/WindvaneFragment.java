@@ -43,7 +43,7 @@ public class WindvaneFragment extends BaseWindvaneFragment implements IGoTopAndR
             showLoading();
             // 显示进度条
             showProgressIfEnable();
-            LogUtils.logDebug(TAG, "updateProgress onPageStarted:" + url);
+            LogUtils.debug(TAG, "updateProgress onPageStarted:" + url);
         }
 
         @Override
@@ -52,7 +52,7 @@ public class WindvaneFragment extends BaseWindvaneFragment implements IGoTopAndR
             performanceNotifyRenderFinished();
             reloadTimeOut(false);
             dismissLoading();
-            LogUtils.logDebug(TAG, "updateProgress onPageFinished:" + url);
+            LogUtils.debug(TAG, "updateProgress onPageFinished:" + url);
             notifyProgressEnd();
         }
 
@@ -66,18 +66,18 @@ public class WindvaneFragment extends BaseWindvaneFragment implements IGoTopAndR
             super.onReceivedError(view, errorCode, description, failingUrl);
             String html = "";
             view.loadUrl("javascript:document.body.innerHTML=\"" + html + "\"");
-            LogUtils.logDebug(TAG, "updateProgress onReceivedError:" + description);
+            LogUtils.debug(TAG, "updateProgress onReceivedError:" + description);
         }
 
         @Override
         public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
-            LogUtils.logDebug("Rowan", "shouldInterceptRequest" + view + "url:" + url);
+            LogUtils.debug("Rowan", "shouldInterceptRequest" + view + "url:" + url);
             return super.shouldInterceptRequest(view, url);
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-            LogUtils.logDebug("Rowan", "shouldOverrideUrlLoading" + view + "url:" + url);
+            LogUtils.debug("Rowan", "shouldOverrideUrlLoading" + view + "url:" + url);
             try {
                 WVURLIntercepterInterface intercept = WVURLInterceptService.getWVURLIntercepter();
                 if (null != intercept && intercept.isOpenURLIntercept()) {
@@ -89,7 +89,7 @@ public class WindvaneFragment extends BaseWindvaneFragment implements IGoTopAndR
                     }
                 }
             } catch (Exception e) {
-                LogUtils.logError("webview",
+                LogUtils.error("webview",
                         "shouldOverrideUrlLoading: doFilter error, " + e.getMessage());
             }
             return isInterceptUrl(url);
@@ -106,7 +106,7 @@ public class WindvaneFragment extends BaseWindvaneFragment implements IGoTopAndR
             } else {
                 super.onReceivedSslError(view, handler, error);
             }
-            LogUtils.logDebug(TAG, "updateProgress onReceivedSslError");
+            LogUtils.debug(TAG, "updateProgress onReceivedSslError");
         }
     };
 
@@ -135,7 +135,7 @@ public class WindvaneFragment extends BaseWindvaneFragment implements IGoTopAndR
         }
 
         String ua = webView.getSettings().getUserAgentString();
-        LogUtils.logDebug(TAG, "initWebview ua:" + ua);
+        LogUtils.debug(TAG, "initWebview ua:" + ua);
         webView.getSettings().setUserAgentString(
                 H5Helper.getInstance().buildUserAgent(isInBackListForHardwareAcceleration(), ua));
 

@@ -38,7 +38,7 @@ public class WindvaneUCFragment extends BaseWindvaneFragment {
             performanceNotifyRenderFinished();
             reloadTimeOut(false);
             dismissLoading();
-            LogUtils.logDebug(TAG, "H5Progress onPageFinished:" + url);
+            LogUtils.debug(TAG, "H5Progress onPageFinished:" + url);
             notifyProgressEnd();
         }
 
@@ -53,18 +53,18 @@ public class WindvaneUCFragment extends BaseWindvaneFragment {
             dismissLoading();
             String html = "";
             view.loadUrl("javascript:document.body.innerHTML=\"" + html + "\"");
-            LogUtils.logDebug(TAG, "H5Progress onReceivedError:" + description);
+            LogUtils.debug(TAG, "H5Progress onReceivedError:" + description);
         }
 
         @Override
         public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
-            LogUtils.logDebug("Rowan", "shouldInterceptRequest" + view + "url:" + url);
+            LogUtils.debug("Rowan", "shouldInterceptRequest" + view + "url:" + url);
             return super.shouldInterceptRequest(view, url);
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-            LogUtils.logDebug("Rowan", "shouldOverrideUrlLoading" + view + "url:" + url);
+            LogUtils.debug("Rowan", "shouldOverrideUrlLoading" + view + "url:" + url);
             try {
                 WVURLIntercepterInterface intercept = WVURLInterceptService.getWVURLIntercepter();
                 if (null != intercept && intercept.isOpenURLIntercept()) {
@@ -76,7 +76,7 @@ public class WindvaneUCFragment extends BaseWindvaneFragment {
                     }
                 }
             } catch (Exception e) {
-                LogUtils.logError("webview",
+                LogUtils.error("webview",
                         "shouldOverrideUrlLoading: doFilter error, " + e.getMessage());
             }
             return isInterceptUrl(url);
@@ -93,7 +93,7 @@ public class WindvaneUCFragment extends BaseWindvaneFragment {
             } else {
                 super.onReceivedSslError(view, handler, error);
             }
-            LogUtils.logDebug(TAG, "H5Progress onReceivedSslError");
+            LogUtils.debug(TAG, "H5Progress onReceivedSslError");
         }
     };
 
@@ -113,16 +113,16 @@ public class WindvaneUCFragment extends BaseWindvaneFragment {
         webView.setWebViewClient(mWebClient);
         if (!isUcCore(webView) && isInBackListForHardwareAcceleration()) {
 
-            LogUtils.logInfo("Ellis", "当前内核：系统内核");
+            LogUtils.info("Ellis", "当前内核：系统内核");
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             utService.buttonClick("h5_core", "webkit");
         }else{
-            LogUtils.logInfo("Ellis", "当前内核：UC内核");
+            LogUtils.info("Ellis", "当前内核：UC内核");
             utService.buttonClick("h5_core", "uc");
         }
 
         String ua = webView.getSettings().getUserAgentString();
-        LogUtils.logDebug(TAG, "initWebview ua:" + ua);
+        LogUtils.debug(TAG, "initWebview ua:" + ua);
         webView.getSettings().setUserAgentString(
                 H5Helper.getInstance().buildUserAgent(isInBackListForHardwareAcceleration(), ua));
 

@@ -81,7 +81,7 @@ public class PopupWeexActivity extends WatlasNoTitleNoEmptyActivity {
                 } catch (Exception ex) {
                     // Any failure while parsing leaves url as whatever was set so far and keeps
                     // the field's default page name.
-                    LogUtils.e(tag, "" + ex);
+                    LogUtils.error(tag, "" + ex);
                 }
             }
         }

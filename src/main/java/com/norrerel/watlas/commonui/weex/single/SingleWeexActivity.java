@@ -77,7 +77,7 @@ public class SingleWeexActivity extends WatlasNoTitleNoEmptyActivity {
                     pageName = resolvePageName(config);
                     bundle.putString(BaseWatlasWeexFragment.FRAGMENT_ARG_WATLAS_UT_PAGE_NAME, pageName);
                 } catch (Exception ex) {
-                    LogUtils.e(tag, "" + ex);
+                    LogUtils.error(tag, "" + ex);
                 }
 
             }

@@ -133,7 +133,7 @@ public class SingleWeexFragment extends WatlasWeexFragment implements IShareFeat
                     }
                 }
             } else {
-                LogUtils.w(TAG, "no scheme config");
+                LogUtils.warn(TAG, "no scheme config");
             }
             if (baseTitleBar != null) {
                 if (isShowBackButton) {
@@ -233,7 +233,7 @@ public class SingleWeexFragment extends WatlasWeexFragment implements IShareFeat
                 mSingleWeexSchemeConfig = (SingleWeexSchemeConfig) (bundle
                     .get("schemeConfig"));
             } catch (Exception ex) {
-                LogUtils.e(TAG, "" + ex);
+                LogUtils.error(TAG, "" + ex);
             }
             mTitle = bundle.getString("title");
             mTitleConfig = bundle.getString("title_config");
@@ -241,7 +241,7 @@ public class SingleWeexFragment extends WatlasWeexFragment implements IShareFeat
                 .parseBoolean(
                     bundle.getString("hideTitleBar", "false"));
         } else {
-            LogUtils.e(TAG, "bundle == null");
+            LogUtils.error(TAG, "bundle == null");
         }
 
         if (mSingleWeexSchemeConfig == null) {
@@ -279,7 +279,7 @@ public class SingleWeexFragment extends WatlasWeexFragment implements IShareFeat
             @Override
             public void onViewCaptured(Bitmap bitmap) {
                 if (bitmap == null) {
-                    LogUtils.d("Morgan", "截图为空");
+                    LogUtils.debug("Morgan", "截图为空");
                     ToastUtils.show(getActivity(), "分享截图失败，请重试");
                     return;
                 }

@@ -80,7 +80,7 @@ public class TabWeexActivity extends WatlasActivity implements ITitleBarFeature 
             // Read later in onResume, on every resume, to draw the window under the status bar.
             showUnderStatusBar = uiData.showUnderStatusBarInAndroid;
         } else {
-            LogUtils.logInfo(logTag,"no scheme config");
+            LogUtils.info(logTag,"no scheme config");
         }
     }
 
@@ -121,7 +121,7 @@ public class TabWeexActivity extends WatlasActivity implements ITitleBarFeature 
             // A missing config or an empty tab list is swapped for the error config, so an empty
             // list never reaches the adapter through this path.
             if(schemeConfig == null || schemeConfig.tabConfigList == null || schemeConfig.tabConfigList.size() == 0){
-                LogUtils.logError(logTag,"scheme config invalid, use default error config");
+                LogUtils.error(logTag,"scheme config invalid, use default error config");
                 schemeConfig = TabWeexSchemeConfig.createErrorConfig();
             }
 
@@ -132,7 +132,7 @@ public class TabWeexActivity extends WatlasActivity implements ITitleBarFeature 
                 tabConfigs = schemeConfig.tabConfigList;
             }
         }catch (Exception e){
-            LogUtils.logError(logTag,"" + e);
+            LogUtils.error(logTag,"" + e);
         }
 
     }
@@ -185,7 +185,7 @@ public class TabWeexActivity extends WatlasActivity implements ITitleBarFeature 
                 if(selectedPageName.equalsIgnoreCase(tabWeexConfig.pageName)){
                     // 找到选中page，修改selectedIndex
                     selectedIndex = index;
-                    LogUtils.logInfo(logTag,"select page:" + selectedPageName + "  index:" + selectedIndex);
+                    LogUtils.info(logTag,"select page:" + selectedPageName + "  index:" + selectedIndex);
                     break;
                 }
             }
@@ -199,7 +199,7 @@ public class TabWeexActivity extends WatlasActivity implements ITitleBarFeature 
         // super.onCreate.
         tabLayout = titleBar.getTabLayout();
         if(tabLayout == null){
-            LogUtils.logError(logTag,"tab layout==null");
+            LogUtils.error(logTag,"tab layout==null");
             return;
         }
         if(titleBar instanceof WatlasColorfulTitleBar){
@@ -232,7 +232,7 @@ public class TabWeexActivity extends WatlasActivity implements ITitleBarFeature 
     }
 
     private void selectTab(int position,boolean smoothScroll){
-        LogUtils.logInfo(logTag,"selected TAB, new position:" + position + "  smoothScroll:" + smoothScroll);
+        LogUtils.info(logTag,"selected TAB, new position:" + position + "  smoothScroll:" + smoothScroll);
         if(pagerAdapter == null){
             return;
         }
@@ -303,7 +303,7 @@ public class TabWeexActivity extends WatlasActivity implements ITitleBarFeature 
             }
             navBarModel.left = new ArrayList<>();
             navBarModel.left.add(createBackNavItem());
-            LogUtils.logInfo(logTag,"set default back button");
+            LogUtils.info(logTag,"set default back button");
         }
 
 

@@ -75,7 +75,7 @@ public class TabWeexFragment extends SingleWeexFragment implements ITabFragment 
         // An empty url is only logged; creation goes on, and the adapter already swaps empty urls
         // for the 404 page.
         if(TextUtils.isEmpty(url)){
-            LogUtils.logError("Weex","url == null");
+            LogUtils.error("Weex","url == null");
         }
 
         String templateUrl;
@@ -83,7 +83,7 @@ public class TabWeexFragment extends SingleWeexFragment implements ITabFragment 
         // url, not a local template.
         if(Watlas.getConfig().isWeexDebugEnabled()){
             // 调试阶段不使用本地模版
-            LogUtils.logInfo("Weex","weex debug enable, use remote url");
+            LogUtils.info("Weex","weex debug enable, use remote url");
             templateUrl = null;
         } else {
             templateUrl = WeexFacade.getInstance().getBundlePreloader().getCachedTemplate(url,true);
@@ -113,13 +113,13 @@ public class TabWeexFragment extends SingleWeexFragment implements ITabFragment 
         // event later.
         tabSelected = true;
         if(getWXSDKInstance() != null){
-            LogUtils.logInfo(TAG,"notifyTabViewSelected");
+            LogUtils.info(TAG,"notifyTabViewSelected");
             fireGlobalEvent("tabview::selected",null);
             fireGlobalEvent("onWindowResume",null);
 
             enterPage();
         } else {
-            LogUtils.logError(TAG,"notifyTabViewSelected, mWXSDKInstance == null");
+            LogUtils.error(TAG,"notifyTabViewSelected, mWXSDKInstance == null");
         }
 
     }
@@ -133,13 +133,13 @@ public class TabWeexFragment extends SingleWeexFragment implements ITabFragment 
         }
         tabSelected = false;
         if(getWXSDKInstance() != null){
-            LogUtils.logInfo(TAG,"notifyTabUnselected");
+            LogUtils.info(TAG,"notifyTabUnselected");
             fireGlobalEvent("onWindowPause",null);
 
             leavePage();
 
         } else {
-            LogUtils.logError(TAG,"notifyTabUnselected, mWXSDKInstance == null");
+            LogUtils.error(TAG,"notifyTabUnselected, mWXSDKInstance == null");
         }
     }
 
@@ -159,7 +159,7 @@ public class TabWeexFragment extends SingleWeexFragment implements ITabFragment 
         if(tabSelected){
             super.showProgressDialog(isBusy,message);
         } else {
-            LogUtils.logInfo(TAG,"tab is not selected, ignore show progress dialog");
+            LogUtils.info(TAG,"tab is not selected, ignore show progress dialog");
         }
     }
 
@@ -168,7 +168,7 @@ public class TabWeexFragment extends SingleWeexFragment implements ITabFragment 
         if(tabSelected){
             super.showProgressDialog(message);
         } else {
-            LogUtils.logInfo(TAG,"tab is not selected, ignore show progress dialog");
+            LogUtils.info(TAG,"tab is not selected, ignore show progress dialog");
         }
     }
 
@@ -177,7 +177,7 @@ public class TabWeexFragment extends SingleWeexFragment implements ITabFragment 
         if(tabSelected){
             super.showProgressDialog(message,unmodifiedDimensions,onCancelListener,disabledCancelButton);
         } else {
-            LogUtils.logInfo(TAG,"tab is not selected, ignore show progress dialog");
+            LogUtils.info(TAG,"tab is not selected, ignore show progress dialog");
         }
     }
 
@@ -195,7 +195,7 @@ public class TabWeexFragment extends SingleWeexFragment implements ITabFragment 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        LogUtils.logInfo(TAG,"onDestroyView" + this);
+        LogUtils.info(TAG,"onDestroyView" + this);
         try{
             if(getActivity() != null){
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
@@ -203,12 +203,12 @@ public class TabWeexFragment extends SingleWeexFragment implements ITabFragment 
                     // isDestroyed exists only from API 17, so older versions check isFinishing
                     // alone.
                     if(getActivity().isFinishing() || getActivity().isDestroyed()){
-                        LogUtils.logInfo(TAG,"activity destroyed, ignore destroy weex");
+                        LogUtils.info(TAG,"activity destroyed, ignore destroy weex");
                         return;
                     }
                 } else {
                     if(getActivity().isFinishing()){
-                        LogUtils.logInfo(TAG,"activity destroyed, ignore destroy weex");
+                        LogUtils.info(TAG,"activity destroyed, ignore destroy weex");
                         return;
                     }
                 }
@@ -216,7 +216,7 @@ public class TabWeexFragment extends SingleWeexFragment implements ITabFragment 
                 destroyWeex();
             }
         }catch (Exception e){
-            LogUtils.logError(TAG,""+ e);
+            LogUtils.error(TAG,""+ e);
         }
 
     }
@@ -234,7 +234,7 @@ public class TabWeexFragment extends SingleWeexFragment implements ITabFragment 
     // 设置导航栏代理
     @Override
     public void setTitleBarFeatureDelegator(ITitleBarFeature featureListener){
-        LogUtils.logInfo(TAG,"set title bar feature delegator:" + featureListener);
+        LogUtils.info(TAG,"set title bar feature delegator:" + featureListener);
         titleBarFeatureDelegator = featureListener;
     }
 

@@ -88,7 +88,7 @@ public class TabWeexPagerAdapter extends FragmentPagerAdapter {
             f.setTitleBarFeatureDelegator(activity);
             fragments.add(f);
         } else {
-            LogUtils.logError(logTag,"position error. position:" + position);
+            LogUtils.error(logTag,"position error. position:" + position);
         }
         return f;
     }

@@ -119,7 +119,7 @@ public class StorageAWXModule extends WatlasWXModule implements IStorageAWXModul
     @Override
     @JSMethod(uiThread = false)
     public void setApiCache(String spaceName, String key, String value, String extraConfigStr, JSCallback callback) {
-        LogUtils.log("Alex", "key： " + key + "  value: " + value);
+        LogUtils.debug("Alex", "key： " + key + "  value: " + value);
         IApiStorage apiStorage = getApiStorage(spaceName);
         boolean success = false;
         if (apiStorage != null && !TextUtils.isEmpty(key)) {
@@ -146,7 +146,7 @@ public class StorageAWXModule extends WatlasWXModule implements IStorageAWXModul
     @Override
     @JSMethod(uiThread = false)
     public void getApiCache(String spaceName, String key, JSCallback callback) {
-        LogUtils.log("Alex", "key： " + key);
+        LogUtils.debug("Alex", "key： " + key);
         IApiStorage apiStorage = getApiStorage(spaceName);
         if (apiStorage == null || TextUtils.isEmpty(key)) {
             callback.invoke(WeexResultModel.createError(null));
@@ -204,7 +204,7 @@ public class StorageAWXModule extends WatlasWXModule implements IStorageAWXModul
             storageService = (IStorageService) Watlas.getServiceRegistry().getService("watlas_storage");
         }
         if (storageService == null) {
-            LogUtils.logError("AppCacheAWXModule", "storageService == null");
+            LogUtils.error("AppCacheAWXModule", "storageService == null");
             return null;
         }
         // An empty space name uses the storage's default space for the given type.
@@ -218,7 +218,7 @@ public class StorageAWXModule extends WatlasWXModule implements IStorageAWXModul
             storageService = (IStorageService) Watlas.getServiceRegistry().getService("watlas_storage");
         }
         if (storageService == null) {
-            LogUtils.logError("AppCacheAWXModule", "storageService == null");
+            LogUtils.error("AppCacheAWXModule", "storageService == null");
             return null;
         }
         // API cache has no default space: an empty space name yields null, so the get and set

@@ -89,7 +89,7 @@ public class UiHelperAWXModule extends WatlasWXModule implements IUiHelperAWXMod
         } else {
             durationType = Toast.LENGTH_SHORT;
         }
-        ToastUtils.showToast(Watlas.getApplication(), context, durationType);
+        ToastUtils.show(Watlas.getApplication(), context, durationType);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class UiHelperAWXModule extends WatlasWXModule implements IUiHelperAWXMod
                     // Only clicks reported with scene 1 reach the page, as a "refresh-clicked"
                     // event; other scenes are ignored.
                     if (scene == 1) {
-                        LogUtils.logInfo("Sam", "tips bar clicked");
+                        LogUtils.info("Sam", "tips bar clicked");
                         WeexResultModel resultModel = new WeexResultModel();
                         resultModel.result = "success";
                         resultModel.data = null;

@@ -262,11 +262,11 @@ public class BundleRepository {
     private void updateWxEnvironment() {
         try {
             String bVersion = this.getVersionString();
-            LogUtils.logDebug(TAG, "updateWXEnvironment:" + bVersion);
+            LogUtils.debug(TAG, "updateWXEnvironment:" + bVersion);
             LogService.logError("weex.support", TAG, "updateWXEnvironment:" + bVersion);
             WXEnvironment.addCustomOptions("externalUserAgent", bVersion);
         } catch (Exception e) {
-            LogUtils.logError(TAG, "e"+e);
+            LogUtils.error(TAG, "e"+e);
         }
     }
 

@@ -164,7 +164,7 @@ public class AlertDialogController implements IWatlasDialog {
                 }
                 // The message, cancelable, listener and ignoreCancel arguments are ignored. The
                 // shared DialogManager loading dialog always shows with an empty message.
-                DialogManager.getInstance().showLoadingDialog(activity, "", false);
+                DialogManager.getInstance().showLoading(activity, "", false);
             }
         });
     }
@@ -186,7 +186,7 @@ public class AlertDialogController implements IWatlasDialog {
                 if (activity == null || activity.isFinishing()) {
                     return;
                 }
-                DialogManager.getInstance().showLoadingDialog(activity, "", false);
+                DialogManager.getInstance().showLoading(activity, "", false);
             }
         });
     }
@@ -245,7 +245,7 @@ public class AlertDialogController implements IWatlasDialog {
     public void dismissProgressDialog() {
         // The shared loading dialog is dismissed synchronously on the caller's thread. The local
         // dialog is closed on the UI thread.
-        DialogManager.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoading();
         handler.removeCallbacksAndMessages(null);
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {

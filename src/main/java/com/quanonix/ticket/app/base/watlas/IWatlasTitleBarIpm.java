@@ -497,16 +497,16 @@ public class IWatlasTitleBarIpm extends RelativeLayout implements IWatlasTitleBa
                 visibleChildren++;
             }
             int horizontalMargin = visibleChildren * perItemWidth;
-            LogUtils.d("titlebar_dev", "base title bar ,updateCenterView-horizontalMargin:" + horizontalMargin + "   showMenuCount:" + visibleChildren + "   perItemWidth:" + perItemWidth);
+            LogUtils.debug("titlebar_dev", "base title bar ,updateCenterView-horizontalMargin:" + horizontalMargin + "   showMenuCount:" + visibleChildren + "   perItemWidth:" + perItemWidth);
             if (horizontalMargin > baseMargin && horizontalMargin <= maxMargin
                     && horizontalMargin > latestCenterUiHorizontalMargin) {
-                LogUtils.d("titlebar_dev", "base title bar ,updateCenterView-horizontalMargin:" + horizontalMargin);
+                LogUtils.debug("titlebar_dev", "base title bar ,updateCenterView-horizontalMargin:" + horizontalMargin);
                 latestCenterUiHorizontalMargin = horizontalMargin;
                 layoutParams.leftMargin = horizontalMargin;
                 layoutParams.rightMargin = horizontalMargin;
-                LogUtils.i("titlebar_dev", "base title bar ,updateCenterView - update horizontalMargin:" + horizontalMargin);
+                LogUtils.info("titlebar_dev", "base title bar ,updateCenterView - update horizontalMargin:" + horizontalMargin);
             } else {
-                LogUtils.d("titlebar_dev", "base title bar ,updateCenterView - ignore horizontalMargin:" + horizontalMargin);
+                LogUtils.debug("titlebar_dev", "base title bar ,updateCenterView - ignore horizontalMargin:" + horizontalMargin);
             }
         }
     }

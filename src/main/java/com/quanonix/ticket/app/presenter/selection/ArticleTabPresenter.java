@@ -179,7 +179,7 @@ public class ArticleTabPresenter extends androidx.databinding.BaseObservable imp
             public void onPreExecute() {
                 // The loading dialog only shows while this tab is visible.
                 if (fragment.isSelected())
-                    DialogManager.getInstance().show(activity, TicketBaseApplication.getStr(R.string.loading_articles), false);
+                    DialogManager.getInstance().showLoading(activity, TicketBaseApplication.getStr(R.string.loading_articles), false);
             }
 
             public void onCacheArticles(boolean cacheHit, ArticlesMo json) {

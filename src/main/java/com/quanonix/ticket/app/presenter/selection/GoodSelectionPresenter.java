@@ -120,7 +120,7 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
         if (activity.isFinishing()) {
             return;
         }
-        DialogManager.getInstance().createSwitchDialog(activity, activity.getString(R.string.lock_seat_timeout), activity.getString(R.string.i_know),
+        DialogManager.getInstance().showDialogWithBack(activity, activity.getString(R.string.lock_seat_timeout), activity.getString(R.string.i_know),
                 null, new SwitchLayoutCallBack() {
                     @Override
                     public void onClickLeft() {

@@ -330,7 +330,7 @@ public class CardApplyResultViewModel extends ActivityViewModel {
         // The errorCode parameter receives the failure message. When it is empty, or there is no
         // activity, the generic query-failure text is used.
         if (AppHelper.getInstance().isEmpty2(errorCode) || activity == null) {
-            DialogManager.getInstance().createRetryDialog(activity,
+            DialogManager.getInstance().showDialogWithBack(activity,
                     TicketApplication.getStr(R.string.qry_apply_fail),
                     TicketApplication.getStr(R.string.retry),
                     TicketApplication.getStr(R.string.cancel),
@@ -344,13 +344,13 @@ public class CardApplyResultViewModel extends ActivityViewModel {
                 "card_order_type_" + errorCode
                 , "string", TicketApplication.getInstance().getPackageName());
         if (errorCodeStringId != 0) {
-            DialogManager.getInstance().createRetryDialog(activity, TicketApplication.getStr(errorCodeStringId),
+            DialogManager.getInstance().showDialogWithBack(activity, TicketApplication.getStr(errorCodeStringId),
                     TicketApplication.getStr(R.string.retry),
                     TicketApplication.getStr(R.string.cancel),
                     retryCallBack,
                     false).show();
         } else {
-            DialogManager.getInstance().createRetryDialog(activity,
+            DialogManager.getInstance().showDialogWithBack(activity,
                     TicketApplication.getStr(R.string.qry_apply_fail),
                     TicketApplication.getStr(R.string.retry),
                     TicketApplication.getStr(R.string.cancel),
@@ -498,7 +498,7 @@ public class CardApplyResultViewModel extends ActivityViewModel {
         // when clicked. ACTION_PROCESSING falls to the default case, so confirming only closes the
         // dialog.
         pendingAction = ACTION_PROCESSING;
-        DialogManager.getInstance().createThreeButtonDialog(activity,
+        DialogManager.getInstance().showDialogWithSubtitle(activity,
                 TicketApplication.getStr(R.string.tip),
                 TicketApplication.getStr(R.string.apply_card_processing),
                 null,
@@ -518,7 +518,7 @@ public class CardApplyResultViewModel extends ActivityViewModel {
         
         pendingAction = ACTION_SET_PASSWORD;
 
-        final Dialog dialog = DialogManager.getInstance().createThreeButtonDialog(activity,
+        final Dialog dialog = DialogManager.getInstance().showDialogWithSubtitle(activity,
                 TicketApplication.getStr(R.string.security_title),
                 TicketApplication.getStr(R.string.security_tips),
                 TicketApplication.getStr(R.string.not_set),
@@ -546,7 +546,7 @@ public class CardApplyResultViewModel extends ActivityViewModel {
         
         pendingAction = ACTION_PERSONAL_INFO;
 
-        final Dialog dialog = DialogManager.getInstance().createThreeButtonDialog(activity,
+        final Dialog dialog = DialogManager.getInstance().showDialogWithSubtitle(activity,
                 TicketApplication.getStr(R.string.security_title),
                 TicketApplication.getStr(R.string.security_info_tips),
                 TicketApplication.getStr(R.string.not_set),
@@ -573,7 +573,7 @@ public class CardApplyResultViewModel extends ActivityViewModel {
         
         // Declining in the first security dialog leads to this second prompt. Its right button
         // still runs the same pendingAction.
-        DialogManager.getInstance().createMessageDialog(activity,
+        DialogManager.getInstance().showDialogWithBack(activity,
                 TicketApplication.getStr(R.string.security_again_tips),
                 TicketApplication.getStr(R.string.not_set),
                 TicketApplication.getStr(R.string.set_now),
@@ -600,7 +600,7 @@ public class CardApplyResultViewModel extends ActivityViewModel {
             // check runs only after the tip is clicked.
             int stringId = TicketApplication.getRes().getIdentifier("tips_match_consume_gift_" + orderModel.getMatchCardActivityGiftType().toLowerCase()
                     , "string", TicketApplication.getInstance().getPackageName());
-            DialogManager.getInstance().showGiftTipDialog(activity, stringId, new View.OnClickListener() {
+            DialogManager.getInstance().showMatchConsumeGiftDialog(activity, stringId, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     checkPersonalInfo();

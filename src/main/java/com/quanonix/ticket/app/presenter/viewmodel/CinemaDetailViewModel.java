@@ -34,7 +34,7 @@ public class CinemaDetailViewModel extends ActivityViewModel{
     }
 
     public void showCopyDialog(){
-        DialogManager.getInstance().createConfirmDialog(activity, shopInfo.caption + "\n" + shopInfo.footer, TicketApplication.getStr(R.string.cancel), null,
+        DialogManager.getInstance().showDialogWithCallback3(activity, shopInfo.caption + "\n" + shopInfo.footer, TicketApplication.getStr(R.string.cancel), null,
                 TicketApplication.getStr(R.string.nearby_copy_addr), new SwitchLayoutCallback3() {
                     @Override
                     public void onClickRight() {

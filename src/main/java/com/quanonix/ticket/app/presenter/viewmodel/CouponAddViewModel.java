@@ -179,7 +179,7 @@ public class CouponAddViewModel extends ActivityViewModel {
             public void handleBindResult(final BindCouponMo bindResult) {
                 loading.set(false);
                 if (bindResult != null && bindResult.bindSuccess) {
-                    DialogManager.getInstance().createDialog(activity, TicketApplication.getStr(R.string.bind_coupon_success), null,
+                    DialogManager.getInstance().showDialogWithBack(activity, TicketApplication.getStr(R.string.bind_coupon_success), null,
                             TicketApplication.getStr(R.string.ensure), new SwitchLayoutCallBack() {
                                 @Override
                                 public void onClickRight() {

@@ -194,7 +194,7 @@ public class CouponSelectViewModel extends ActivityViewModel {
     private void checkCurrentCoupon(CouponSelector decorator) {
         OnlineCouponVo selectedCoupon = findSelectedCoupon(decorator);
         if (!isCouponUsable(selectedCoupon)) {
-            DialogManager.getInstance().showConfirmDialog(activity, "",
+            DialogManager.getInstance().showDialogWithBack(activity, "",
                 TicketApplication.getStr(R.string.bind_coupon_cant_use), null, null);
             setCouponStatus(STATUS_CANT_USED);
         }

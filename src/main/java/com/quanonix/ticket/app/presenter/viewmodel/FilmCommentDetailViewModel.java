@@ -345,7 +345,7 @@ public class FilmCommentDetailViewModel extends ActivityViewModel {
             return;
         }
         DialogManager.getInstance()
-                .createConfirmDialog(activity,
+                .showDialogWithBack(activity,
                         activity.getString(R.string.want_delete_your_comment),
                         activity.getString(R.string.ensure_back), activity.getString(R.string.cancel),
                         new SwitchLayoutCallBack() {

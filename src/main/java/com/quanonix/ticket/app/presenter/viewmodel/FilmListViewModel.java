@@ -511,7 +511,7 @@ public class FilmListViewModel extends ActivityViewModel {
                 if (cinema != null) {
                     ComponentFactory.filmSchedulePage().params(filmArgs).start(activity);
                 } else {
-                    ComponentFactory.cinemaListPage().params(filmArgs).startForResult(activity, 1002);
+                    ComponentFactory.createSelectCinemaShowRouter().params(filmArgs).startForResult(activity, 1002);
                 }
                 BannerStats.getInstance().reportEvent(activity.getClass().getName(),
                         TicketApplication.getStr(R.string.buy_ticket));

@@ -203,7 +203,7 @@ public class ForgetPasswordViewModel extends ActivityViewModel {
             @Override
             public void onFail(int roorCode, int subCode, String msg) {
                 DialogManager.getInstance().dismissLoading();
-                DialogManager.getInstance().createConfirmDialog(activity, msg,
+                DialogManager.getInstance().showDialogWithBack(activity, msg,
                         TicketApplication.getStr(R.string.ensure_back),
                         null, null).show();
             }

@@ -956,7 +956,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
         // dead window.
         if (activity == null || activity.isFinishing()) return;
         DialogManager.getInstance()
-                .showConfirmDialog(
+                .showDialogWithBack(
                         activity,
                         TicketApplication.getStr(R.string.lock_seat_timeout),
                         TicketApplication.getStr(R.string.i_know),

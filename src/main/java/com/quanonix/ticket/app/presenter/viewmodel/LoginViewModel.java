@@ -303,7 +303,7 @@ public class LoginViewModel extends ActivityViewModel {
         if (errorCode == 1013) {
             AppHelper.getInstance().showToastText(errorMsg);
         } else {
-            DialogManager.getInstance().showTwoButtonDialog(activity, errorMsg,
+            DialogManager.getInstance().showDialogWithBack(activity, errorMsg,
                     activity.getString(R.string.ensure_back), null, new SwitchLayoutCallBack() {
                         @Override
                         public void onClickLeft() {
@@ -546,7 +546,7 @@ public class LoginViewModel extends ActivityViewModel {
     }
 
     private void showRegisteredGiftDialog() {
-        DialogManager.getInstance().showTipDialog(activity, R.string.tips_registered_gift, new View.OnClickListener() {
+        DialogManager.getInstance().showMatchConsumeGiftDialog(activity, R.string.tips_registered_gift, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 activity.setResult(Activity.RESULT_OK);

@@ -188,7 +188,7 @@ public class MemberCardBindViewModel extends ActivityViewModel {
                     super.onSuccess(result);
                     DialogManager.getInstance().dismissLoading();
                     if (activity != null) {
-                        DialogManager.getInstance().showSuccessTip(activity, TicketApplication.getStr(R.string.bind_success));
+                        DialogManager.getInstance().showFinishDialog(activity, TicketApplication.getStr(R.string.bind_success));
                         // The 2000 ms delay lets the success tip stay visible before the screen
                         // closes with RESULT_OK for the caller.
                         new Handler().postDelayed(new Runnable() {
@@ -212,7 +212,7 @@ public class MemberCardBindViewModel extends ActivityViewModel {
                     if (what == 3) {
                         return;
                     }
-                    DialogManager.getInstance().createMessageDialog(activity, errorMsg, TicketApplication.getStr(R.string.i_know), null, null).show();
+                    DialogManager.getInstance().showDialogWithBack(activity, errorMsg, TicketApplication.getStr(R.string.i_know), null, null).show();
                 }
 
                 @Override
@@ -237,7 +237,7 @@ public class MemberCardBindViewModel extends ActivityViewModel {
                 public void onFail(int what, int errorCode, String errorMsg) {
                     super.onFail(what, errorCode, errorMsg);
                     DialogManager.getInstance().dismissLoading();
-                    DialogManager.getInstance().createMessageDialog(activity, errorMsg, TicketApplication.getStr(R.string.i_know), null, null).show();
+                    DialogManager.getInstance().showDialogWithBack(activity, errorMsg, TicketApplication.getStr(R.string.i_know), null, null).show();
                 }
 
                 @Override

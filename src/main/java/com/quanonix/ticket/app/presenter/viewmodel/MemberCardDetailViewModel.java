@@ -363,7 +363,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
         // The dialog is created once and reused. If the activity is null on the first call,
         // unbindDialog stays null and show() is called on it anyway.
         if (unbindDialog == null && activity != null) {
-            unbindDialog = DialogManager.getInstance().createConfirmDialog(
+            unbindDialog = DialogManager.getInstance().showDialogWithBack(
                 activity,
                 TicketApplication.getStr(R.string.ensure_unbind),
                 TicketApplication.getStr(R.string.ensure),
@@ -473,7 +473,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
             text = msg;
         }
 
-        retryDialog = DialogManager.getInstance().createConfirmDialog(activity, text,
+        retryDialog = DialogManager.getInstance().showDialogWithBack(activity, text,
             TicketApplication.getStr(R.string.retry),
             TicketApplication.getStr(R.string.cancel),
             retryDialogCallBack);

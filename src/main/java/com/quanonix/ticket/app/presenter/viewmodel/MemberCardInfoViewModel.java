@@ -277,7 +277,7 @@ public class MemberCardInfoViewModel extends ActivityViewModel {
             return;
         }
 
-        DialogManager.getInstance().showMessageDialog(activity,
+        DialogManager.getInstance().showExplanationDialog(activity,
             TicketApplication.getStr(R.string.activity_description),
             memberCard.get().getActivity().getIntroduction());
     }

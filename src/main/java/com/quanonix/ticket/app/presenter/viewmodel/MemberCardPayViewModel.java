@@ -332,7 +332,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
     public void onPayToolLoadFail() {
         DialogManager.getInstance().dismissLoading();
         AppHelper.getInstance().showToastById(R.string.loading_pay_tool_fail);
-        DialogManager.getInstance().showConfirm(activity,
+        DialogManager.getInstance().showDialogWithBack(activity,
                                                 TicketApplication.getStr(R.string.loading_pay_tool_fail),
                                                 TicketApplication.getStr(R.string.ensure),
                                                 TicketApplication.getStr(R.string.cancel),
@@ -432,7 +432,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
             public void onFail(int code, int subCode, String message) {
                 super.onFail(code, subCode, message);
 
-                DialogManager.getInstance().showConfirm(activity,
+                DialogManager.getInstance().showDialogWithBack(activity,
                                                         message,
                                                         TicketApplication.getStr(R.string.retry),
                                                         TicketApplication.getStr(R.string.cancel),
@@ -668,7 +668,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
         }
 
         updateSelectedActivities();
-        DialogManager.getInstance().showActivityList(activity, activityList, new View.OnClickListener() {
+        DialogManager.getInstance().showActivitySelectDialog(activity, activityList, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onActivitySelected();
@@ -730,7 +730,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
             return;
         }
 
-        DialogManager.getInstance().showIntro(activity, TicketApplication.getStr(R.string.activity_description), activeCardActivity.getIntroduction());
+        DialogManager.getInstance().showExplanationDialog(activity, TicketApplication.getStr(R.string.activity_description), activeCardActivity.getIntroduction());
     }
 
     public void showRechargeActivityIntro() {
@@ -738,11 +738,11 @@ public class MemberCardPayViewModel extends ActivityViewModel {
             return;
         }
 
-        DialogManager.getInstance().showIntro(activity, TicketApplication.getStr(R.string.activity_description), rechargeActivity.getIntroduction());
+        DialogManager.getInstance().showExplanationDialog(activity, TicketApplication.getStr(R.string.activity_description), rechargeActivity.getIntroduction());
     }
 
     public void showLoginExpired() {
-        DialogManager.getInstance().showConfirm(activity, TicketApplication.getStr(R.string.login_expire),
+        DialogManager.getInstance().showDialogWithBack(activity, TicketApplication.getStr(R.string.login_expire),
                 TicketApplication.getStr(R.string.cancel),
                 TicketApplication.getStr(R.string.ensure),
                 new SwitchLayoutCallBack() {
@@ -789,7 +789,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
             return;
         }
 
-        DialogManager.getInstance().showConfirm(activity, errorTip,
+        DialogManager.getInstance().showDialogWithBack(activity, errorTip,
                 TicketApplication.getStr(R.string.think_again),
                 TicketApplication.getStr(R.string.continue_to_open),
                 new SwitchLayoutCallBack() {

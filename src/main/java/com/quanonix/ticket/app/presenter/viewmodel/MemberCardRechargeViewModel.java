@@ -190,7 +190,7 @@ public class MemberCardRechargeViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int methodId, int code, String error){
-                DialogManager.getInstance().showSwitchDialog(activity,
+                DialogManager.getInstance().showDialogWithBack(activity,
                         TicketApplication.getStr(R.string.loading_pay_tool_fail),
                         TicketApplication.getStr(R.string.ensure),
                         TicketApplication.getStr(R.string.cancel),
@@ -350,14 +350,14 @@ public class MemberCardRechargeViewModel extends ActivityViewModel {
 
     public void showAgreementDialog(){
         if(activity != null && !activity.isFinishing() && memberCard.get() != null){
-            DialogManager.getInstance().showDescriptionDialog(activity, TicketApplication.getStr(R.string.activity_description)
+            DialogManager.getInstance().showExplanationDialog(activity, TicketApplication.getStr(R.string.activity_description)
                     , memberCard.get().getUseAgreement());
         }
     }
 
     public void showRechargeAgreementDialog(){
         if(activity != null && !activity.isFinishing() && memberCard.get() != null){
-            DialogManager.getInstance().showDescriptionDialog(activity, TicketApplication.getStr(R.string.member_card_renew_description)
+            DialogManager.getInstance().showExplanationDialog(activity, TicketApplication.getStr(R.string.member_card_renew_description)
                     , memberCard.get().getUseAgreement());
         }
     }

@@ -356,7 +356,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
             public void onFail(int code, int subCode, String msg) {
                 // On failure the left button of the confirm dialog retries through
                 // payToolFailCallback.
-                DialogManager.getInstance().showConfirm(activity, TicketApplication.getStr(R.string.loading_pay_tool_fail), TicketApplication.getStr(R.string.ensure), TicketApplication.getStr(R.string.cancel), payToolFailCallback);
+                DialogManager.getInstance().showDialogWithBack(activity, TicketApplication.getStr(R.string.loading_pay_tool_fail), TicketApplication.getStr(R.string.ensure), TicketApplication.getStr(R.string.cancel), payToolFailCallback);
                 super.onFail(code, subCode, msg);
             }
 
@@ -455,7 +455,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
                         return;
                     }
 
-                    DialogManager.getInstance().showConfirm(activity, TicketApplication.getStr(R.string.activity_tips_number_os_full), TicketApplication.getStr(R.string.think_again), TicketApplication.getStr(R.string.continue_to_open), new SwitchLayoutCallBack() {
+                    DialogManager.getInstance().showDialogWithBack(activity, TicketApplication.getStr(R.string.activity_tips_number_os_full), TicketApplication.getStr(R.string.think_again), TicketApplication.getStr(R.string.continue_to_open), new SwitchLayoutCallBack() {
 
                         @Override
                         public void onClickLeft() {
@@ -844,7 +844,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
         }
         // Marks the current choice before the dialog opens, so the dialog starts from it.
         syncActivitySelection();
-        DialogManager.getInstance().showActivityList(activity, activityList, new View.OnClickListener() {
+        DialogManager.getInstance().showActivitySelectDialog(activity, activityList, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 readSelectedActivity();
@@ -887,7 +887,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
         if (activity == null || activity.isFinishing() || selectedActivity == null) {
             return;
         }
-        DialogManager.getInstance().showDescription(activity, TicketApplication.getStr(R.string.activity_description), selectedActivity.getIntroduction());
+        DialogManager.getInstance().showExplanationDialog(activity, TicketApplication.getStr(R.string.activity_description), selectedActivity.getIntroduction());
     }
 
     public void showLoading(int resId) {
@@ -903,7 +903,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
         }
         // A server message replaces the generic failure text when present.
         String dialogText = StringUtils2.isNullOrEmpty(msg) ? TicketApplication.getStr(R.string.load_member_card_fail) : msg;
-        DialogManager.getInstance().showConfirm(activity, dialogText, TicketApplication.getStr(R.string.retry), TicketApplication.getStr(R.string.cancel), new SwitchLayoutCallBack() {
+        DialogManager.getInstance().showDialogWithBack(activity, dialogText, TicketApplication.getStr(R.string.retry), TicketApplication.getStr(R.string.cancel), new SwitchLayoutCallBack() {
             @Override
             public void onClickLeft() {
                 // Retry repeats the card request; cancel closes the screen.
@@ -921,7 +921,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
         if (activity == null || activity.isFinishing() || memberCard.get() == null) {
             return;
         }
-        DialogManager.getInstance().showDescription(activity, TicketApplication.getStr(R.string.member_card_renew_description), memberCard.get().getUseAgreement());
+        DialogManager.getInstance().showExplanationDialog(activity, TicketApplication.getStr(R.string.member_card_renew_description), memberCard.get().getUseAgreement());
     }
     // endregion
 

@@ -255,27 +255,27 @@ public class MemberCardRenewViewModel extends ActivityViewModel {
                  if (iconResId != 0) {
                      // Left button is retry, which re-sends requestRenew(); right button (cancel)
                      // does nothing.
-                     DialogManager.getInstance().createSwitchDialog(activity,
+                     DialogManager.getInstance().showDialogWithBack(activity,
                              TicketApplication.getStr(iconResId),
                              TicketApplication.getStr(R.string.retry),
                              TicketApplication.getStr(R.string.cancel),
                              dialogCallback, false).show();
                  }else{
-                     DialogManager.getInstance().createSwitchDialog(activity,
+                     DialogManager.getInstance().showDialogWithBack(activity,
                              TicketApplication.getStr(R.string.qry_renew_fail),
                              TicketApplication.getStr(R.string.retry),
                              TicketApplication.getStr(R.string.cancel),
                              dialogCallback, false).show();
                  }
              }else {
-                 DialogManager.getInstance().createSwitchDialog(activity,
+                 DialogManager.getInstance().showDialogWithBack(activity,
                          error,
                          TicketApplication.getStr(R.string.retry),
                          TicketApplication.getStr(R.string.cancel),
                          dialogCallback, false).show();
              }
          }else{
-             DialogManager.getInstance().createSwitchDialog(activity,
+             DialogManager.getInstance().showDialogWithBack(activity,
                      TicketApplication.getStr(R.string.qry_renew_fail),
                      TicketApplication.getStr(R.string.retry),
                      TicketApplication.getStr(R.string.cancel),

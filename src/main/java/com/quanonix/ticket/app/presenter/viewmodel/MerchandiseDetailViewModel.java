@@ -368,7 +368,7 @@ public class MerchandiseDetailViewModel extends ActivityViewModel {
             message= TicketApplication.getStr(R.string.point_order_failed);
         }
 
-        DialogManager.getInstance().showConfirmDialog(activity,message,TicketApplication.getStr(R.string.ensure),null,null).show();
+        DialogManager.getInstance().showDialogWithBack(activity,message,TicketApplication.getStr(R.string.ensure),null,null).show();
     }
 
     void navigateToOrderResult(GiftOrderStatusMo result){

@@ -118,7 +118,7 @@ public class MyOrdersViewModel extends ActivityViewModel {
     public void onItemClick(int index) {
         // Requires loaded orders. When the list is empty, ordersViewModel is null and this throws.
         OrderViewModel vm = ordersViewModel.orderViewModels.get(index);
-        ComponentFactory.orderDetail()
+        ComponentFactory.createCardLevelOrderDetailRouter()
                 .params(OrderCouponIntentMapper.create().setOrderId(vm.getOrderId()))
                 .start(activity);
     }

@@ -117,7 +117,7 @@ public class MyPointsViewModel extends ActivityViewModel {
 
     public void showExplanation() {
         String title = TicketApplication.getStr(R.string.point_explanation);
-        DialogManager.getInstance().showExplanation(activity, title, rulesText.toString());
+        DialogManager.getInstance().showExplanationDialog(activity, title, rulesText.toString());
     }
 
     @Override

@@ -356,7 +356,7 @@ public class OrderConfirmViewModel extends ActivityViewModel {
             if(TicketApplication.getStr(R.string.plase_select).equals(pickupData.fulfillTime)){
                 //没有选择取货时间
                 DialogManager.getInstance()
-                        .createAlertDialog(activity, TicketApplication.getStr(R.string.plase_select_pickup_time), TicketApplication.getStr(R.string.i_know),null, null).show();
+                        .showDialogWithBack(activity, TicketApplication.getStr(R.string.plase_select_pickup_time), TicketApplication.getStr(R.string.i_know),null, null).show();
                 return true;
             }
             return false;

@@ -335,7 +335,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
 
     public void confirmCancelOrder() {
         if (isActivityActive()) {
-            DialogManager.getInstance().createSwitchDialog(this.activity,
+            DialogManager.getInstance().showDialogWithBack(this.activity,
                 TicketApplication.getStr(R.string.ask_to_cancel_order),
                 TicketApplication.getStr(R.string.cancel_order),
                 TicketApplication.getStr(R.string.no_cancel),
@@ -454,7 +454,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
     }
 
     public void showErrorDialog(String message) {
-        DialogManager.getInstance().createSwitchDialog(this.activity, message,
+        DialogManager.getInstance().showDialogWithBack(this.activity, message,
             TicketApplication.getStr(R.string.i_know), null, new SwitchLayoutCallBack() {
                 @Override
                 public void onClickLeft() {
@@ -571,7 +571,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
      */
     public void showLockSeatTimeout() {
         if (isActivityActive()) {
-            lockSeatDialog = DialogManager.getInstance().createTextSwitchDialog(activity,
+            lockSeatDialog = DialogManager.getInstance().showDialogWithBack(activity,
                 TicketApplication.getStr(R.string.lock_seat_timeout),
                 TicketApplication.getStr(R.string.i_know), null,
                 new SwitchLayoutCallBack() {
@@ -602,7 +602,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
             String ticketId = orderDetail.get().canRefundTicket() ? orderDetail.get().getConfirmationId() : "";
             String goodsId = orderDetail.get().canRefundGoods() ? orderDetail.get().getPickUpCode() : "";
 
-            DialogManager.getInstance().showOrderNoticeDialog(activity, ticketId, goodsId);
+            DialogManager.getInstance().showGoodsCodeDialog(activity, ticketId, goodsId);
         }
     }
 

@@ -216,7 +216,7 @@ public class OrderListViewModel extends ActivityViewModel {
         }
         // Closes any pay dialog still open from an earlier tap before a new one replaces the
         // reference.
-        DialogManager.getInstance().dismiss(dialog);
+        DialogManager.getInstance().dismissDialog(dialog);
         // position is not range-checked here; callers must pass an index valid for the current
         // orders list.
         order = orders.get(position).toOrderInfoVo();

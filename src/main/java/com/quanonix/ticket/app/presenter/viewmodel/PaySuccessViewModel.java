@@ -143,7 +143,7 @@ public class PaySuccessViewModel extends ActivityViewModel {
             return;
         }
 
-        DialogManager.getInstance().showRefundDialog(activity, orderVo.get().getConfirmationId(), orderVo.get().getPickUpCode());
+        DialogManager.getInstance().showGoodsCodeDialog(activity, orderVo.get().getConfirmationId(), orderVo.get().getPickUpCode());
     }
 
 

@@ -151,7 +151,7 @@ public class PayToolViewModel extends ActivityViewModel {
                         return;
                     }
                     DialogManager.getInstance()
-                            .showDialog(activity, errMsg, null, TicketBaseApplication.getStr(R.string.i_known), null, true)
+                            .showDialogWithBack(activity, errMsg, null, TicketBaseApplication.getStr(R.string.i_known), null, true)
                             .show();
                 }
 
@@ -471,7 +471,7 @@ public class PayToolViewModel extends ActivityViewModel {
         cancelCountDown();
 
         timeOutDialog = DialogManager.getInstance()
-                .showDialog(activity, TicketApplication.getStr(R.string.lock_seat_timeout),
+                .showDialogWithBack(activity, TicketApplication.getStr(R.string.lock_seat_timeout),
                         TicketApplication.getStr(R.string.i_know), null,
                         new SwitchLayoutCallBack() {
 

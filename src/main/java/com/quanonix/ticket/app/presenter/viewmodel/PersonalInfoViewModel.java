@@ -235,7 +235,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
      */
     public void confirmUpdate(final UpdateAccountInfoRequestMo params) {
 
-        DialogManager.getInstance().showChoiceDialog(activity,
+        DialogManager.getInstance().showDialogWithBack(activity,
                 TicketApplication.getStr(R.string.ensure_to_commit_personal_info),
                 TicketApplication.getStr(R.string.cancel),
                 TicketApplication.getStr(R.string.ensure), new SwitchLayoutCallBack() {

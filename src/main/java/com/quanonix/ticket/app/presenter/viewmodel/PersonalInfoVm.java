@@ -187,7 +187,7 @@ public class PersonalInfoVm extends ActivityViewModel {
             return;
         }
 
-        DialogManager.getInstance().createSwitchDialog(activity,
+        DialogManager.getInstance().showDialogWithBack(activity,
                 TicketApplication.getStr(R.string.ensure_to_commit_personal_info),
                 TicketApplication.getStr(R.string.cancel),
                 TicketApplication.getStr(R.string.ensure), new SwitchLayoutCallBack() {

@@ -263,12 +263,12 @@ public class RechargeResultViewModel extends ActivityViewModel {
                         TicketApplication.getInstance().getPackageName());
                 if (id != 0){
                     DialogManager.getInstance()
-                            .createSwitchDialog(activity, TicketApplication.getStr(id), TicketApplication.getStr(R.string.retry)
+                            .showDialogWithBack(activity, TicketApplication.getStr(id), TicketApplication.getStr(R.string.retry)
                                     , TicketApplication.getStr(R.string.cancel), dialogCallback,false)
                             .show();
                 } else {
                     DialogManager.getInstance()
-                            .createSwitchDialog(activity, TicketApplication.getStr(R.string.qry_recharge_fail), TicketApplication.getStr(R.string.retry)
+                            .showDialogWithBack(activity, TicketApplication.getStr(R.string.qry_recharge_fail), TicketApplication.getStr(R.string.retry)
                                     , TicketApplication.getStr(R.string.cancel), dialogCallback,false)
                             .show();
                 }
@@ -276,13 +276,13 @@ public class RechargeResultViewModel extends ActivityViewModel {
                 // For a network failure the server's message is shown as is. An empty message
                 // falls to the generic text below.
                 DialogManager.getInstance()
-                        .createSwitchDialog(activity, errorMessage, TicketApplication.getStr(R.string.retry)
+                        .showDialogWithBack(activity, errorMessage, TicketApplication.getStr(R.string.retry)
                                 , TicketApplication.getStr(R.string.cancel), dialogCallback,false)
                         .show();
             }
         } else {
             DialogManager.getInstance()
-                    .createSwitchDialog(activity, TicketApplication.getStr(R.string.qry_recharge_fail), TicketApplication.getStr(R.string.retry)
+                    .showDialogWithBack(activity, TicketApplication.getStr(R.string.qry_recharge_fail), TicketApplication.getStr(R.string.retry)
                             , TicketApplication.getStr(R.string.cancel), dialogCallback,false)
                     .show();
         }
@@ -295,7 +295,7 @@ public class RechargeResultViewModel extends ActivityViewModel {
             String tipsKey = "tips_match_consume_gift_" + orderVo.getMatchCardActivityGiftType().toLowerCase();
             int tipsInt = TicketApplication.getRes().getIdentifier(tipsKey, "string",
                     TicketApplication.getInstance().getPackageName());
-            DialogManager.getInstance().showTipsDialog(activity, tipsInt, null);
+            DialogManager.getInstance().showMatchConsumeGiftDialog(activity, tipsInt, null);
         }
     }
 

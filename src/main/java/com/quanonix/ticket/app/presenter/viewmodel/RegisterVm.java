@@ -246,7 +246,7 @@ public class RegisterVm extends ActivityViewModel {
                     public void onFail(int retCode, int requestType, String retMsg) {
                         DialogManager.getInstance().dismissLoading();
                         if (!activity.isFinishing()) {
-                            DialogManager.getInstance().showDialog(
+                            DialogManager.getInstance().showDialogWithBack(
                                     activity,
                                     retMsg,
                                     TicketApplication.getStr(R.string.ensure_back),

@@ -150,7 +150,7 @@ public class SecurityVerificationVm extends ActivityViewModel{
         if (activity != null && !activity.isFinishing()) {
             // Both buttons only close the dialog; errResult and errOri do not change what is
             // shown.
-            DialogManager.getInstance().createSwitchDialog(activity,
+            DialogManager.getInstance().showDialogWithBack(activity,
                     errMsg, activity.getString(R.string.ensure_back), null,
                     new SwitchLayoutCallBack() {
                         @Override

@@ -108,7 +108,7 @@ public class SetCardPasswordVm extends ActivityViewModel {
                 resetInput();
             }
         } else {
-            DialogManager.getInstance().showDialog(
+            DialogManager.getInstance().showDialogWithBack(
                     activity,
                     TicketApplication.getStr(R.string.pass_is_not_same),
                     TicketApplication.getStr(R.string.i_know),
@@ -177,7 +177,7 @@ public class SetCardPasswordVm extends ActivityViewModel {
                     BaseMo singleBaseMo
             ) {
                 DialogManager.getInstance().dismissLoading();
-                DialogManager.getInstance().showToastText(activity, TicketApplication.getStr(R.string.set_success));
+                AppHelper.getInstance().showToast(activity, TicketApplication.getStr(R.string.set_success));
                 ActivityResultBuilder.create().finishWithResult(activity);
 
                 super.onSuccess(singleBaseMo);
@@ -207,7 +207,7 @@ public class SetCardPasswordVm extends ActivityViewModel {
 
     @Override
     public void clickBack() {
-        DialogManager.getInstance().showDialog(
+        DialogManager.getInstance().showDialogWithBack(
                 activity,
                 TicketApplication.getStr(R.string.ensure_abandon_set_password),
                 TicketApplication.getStr(R.string.cancel),

@@ -93,7 +93,7 @@ public class CardDetailModule extends WXModule {
                 failedDialog.dismiss();
                 failedDialog = null;
             }
-            failedDialog = DialogManager.getInstance().showConfirmDialog((Activity) mWXSDKInstance.abstract_(), msg,
+            failedDialog = DialogManager.getInstance().showDialogWithBack((Activity) mWXSDKInstance.abstract_(), msg,
                     TicketApplication.getStr(R.string.retry),
                     TicketApplication.getStr(R.string.cancel),
                     failedCallback);
@@ -251,7 +251,7 @@ public class CardDetailModule extends WXModule {
         // The confirm dialog is built once and shown again on later taps. Unlike the other
         // actions, this does not check for a null card.
         if (unbindDialog == null) {
-            unbindDialog = DialogManager.getInstance().showConfirmDialog((Activity) mWXSDKInstance.abstract_(),
+            unbindDialog = DialogManager.getInstance().showDialogWithBack((Activity) mWXSDKInstance.abstract_(),
                     TicketApplication.getStr(R.string.ensure_unbind),
                     TicketApplication.getStr(R.string.ensure),
                     TicketApplication.getStr(R.string.cancel),

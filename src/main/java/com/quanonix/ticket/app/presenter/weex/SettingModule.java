@@ -152,7 +152,7 @@ public class SettingModule extends WXModule {
     public void logout() {
         // Here "cancel" is the left button and "ensure" the right, so the logout action is handled
         // in onClickRight.
-        DialogManager.getInstance().showConfirmDialog((Activity) mWXSDKInstance.abstract_(),
+        DialogManager.getInstance().showDialogWithBack((Activity) mWXSDKInstance.abstract_(),
                 TicketApplication.getStr(R.string.logout_tip),
                 TicketApplication.getStr(R.string.cancel),
                 TicketApplication.getStr(R.string.ensure), new SwitchLayoutCallBack() {

@@ -52,7 +52,7 @@ public class AboutActivity extends TicketActivity<AboutBinding> {
     public void onUpdateClick(){
         // The progress dialog is not dismissed here; whatever handles the update check result has
         // to close it.
-        DialogManager.getInstance().showProgressDialog(this, null, false);
+        DialogManager.getInstance().showLoading(this, null, false);
         checkForUpdate();
     }
 

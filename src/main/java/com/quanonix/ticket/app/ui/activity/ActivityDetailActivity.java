@@ -131,14 +131,14 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
 
         @Override
         public void onPreExecute() {
-            DialogManager.getInstance().showProgressDialog(ActivityDetailActivity.this, getResources().getString(R.string.loading_activity_detail), false);
+            DialogManager.getInstance().showLoading(ActivityDetailActivity.this, getResources().getString(R.string.loading_activity_detail), false);
         }
 
         public void handleCacheResult(boolean hitCache, DrawActivityInfoMo result) {
             if (hitCache) {
                 handleResult(result);
             }
-            DialogManager.getInstance().dismissProgressDialog();
+            DialogManager.getInstance().dismissLoading();
         }
 
         // A successful draw shows the coupon summary. "知道了" reloads the detail, and "马上使用"
@@ -147,7 +147,7 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
             if (detail != null) {
 
                 drawActivityInfoVo = new DrawActivityInfoVo(detail);
-                DialogManager.getInstance().createSwitchDialog(ActivityDetailActivity.this, drawActivityInfoVo.getCouponsDetailDesc(),
+                DialogManager.getInstance().createSpannedSwitchDialog(ActivityDetailActivity.this, drawActivityInfoVo.getCouponsDetailDesc(),
                         "知道了", "马上使用", new SwitchLayoutCallBack() {
                             @Override
                             public void onClickLeft() {
@@ -159,9 +159,9 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
                                 setResult(RESULT_OK);
                                 finish();
                             }
-                        }).show();
+                        }, true).show();
 
-                DialogManager.getInstance().dismissProgressDialog();
+                DialogManager.getInstance().dismissLoading();
             } else {
                 // A null draw result replaces the page with the empty view, and the progress
                 // dialog stays up.
@@ -183,7 +183,7 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
                     showErrorDialog(TicketApplication.getStr(R.string.activity_draw_fail));
                 }
             }
-            DialogManager.getInstance().dismissProgressDialog();
+            DialogManager.getInstance().dismissLoading();
         }
     };
 
@@ -201,7 +201,7 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
 
         @Override
         public void onPreExecute() {
-            DialogManager.getInstance().showProgressDialog(ActivityDetailActivity.this, getResources().getString(R.string.loading_activity_detail), false);
+            DialogManager.getInstance().showLoading(ActivityDetailActivity.this, getResources().getString(R.string.loading_activity_detail), false);
         }
 
         // Same cache rule as the draw listener; showDetail handles a null result by showing the
@@ -210,19 +210,19 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
             if (hitCache) {
                 showDetail(result);
             }
-            DialogManager.getInstance().dismissProgressDialog();
+            DialogManager.getInstance().dismissLoading();
         }
 
         public void handleResult(ActivityViewDetailMo detail) {
             showDetail(detail);
-            DialogManager.getInstance().dismissProgressDialog();
+            DialogManager.getInstance().dismissLoading();
         }
 
         @Override
         public void onFail(int bizCode, int businessType, String errorMsg) {
             // The dialog is dismissed first, so failures never leave the spinner showing. Any
             // failure ends on the empty view.
-            DialogManager.getInstance().dismissProgressDialog();
+            DialogManager.getInstance().dismissLoading();
 
             if (!AppHelper.getInstance().isEmpty2(errorMsg)) {
                 AppHelper.getInstance().showToast(ActivityDetailActivity.this, errorMsg);
@@ -245,14 +245,14 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
 
         @Override
         public void onPreExecute() {
-            DialogManager.getInstance().showProgressDialog(ActivityDetailActivity.this, getResources().getString(R.string.loading_activity_detail), false);
+            DialogManager.getInstance().showLoading(ActivityDetailActivity.this, getResources().getString(R.string.loading_activity_detail), false);
         }
 
         public void handleCacheResult(boolean hitCache, ActivityViewDetailMo result) {
             if (hitCache) {
                 showDetail(result);
             }
-            DialogManager.getInstance().dismissProgressDialog();
+            DialogManager.getInstance().dismissLoading();
         }
 
         // For guests, both user remaining budgets are overwritten with -1 before display, and only
@@ -263,12 +263,12 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
                 detail.activityInfo.activityBudgetInfo.userDailyRemainBudge = -1l;
             }
             showDetail(detail);
-            DialogManager.getInstance().dismissProgressDialog();
+            DialogManager.getInstance().dismissLoading();
         }
 
         @Override
         public void onFail(int bizCode, int businessType, String errorMsg) {
-            DialogManager.getInstance().dismissProgressDialog();
+            DialogManager.getInstance().dismissLoading();
 
             if (!AppHelper.getInstance().isEmpty2(errorMsg)) {
                 AppHelper.getInstance().showToast(ActivityDetailActivity.this, errorMsg);
@@ -297,7 +297,7 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
     private void showErrorDialog(String errorMessage) {
         // Only the middle "知道了" button is labelled, and every button action is empty, so the
         // dialog only shows the message.
-        DialogManager.getInstance().createThreeButtonDialog(ActivityDetailActivity.this, errorMessage, "", "知道了", "", new SwitchLayoutCallback3() {
+        DialogManager.getInstance().showDialogWithCallback3(ActivityDetailActivity.this, errorMessage, "", "知道了", "", new SwitchLayoutCallback3() {
             @Override
             public void onClickLeft() {
 
@@ -343,7 +343,7 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
         couponsMo.coupons = coupons;
 
         drawActivityInfoVo = new DrawActivityInfoVo(couponsMo);
-        DialogManager.getInstance().createSwitchDialog(ActivityDetailActivity.this, drawActivityInfoVo.getCouponsDetailDesc(),
+        DialogManager.getInstance().createSpannedSwitchDialog(ActivityDetailActivity.this, drawActivityInfoVo.getCouponsDetailDesc(),
                 "知道了", "马上使用", new SwitchLayoutCallBack() {
                     @Override
                     public void onClickLeft() {
@@ -355,7 +355,7 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
                         setResult(RESULT_OK);
                         finish();
                     }
-                }).show();
+                }, true).show();
 
     }
 
@@ -436,7 +436,7 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
 
         // Pending requests tagged with this activity's hashCode are cancelled so their callbacks
         // don't reach a destroyed activity.
-        DialogManager.getInstance().dismissProgressDialog();
+        DialogManager.getInstance().dismissLoading();
         activityService.cancel(hashCode());
         cancelDrawCouponsUpdate();
     }
@@ -465,7 +465,7 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
     public void showPreparingDialog() {
         // Assumes activityDetailVo is set; showDetail calls this only after assigning it.
         if (activityDetailVo.isActivityPreparing()) {
-            DialogManager.getInstance().createConfirmDialog(ActivityDetailActivity.this, "活动还在准备中哦~", "知道了", null, new SwitchLayoutCallBack() {
+            DialogManager.getInstance().showDialogWithBack(ActivityDetailActivity.this, "活动还在准备中哦~", "知道了", null, new SwitchLayoutCallBack() {
                         @Override
                         public void onClickLeft() {
                             // Confirming the preparing notice closes the page.

@@ -110,12 +110,12 @@ public class ArticleDetailActivity extends TicketActivity<ArticleDetailBinding> 
 
     @Override
     public void showLoadingDialog() {
-        DialogManager.getInstance().showLoadingDialog(this, null, false);
+        DialogManager.getInstance().showLoading(this, null, false);
     }
 
     @Override
     public void hideLoadingDialog() {
-        DialogManager.getInstance().dismissDialog();
+        DialogManager.getInstance().dismissLoading();
     }
 
     @Override

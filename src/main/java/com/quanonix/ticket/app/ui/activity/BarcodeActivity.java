@@ -87,7 +87,7 @@ public class BarcodeActivity extends BarcodeBaseActivity {
     @Override
     public void onPause() {
         // Dismisses any open dialog before the activity leaves the foreground.
-        DialogManager.getInstance().dismissDialog();
+        DialogManager.getInstance().dismissLoading();
         super.onPause();
     }
 

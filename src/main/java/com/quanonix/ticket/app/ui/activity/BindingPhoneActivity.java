@@ -156,7 +156,7 @@ public class BindingPhoneActivity extends TicketActivity<ActivityBindingPhoneBin
         accountService.submitSmsCode(hashCode(), requestMo, new MtopResultListener<BaseMo>() {
             @Override
             public void onPreExecute() {
-                DialogManager.getInstance().showLoadingDialog(BindingPhoneActivity.this, null, false);
+                DialogManager.getInstance().showLoading(BindingPhoneActivity.this, null, false);
             }
 
             @Override
@@ -172,9 +172,9 @@ public class BindingPhoneActivity extends TicketActivity<ActivityBindingPhoneBin
             @Override
             public void onFail(int errorCode, int module, String errorMessage) {
                 // Clears the loading dialog from onPreExecute before showing the error.
-                DialogManager.getInstance().dismissDialog();
+                DialogManager.getInstance().dismissLoading();
                 DialogManager dialog = DialogManager.getInstance();
-                dialog.createAlertDialog(BindingPhoneActivity.this,
+                dialog.showDialogWithBack(BindingPhoneActivity.this,
                         errorMessage, getString(R.string.ensure_back), null, new SwitchLayoutCallBack() {
                             @Override
                             public void onClickLeft() {
@@ -188,7 +188,7 @@ public class BindingPhoneActivity extends TicketActivity<ActivityBindingPhoneBin
             }
 
             public void onBindSuccess(BaseMo baseMo) {
-                DialogManager.getInstance().dismissDialog();
+                DialogManager.getInstance().dismissLoading();
                 AppHelper.getInstance().showToastText(getString(R.string.bind_success));
                 finishWithResult();
             }

@@ -232,7 +232,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DialogManager.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoading();
         // Requests are tagged with hashCode() in fetchCities, so this cancels only this screen's
         // requests.
         cityService.cancel(hashCode());
@@ -356,7 +356,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
 
             @Override
             public void onFail(int httpCode, int bizCode, String bizMsg) {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
                 if (!AppHelper.getInstance().isEmpty2(bizMsg)) {
                     AppHelper.getInstance().showToast(CardLoginSelectCityActivity.this, bizMsg);
                 }
@@ -365,7 +365,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
 
             @Override
             public void onPreExecute() {
-                DialogManager.getInstance().showLoadingDialog(CardLoginSelectCityActivity.this, loadingText, false);
+                DialogManager.getInstance().showLoading(CardLoginSelectCityActivity.this, loadingText, false);
             }
 
             public void handleCities(CitiesMo citiesMo) {
@@ -373,7 +373,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
                 cityListModel = new CityListVo(citiesMo);
                 cityList = cityListModel.sectionList;
                 showCityList();
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
             }
 
             // On a cache miss this only closes the dialog and keeps the list unchanged.
@@ -384,7 +384,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
                     cityList = cityListModel.sectionList;
                     showCityList();
                 }
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
             }
         };
         cityService.getCities(hashCode(), resultListener);

@@ -204,7 +204,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
 
         @Override
         public void onPreExecute() {
-            DialogManager.getInstance().showLoadingDialog(CommonSelectCityActivity.this, loadingMessage, false);
+            DialogManager.getInstance().showLoading(CommonSelectCityActivity.this, loadingMessage, false);
         }
 
 
@@ -218,7 +218,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
                 allCities = cityListModel.sectionList;
                 updateCityList();
             }
-            DialogManager.getInstance().dismissLoadingDialog();
+            DialogManager.getInstance().dismissLoading();
 
         }
 
@@ -227,7 +227,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
             cityListModel = new CityListVo(content);
             allCities = cityListModel.sectionList;
             updateCityList();
-            DialogManager.getInstance().dismissLoadingDialog();
+            DialogManager.getInstance().dismissLoading();
         }
 
 
@@ -235,7 +235,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
         // with a retry button.
         @Override
         public void onFail(int errorCode, int httpErrorCode, String retMsg) {
-            DialogManager.getInstance().dismissLoadingDialog();
+            DialogManager.getInstance().dismissLoading();
             if (!AppHelper.getInstance().isEmpty2(retMsg)) {
                 AppHelper.getInstance().showToast(CommonSelectCityActivity.this, retMsg);
             }
@@ -457,7 +457,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DialogManager.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoading();
         // Requests were tagged with hashCode in loadCities, so this cancels only this activity's
         // city requests.
         cityService.cancel(this.hashCode());
@@ -604,7 +604,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
      */
     boolean isCityAvailable(String cityCode) {
         if (cityCode == null || cityListModel == null || cityListModel.cities == null) {
-            DialogManager.getInstance().createMessageDialog(this, TicketApplication
+            DialogManager.getInstance().showDialogWithBack(this, TicketApplication
                     .getStr(R.string.no_cinema_in_location_city), TicketApplication.getStr(R.string.i_know), null, null).show();
             return false;
         }
@@ -617,7 +617,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
             }
         }
         if (!isAvailable) {
-            DialogManager.getInstance().createMessageDialog(this, TicketApplication
+            DialogManager.getInstance().showDialogWithBack(this, TicketApplication
                     .getStr(R.string.no_cinema_in_location_city), TicketApplication.getStr(R.string.i_know), null, null).show();
         }
         return isAvailable;

@@ -267,7 +267,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
             return;
         } else if (2002 == privilegeType) {
             // 有优惠已使用
-            DialogManager.getInstance().showConfirmDialog(this,
+            DialogManager.getInstance().showDialogWithBack(this,
                     TicketApplication.getStr(R.string.tips_not_support_use_with_coupon),
                     TicketApplication.getStr(R.string.temporarily_not_used),
                     TicketApplication.getStr(R.string.use_activity_card_privilege), new SwitchLayoutCallBack() {
@@ -306,7 +306,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
     }
 
     public void showErrorDialog(String errorMsg) {
-        DialogManager.getInstance().showConfirmDialog(this, errorMsg,
+        DialogManager.getInstance().showDialogWithBack(this, errorMsg,
                 TicketApplication.getStr(R.string.i_know), null, null).show();
     }
 
@@ -315,7 +315,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
      * choice.
      */
     public void showPrivilegeConflictDialog() {
-        DialogManager.getInstance().showConfirmDialog(this,
+        DialogManager.getInstance().showDialogWithBack(this,
                 TicketApplication.getStr(R.string.tips_not_support_use_with_privilege),
                 TicketApplication.getStr(R.string.temporarily_not_used),
                 TicketApplication.getStr(R.string.use_online_coupon), new SwitchLayoutCallBack() {
@@ -467,7 +467,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
 
     @Override
     public void loadingPayInfo() {
-        DialogManager.getInstance().showLoadingDialog(this, getString(R.string.get_pay_info), false);
+        DialogManager.getInstance().showLoading(this, getString(R.string.get_pay_info), false);
     }
 
     @Override
@@ -561,7 +561,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
 
     public void showCreateOrderFailDialog(String tips) {
         DialogManager.getInstance().dismissLoading();
-        DialogManager.getInstance().showAlertDialog(this,
+        DialogManager.getInstance().showDialogWithBack(this,
                 tips, null, TicketBaseApplication.getStr(R.string.i_known),
                 null, true).show();
     }
@@ -615,7 +615,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
         }
         payToolSelectVm.updatePayTools(promotions);
         payToolSelectVm.setPayAmount(totalPrice);
-        payToolDialog = DialogManager.getInstance().showBindingDialog(this, payToolSelectVm, DialogManager.DIALOG_HEIGHT, -1, skin, null);
+        payToolDialog = DialogManager.getInstance().showSelectPayToolDialog(this, payToolSelectVm, DialogManager.DIALOG_HEIGHT, -1, skin, null);
         if (payToolDialog != null) {
             payToolDialog.show();
         }
@@ -655,7 +655,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
     @Override
     public void changePayMethod() {
         String msg = getString(R.string.tips_not_support_pay_by_select_privilege);
-        alertDialog = DialogManager.getInstance().showConfirmDialog(this, msg,
+        alertDialog = DialogManager.getInstance().showDialogWithBack(this, msg,
                 getString(R.string.i_know), null, switchCallBack);
         alertDialog.show();
     }
@@ -835,7 +835,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
     public void payFail(String errorMessage, final String code) {
         binding.submitButton.setEnabled(true);
         DialogManager.getInstance().dismissLoading();
-        DialogManager.getInstance().showAlertDialog(this,
+        DialogManager.getInstance().showDialogWithBack(this,
                 errorMessage, null, TicketBaseApplication.getStr(R.string.i_known),
                 new SwitchLayoutCallBack() {
                     @Override
@@ -877,7 +877,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
         String tipsStr = getString(R.string.recharge_tips)
                 .replace("{0}", PriceFormatter.getInstance().formatCentsString(nowMoney))
                 .replace("{1}", PriceFormatter.getInstance().formatCentsString(tollMoney));
-        alertDialog = DialogManager.getInstance().showConfirmDialog(this, tipsStr, getString(R.string.cancel),
+        alertDialog = DialogManager.getInstance().showDialogWithBack(this, tipsStr, getString(R.string.cancel),
                 getString(R.string.recharge_now), switchCallBack);
         alertDialog.show();
     }
@@ -886,7 +886,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
     public void cantRecharge() {
         binding.submitButton.setEnabled(true);
         String msg = getString(R.string.tips_not_support_recharge);
-        alertDialog = DialogManager.getInstance().showConfirmDialog(this, msg,
+        alertDialog = DialogManager.getInstance().showDialogWithBack(this, msg,
                 getString(R.string.i_know), null, switchCallBack);
         alertDialog.show();
     }

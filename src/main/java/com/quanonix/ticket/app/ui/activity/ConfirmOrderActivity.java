@@ -375,7 +375,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
         // A coupon is in use, so the user has to confirm in the switch dialog before the privilege
         // path is taken; otherwise it is taken directly.
         if (2002 == privilegeType) {
-            DialogManager.getInstance().showSwitchDialog(this,
+            DialogManager.getInstance().showDialogWithBack(this,
                     TicketApplication.getStr(R.string.tips_not_support_use_with_coupon),
                     TicketApplication.getStr(R.string.temporarily_not_used),
                     TicketApplication.getStr(R.string.use_activity_card_privilege), new SwitchLayoutCallBack() {
@@ -415,14 +415,14 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
 
     public void showTipsDialog(String msg) {
         DialogManager.getInstance()
-                .showSwitchDialog(this,
+                .showDialogWithBack(this,
                         msg,
                         TicketApplication.getStr(R.string.i_know),
                         null, null).show();
     }
 
     public void showPrivilegeConflictDialog() {
-        DialogManager.getInstance().showSwitchDialog(this,
+        DialogManager.getInstance().showDialogWithBack(this,
                 TicketApplication.getStr(R.string.tips_not_support_use_with_privilege),
                 TicketApplication.getStr(R.string.temporarily_not_used),
                 TicketApplication.getStr(R.string.use_online_coupon), new SwitchLayoutCallBack() {
@@ -453,7 +453,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
         if (onlyTicketPriceInvoice) {
             String title = TicketBaseApplication.getStr(R.string.free_invoice);
             String message = TicketBaseApplication.getStr(R.string.free_invoice_tips);
-            DialogManager.getInstance().showTipDialog(this, title, message, null, null);
+            DialogManager.getInstance().showDialogWithBack(this, title, message, null, null);
         } else {
             Intent intent = new Intent();
             intent.setClass(this, InvoiceEditActivity.class);
@@ -510,7 +510,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
 
     @Override
     protected void onDestroy() {
-        DialogManager.getInstance().hideLoading();
+        DialogManager.getInstance().dismissLoading();
         DialogManager.getInstance().dismissDialog(payToolDialog);
         DialogManager.getInstance().dismissDialog(lockSeatDialog);
         DialogManager.getInstance().dismissDialog(tipsDialog);
@@ -541,7 +541,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
 
     @Override
     public void updateTicketInfo(TicketOrderInfoVo ticket) {
-        DialogManager.getInstance().hideLoading();
+        DialogManager.getInstance().dismissLoading();
         if (null != ticket) {
             if (!AppHelper.getInstance().isEmpty2(ticket.getFilmName())) {
                 filmNameTv.setText(ticket.getFilmName());
@@ -803,7 +803,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
         ((ActivityConfirmOrderBinding) binding).submitButton.setEnabled(true);
         String message = getString(R.string.tips_not_support_recharge);
         String cancelText = getString(R.string.i_know);
-        tipsDialog = DialogManager.getInstance().showSwitchDialog(this, message, cancelText, null, switchCallBack);
+        tipsDialog = DialogManager.getInstance().showDialogWithBack(this, message, cancelText, null, switchCallBack);
         tipsDialog.show();
     }
 
@@ -844,12 +844,12 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
 
     @Override
     public void cancelLoading() {
-        DialogManager.getInstance().hideLoading();
+        DialogManager.getInstance().dismissLoading();
     }
 
     @Override
     public void gotoSelectSeatActivity(final Bundle seatBundle) {
-        lockSeatDialog = DialogManager.getInstance().showCustomDialog(this, getString(R.string.lock_seat_timeout),
+        lockSeatDialog = DialogManager.getInstance().showDialogWithBack(this, getString(R.string.lock_seat_timeout),
                 getString(R.string.i_know), null,
                 new SwitchLayoutCallBack() {
                     @Override
@@ -875,7 +875,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
 
     @Override
     public void showPayLoadingDialog() {
-        DialogManager.getInstance().showProgressDialog(this, getString(R.string.ordering), false,
+        DialogManager.getInstance().showLoadingDialog(this, getString(R.string.ordering), false,
                 false);
     }
 
@@ -890,23 +890,23 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
 
     @Override
     public void showLoading(boolean isRefresh) {
-        DialogManager.getInstance().showLoadingDialog(this, getString(R.string.confirm_order_loading), false);
+        DialogManager.getInstance().showLoading(this, getString(R.string.confirm_order_loading), false);
     }
 
     @Override
     public void showContent() {
-        DialogManager.getInstance().hideLoading();
+        DialogManager.getInstance().dismissLoading();
     }
 
     @Override
     public void showError(Throwable e, boolean pullToRefresh) {
-        DialogManager.getInstance().hideLoading();
+        DialogManager.getInstance().dismissLoading();
     }
 
     @Override
     public void showError(String error) {
-        DialogManager.getInstance().hideLoading();
-        DialogManager.getInstance().showCustomDialog(this,
+        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().showDialogWithBack(this,
                 error, null,
                 TicketBaseApplication.getStr(R.string.i_known),
                 null , true).show();
@@ -916,7 +916,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
     public void changePayMethod() {
         String message = getString(R.string.tips_not_support_pay_by_select_privilege);
         String cancelText = getString(R.string.i_know);
-        tipsDialog = DialogManager.getInstance().showSwitchDialog(this, message, cancelText, null, switchCallBack);
+        tipsDialog = DialogManager.getInstance().showDialogWithBack(this, message, cancelText, null, switchCallBack);
         tipsDialog.show();
     }
 
@@ -942,7 +942,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
 
     @Override
     public void createTicketOrderFail(String str) {
-        DialogManager.getInstance().hideLoading();
+        DialogManager.getInstance().dismissLoading();
         // A non-empty server message is shown in a dialog; otherwise a toast with the default
         // create-order-fail text is used.
         if (!StringUtils2.isNullOrEmpty(str)) {
@@ -975,7 +975,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
                 PriceFormatter.getInstance().formatCentsString(cardMoney));
         String cancelText = getString(R.string.cancel);
         String recharge = getString(R.string.recharge_now);
-        tipsDialog = DialogManager.getInstance().showSwitchDialog(this, message, cancelText, recharge, switchCallBack);
+        tipsDialog = DialogManager.getInstance().showDialogWithBack(this, message, cancelText, recharge, switchCallBack);
         tipsDialog.show();
     }
 
@@ -995,8 +995,8 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
 
     @Override
     public void payFail(String message, final String couponCode) {
-        DialogManager.getInstance().hideLoading();
-        DialogManager.getInstance().showCustomDialog(this, message,
+        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().showDialogWithBack(this, message,
                 null, TicketBaseApplication.getStr(R.string.i_known),
                 new SwitchLayoutCallBack() {
                     @Override

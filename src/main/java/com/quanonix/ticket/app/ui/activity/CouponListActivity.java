@@ -103,13 +103,13 @@ public class CouponListActivity extends TicketBaseActivity<Skin>
         // A progress dialog appears only for a load that was not started by a pull. A
         // pull-to-refresh already shows its own spinner.
         if (!loading) {
-            DialogManager.getInstance().showProgress(this, getString(R.string.get_coupons), false);
+            DialogManager.getInstance().showLoading(this, getString(R.string.get_coupons), false);
         }
     }
 
     @Override
     public void loadCouponFail(String message) {
-        DialogManager.getInstance().dismissProgress();
+        DialogManager.getInstance().dismissLoading();
         listBinding.mSwipeRefresh.setRefreshing(false);
         // On failure the error panel replaces the list. The toast falls back to get_coupons_fail
         // when the message is empty.
@@ -122,7 +122,7 @@ public class CouponListActivity extends TicketBaseActivity<Skin>
 
     @Override
     public void refreshAdapter(List<CouponVo> listCouponVo) {
-        DialogManager.getInstance().dismissProgress();
+        DialogManager.getInstance().dismissLoading();
         refreshLayout.setVisibility(View.GONE);
         listBinding.mSwipeRefresh.setVisibility(View.VISIBLE);
         listBinding.mSwipeRefresh.setRefreshing(false);
@@ -139,7 +139,7 @@ public class CouponListActivity extends TicketBaseActivity<Skin>
 
     @Override
     public void emptyCoupon() {
-        DialogManager.getInstance().dismissProgress();
+        DialogManager.getInstance().dismissLoading();
         listBinding.mSwipeRefresh.setRefreshing(false);
         listBinding.mSwipeRefresh.setVisibility(View.GONE);
         refreshLayout.setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ public class CouponListActivity extends TicketBaseActivity<Skin>
         // The spinner and dialog are cleared here, so neither stays on screen after the activity
         // is paused.
         listBinding.mSwipeRefresh.setRefreshing(false);
-        DialogManager.getInstance().dismissProgress();
+        DialogManager.getInstance().dismissLoading();
         super.onPause();
     }
 

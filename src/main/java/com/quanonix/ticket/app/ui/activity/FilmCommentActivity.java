@@ -108,7 +108,7 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
 
                 @Override
                 public void onPreExecute() {
-                    DialogManager.getInstance().showProgress(FilmCommentActivity.this, null, false);
+                    DialogManager.getInstance().showLoading(FilmCommentActivity.this, null, false);
                 }
 
                 @Override
@@ -118,7 +118,7 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
 
                 @Override
                 public void onFail(int shawId, int errorCode, String bizMessage) {
-                    DialogManager.getInstance().dismissProgress();
+                    DialogManager.getInstance().dismissLoading();
                     if (!AppHelper.getInstance().isEmpty2(bizMessage)) {
                         AppHelper.getInstance().showToast(FilmCommentActivity.this, bizMessage);
                     } else {
@@ -127,7 +127,7 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
                 }
 
                 public void handleCommentSuccess(BaseMo basemo) {
-                    DialogManager.getInstance().dismissProgress();
+                    DialogManager.getInstance().dismissLoading();
                     // No success toast is shown and the screen is not closed once the activity is
                     // already finishing.
                     if (isFinishing()) {
@@ -189,7 +189,7 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DialogManager.getInstance().dismissProgress();
+        DialogManager.getInstance().dismissLoading();
         commentService.cancel(hashCode());
         // A draft is saved only when the text is not blank after trimming, so whitespace alone is
         // never stored.
@@ -207,7 +207,7 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
         @Override
         public void onClick(View v) {
             DialogManager.getInstance()
-                    .showConfirmDialog(FilmCommentActivity.this,
+                    .showDialogWithBack(FilmCommentActivity.this,
                             getString(R.string.want_delete_your_comment),
                             getString(R.string.ensure_back),
                             getString(R.string.cancel),
@@ -246,7 +246,7 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
 
             @Override
             public void onPreExecute() {
-                DialogManager.getInstance().showProgress(FilmCommentActivity.this,
+                DialogManager.getInstance().showLoading(FilmCommentActivity.this,
                         getString(R.string.delete_comment), false);
             }
 
@@ -260,18 +260,18 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
                 AppHelper.getInstance().showToast(FilmCommentActivity.this,
                         getString(R.string.delete_comment_fail));
                 Logger2.debug(TAG, "removeSubComment-->onFail:bizMessage=" + bizMsg);
-                DialogManager.getInstance().dismissProgress();
+                DialogManager.getInstance().dismissLoading();
             }
 
             public void handleRemoveCacheHit(boolean more, BaseMo basemo) {
-                DialogManager.getInstance().dismissProgress();
+                DialogManager.getInstance().dismissLoading();
             }
 
             public void handleRemoveSuccess(BaseMo basemo) {
 
                 AppHelper.getInstance().showToast(FilmCommentActivity.this,
                         getString(R.string.delete_comment_success));
-                DialogManager.getInstance().dismissProgress();
+                DialogManager.getInstance().dismissLoading();
                 okFinish();
             }
 

@@ -354,7 +354,7 @@ public class FilmCommentListActivity extends TicketActivity<CommentListBinding> 
         // time. For example, a comment created 25 hours ago gives about 90,000,000 ms, which is
         // more than oneday (86,400,000), so only the alert is shown.
         if (null!=myComment&&((System.currentTimeMillis()+ServerTime.getTimeDiff()-DateUtils.parseLongSafe(myComment.getCreateTime()))>oneday)){
-            DialogManager.getInstance().createAlertDialog(FilmCommentListActivity.this,
+            DialogManager.getInstance().showDialogWithBack(FilmCommentListActivity.this,
 
                     TicketApplication.getStr(R.string.comment_too_long_ago),
                     TicketApplication.getStr(R.string.i_know),

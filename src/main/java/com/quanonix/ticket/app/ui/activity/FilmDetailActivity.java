@@ -554,7 +554,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
 
     @Override
     public void showCommentTipsDialog() {
-        DialogManager.getInstance().buildTwoButtonDialog(this,
+        DialogManager.getInstance().showDialogWithBack(this,
                 this.getString(R.string.comment_tip_after_buy_ticket),
                 this.getString(R.string.cancel),
                 this.getString(R.string.buy_ticket),
@@ -572,7 +572,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
 
     @Override
     public void showRemindTipsDialog() {
-        DialogManager.getInstance().buildRemindDialog(this,
+        DialogManager.getInstance().showDialogWithSubtitle(this,
                 TicketApplication.getStr(R.string.remind_want_to_see_title),
                 TicketApplication.getStr(R.string.remind_want_to_see_content),
                 TicketApplication.getStr(R.string.remind_open),

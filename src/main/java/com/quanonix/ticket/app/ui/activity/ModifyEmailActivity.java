@@ -77,18 +77,18 @@ public class ModifyEmailActivity extends TicketActivity<ActivityModifyEmailBindi
 
                 @Override
                 public void onPreExecute() {
-                    DialogManager.getInstance().showLoadingDialog(ModifyEmailActivity.this, null, false);
+                    DialogManager.getInstance().showLoading(ModifyEmailActivity.this, null, false);
                 }
 
                 @Override
                 public void onSuccess(BaseMo o) {
-                    DialogManager.getInstance().dismissLoadingDialog();
+                    DialogManager.getInstance().dismissLoading();
                     returnResult();
                 }
 
                 @Override
                 public void onFail(int operationType, int errorCode, String errorDesc) {
-                    DialogManager.getInstance().dismissLoadingDialog();
+                    DialogManager.getInstance().dismissLoading();
                     // Failures without a description close the loading dialog silently, with no
                     // toast.
                     if (!AppHelper.getInstance().isEmpty2(errorDesc)) {
@@ -121,7 +121,7 @@ public class ModifyEmailActivity extends TicketActivity<ActivityModifyEmailBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DialogManager.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoading();
         // Cancels pending requests tagged with this activity's hashCode.
         accountService.cancel(hashCode());
     }

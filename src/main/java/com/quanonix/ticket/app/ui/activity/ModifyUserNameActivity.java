@@ -69,7 +69,7 @@ public class ModifyUserNameActivity extends TicketActivity<ActivityModifyUsernam
             public void onFail(int errorCode, int type, String errorMsg) {
                 // The loading dialog is always closed on failure, but a toast appears only when
                 // the server message is not empty.
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 if (!AppHelper.getInstance().isEmpty2(errorMsg)) {
                     AppHelper.getInstance().showToast(ModifyUserNameActivity.this, errorMsg);
                 }
@@ -79,7 +79,7 @@ public class ModifyUserNameActivity extends TicketActivity<ActivityModifyUsernam
             }
 
             public void onSaveSuccess(BaseMo data) {
-                DialogManager.getInstance().dismiss();
+                DialogManager.getInstance().dismissLoading();
                 returnResult();
             }
         };
@@ -166,7 +166,7 @@ public class ModifyUserNameActivity extends TicketActivity<ActivityModifyUsernam
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DialogManager.getInstance().dismiss();
+        DialogManager.getInstance().dismissLoading();
         // Cancelling by hashCode keeps a late reply from calling returnResult on a finished
         // activity.
         accountService.cancel(this.hashCode());

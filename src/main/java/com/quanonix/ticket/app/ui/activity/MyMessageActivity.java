@@ -59,6 +59,6 @@ public class MyMessageActivity extends TicketActivity<ActivityMessageCommonBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DialogManager.getInstance().dismiss();
+        DialogManager.getInstance().dismissLoading();
     }
 }

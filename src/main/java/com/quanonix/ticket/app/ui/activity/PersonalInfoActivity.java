@@ -391,7 +391,7 @@ public class PersonalInfoActivity extends TicketActivity<ActivityPersonalInfoBin
 
         if (requestCode == 4) {
             // The progress dialog is not cancellable until the account reload ends.
-            DialogManager.getInstance().showProgressDialog(this, null, false);
+            DialogManager.getInstance().showLoading(this, null, false);
             viewModel.loadAccountInfo();
         }
 
@@ -402,12 +402,12 @@ public class PersonalInfoActivity extends TicketActivity<ActivityPersonalInfoBin
 
 
         if (requestCode == 6) {
-            DialogManager.getInstance().showProgressDialog(this, null, false);
+            DialogManager.getInstance().showLoading(this, null, false);
             viewModel.loadAccountInfo();
         }
 
         if (requestCode == 7) {
-            DialogManager.getInstance().showProgressDialog(this, null, false);
+            DialogManager.getInstance().showLoading(this, null, false);
             viewModel.loadAccountInfo();
         }
     }
@@ -430,7 +430,7 @@ public class PersonalInfoActivity extends TicketActivity<ActivityPersonalInfoBin
         }
         if (!AppHelper.getInstance().isEmpty2(viewModel.accountInfo.get())) {
             adapterModule.replaceAll(genderItems);
-            genderDialog = DialogManager.getInstance().showListDialog(this,
+            genderDialog = DialogManager.getInstance().showTwoItemDialog(this,
                     TicketApplication.getStr(R.string.gender), genderItemClickListener,
                     listAdapter, AppHelper.getInstance().dipToPx(208, this));
         }
@@ -453,7 +453,7 @@ public class PersonalInfoActivity extends TicketActivity<ActivityPersonalInfoBin
         }
         if (!AppHelper.getInstance().isEmpty2(viewModel.accountInfo.get())) {
             adapterModule.replaceAll(maritalStatusItems);
-            maritalStatusDialog = DialogManager.getInstance().showListDialog(this,
+            maritalStatusDialog = DialogManager.getInstance().showTwoItemDialog(this,
                     TicketApplication.getStr(R.string.marital_status), maritalItemClickListener,
                     listAdapter, AppHelper.getInstance().dipToPx(328, this));
         }

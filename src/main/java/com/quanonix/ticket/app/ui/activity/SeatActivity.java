@@ -348,7 +348,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
 
     @Override
     public void loginExpried() {
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().createSwitchDialog(this,
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showDialogWithBack(this,
                 TicketApplication.getStr(R.string.login_expire), TicketApplication.getStr(R.string.cancel),
                 TicketApplication.getStr(R.string.ensure), new com.quanonix.ticket.app.ui.widget.dialog.SwitchLayoutCallBack() {
                     @Override
@@ -402,7 +402,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
      */
     @Override
     public void receiveSeatList(java.util.List<com.prisaro.movie.seat.model.FlagSeatMap> flagSeatMaps) {
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoadingDialog();
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoading();
         layoutRefresh.setVisibility(android.view.View.GONE);
         binding.seatLayout.setVisibility(android.view.View.VISIBLE);
         // Any earlier selection is cleared before the new map is shown.
@@ -478,7 +478,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
      */
     @Override
     public void receiveSeatListFail(String errorMsg) {
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoadingDialog();
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoading();
         layoutRefresh.setVisibility(android.view.View.VISIBLE);
         binding.seatLayout.setVisibility(android.view.View.GONE);
         binding.pricePanel.setVisibility(android.view.View.GONE);
@@ -491,7 +491,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
 
     @Override
     public void receiveEmptySeatList() {
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoadingDialog();
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoading();
         layoutRefresh.setVisibility(android.view.View.VISIBLE);
         binding.seatLayout.setVisibility(android.view.View.GONE);
         binding.pricePanel.setVisibility(android.view.View.GONE);
@@ -500,18 +500,18 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
 
     @Override
     public void loadingSeat() {
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showLoadingDialog(this, String.valueOf(getText(R.string.load_seat)), false);
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showLoading(this, String.valueOf(getText(R.string.load_seat)), false);
     }
 
     @Override
     public void lockingSeat() {
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showProgressDialog(
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showLoadingDialog(
                 this, getString(R.string.lock_seat), false, false);
     }
 
     @Override
     public void lockSeatSuccess() {
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoadingDialog();
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoading();
         presenter.showSeatMap();
     }
 
@@ -522,7 +522,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
      */
     @Override
     public void lockSeatFail(int errorCode, String failTip) {
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoadingDialog();
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoading();
         String errorMsg = getString(R.string.lock_seat_fail);
         if (1009 == errorCode) {
             errorMsg = getString(R.string.lock_seat_fail_tips);
@@ -530,7 +530,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
             errorMsg = failTip;
         }
 
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().createSwitchDialog(this, errorMsg,
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showDialogWithBack(this, errorMsg,
                 com.quanonix.ticket.app.base.TicketApplication.getStr(R.string.select_seat_again), null, new com.quanonix.ticket.app.ui.widget.dialog.SwitchLayoutCallBack() {
                     @Override
                     public void onClickLeft() {
@@ -551,7 +551,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
     @Override
     public void backWillUnLockSeat() {
         if (backDialog == null) {
-            backDialog = com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().createSwitchDialog(this, getString(R.string.back_will_not_longer_retain_seat),
+            backDialog = com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showDialogWithBack(this, getString(R.string.back_will_not_longer_retain_seat),
                     getString(R.string.continue_choose_seat), getString(R.string.lease), backCallBack);
         }
         backDialog.show();
@@ -577,18 +577,18 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
 
     @Override
     public void isCheckSeat() {
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showLoadingDialog(this,
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showLoading(this,
                 getString(R.string.is_checking_seat), false);
     }
 
     @Override
     public void isCheckSeatSuccess() {
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoadingDialog();
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoading();
     }
 
     @Override
     public void isCheckSeatFail() {
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoadingDialog();
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoading();
         com.quanonix.ticket.common.util.AppHelper.getInstance().showToast(this, getString(R.string.is_checking_seat_fail));
     }
 
@@ -608,7 +608,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
             span2.setSpan(new android.text.style.ForegroundColorSpan(
                             getResources().getColor(R.color.import_text)), 5, end,
                     android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            notTodayDialog = com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().createSpannableDialog(this,
+            notTodayDialog = com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showSpannableDialog(this,
                     span2, getString(R.string.i_know), null, null, true);
         }
         notTodayDialog.show();
@@ -621,7 +621,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
     @Override
     public void showUnPaidOrder() {
         if (unPaidOrderDialog == null) {
-            unPaidOrderDialog = com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().createChoiceDialog(this,
+            unPaidOrderDialog = com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showDialogWithBack(this,
                     getString(R.string.has_not_paid_order), getString(R.string.cancel_order),
                     null, getString(R.string.pay_now), unPaidOrderCallBack, false);
         }
@@ -642,13 +642,13 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
 
     @Override
     public void showCancelOrderLoading() {
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showProgressDialog(
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showLoadingDialog(
                 this, getString(R.string.cancel_order), false, false);
     }
 
     @Override
     public void cancelOrderFail(String errorMsg) {
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoadingDialog();
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoading();
         if (!com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty2(errorMsg)) {
             com.quanonix.ticket.common.util.AppHelper.getInstance().showToast(this, errorMsg);
         } else {
@@ -658,12 +658,12 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
 
     @Override
     public void cancelOrderSuccess() {
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoadingDialog();
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoading();
     }
 
     @Override
     public void showSectionSeat(com.prisaro.movie.seat.model.FlagSeatMap sectionSeat) {
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoadingDialog();
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoading();
         layoutRefresh.setVisibility(android.view.View.GONE);
         binding.seatLayout.setVisibility(android.view.View.VISIBLE);
         binding.seatView.setSeatsMap(sectionSeat);
@@ -676,7 +676,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
     @Override
     public void showNotice(String message) {
         if (noticeDialog == null) {
-            noticeDialog = com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().createNoticeDialog(this,
+            noticeDialog = com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showDialogWithSubtitle(this,
                     getString(R.string.point_notice), message, "",
                     "", getString(R.string.i_know), null, true);
         }
@@ -774,7 +774,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
     }
 
     public void showGoldSeatBuyLimit(String msg) {
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showGoldSeatLimitDialog(this, msg, new android.view.View.OnClickListener() {
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showVipBuyLevelTipDialog(this, msg, new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View view) {
                 com.quanonix.ticket.factory.ComponentFactory.goldSeatLimitPage().startForResult(SeatActivity.this, REQUEST_GOLD_SEAT);
@@ -834,7 +834,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
         if (noticeDialog != null) {
             noticeDialog.dismiss();
         }
-        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoadingDialog();
+        com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoading();
         super.onDestroy();
     }
 

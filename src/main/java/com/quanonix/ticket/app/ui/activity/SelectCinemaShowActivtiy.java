@@ -276,12 +276,12 @@ public class SelectCinemaShowActivtiy extends TicketActivity<ActivitySelectCinem
 
     @Override
     public void showLoadingDialog(String message) {
-        DialogManager.getInstance().show(this, message, false);
+        DialogManager.getInstance().showLoading(this, message, false);
     }
 
     @Override
     public void cancelLoadingDialog() {
-        DialogManager.getInstance().dismiss();
+        DialogManager.getInstance().dismissLoading();
     }
 
     @Override
@@ -341,7 +341,7 @@ public class SelectCinemaShowActivtiy extends TicketActivity<ActivitySelectCinem
         // Cleanup runs after super.onDestroy: the dialog is dismissed, the location listener
         // removed and the view detached.
         super.onDestroy();
-        DialogManager.getInstance().dismiss();
+        DialogManager.getInstance().dismissLoading();
         LocationListenerManager.getInstance().removeListener(locationListener);
         presenter.detachView(true);
     }

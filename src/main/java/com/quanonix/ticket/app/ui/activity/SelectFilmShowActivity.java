@@ -312,7 +312,7 @@ public class SelectFilmShowActivity extends TicketActivity<SelectFilmShowBinding
     public void onDestroy() {
         super.onDestroy();
 
-        DialogManager.getInstance().dismissDialog();
+        DialogManager.getInstance().dismissLoading();
         // Releasing the task nulls its activity reference, so a run already queued does nothing
         // after destroy.
         posterTask.release();

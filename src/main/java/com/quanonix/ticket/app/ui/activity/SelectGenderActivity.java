@@ -69,10 +69,11 @@ public class SelectGenderActivity extends TicketActivity<ActivitySelectOptionBin
     }
 
     /**
-     * The gender_1 label maps to code "0" and every other value maps to "1".
+     * The gender_1 label maps to code "1" and every other value maps to "0", as readers look a
+     * code up as gender_&lt;code&gt;.
      */
     private String toGenderCode(String genderValue) {
-        return getString(R.string.gender_1).equals(genderValue) ? "0" : "1";
+        return getString(R.string.gender_1).equals(genderValue) ? "1" : "0";
     }
 
     /**
@@ -103,17 +104,17 @@ public class SelectGenderActivity extends TicketActivity<ActivitySelectOptionBin
 
             @Override
             public void onPreExecute() {
-                DialogManager.getInstance().showLoadingDialog(SelectGenderActivity.this, null, false);
+                DialogManager.getInstance().showLoading(SelectGenderActivity.this, null, false);
             }
 
             public void handleSuccess(BaseMo result) {
-                DialogManager.getInstance().dismissDialog();
+                DialogManager.getInstance().dismissLoading();
                 finishWithResult();
             }
 
             @Override
             public void onFail(int errorCode, int errorSubCode, String errorMessage) {
-                DialogManager.getInstance().dismissDialog();
+                DialogManager.getInstance().dismissLoading();
                 if (!AppHelper.getInstance().isEmpty2(errorMessage)) {
                     AppHelper.getInstance().showToast(SelectGenderActivity.this, errorMessage);
                 }

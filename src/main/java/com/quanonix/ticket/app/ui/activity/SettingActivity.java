@@ -28,7 +28,8 @@ public class SettingActivity extends TicketActivity<ActivitySettingBinding> {
 
         viewModel = new SwitchViewModel(this);
         binding.setViewModel(viewModel);
-        binding.setClickListener(new View.OnClickListener() {
+        // The binding sets this listener on the header's back button only; the entries get it here.
+        View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int id = v.getId();
@@ -40,9 +41,15 @@ public class SettingActivity extends TicketActivity<ActivitySettingBinding> {
                             .start(SettingActivity.this);
                 } else if (id == R.id.btn_seturl) {
                     ComponentFactory.createDebugUrlComponent().start(SettingActivity.this);
+                } else {
+                    finish();
                 }
             }
-        });
+        };
+        binding.setClickListener(clickListener);
+        binding.problemLayout.setOnClickListener(clickListener);
+        binding.modifyPassLayout.setOnClickListener(clickListener);
+        binding.seturlButton.setOnClickListener(clickListener);
     }
 
     @Override

@@ -161,10 +161,10 @@ public class ViewBindingAdapters {
     public static void setLoadingDialog(View targetView, boolean isLoading, String message) {
         if (isLoading) {
             if (Activity.class.isInstance(targetView.getContext())) {
-                DialogManager.getInstance().showLoadingDialog((Activity) targetView.getContext(), message, false);
+                DialogManager.getInstance().showLoading((Activity) targetView.getContext(), message, false);
             }
         } else {
-            DialogManager.getInstance().dismissLoadingDialog();
+            DialogManager.getInstance().dismissLoading();
         }
     }
 
@@ -175,11 +175,11 @@ public class ViewBindingAdapters {
             // Unlike the two-attribute variant, this one shows nothing when the message is empty.
             // Dismissal on false still happens.
             if (Activity.class.isInstance(targetView.getContext()) && !AppHelper.getInstance().isEmpty2(message)) {
-                DialogManager.getInstance().showLoadingDialogCancelable((Activity) targetView.getContext(), message, false,
+                DialogManager.getInstance().showLoadingDialog((Activity) targetView.getContext(), message, false,
                         cancelable);
             }
         } else {
-            DialogManager.getInstance().dismissLoadingDialog();
+            DialogManager.getInstance().dismissLoading();
         }
     }
 
@@ -199,12 +199,12 @@ public class ViewBindingAdapters {
             if (!EmptyCouponVo.class.isInstance(object) && !((Activity) targetView.getContext())
                     .isFinishing()) {
                 if (PrivilegeVo.class.isInstance(object)) {
-                    DialogManager.getInstance().showPrivilegeDialog((Activity) targetView.getContext(), (PrivilegeVo) object);
+                    DialogManager.getInstance().showPrivilegeInfoDialog((Activity) targetView.getContext(), (PrivilegeVo) object);
                 } else if (CouponVo.class.isInstance(object) || OnlineCouponVo.class.isInstance(object)) {
-                    DialogManager.getInstance().showCouponDialog((Activity) targetView.getContext(), object);
+                    DialogManager.getInstance().showCouponInfoDialog((Activity) targetView.getContext(), object);
                 } else if (DialogConfigVo.class.isInstance(object)) {
                     DialogConfigVo config = (DialogConfigVo) object;
-                    DialogManager.getInstance().createConfigDialog((Activity) targetView.getContext(), config).show();
+                    DialogManager.getInstance().showDialogConfig((Activity) targetView.getContext(), config).show();
                 } else if (CodesPageVo.class.isInstance(object)) {
                     CodesPageVo config = (CodesPageVo) object;
                     DialogManager.getInstance().showCodesDialog((Activity) targetView.getContext(), false,
@@ -214,10 +214,10 @@ public class ViewBindingAdapters {
                     DialogManager.getInstance().showPasswordInputDialog((Activity) targetView.getContext(),value);
                 } else if(SwitchCallBackVo.class.isInstance(object)){
                     SwitchCallBackVo value = (SwitchCallBackVo)object;
-                    DialogManager.getInstance().showSwitchDialog((Activity) targetView.getContext(),value.getCallBack());
+                    DialogManager.getInstance().showDialogWithBack((Activity) targetView.getContext(), null, null, null, value.getCallBack());
                 }
             } else {
-                DialogManager.getInstance().dismissDialog();
+                DialogManager.getInstance().dismissLoading();
             }
         }
     }

@@ -283,7 +283,7 @@ public class CinemaFragment extends BaseFragment<CinemaFragmentBinding> implemen
     @Override
     public void cancelLoadingDialog() {
         if (isAdded() && !isHidden()) {
-            DialogManager.getInstance().dismiss();
+            DialogManager.getInstance().dismissLoading();
         }
     }
 
@@ -393,7 +393,7 @@ public class CinemaFragment extends BaseFragment<CinemaFragmentBinding> implemen
         super.onDestroyView();
         // The shared loading dialog is closed only if this fragment could have shown it.
         if (isAdded() && !isHidden()) {
-            DialogManager.getInstance().dismiss();
+            DialogManager.getInstance().dismissLoading();
         }
         LocationListenerManager.getInstance().removeListener(locationListener);
         fCinemaListPresenter.detachView(true);

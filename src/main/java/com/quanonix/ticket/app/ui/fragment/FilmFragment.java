@@ -805,7 +805,7 @@ public class FilmFragment extends BaseFragment<FragmentFilmBinding> implements F
         // right after a show still closes it.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                DialogManager.getInstance().showLoadingDialog(FilmFragment.this.getActivity(), message, false);
+                DialogManager.getInstance().showLoading(FilmFragment.this.getActivity(), message, false);
             }
         }, 300);
     }
@@ -821,7 +821,7 @@ public class FilmFragment extends BaseFragment<FragmentFilmBinding> implements F
 
             @Override
             public void run() {
-                DialogManager.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoading();
             }
         }, 500);
 
@@ -832,7 +832,7 @@ public class FilmFragment extends BaseFragment<FragmentFilmBinding> implements F
         if (!isAdded() || isHidden()) {
             return;
         }
-        DialogManager.getInstance().createThreeButtonDialog(this.getActivity(), TicketApplication.getStr(R.string.remind_want_to_see_title), TicketApplication.getStr(R.string.remind_want_to_see_content), TicketApplication.getStr(R.string.remind_open),
+        DialogManager.getInstance().showDialogWithSubtitle(this.getActivity(), TicketApplication.getStr(R.string.remind_want_to_see_title), TicketApplication.getStr(R.string.remind_want_to_see_content), TicketApplication.getStr(R.string.remind_open),
                 TicketApplication.getStr(R.string.remind_next), TicketApplication.getStr(R.string.remind_never), switchLayoutCallback3,
                 false).show();
     }
@@ -869,7 +869,7 @@ public class FilmFragment extends BaseFragment<FragmentFilmBinding> implements F
         // The loading dialog is dismissed right away here, because the delayed dismiss may never
         // run after the view is gone.
         if (isAdded() && !isHidden()) {
-            DialogManager.getInstance().dismissLoadingDialog();
+            DialogManager.getInstance().dismissLoading();
         }
 
         // This pairs with the addListener call in initListener, so a destroyed view no longer

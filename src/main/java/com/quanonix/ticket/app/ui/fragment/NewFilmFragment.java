@@ -301,7 +301,7 @@ public class NewFilmFragment extends BaseFragment<FragmentFilmNewBinding> {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    DialogManager.getInstance().showLoadingDialog(
+                    DialogManager.getInstance().showLoading(
                             getActivity(), message, false);
                 }
             }, 300);
@@ -315,7 +315,7 @@ public class NewFilmFragment extends BaseFragment<FragmentFilmNewBinding> {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    DialogManager.getInstance().dismissLoadingDialog();
+                    DialogManager.getInstance().dismissLoading();
                 }
             }, 500);
         }
@@ -327,7 +327,7 @@ public class NewFilmFragment extends BaseFragment<FragmentFilmNewBinding> {
     public void showRemindTipsDialog() {
         // Options are open, next time and never; choices go to switchLayoutCallback3.
         if (isAdded() && !isHidden()) {
-            DialogManager.getInstance().createThreeChoiceDialog(this.getActivity(),
+            DialogManager.getInstance().showDialogWithSubtitle(this.getActivity(),
                     TicketApplication.getStr(R.string.remind_want_to_see_title),
                     TicketApplication.getStr(R.string.remind_want_to_see_content),
                     TicketApplication.getStr(R.string.remind_open),
@@ -368,7 +368,7 @@ public class NewFilmFragment extends BaseFragment<FragmentFilmNewBinding> {
 
         // The loading dialog is dismissed only while the fragment is still added and visible.
         if (isAdded() && !isHidden()) {
-            DialogManager.getInstance().dismissLoadingDialog();
+            DialogManager.getInstance().dismissLoading();
         }
         LocationListenerManager.getInstance().removeListener(locationListener);
     }

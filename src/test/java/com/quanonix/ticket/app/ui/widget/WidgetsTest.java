@@ -1,12 +1,18 @@
 package com.quanonix.ticket.app.ui.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -17,21 +23,30 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norrerel.watlas.base.Watlas;
-import com.norrerel.watlas.base.service.network.EnvMode;
+import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.ui.adapter.SelectOptionAdapter;
+import com.quanonix.ticket.app.ui.widget.countdown.OrderCountDownTimer;
+import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
+import com.quanonix.ticket.app.ui.widget.dialog.SwitchLayoutCallBack;
 import com.quanonix.ticket.app.ui.widget.gallery.CoverGallery;
 import com.quanonix.ticket.app.ui.widget.gallery.EcoGalleryAdapterView;
 import com.quanonix.ticket.app.ui.widget.pinnedheader.PinnedHeaderAdapter;
 import com.quanonix.ticket.app.ui.widget.pinnedheader.PinnedHeaderDecoration;
+import com.quanonix.ticket.common.pay.PayPassDialogs;
+import com.quanonix.ticket.common.pay.callback.MemberCardPassInputCallBack;
+import com.quanonix.ticket.common.pay.model.BasePayMo;
+import com.quanonix.ticket.common.widget.PasswordInputView;
+import com.quanonix.ticket.common.widget.TimerTextView;
+import com.quanonix.ticket.common.widget.countdowntimer.ICountDownFinishCallBack;
+import com.quanonix.ticket.common.widget.countdowntimer.TextCountDownTimer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,10 +54,11 @@ import java.util.List;
 /**
  * The app widgets as their screens use them: a scroll list takes the height of all its rows, the
  * gallery selects a side card on tap and clicks the centre one, the comment list's footer loads
- * more, the pinned header follows the section in view, the option list checks the chosen row.
+ * more, the pinned header follows the section in view, the option list checks the chosen row, the
+ * countdowns count down, the member-card dialog takes a six-digit password and a switch dialog
+ * shows its buttons and calls back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WidgetsTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -177,8 +193,6 @@ public class WidgetsTest {
 
     @Test
     public void optionListChecksOnlyTheChosenRow() {
-        // The check mark is an icon-font view, which takes its font from the framework.
-        Watlas.init((Application) RuntimeEnvironment.getApplication(), EnvMode.DAILY, false, "test", null);
         SelectOptionAdapter adapter = new SelectOptionAdapter(activity, Arrays.asList("男", "女"), 1);
         FrameLayout parent = new FrameLayout(activity);
         View first = adapter.getView(0, null, parent);
@@ -186,5 +200,120 @@ public class WidgetsTest {
         assertEquals(View.GONE, first.findViewById(com.quanonix.ticket.R.id.tv_select).getVisibility());
         assertEquals(View.VISIBLE, second.findViewById(com.quanonix.ticket.R.id.tv_select).getVisibility());
         assertEquals("女", ((TextView) second.findViewById(com.quanonix.ticket.R.id.tv_name)).getText().toString());
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void countdownsCountDownAndTellWhenTimeIsUp() {
+        // The order countdown as the confirm-order screen runs it.
+        TextView times = new TextView(activity);
+        final int[] finished = {0};
+        ICountDownFinishCallBack callBack = new ICountDownFinishCallBack() {
+            @Override
+            public void countDownFinish() {
+                finished[0]++;
+            }
+        };
+        OrderCountDownTimer.startTimer(5000);
+        OrderCountDownTimer.instance.startWithView(times, callBack, 5000);
+        assertEquals("00:05", times.getText().toString());
+        idle(2000);
+        assertEquals("00:03", times.getText().toString());
+        idle(3000);
+        assertEquals("00:00", times.getText().toString());
+        assertEquals(1, finished[0]);
+        assertTrue(TextCountDownTimer.finished);
+        assertNull(OrderCountDownTimer.instance);
+
+        // The unpaid order row's timer: minutes and seconds in the hint, then the timeout.
+        TimerTextView timer = new TimerTextView(activity);
+        timer.setTimerHint(R.string.count_down_timer_tip);
+        timer.setOnTimeoutListener(new TimerTextView.OnTimeoutListener() {
+            @Override
+            public void onTimeout() {
+                finished[0]++;
+            }
+        });
+        timer.startTimer(65000);
+        assertEquals("支付剩余 01:05", timer.getText().toString());
+        idle(6000);
+        assertEquals("支付剩余 00:59", timer.getText().toString());
+        idle(59000);
+        assertEquals("支付剩余 00:00", timer.getText().toString());
+        assertEquals(2, finished[0]);
+    }
+
+    @Test
+    public void memberCardDialogTakesSixDigitPasswordAndResendCountsDown() {
+        BasePayMo payInfo = new BasePayMo();
+        payInfo.cardNumber = "8888";
+        payInfo.totalPrice = "70.00";
+        final List<String> inputs = new ArrayList<>();
+        Dialog dialog = PayPassDialogs.getInstance().createMemberCardPassDialog(activity, payInfo, new MemberCardPassInputCallBack() {
+            @Override
+            public void sendSMSCode() {
+            }
+
+            @Override
+            public void returnInput(String captcha, String cardPassword) {
+                inputs.add(captcha + "/" + cardPassword);
+            }
+
+            @Override
+            public void cancel() {
+            }
+        });
+        dialog.show();
+        PasswordInputView password = (PasswordInputView) dialog.findViewById(R.id.pimpln_membercard_pass_input);
+        assertEquals(InputType.TYPE_CLASS_NUMBER, password.getInputType() & InputType.TYPE_MASK_CLASS);
+        password.setText("123");
+        dialog.findViewById(R.id.pimpln_ensure_bt).performClick();
+        assertTrue(inputs.isEmpty());
+        password.setText("1234567");
+        assertEquals("123456", password.getText().toString());
+        dialog.findViewById(R.id.pimpln_ensure_bt).performClick();
+        assertEquals(Arrays.asList("null/123456"), inputs);
+
+        PayPassDialogs.getInstance().startResendCountdown(dialog, "3000");
+        TextView resend = (TextView) dialog.findViewById(R.id.pimpln_resend);
+        assertEquals("重新发送(3)", resend.getText().toString());
+        assertFalse(resend.isEnabled());
+        idle(3000);
+        assertEquals("重新发送", resend.getText().toString());
+        assertTrue(resend.isEnabled());
+    }
+
+    @Test
+    public void switchDialogShowsItsButtonsAndCallsBack() {
+        final List<String> clicks = new ArrayList<>();
+        SwitchLayoutCallBack callBack = new SwitchLayoutCallBack() {
+            @Override
+            public void onClickLeft() {
+                clicks.add("left");
+            }
+
+            @Override
+            public void onClickRight() {
+                clicks.add("right");
+            }
+        };
+        DialogManager.getInstance().showDialogWithBack(activity, "锁座超时", "取消", "重试", callBack);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("锁座超时", shadowOf(dialog).getMessage().toString());
+        assertEquals("重试", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle(0);
+        assertFalse(dialog.isShowing());
+
+        DialogManager.getInstance().showStringDialog(activity, "请选择取票时间", null, "知道了", callBack);
+        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(0);
+        assertEquals(Arrays.asList("left", "right"), clicks);
     }
 }

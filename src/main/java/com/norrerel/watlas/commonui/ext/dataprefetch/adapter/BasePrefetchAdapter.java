@@ -45,7 +45,7 @@ public abstract class BasePrefetchAdapter {
         if (Watlas.getConfig().isDebug()) {
             // param is dereferenced here without a null check, so callers must pass a non-null
             // object.
-            LogUtils.printJson(tag, param.toJSONString(), "--------prefetch with adjusted params--------");
+            LogUtils.json(tag, param.toJSONString(), "--------prefetch with adjusted params--------");
         }
         fetcher.prefetch(param, callback);
         return true;

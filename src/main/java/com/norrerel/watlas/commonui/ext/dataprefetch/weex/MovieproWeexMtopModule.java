@@ -18,7 +18,7 @@ public class MovieproWeexMtopModule extends WXMtopModule {
         try {
             WXSDKEngine.registerModule("mtop", MovieproWeexMtopModule.class);
         } catch (Exception e) {
-            LogUtils.logException("DataPrefetch", e);
+            LogUtils.errorWithException("DataPrefetch", e);
         }
     }
 

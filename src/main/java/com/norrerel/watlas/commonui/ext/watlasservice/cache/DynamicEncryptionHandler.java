@@ -39,7 +39,7 @@ public class DynamicEncryptionHandler implements IDataEncryptionHandler {
       }
     }
 
-    LogUtils.logDebug("Tamsin", "加密 :" + (System.currentTimeMillis() - s));
+    LogUtils.debug("Tamsin", "加密 :" + (System.currentTimeMillis() - s));
 
     return result;
   }
@@ -62,7 +62,7 @@ public class DynamicEncryptionHandler implements IDataEncryptionHandler {
       }
     }
 
-    LogUtils.logDebug("Tamsin", "解密 :" + (System.currentTimeMillis() - s));
+    LogUtils.debug("Tamsin", "解密 :" + (System.currentTimeMillis() - s));
 
     return result;
   }

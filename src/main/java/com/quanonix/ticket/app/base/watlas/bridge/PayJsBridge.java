@@ -68,8 +68,9 @@ public final class PayJsBridge extends WVApiPlugin {
             } catch (Exception e){
                 wvCallBackContext.error();
             }
+            return true;
         }
-        return true;
+        return false;
     }
 
     static class PayModel implements Serializable{

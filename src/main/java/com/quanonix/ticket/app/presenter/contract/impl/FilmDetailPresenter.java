@@ -333,7 +333,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
         if (isViewAttached()) {
             // 自己的点评创建时间超过有效期时只做提示
             if (myComment != null && System.currentTimeMillis() + ServerTime.getTimeDiff() - DateUtils.parseLongSafe(myComment.getCreateTime()) > commentExpireMillis) {
-                DialogManager.getInstance().buildConfirmDialog((Activity) getView(), TicketApplication.getStr(R.string.comment_too_long_ago),
+                DialogManager.getInstance().showDialogWithBack((Activity) getView(), TicketApplication.getStr(R.string.comment_too_long_ago),
                         TicketApplication.getStr(R.string.i_know), null, null).show();
             } else {
                 getView().skipToEditComment(myComment, film);

@@ -565,7 +565,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
                 if (cinema != null) {
                     ComponentFactory.createComponent24().params(args).start(getView().getActivity());
                 } else {
-                    ComponentFactory.createComponent15().params(args).startForResult(getView()
+                    ComponentFactory.createSelectCinemaShowRouter().params(args).startForResult(getView()
                             .getActivity(), 1002);
                 }
                 BannerStats.getInstance().reportEvent(getView().getActivity().getClass().getName(),

@@ -1,0 +1,84 @@
+/*
+ * Stand-in for the image library's request builder (outside SDK, not fetched), under the member names
+ * its caller uses: do__18(view, width, height) limits the size, int__5(true) asks for a drawable its
+ * holder may release (cache.memory.g), if__7(listener) takes the success listener and if__4() starts the
+ * load. The served Picasso loads the image on a worker thread; the listener hears on the main thread.
+ */
+package com.taobao.phenix.intf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.taobao.phenix.cache.memory.g;
+import com.taobao.phenix.intf.event.IPhenixListener;
+import com.taobao.phenix.intf.event.f;
+
+public class PhenixCreator {
+    private final Context context;
+    private final String url;
+    private int width;
+    private int height;
+    private boolean releasable;
+    private IPhenixListener<f> listener;
+
+    PhenixCreator(Context context, String url) {
+        this.context = context;
+        this.url = url;
+    }
+
+    public PhenixCreator do__18(View view, int width, int height) {
+        this.width = width;
+        this.height = height;
+        return this;
+    }
+
+    public PhenixCreator int__5(boolean releasable) {
+        this.releasable = releasable;
+        return this;
+    }
+
+    public PhenixCreator if__7(IPhenixListener<f> listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public e if__4() {
+        final e ticket = new e();
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                final Bitmap bitmap;
+                try {
+                    RequestCreator request = Picasso.with(context).load(url);
+                    if (width > 0 || height > 0) {
+                        request.resize(width, height);
+                    }
+                    bitmap = request.get();
+                } catch (Exception e) {
+                    Log.w("Phenix", "load failed: " + url, e);
+                    return;
+                }
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (ticket.isCancelled() || listener == null) {
+                            return;
+                        }
+                        BitmapDrawable drawable = releasable ? new g(context.getResources(), bitmap)
+                                : new BitmapDrawable(context.getResources(), bitmap);
+                        listener.onHappen(new f(drawable));
+                    }
+                });
+            }
+        });
+        return ticket;
+    }
+}
