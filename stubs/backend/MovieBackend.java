@@ -173,7 +173,7 @@ public class MovieBackend {
             reply.add("data", new JsonObject());
             return reply.toString();
         }
-        JsonObject out = new JsonObject();
+        JsonObject out = new JsonObject(); System.out.println("DBGAPI " + api + " " + data);
         try {
             JsonObject in = data == null || data.isEmpty() ? new JsonObject() : new JsonParser().parse(data).getAsJsonObject();
             Req r = new Req(in);
@@ -182,6 +182,13 @@ public class MovieBackend {
                 r.account();
             }
             JsonElement value = h.handle(r);
+            if ("client.checkUpdate".equals(strip(api))) {
+                // the update list is read straight from mtop: its reply is the data itself
+                ret.add(new JsonPrimitive("SUCCESS::调用成功"));
+                reply.add("ret", ret);
+                reply.add("data", value);
+                return reply.toString();
+            }
             out.addProperty("bizCode", 0);
             out.addProperty("bizAlertMsg", "");
             out.add("bizValue", value == null ? new JsonObject() : value);
@@ -330,7 +337,8 @@ public class MovieBackend {
         if (stored == null || sent == null) {
             return false;
         }
-        if (sent.equals(stored) || sent.equalsIgnoreCase(md5(stored))) {
+        // a password kept as its MD5 hex (sent so at register or reset) matches the hex in either case
+        if (sent.equals(stored) || sent.equalsIgnoreCase(md5(stored)) || stored.matches("[0-9a-fA-F]{32}") && sent.equalsIgnoreCase(stored)) {
             return true;
         }
         if (secretKey == null) {
@@ -790,7 +798,7 @@ public class MovieBackend {
         return obj("goodsInfo", list);
     }
 
-    /** Goods picked in goodsParamsJson ([{goodsPrimaryId, count}]) with their price; checks stock. */
+    /** Goods picked in goodsParamsJson ([{goodsPrimaryId, count or quantity}]) with their price; checks stock. */
     private JsonArray pickedGoods(String cinemaLinkId, String goodsParamsJson) {
         JsonArray out = new JsonArray();
         for (JsonElement e : parseArray(goodsParamsJson)) {
@@ -799,7 +807,7 @@ public class MovieBackend {
             if (g == null || !str(g, "cinemaLinkId").equals(cinemaLinkId)) {
                 throw new Biz(2101, "卖品不存在");
             }
-            int count = Integer.parseInt(str(p, "count"));
+            int count = Integer.parseInt(str(p, str(p, "count") != null ? "count" : "quantity"));
             if (count <= 0 || count > num(g, "stock")) {
                 throw new Biz(2102, str(g, "goodsName") + "库存不足");
             }
@@ -837,8 +845,30 @@ public class MovieBackend {
         o.addProperty("used", "USED".equals(str(c, "state")));
         o.addProperty("expired", "EXPIRED".equals(str(c, "state")));
         o.addProperty("displayValidDate", str(c, "expireTime"));
+        // the client reads the validity as millisecond texts; goods coupons name their goods
+        o.addProperty("expireTime", String.valueOf(millis(str(c, "expireTime"))));
+        o.addProperty("startTime", String.valueOf(millis(str(c, "startTime") != null ? str(c, "startTime") : "2026-01-01 00:00:00")));
+        JsonArray goods = new JsonArray();
+        if ("GOODS".equals(str(c, "useType"))) {
+            for (JsonElement e : table("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (str(c, "name").contains(str(g, "goodsName").replaceAll("\\(.*\\)", ""))) {
+                    goods.add(obj("goodName", str(g, "goodsName"), "canUseCinema", str(find("cinemas", "cinemaLinkId", str(g, "cinemaLinkId")), "cinemaName")));
+                }
+            }
+        }
+        o.add("canUseGood", goods);
         o.addProperty("setUseType", str(c, "useType"));
+        o.add("voucherApplyPolicy", obj("useType", "VOUCHER_POLICY_FOR_" + str(c, "useType")));
         return o;
+    }
+
+    private static long millis(String text) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(text).getTime();
+        } catch (Exception e) {
+            throw new Biz(4001, "日期格式错误");
+        }
     }
 
     private JsonObject cardMo(JsonObject card) {
@@ -1115,14 +1145,53 @@ public class MovieBackend {
         }
         JsonArray tools = new JsonArray();
         for (String[] t : new String[][]{{"ALIPAY", "支付宝"}, {"WEIXIN", "微信支付"}, {"UNIONPAY", "银联"}}) {
-            tools.add(obj("payToolId", t[0], "payToolType", t[0], "payToolName", t[1], "paymentMethodCode", t[0], "payFlag", true));
+            tools.add(obj("payToolId", t[0], "payToolType", t[0], "payToolName", t[1], "paymentMethodCode", t[0], "payToolPlatformType", t[0],
+                    "payFlag", true));
         }
         JsonArray coupons = new JsonArray();
         for (JsonElement c : usefulCoupons(str(account, "accountId"))) {
             coupons.add(couponMo(c.getAsJsonObject()));
         }
-        return obj("cards", cards, "payTools", tools, "coupons", coupons, "privileges", new JsonArray(), "voucherFlag", "Y",
+        return obj("cards", cards, "payTools", tools, "coupons", coupons, "privileges", originalPrice(r, cinemaLinkId, cards), "voucherFlag", "Y",
                 "cardRechargeFlag", "Y", "refundFlag", str(find("cinemas", "cinemaLinkId", cinemaLinkId), "refundFlag"));
+    }
+
+    /** The priced choice every order has: the original price of the seats and goods asked about, payable by the user's cards. */
+    private JsonArray originalPrice(Req r, String cinemaLinkId, JsonArray cards) {
+        JsonArray goods = pickedGoods(cinemaLinkId, r.s("goodsParamsJson"));
+        for (JsonElement g : goods) {
+            g.getAsJsonObject().addProperty("goodsPrivilegePrice", str(g.getAsJsonObject(), "standardPrice"));
+        }
+        JsonArray tickets = new JsonArray();
+        long ticketCost = 0;
+        long fee = 0;
+        if (r.s("scheduleId") != null && r.s("seatIds") != null) {
+            JsonObject hall = find("halls", "hallId", str(schedule(r), "hallId"));
+            Map<String, JsonObject> seats = new HashMap<>();
+            for (JsonObject seat : hallSeats(hall)) {
+                seats.put(str(seat, "seatId"), seat);
+            }
+            for (String id : r.s("seatIds").split("\\|")) {
+                JsonObject seat = seats.get(id);
+                for (JsonElement a : hall.getAsJsonArray("areas")) {
+                    if (seat != null && str(a.getAsJsonObject(), "areaId").equals(str(seat, "areaId"))) {
+                        String price = String.valueOf(num(a.getAsJsonObject(), "areaPrice"));
+                        ticketCost += num(a.getAsJsonObject(), "areaPrice");
+                        fee += num(settings, "serviceFee");
+                        tickets.add(obj("seatId", id, "seatNames", str(seat, "name"), "ticketPrice", price, "ticketOriginalPrice", price,
+                                "ticketPrivilegePrice", price, "serviceFee", String.valueOf(num(settings, "serviceFee")), "privilegeTag", "原价"));
+                    }
+                }
+            }
+        }
+        long goodsCost = goodsAmount(goods);
+        JsonArray out = new JsonArray();
+        out.add(obj("privilegeId", "ORIGINAL_PRICE", "privilegeType", "ORIGINAL_PRICE", "privilegeTitle", "原价购买", "payMethod", "",
+                "ticketCost", String.valueOf(ticketCost), "goodsCost", String.valueOf(goodsCost), "totalTicketServiceFee", String.valueOf(fee),
+                "originalTicketTotalPrice", String.valueOf(ticketCost + fee), "originalGoodsTotalPrice", String.valueOf(goodsCost),
+                "privilegeTotalPrice", String.valueOf(ticketCost + fee + goodsCost), "ticketInfos", tickets, "goodsInfos", goods,
+                "cardInfos", cards.deepCopy()));
+        return out;
     }
 
     private JsonObject payWithCard(Req r) {
@@ -1188,6 +1257,7 @@ public class MovieBackend {
         o.addProperty("consumePoint", String.valueOf(num(m, "point")));
         o.addProperty("count", num(m, "stock"));
         o.addProperty("isSoldOut", num(m, "stock") <= 0);
+        o.addProperty("status", num(m, "stock") <= 0 ? "SOLDOUT" : "ENABLED");
         return o;
     }
 
@@ -1206,8 +1276,11 @@ public class MovieBackend {
 
     private JsonObject redeem(Req r) {
         JsonObject account = r.account();
-        JsonObject m = get("merchandises", "merchandiseId", r.s("merchandiseId") != null ? r.s("merchandiseId") : r.need("goodsId"), "商品");
-        int count = Math.max(1, r.i("count", 1));
+        // the gift order names its goods in merchandiseParams: [{merchandiseId, count, ...}]
+        JsonObject param = r.s("merchandiseParams") == null ? r.data : parseArray(r.s("merchandiseParams")).get(0).getAsJsonObject();
+        String id = str(param, "merchandiseId") != null ? str(param, "merchandiseId") : r.need("goodsId");
+        JsonObject m = get("merchandises", "merchandiseId", id, "商品");
+        int count = Math.max(1, str(param, "count") == null ? 1 : Integer.parseInt(str(param, "count")));
         if (num(m, "stock") < count) {
             throw new Biz(9001, "商品库存不足");
         }
@@ -1222,7 +1295,7 @@ public class MovieBackend {
             table("coupons").add(coupon);
         }
         JsonObject o = obj("orderId", orderId, "orderType", "GIFT", "accountId", str(account, "accountId"), "orderStatus", "GIFT_SUCCESS",
-                "giftName", str(m, "merchandiseName"), "consumePoint", String.valueOf(num(m, "point") * count), "myPoint", String.valueOf(num(account, "point")),
+                "giftName", str(m, "merchandiseName"), "merchandiseName", str(m, "merchandiseName"), "consumePoint", String.valueOf(num(m, "point") * count), "myPoint", String.valueOf(num(account, "point")),
                 "price", String.valueOf(num(m, "point") * count), "merchandiseId", str(m, "merchandiseId"), "createTime", date(now()),
                 "couponInfo", coupon == null ? null : couponMo(coupon));
         giftOrders.add(o);
@@ -1248,6 +1321,20 @@ public class MovieBackend {
         return out;
     }
 
+    // ---------------------------------------------------------------- activities
+
+    /** An activity as the activity-view models carry it; one draw per account. */
+    private JsonObject activityView(JsonObject act, JsonObject viewer) {
+        boolean drawn = viewer != null && act.has("drawnBy") && act.getAsJsonArray("drawnBy").contains(new JsonPrimitive(str(viewer, "accountId")));
+        JsonObject budget = obj("userTotalRemainBudge", drawn ? 0 : 1, "userDailyRemainBudge", drawn ? 0 : 1,
+                "outOfTotalBudge", false, "outOfDailyBudge", false);
+        JsonObject info = obj("activityName", str(act, "activityName"), "activityCode", str(act, "activityId"), "activityType", "COUPON",
+                "startTime", str(act, "startTime"), "endTime", str(act, "endTime"), "now", date(now()), "activityEnable", true,
+                "activityAvailableNow", true, "activityBudgetInfo", budget);
+        return obj("activityViewCode", str(act, "activityId"), "activityViewName", str(act, "activityName"), "activityViewType", "COUPON",
+                "activityViewStatus", "ENABLED", "buttons", new JsonArray(), "activityInfo", info);
+    }
+
     // ---------------------------------------------------------------- comments
 
     private JsonObject commentMo(JsonObject c, JsonObject viewer) {
@@ -1257,6 +1344,9 @@ public class MovieBackend {
         o.addProperty("likeStatus", viewer != null && c.getAsJsonArray("likedBy").contains(new JsonPrimitive(str(viewer, "accountId"))) ? 1 : 0);
         o.addProperty("owner", viewer != null && str(viewer, "accountId").equals(str(c, "accountId")));
         o.addProperty("canEdit", viewer != null && str(viewer, "accountId").equals(str(c, "accountId")));
+        if (str(c, "parentCommentId") != null || str(c, "targetId") != null) {
+            o.addProperty("subCommentId", str(c, "commentId")); // a reply, or a comment on an article
+        }
         int subs = 0;
         for (JsonObject s : comments) {
             if (str(c, "commentId").equals(str(s, "parentCommentId"))) {
@@ -1288,7 +1378,7 @@ public class MovieBackend {
             JsonObject parent = find("accounts", "accountId", str(comment(parentId), "accountId"));
             if (parent != null && parent != a) {
                 table("messages").add(obj("id", nextId("MSG"), "accountId", str(parent, "accountId"), "title", "新回复",
-                        "content", str(a, "nickname") + "回复了你：" + content, "type", "COMMENT", "publishDate", date(now())));
+                        "content", str(a, "nickname") + "回复了你：" + content, "type", "COMMENT", "publishDate", String.valueOf(now())));
             }
         }
         return c;
@@ -1316,7 +1406,7 @@ public class MovieBackend {
             }
             return new JsonObject();
         }
-        String filmId = r.s("filmId");
+        String filmId = r.s("filmId") != null ? r.s("filmId") : "FILM".equals(r.s("targetType")) ? id : null;
         if (filmId != null) {
             JsonObject f = get("films", "filmId", filmId, "影片");
             JsonArray fans = f.has("fans") ? f.getAsJsonArray("fans") : new JsonArray();
@@ -1406,6 +1496,13 @@ public class MovieBackend {
                     a.add(k, info.get(k));
                 }
             }
+            // a birthday comes in as date text and is kept (and read back) as millisecond text
+            String birthday = str(a, "birthday");
+            if (birthday != null && birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
+                SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+                f.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8"));
+                a.addProperty("birthday", String.valueOf(f.parse(birthday + " 12:00", new java.text.ParsePosition(0)).getTime()));
+            }
             return new JsonObject();
         });
         handlers.put("account.bindMobile", r -> {
@@ -1439,22 +1536,46 @@ public class MovieBackend {
                     list.add(pointRecords.get(i).deepCopy());
                 }
             }
-            return obj("point", num(r.account(), "point"), "pointDetails", page(list, r), "totalCount", list.size());
+            // the points screen reads the balance as currentPoint and the records grouped by month
+            JsonArray groups = new JsonArray();
+            JsonObject group = null;
+            for (JsonElement e : list) {
+                JsonObject p = e.getAsJsonObject();
+                String month = str(p, "createdDate").substring(0, 7);
+                if (group == null || !month.equals(str(group, "groupKey"))) {
+                    group = obj("groupKey", month, "groupValue", new JsonArray());
+                    groups.add(group);
+                }
+                group.getAsJsonArray("groupValue").add(obj("createTime", num(p, "gmtCreate"), "title", str(p, "operationName"),
+                        "value", Long.parseLong(str(p, "amount"))));
+            }
+            return obj("point", num(r.account(), "point"), "currentPoint", num(r.account(), "point"), "pointDetails", page(list, r),
+                    "totalCount", list.size(), "groupInfoList", groups);
         });
         handlers.put("account.listAccountPoint", r -> obj("point", num(r.account(), "point"), "list",
                 ((JsonObject) handlers.get("account.getPointInfoList").handle(r)).get("pointDetails")));
         handlers.put("account.getAvailablePoint", r -> new JsonPrimitive(String.valueOf(r.account == null ? 0 : num(r.account, "point"))));
         handlers.put("account.getBuyLevelLimit", r -> obj("levelNumber", num(r.account(), "levelNumber"), "limit", false));
         handlers.put("account.getChannelAccountLevels", r -> {
+            // levels: the levels on sale; forSaleLevels: their goods (validDate in days); rights by levelId
             JsonArray forSale = new JsonArray();
+            JsonArray levels = new JsonArray();
+            JsonArray rights = new JsonArray();
             for (JsonElement e : table("levels")) {
                 JsonObject l = e.getAsJsonObject();
                 if (Integer.parseInt(str(l, "levelNumber")) > num(r.account(), "levelNumber")) {
-                    forSale.add(obj("levelId", str(l, "levelId"), "levelGoodsId", str(l, "levelId"), "levelCode", str(l, "levelCode"),
-                            "levelName", str(l, "levelName"), "levelNumber", str(l, "levelNumber"), "price", str(l, "price"), "validDate", "1年"));
+                    JsonObject sale = obj("levelId", str(l, "levelId"), "levelGoodsId", str(l, "levelId"), "levelCode", str(l, "levelCode"),
+                            "levelName", str(l, "levelName"), "levelNumber", str(l, "levelNumber"), "price", str(l, "price"), "validDate", "365");
+                    forSale.add(sale);
+                    levels.add(sale.deepCopy());
+                    for (JsonElement x : l.getAsJsonArray("rights")) {
+                        JsonObject right = x.getAsJsonObject().deepCopy();
+                        right.addProperty("levelId", str(l, "levelId"));
+                        rights.add(right);
+                    }
                 }
             }
-            return obj("currentLevelNumber", num(r.account(), "levelNumber"), "forSaleLevels", forSale, "levels", table("levels").deepCopy());
+            return obj("currentLevelNumber", num(r.account(), "levelNumber"), "forSaleLevels", forSale, "levels", levels, "rights", rights);
         });
         handlers.put("account.createAccountLevelOrder", this::createLevelOrder);
         handlers.put("account.getAccountLevelPayInfo", r -> payInfo(r, null));
@@ -1489,8 +1610,8 @@ public class MovieBackend {
             }
             return obj("cities", all, "hotCities", hot);
         });
-        handlers.put("film.getHotFilms", r -> films(r, "HOT"));
-        handlers.put("film.getSoonFilms", r -> films(r, "SOON"));
+        handlers.put("film.getHotFilms", r -> films(r, "SHOWING"));
+        handlers.put("film.getSoonFilms", r -> films(r, "SOON_SHOW"));
         handlers.put("film.getFilmDetail", r -> {
             JsonObject f = film(r.need("filmId"));
             f.remove("fans");
@@ -1539,7 +1660,8 @@ public class MovieBackend {
             }
             JsonArray out = new JsonArray();
             for (Map.Entry<String, JsonArray> d : byDate.entrySet()) {
-                out.add(obj("date", d.getKey(), "dateTag", d.getKey().equals(day(now())) ? "今天" : "", "cinemas", d.getValue()));
+                out.add(obj("date", d.getKey(), "dateTag", d.getKey().equals(day(now())) ? "今天"
+                        : d.getKey().equals(day(now() + 86400000L)) ? "明天" : d.getKey().substring(5), "cinemas", d.getValue()));
             }
             return out;
         });
@@ -1551,7 +1673,12 @@ public class MovieBackend {
         handlers.put("seat.unlockSeats", this::unlockSeats);
         handlers.put("theme.getSoldSeatTheme", r -> table("themes").get(0).getAsJsonObject().deepCopy());
         handlers.put("theme.getSeatImgs", r -> obj("themeCode", "DEFAULT", "seatImgs", new JsonArray()));
-        handlers.put("theme.getThemeConfigs", r -> obj("themeCode", "DEFAULT", "childSkins", new JsonArray()));
+        // the app theme of the given cinema, else the one for all cinemas (empty link id), else none
+        handlers.put("theme.getThemeConfigs", r -> {
+            JsonObject t = find("appThemes", "cinemaLinkId", r.s("cinemaLinkId") == null ? "" : r.s("cinemaLinkId"));
+            t = t != null ? t : find("appThemes", "cinemaLinkId", "");
+            return t == null ? new JsonObject() : t.deepCopy();
+        });
         handlers.put("app.getAppTheme", handlers.get("theme.getThemeConfigs"));
 
         // goods, pay info, orders
@@ -1661,7 +1788,8 @@ public class MovieBackend {
                 throw new Biz(7003, "该优惠券已被绑定");
             }
             c.addProperty("accountId", str(r.account(), "accountId"));
-            return obj("couponCode", str(c, "couponCode"), "name", str(c, "name"));
+            return obj("couponCode", str(c, "couponCode"), "name", str(c, "name"), "bindSuccess", true,
+                    "canUse", "USEFUL".equals(str(c, "state")));
         });
         Handler coupons = r -> {
             JsonArray out = new JsonArray();
@@ -1701,11 +1829,15 @@ public class MovieBackend {
         });
         handlers.put("card.bindCard", r -> {
             JsonObject card = get("cards", "cardNumber", r.need("cardNumber"), "会员卡");
-            if (!passwordMatches(str(card, "password"), r.s("cardPassword"), r.s("secretKey"))) {
+            // the bind screen sends the password under the key it shares with the server
+            if (!passwordMatches(str(card, "password"), r.s("cardPassword"), r.s("secretKey") != null ? r.s("secretKey") : "DES_KEY_PLACEHOLDER")) {
                 throw new Biz(6003, "会员卡密码错误");
             }
             if (str(card, "accountId") != null && !str(card, "accountId").isEmpty()) {
                 throw new Biz(6004, "该会员卡已被绑定");
+            }
+            if (r.s("captcha") != null) {
+                checkSms(r.need("mobile"), r.s("captcha"));
             }
             card.addProperty("accountId", str(r.account(), "accountId"));
             return new JsonPrimitive(str(card, "cardNumber"));
@@ -1721,6 +1853,17 @@ public class MovieBackend {
             return new JsonObject();
         });
         handlers.put("card.cardMobileValidate", r -> {
+            if (r.s("captcha") == null && r.s("code") == null) {
+                // before a bind: the card must be free and held under the given mobile
+                JsonObject card = get("cards", "cardNumber", r.need("cardNumber"), "会员卡");
+                if (str(card, "accountId") != null && !str(card, "accountId").isEmpty()) {
+                    throw new Biz(6004, "该会员卡已被绑定");
+                }
+                if (!r.need("mobile").equals(str(card, "cardMobile"))) {
+                    throw new Biz(6005, "手机号与会员卡预留手机号不一致");
+                }
+                return new JsonPrimitive(str(card, "cardMobile"));
+            }
             JsonObject card = myCard(r, r.need("cardNumber"));
             checkSms(str(card, "cardMobile"), r.s("captcha") != null ? r.s("captcha") : r.s("code"));
             return new JsonPrimitive(str(card, "cardMobile"));
@@ -1807,7 +1950,7 @@ public class MovieBackend {
         handlers.put("istore.getMerchandiseDetail", r -> merchandiseMo(get("merchandises", "merchandiseId", r.need("merchandiseId"), "商品")));
         handlers.put("order.confirmMerchandisesOrder", this::redeem);
         handlers.put("istore.getMerchandiseOrderDetail", this::giftOrder);
-        handlers.put("istore.getMerchandiseOrderList", r -> obj("orders", myGiftOrders(r, "GIFT")));
+        handlers.put("istore.getMerchandiseOrderList", r -> obj("orders", myGiftOrders(r, "GIFT"), "orderList", myGiftOrders(r, "GIFT")));
 
         // comments
         handlers.put("comment.createFilmComment", r -> commentMo(addComment(r, get("films", "filmId", r.need("filmId"), "影片").get("filmId").getAsString(),
@@ -1898,8 +2041,18 @@ public class MovieBackend {
             JsonArray list = (JsonArray) handlers.get("advert.getAdverts").handle(r);
             return list.size() == 0 ? new JsonObject() : list.get(0);
         });
-        handlers.put("discovery.getArticles", r -> obj("articles", page(where("articles", "type", r.s("type")), r),
-                "totalCount", where("articles", "type", r.s("type")).size()));
+        handlers.put("discovery.getArticles", r -> {
+            JsonArray all = where("articles", "type", r.s("type"));
+            int size = Math.max(1, r.i("pageSize", all.size()));
+            int no = Math.max(1, r.i("currentPage", 1));
+            JsonArray list = new JsonArray();
+            for (int i = (no - 1) * size; i < all.size() && i < no * size; i++) {
+                JsonObject a = all.get(i).getAsJsonObject().deepCopy();
+                a.addProperty("id", str(a, "articleId"));
+                list.add(a);
+            }
+            return obj("articleDetails", list, "currentPage", no, "pageSize", size, "totalCount", all.size(), "totalPage", (all.size() + size - 1) / size);
+        });
         handlers.put("discovery.getArticleDetail", r -> get("articles", "articleId", r.need("articleId"), "文章").deepCopy());
         handlers.put("discovery.getArticleInfo", r -> {
             JsonObject a = get("articles", "articleId", r.s("articleId") != null ? r.s("articleId") : r.need("id"), "文章").deepCopy();
@@ -1912,28 +2065,37 @@ public class MovieBackend {
         handlers.put("discovery.getDiscoveryInfo", r -> obj("articles", where("articles", null, null), "activities", where("activities", null, null),
                 "banners", handlers.get("advert.getAdverts").handle(r)));
         handlers.put("discovery.getDiscoveyInfoSupportActivity", handlers.get("discovery.getDiscoveryInfo"));
-        Handler activities = r -> where("activities", null, null);
+        Handler activities = r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : table("activities")) {
+                out.add(activityView(e.getAsJsonObject(), r.account));
+            }
+            return out;
+        };
         handlers.put("activityview.getActivityViewList", activities);
         Handler activity = r -> get("activities", "activityId", r.s("activityId") != null ? r.s("activityId") : r.need("activityViewId"), "活动").deepCopy();
-        handlers.put("activityview.getActivityView", activity);
-        handlers.put("activityview.getActivityViewNoSession", activity);
+        Handler view = r -> activityView(get("activities", "activityId", r.need("activityViewCode"), "活动"), r.account);
+        handlers.put("activityview.getActivityView", view);
+        handlers.put("activityview.getActivityViewNoSession", view);
         handlers.put("activity.getActivityDetail", activity);
         handlers.put("activityview.draw", r -> {
-            JsonObject act = (JsonObject) activity.handle(r);
             JsonObject a = r.account();
-            JsonArray drawn = act.has("drawnBy") ? act.getAsJsonArray("drawnBy") : new JsonArray();
-            JsonObject stored = find("activities", "activityId", str(act, "activityId"));
+            JsonObject stored = get("activities", "activityId", r.need("activityViewCode"), "活动");
+            JsonArray drawn = stored.has("drawnBy") ? stored.getAsJsonArray("drawnBy") : new JsonArray();
             if (drawn.contains(new JsonPrimitive(str(a, "accountId")))) {
                 throw new Biz(8101, "您已参加过该活动");
             }
             drawn.add(new JsonPrimitive(str(a, "accountId")));
             stored.add("drawnBy", drawn);
-            JsonArray prizes = act.getAsJsonArray("prizes");
+            JsonArray prizes = stored.getAsJsonArray("prizes");
             String prize = prizes.get(random.nextInt(prizes.size())).getAsString();
-            table("coupons").add(obj("couponCode", nextId("CP"), "accountId", str(a, "accountId"), "name", prize, "couponType", "CASH_COUPON",
+            String code = nextId("CP");
+            table("coupons").add(obj("couponCode", code, "accountId", str(a, "accountId"), "name", prize, "couponType", "CASH_COUPON",
                     "useType", "TICKET", "discountValue", "500", "remainPrice", "500", "remainPriceLong", 500, "state", "USEFUL",
                     "expireTime", date(now() + 30 * 86400000L), "usePolicyDesc", "活动奖品", "limitValue", "0"));
-            return obj("activityId", str(act, "activityId"), "prizeName", prize, "drawResult", "SUCCESS");
+            JsonArray won = new JsonArray();
+            won.add(obj("couponTemplateName", prize, "couponTemplateCode", code, "count", "1"));
+            return obj("coupons", won, "activityBudgetInfo", activityView(stored, a).getAsJsonObject("activityInfo").get("activityBudgetInfo"));
         });
         handlers.put("mall.getMallInfo", r -> {
             JsonObject goods = goodsMo(r.need("cinemaLinkId"));
@@ -1948,7 +2110,19 @@ public class MovieBackend {
             r.account().addProperty("headImgUrl", "media/" + name);
             return obj("mediaName", name);
         });
-        handlers.put("client.checkUpdate", r -> obj("hasAvailableUpdate", "false"));
+        handlers.put("client.checkUpdate", r -> {
+            JsonObject latest = settings.getAsJsonObject("appUpdate");
+            String[] have = r.s("version") == null ? new String[0] : r.s("version").split("\\.");
+            String[] next = str(latest, "version").split("\\.");
+            for (int i = 0; i < next.length; i++) {
+                int a = i < have.length ? Integer.parseInt(have[i]) : 0;
+                if (a != Integer.parseInt(next[i])) {
+                    return a < Integer.parseInt(next[i]) ? obj("hasAvailableUpdate", "true", "updateInfo", latest.deepCopy())
+                            : obj("hasAvailableUpdate", "false");
+                }
+            }
+            return obj("hasAvailableUpdate", "false");
+        });
         handlers.put("app.getAppUpdateInfo", handlers.get("client.checkUpdate"));
         handlers.put("common.getTimestamp", r -> new JsonPrimitive(now()));
 
@@ -1972,10 +2146,10 @@ public class MovieBackend {
         JsonArray out = new JsonArray();
         for (JsonElement e : table("films")) {
             JsonObject f = e.getAsJsonObject();
-            if (!status.equals(str(f, "showStatus"))) {
+            if (!str(f, "showStatus").startsWith(status)) {
                 continue;
             }
-            if (r.s("cinemaLinkId") != null && openSchedules(r.s("cinemaLinkId"), str(f, "filmId")).isEmpty() && "HOT".equals(status)) {
+            if (r.s("cinemaLinkId") != null && openSchedules(r.s("cinemaLinkId"), str(f, "filmId")).isEmpty() && "SHOWING".equals(status)) {
                 continue;
             }
             JsonObject mo = film(str(f, "filmId"));

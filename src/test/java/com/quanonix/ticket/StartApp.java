@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norrerel.watlas.base.Watlas;
+import com.quanonix.ticket.app.base.PreferenceAccessor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,8 @@ import java.time.Duration;
 
 /**
  * The start command (not a test; named so the test run skips it):
- * mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=Activity class or app URL].
+ * mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=Activity class or app URL]
+ * [-Dcity=cityCode,cityName (a returning user: the launcher opens home)].
  * Robolectric creates TicketApplication from the manifest; this opens the launcher (or the given screen,
  * following the screens each one starts), prints its visible text and writes target/screen.png.
  */
@@ -42,6 +44,12 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String screen = System.getProperty("screen", "");
+        // Each run starts with fresh preferences (a first run) unless a chosen city is given.
+        String[] city = System.getProperty("city", "").split(",");
+        if (city.length == 2) {
+            PreferenceAccessor.setSelectCityCode(city[0]);
+            PreferenceAccessor.setSelectCityName(city[1]);
+        }
         Intent intent;
         if (screen.contains("://")) {
             Watlas.getNavigatorService().navigatorTo(screen);
@@ -74,7 +82,11 @@ public class StartApp {
         ComponentName c = intent.getComponent() != null ? intent.getComponent() : intent.resolveActivity(app.getPackageManager());
         Class<? extends Activity> cls = Class.forName(c.getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The backend answers on worker threads: the looper runs with real time for 3 s.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         return activity;
     }
 

@@ -1359,8 +1359,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                 this.headerLayout.setVisibility(headerLayoutVisibility);
         }
         if ((dirtyFlags & 0x804000000000L) != 0) {
-                // filmRecycler is scrolled by the filter count. A null count scrolls to 0.
-                ListBindingAdapters.scrollToPosition(this.filmRecycler, filterCountValue);
+                ListBindingAdapters.bindRecyclerLayoutId(this.filmRecycler, filterCountValue);
         }
         if ((dirtyFlags & 0x800000000003L) != 0) {
                 ListBindingAdapters.bindRecyclerListData(this.filmRecycler, activityAdapterData);
@@ -1382,7 +1381,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                 this.cinemaRecycler.setVisibility(dateListVisibility);
         }
         if ((dirtyFlags & 0x800100000000L) != 0) {
-                ListBindingAdapters.scrollToPosition(this.cinemaRecycler, pageIndexValue);
+                ListBindingAdapters.bindRecyclerLayoutId(this.cinemaRecycler, pageIndexValue);
         }
         if ((dirtyFlags & 0x800010000002L) != 0) {
                 ListBindingAdapters.bindRecyclerListData(this.cinemaRecycler, dateAdapterData);
@@ -1394,7 +1393,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                 ListBindingAdapters.bindRecyclerSkin(this.cinemaRecycler, filmIndex, skin);
         }
         if ((dirtyFlags & 0x810000000000L) != 0) {
-                NavigationBindingAdapters.bindSelection(this.posterGallery, selectedColorValue);
+                ListBindingAdapters.bindAdapterViewLayoutId(this.posterGallery, selectedColorValue);
         }
         if ((dirtyFlags & 0x800000000022L) != 0) {
                 ListBindingAdapters.bindAdapterViewListData(this.posterGallery, filmAdapterData);
@@ -1484,9 +1483,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                 this.emptyLayout.setVisibility(emptyLayoutVisibility);
         }
         if ((dirtyFlags & 0x800200000000L) != 0) {
-                // scheduleListView's selection is driven by the error count. A null value selects
-                // 0.
-                NavigationBindingAdapters.bindSelection(this.scheduleListView, errorCountValue);
+                ListBindingAdapters.bindAdapterViewLayoutId(this.scheduleListView, errorCountValue);
         }
         if ((dirtyFlags & 0x800000000402L) != 0) {
                 ListBindingAdapters.bindAdapterViewListData(this.scheduleListView, scheduleAdapterData);

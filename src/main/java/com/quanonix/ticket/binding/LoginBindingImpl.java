@@ -808,7 +808,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
                     maxSize = 0;
                 }
                 if (maxSize != 0) {
-                    viewModel6.openGuidePage();
+                    viewModel6.sendSmsCode();
                 }
                 break;
             case 7:
@@ -817,7 +817,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
                     maxSize = 0;
                 }
                 if (maxSize != 0) {
-                    viewModel.sendSmsCode();
+                    viewModel.submitLogin();
                 }
                 break;
             case 8:
@@ -826,7 +826,7 @@ public class LoginBindingImpl extends LoginDefaultBinding implements OnClickList
                     maxSize = 0;
                 }
                 if (maxSize != 0) {
-                    viewModel2.submitLogin();
+                    viewModel2.openGuidePage();
                 }
                 break;
             case 9:

@@ -11,38 +11,58 @@ import android.os.Looper;
 import com.quanonix.ticket.app.base.PreferenceAccessor;
 import com.quanonix.ticket.app.ui.activity.NewMainActivity;
 import com.quanonix.ticket.app.ui.activity.WelcomeActivity;
+import com.quanonix.ticket.biz.common.ApiEndpoints;
+import com.quanonix.ticket.common.login.LoginManager;
+import com.quanonix.ticket.common.login.LoginViewListener;
+import com.quanonix.ticket.common.login.model.LoginMo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Drives the running app in the job tests: starts the launcher and follows the screens it opens.
- * Home is shown but not resumed: its first resume runs the user tab's autoLogin, an API call.
+ * The backend answers on worker threads; waitFor lets their replies come back through the main looper.
  */
 final class AppRun {
 
     private AppRun() {
     }
 
-    /** Starts the launcher and returns the intent of the screen it hands over to. */
+    /**
+     * Starts the launcher and returns the intent of the screen it hands over to. Like Android, a
+     * screen that finishes in onCreate is destroyed without being started or resumed.
+     */
     static Intent launch() {
-        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        idle();
-        assertTrue(welcome.isFinishing());
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).create();
+        assertTrue(welcome.get().isFinishing());
+        welcome.destroy();
         return nextIntent();
     }
 
-    /** A returning user (city chosen): the launcher opens home. */
+    /** A returning user (city chosen): the launcher opens home, which is resumed. */
     static NewMainActivity home() {
-        PreferenceAccessor.setSelectCityName("杭州");
-        PreferenceAccessor.setSelectCityCode("330100");
-        Intent intent = launch();
-        assertEquals(NewMainActivity.class.getName(), intent.getComponent().getClassName());
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, intent).create().start().visible().get();
-        idle();
-        return main;
+        if (PreferenceAccessor.getSelectCityCode() == null) {
+            PreferenceAccessor.setSelectCityName("杭州");
+            PreferenceAccessor.setSelectCityCode("330100");
+        }
+        return open(NewMainActivity.class, launch());
+    }
+
+    /** Signs in the seed's first account through the app's login manager. */
+    static void signIn() {
+        LoginManager.getInstance().loginByPassword(ApiEndpoints.getInstance().login(), "13800000001", "123456",
+                null, null, "86", false, new LoginViewListener() {
+                    public void onSuccess(LoginMo loginMo) {
+                    }
+
+                    public void onFail(int httpCode, int bizCode, String bizMessage) {
+                    }
+                });
+        waitFor(LoginManager.getInstance()::isLoggedIn);
     }
 
     static Intent nextIntent() {
@@ -52,7 +72,11 @@ final class AppRun {
 
     /** Opens the screen the app started last, which must be the expected one. */
     static <T extends Activity> T next(Class<T> expected) {
-        Intent intent = nextIntent();
+        return open(expected, nextIntent());
+    }
+
+    /** Opens the screen of the intent, which must be the expected one. */
+    static <T extends Activity> T open(Class<T> expected, Intent intent) {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         T a = Robolectric.buildActivity(expected, intent).setup().get();
         idle();
@@ -61,5 +85,19 @@ final class AppRun {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Runs the main looper, its clock keeping pace with real time, until the condition holds
+     * (backend replies and the location fix come from worker threads). */
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
     }
 }

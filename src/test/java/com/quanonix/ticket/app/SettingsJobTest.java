@@ -3,6 +3,13 @@ package com.quanonix.ticket.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.ui.activity.LoginDefaultActivity;
+import com.quanonix.ticket.common.login.LoginManager;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -64,5 +71,37 @@ public class SettingsJobTest {
         Intent restart = AppRun.nextIntent();
         assertEquals(WelcomeActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals("PREPARE", CacheStore.getString(TicketApplication.getInstance(), "testMtopEnv"));
+    }
+    @Test
+    public void settingsAskForLoginThenLogOutAndAboutChecksForUpdate() {
+        NewMainActivity main = AppRun.home();
+        main.binding.fragmentContainer.getChildAt(3).performClick();
+        AppRun.idle();
+        FragmentUserNewBinding user = DataBindingUtil.getBinding(
+                main.getSupportFragmentManager().findFragmentByTag("user").getView());
+        user.getViewModel().openAccountSettings();
+        Intent intent = AppRun.nextIntent();
+        assertEquals(LoginDefaultActivity.class.getName(),
+                main.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        LoginDefaultActivity login = Robolectric.buildActivity(LoginDefaultActivity.class, intent).setup().get();
+        login.binding.registerButton.performClick();
+        login.binding.passwordEdit.setText("13800000002");
+        login.binding.accountEdit.setText("654321");
+        login.binding.loginButton.performClick();
+        AppRun.waitFor(login::isFinishing);
+
+        user.getViewModel().openAccountSettings();
+        SettingActivity settings = AppRun.next(SettingActivity.class);
+        settings.binding.actionButton.performClick();
+        AccountJobsTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                TicketApplication.getStr(R.string.ensure));
+        AppRun.waitFor(settings::isFinishing);
+        assertFalse(LoginManager.getInstance().isLoggedIn());
+
+        user.header.performClick();
+        AboutActivity about = AppRun.next(AboutActivity.class);
+        about.onUpdateClick();
+        AppRun.waitFor(() -> ShadowToast.getLatestToast() != null
+                && AccountJobsTest.hasText(ShadowToast.getLatestToast().getView(), "已经是最新版了"));
     }
 }

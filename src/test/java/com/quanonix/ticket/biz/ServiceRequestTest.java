@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.prisaro.mcopsdk.xstate.XState;
 import com.prisaro.movie.shawshank.service.ShawshankServiceManager;
-import com.quanonix.ticket.biz.common.ApiEndpoints;
-import com.quanonix.ticket.biz.common.MtopApiEndpoints;
 import com.quanonix.ticket.biz.model.CinemaListMo;
 import com.quanonix.ticket.biz.model.CinemaMo;
 import com.quanonix.ticket.biz.remote.CinemaApi;
@@ -18,49 +15,21 @@ import com.quanonix.ticket.biz.request.MemberCardRechargeRequest;
 import com.quanonix.ticket.biz.requestMo.CinemaListRequestMo;
 import com.quanonix.ticket.biz.service.CinemaService;
 import com.quanonix.ticket.biz.model.CinemaDetailMo;
-import com.quanonix.ticket.common.base.AppConfig;
-import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
-import com.quanonix.ticket.common.shawshank.ShawshankManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-import backend.MovieBackend;
-
 /**
- * A service fetched from ShawshankServiceManager sends its request class through the API path
- * (Shawshank, mtop, backend) and gets the reply parsed into its response class.
+ * From the started app, a service fetched from ShawshankServiceManager sends its request class
+ * through the API path (Shawshank, mtop, backend) and gets the reply parsed into its response class.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ServiceRequestTest.App.class)
 public class ServiceRequestTest {
-
-    /**
-     * The app's session store and Shawshank set up as its main init does, without the screens;
-     * each test starts from a fresh backend.
-     */
-    public static class App extends TicketBaseApplication<Object> {
-        @Override
-        public void onCreate() {
-            MovieBackend.reset();
-            setInstance(this, new AppConfig());
-            XState.init(this);
-            ShawshankManager.getInstance().init(this, "", "");
-            ApiEndpoints.setInstance(new MtopApiEndpoints());
-            LoginManager.getInstance().setApis(ApiEndpoints.getInstance().getSid(), ApiEndpoints.getInstance().logout());
-        }
-
-        @Override
-        public void changeDebugConfig(AppConfig config) {
-        }
-    }
 
     static class Result<T> extends EmptyMtopListener<T> {
         T value;

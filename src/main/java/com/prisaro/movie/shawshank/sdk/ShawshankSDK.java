@@ -77,8 +77,8 @@ public class ShawshankSDK {
 	 * @return ttid
 	 */
 	public static String getTtid() {
-		// A null ttid passed to init makes this throw the "not init" error even after init.
-		if (ttid == null) {
+		// ttid may be null (see init), so the context tells whether init ran.
+		if (context == null) {
 			throw new RuntimeException("ShawshankSDK not init.");
 		}
 		return ttid;

@@ -55,6 +55,7 @@ public class TicketApplication extends TicketBaseApplication {
         initWindVane();
         initWeex();
         initScheme();
+        new ApplicationLifeListener(this).registerLifecycleCallbacks();
 
         // On the first launch after a version code increase, the stored version is raised and the
         // cached city and cinema data is cleared. That makes startFirstTime return true.

@@ -420,9 +420,7 @@ public class MtopApiEndpoints extends ApiEndpoints {
 
     @Override
     public String getDiscoveryInfo() {
-        // Returns the same name as getCardRules(). Discovery info and card rules therefore hit one
-        // remote method in this set.
-        return "mtop.alipic.lark.own.card.getCardRules";
+        return "mtop.alipic.lark.own.discovery.getDiscoveryInfo";
     }
 
     @Override

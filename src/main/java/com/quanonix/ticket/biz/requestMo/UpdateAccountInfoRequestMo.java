@@ -42,6 +42,15 @@ public class UpdateAccountInfoRequestMo {
         FastSimpleLog.logMessage("request.baseInfoJson = " + request.baseInfoJson);
     }
 
+    /**
+     * Interests and favourite film types, each a "|"-joined list of option ids.
+     */
+    public UpdateAccountInfoRequestMo(String hobby, String favoriteFilmTypes) {
+        accountInfo.hobby = hobby;
+        accountInfo.favoriteFilmTypes = favoriteFilmTypes;
+        request.baseInfoJson = JSONObject.toJSONString(accountInfo);
+    }
+
     public UpdateAccountInfoRequest getRequest() {
         return request;
     }

@@ -3,22 +3,28 @@ package com.quanonix.ticket.common.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.prisaro.mcopsdk.mcop.intf.Mcop;
 import com.prisaro.mcopsdk.xstate.XState;
-import com.quanonix.ticket.biz.ServiceRequestTest;
 import com.quanonix.ticket.biz.common.ApiEndpoints;
 import com.quanonix.ticket.common.login.listener.LoginResultListener;
 import com.quanonix.ticket.common.login.listener.LogoutResultListener;
 import com.quanonix.ticket.common.login.model.LoginMo;
 
+import com.prisaro.movie.shawshank.service.ShawshankServiceManager;
+import com.quanonix.ticket.biz.model.MyMessageMo;
+import com.quanonix.ticket.biz.remote.AccountApi;
+import com.quanonix.ticket.biz.service.AccountService;
+import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
+import java.util.List;
+import backend.MovieBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -26,7 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
  * with it, both cleared on logout or a failed re-login.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ServiceRequestTest.App.class)
 public class LoginStateTest {
 
     private final String[] outcome = new String[1];
@@ -131,5 +136,34 @@ public class LoginStateTest {
         await();
         assertEquals("fail", outcome[0]);
         assertFalse(LoginManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void expiredSessionLogsInAgainAndResends() {
+        login("123456");
+        String tid = XState.getTokenId();
+        MovieBackend.getInstance().advanceClock(3 * 3600 * 1000L);
+
+        final Object[] messages = new Object[1];
+        outcome[0] = null;
+        AccountService service = (AccountService) ShawshankServiceManager.getSafeShawshankService(
+                AccountService.class.getName(), AccountApi.class.getName());
+        service.getMyMessages(1, new EmptyMtopListener<List<MyMessageMo>>() {
+            @Override
+            public void onSuccess(List<MyMessageMo> result) {
+                messages[0] = result;
+                outcome[0] = "ok";
+            }
+
+            @Override
+            public void onFail(int resultCode, int returnCode, String message) {
+                outcome[0] = "fail";
+            }
+        });
+        await();
+        assertEquals("ok", outcome[0]);
+        assertNotNull(messages[0]);
+        assertNotEquals(tid, XState.getTokenId());
+        assertTrue(LoginManager.getInstance().isLoggedIn());
     }
 }

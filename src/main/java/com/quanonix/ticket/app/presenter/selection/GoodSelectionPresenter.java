@@ -353,6 +353,7 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
             // The goods JSON and id list are set only when something is selected, so ticket-only
             // orders carry no goods params.
             mapper.setGoodParamsDisplayJson(GsonUtils.toJson(orderGoodVOList));
+            mapper.setSelectedGoods(new ArrayList<>(orderGoodVOList));
             mapper.setGoodIds(goodsIdList);
         }
         if (launcher != null) {

@@ -89,6 +89,9 @@ public class FilmListViewModel extends ActivityViewModel {
     private FilmListVo comingFilmList;
     private List<AdVo> bannerList;
 
+    /** A coming film the user wants to see, held while the remind prompt is open. */
+    private FilmSimpleVo pendingFilm;
+
     /**
      * Shared by both adapters. Repeated taps within the double-click window are dropped before a
      * buy flow starts.
@@ -529,7 +532,22 @@ public class FilmListViewModel extends ActivityViewModel {
                     TicketApplication.getStr(R.string.wanted_see));
         } else if (PushAlarmHelper.shouldShowRemind()) {
             requestWantToSee(film);
+        } else if (filmFragment != null) {
+            pendingFilm = film;
+            filmFragment.showRemindTipsDialog();
         }
+    }
+
+    /**
+     * The answer to the remind prompt. A film waiting for it is wanted only when reminding is
+     * turned on.
+     */
+    public void setRemindPrompt(boolean isWantToRemind, boolean isNeverNotify) {
+        PushAlarmHelper.updateRemindPrompt(isWantToRemind, isNeverNotify);
+        if (isWantToRemind && pendingFilm != null) {
+            requestWantToSee(pendingFilm);
+        }
+        pendingFilm = null;
     }
 
     public void onBannerClick(int position, CinemaVo selectedCinema) {

@@ -27,8 +27,8 @@ import com.quanonix.ticket.common.util.StringUtils2;
 import java.util.List;
 
 /**
- * Screen for picking industry (1001), interests (1002) or film types (1003). Only an industry
- * change is ever submitted to the account service.
+ * Screen for picking industry (1001), interests (1002) or film types (1003); the choice is
+ * submitted to the account service.
  */
 public class InterestSelectViewModel extends ActivityViewModel {
     public AdapterData<SelectParamVo> optionAdapter;
@@ -129,11 +129,15 @@ public class InterestSelectViewModel extends ActivityViewModel {
 
     private void submit() {
         UpdateAccountInfoRequestMo updateAccountInfoRequestMo;
-        // Only industry selection builds a request, sending selectedId in the fourth field. For
-        // the other types nothing is sent and the activity stays open.
+        // Industry sends selectedId in the fourth field; interests and film types send the checked
+        // ids joined by "|".
         int i = this.optionType.selectType;
         if (i == 1001) {
             updateAccountInfoRequestMo = new UpdateAccountInfoRequestMo(null, null, null, this.selectedId, null, null);
+        } else if (i == 1002) {
+            updateAccountInfoRequestMo = new UpdateAccountInfoRequestMo(joinSelectedIds(), null);
+        } else if (i == 1003) {
+            updateAccountInfoRequestMo = new UpdateAccountInfoRequestMo(null, joinSelectedIds());
         } else {
             updateAccountInfoRequestMo = null;
         }

@@ -274,9 +274,7 @@ public class LoginViewModel extends ActivityViewModel {
         if (!StringUtils2.isNullOrEmpty(phone.get())) {
             PreferenceAccessor.setUserPhone(phone.get());
         }
-        // phone.get() is dereferenced here without a null check, so phone must hold a value
-        // whenever login succeeds.
-        if (!StringUtils2.isNullOrEmpty(phone.get().trim())) {
+        if (!StringUtils2.isNullOrEmpty(phone.get()) && !StringUtils2.isNullOrEmpty(phone.get().trim())) {
             PreferenceAccessor.setLoginPhoneNumber(phone.get().trim());
         }
         MemberCardHelper.getInstance().clearReinputPswCards();

@@ -400,7 +400,9 @@ public class PersonalInfoViewModel extends ActivityViewModel {
      * 处理图片上传成功之后的相关结果
      */
     private void handleUploadResult(UploadMediaMo data) {
-        AppHelper.getInstance().isEmpty2(data.mediaName);
+        if (!AppHelper.getInstance().isEmpty2(data.mediaName)) {
+            loadAccountInfo();
+        }
     }
 
     public void saveAccountInfo() {

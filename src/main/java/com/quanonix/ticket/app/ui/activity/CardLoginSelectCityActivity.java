@@ -26,7 +26,7 @@ import com.quanonix.ticket.app.base.TicketActivity;
 import com.quanonix.ticket.app.presenter.support.LocationHelper;
 import com.quanonix.ticket.app.presenter.vModel.CityListVo;
 import com.quanonix.ticket.app.presenter.vModel.CityVo;
-import com.quanonix.ticket.app.presenter.vModel.LocationCityVo;
+import com.quanonix.ticket.app.presenter.vModel.PickerOption;
 import com.quanonix.ticket.app.ui.adapter.SearchCityListAdapter;
 import com.quanonix.ticket.app.ui.adapter.SelectCityListAdapter;
 import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
@@ -509,13 +509,13 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
     }
 
     /**
-     * The cast assumes index 0 of sectionList is a LocationCityVo. A null code makes the entry
+     * Index 0 of sectionList is CityListVo's PickerOption placeholder. A null code makes the entry
      * unselectable by code alone.
      */
     private void updateLocationCity(String cityName, String cityCode) {
         if (!AppHelper.getInstance().isEmpty2(cityList)) {
-            ((LocationCityVo) cityList.get(0)).cityName = cityName;
-            ((LocationCityVo) cityList.get(0)).cityCode = cityCode;
+            ((PickerOption) cityList.get(0)).subLabel = cityName;
+            ((PickerOption) cityList.get(0)).label = cityCode;
             showCityList();
         }
     }

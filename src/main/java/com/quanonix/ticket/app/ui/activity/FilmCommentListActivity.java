@@ -361,7 +361,7 @@ public class FilmCommentListActivity extends TicketActivity<CommentListBinding> 
                     null,null).show();
         }else {
             FilmCommentIntent intent=FilmCommentIntent.create().setFilmCommentVo(myComment).setFilm(filmSimpleVo);
-            ComponentFactory.commentWriteComponent().params(intent).start(this);
+            ComponentFactory.commentWriteComponent().params(intent).startForResult(this, REQUEST_CODE_COMMENT);
         }
 
     }

@@ -67,7 +67,7 @@ public class ModifyEmailActivity extends TicketActivity<ActivityModifyEmailBindi
     private void submitEmail() {
         if (isEmailValid()) {
             String email = binding.editEmail.getText().toString().trim();
-            UpdateAccountInfoRequestMo requestMo = new UpdateAccountInfoRequestMo(null, null, null, email, null, null);
+            UpdateAccountInfoRequestMo requestMo = new UpdateAccountInfoRequestMo(null, null, null, null, null, email);
             // hashCode() tags the request so onDestroy's cancel can drop it if the screen closes
             // first.
             accountService.updateAccountExtend(hashCode(), requestMo, new MtopResultListener<BaseMo>() {

@@ -11,11 +11,14 @@ import com.quanonix.ticket.app.base.TicketActivity;
 import com.quanonix.ticket.app.presenter.intent.ViewModelRequestArgsMapper;
 import com.quanonix.ticket.app.presenter.viewmodel.ModifyPasswordViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.SwitchViewModel;
+import com.quanonix.ticket.app.presenter.weex.SettingModule;
 import com.quanonix.ticket.binding.ActivitySettingBinding;
 import com.quanonix.ticket.factory.ComponentFactory;
+import com.taobao.weex.WXSDKInstance;
 
 /**
- * 设置: the push switch and the entries that open feedback, password change and the debug url page.
+ * 设置: the push switch, cache clearing, logout and the entries that open feedback, password change
+ * and the debug url page.
  */
 public class SettingActivity extends TicketActivity<ActivitySettingBinding> {
 
@@ -50,6 +53,21 @@ public class SettingActivity extends TicketActivity<ActivitySettingBinding> {
         binding.problemLayout.setOnClickListener(clickListener);
         binding.modifyPassLayout.setOnClickListener(clickListener);
         binding.seturlButton.setOnClickListener(clickListener);
+        // Cache clearing and logout are the settings module's own actions, run on this screen.
+        final SettingModule module = new SettingModule();
+        module.mWXSDKInstance = new WXSDKInstance(this);
+        binding.cleanCacheLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                module.clearCache();
+            }
+        });
+        binding.actionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                module.logout();
+            }
+        });
     }
 
     @Override

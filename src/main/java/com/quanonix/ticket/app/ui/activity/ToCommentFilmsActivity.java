@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import com.quanonix.mvvm.BaseVM;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketActivity;
+import com.quanonix.ticket.app.presenter.intent.GrowthArgsMapper;
 import com.quanonix.ticket.app.presenter.viewmodel.CommentFilmsViewModel;
 import com.quanonix.ticket.binding.ActivityToCommentFilmsBinding;
 
@@ -23,6 +24,7 @@ public class ToCommentFilmsActivity extends TicketActivity<ActivityToCommentFilm
         super.onCreate(savedInstanceState);
 
         viewModel = new CommentFilmsViewModel(this);
+        viewModel.growthInfo = GrowthArgsMapper.argsFromIntent(getIntent());
         // The list binding takes the row layout through this setter.
         binding.setPosition(R.layout.item_to_comment_film);
         binding.setViewModel(viewModel);

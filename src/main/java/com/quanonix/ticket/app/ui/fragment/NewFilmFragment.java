@@ -209,6 +209,23 @@ public class NewFilmFragment extends BaseFragment<FragmentFilmNewBinding> {
         // Registered once per view creation and removed again in onDestroyView, so each view holds
         // one listener.
         LocationListenerManager.getInstance().addListener(locationListener);
+        // Left, middle and right of the remind prompt: open, next time, never.
+        switchLayoutCallback3 = new SwitchLayoutCallback3() {
+            @Override
+            public void onClickLeft() {
+                filmListVM.setRemindPrompt(true, false);
+            }
+
+            @Override
+            public void onClickMiddle() {
+                filmListVM.setRemindPrompt(false, false);
+            }
+
+            @Override
+            public void onClickRight() {
+                filmListVM.setRemindPrompt(false, true);
+            }
+        };
     }
 
     @OnClick({R.id.layout_location})

@@ -197,6 +197,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
             }
         } else {
             // 显示询问浮层
+            pendingFilmId = filmId;
             getView().showRemindTipsDialog();
         }
     }
@@ -233,8 +234,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
     public void requestShowing(boolean isOn, boolean isRemindLater, IRequestCallBack callBack) {
         // 用户的提醒开关状态
         PushAlarmHelper.updateRemindPrompt(isOn, isRemindLater);
-        // Only a confirmed prompt with a pending film id resumes the like. pendingFilmId is never
-        // assigned in this class, so here it stays null.
+        // Only a confirmed prompt with a pending film id resumes the like.
         if (isOn && pendingFilmId != null) {
             likeFilm(pendingFilmId, "FILM", callBack);
         }

@@ -148,6 +148,10 @@ public class EcoGallery extends EcoGalleryAdapterView<SpinnerAdapter> {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         layoutItems();
+        // A selection moved by a data change is reported once laid out, as AdapterView does.
+        if (selectedPosition != notifiedPosition) {
+            fireSelected();
+        }
     }
 
     /**

@@ -27,6 +27,9 @@ public abstract class EcoGalleryAdapterView<T extends Adapter> extends AdapterVi
 
     protected int selectedPosition = INVALID_POSITION;
 
+    /** The position last reported to the listeners. */
+    protected int notifiedPosition = INVALID_POSITION;
+
     public EcoGalleryAdapterView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
@@ -59,6 +62,16 @@ public abstract class EcoGalleryAdapterView<T extends Adapter> extends AdapterVi
     }
 
     protected void fireSelected() {
+        notifiedPosition = selectedPosition;
+        // A listener set through AdapterView's own setter (as data binding does) hears it too.
+        AdapterView.OnItemSelectedListener platformListener = getOnItemSelectedListener();
+        if (platformListener != null) {
+            if (selectedPosition == INVALID_POSITION) {
+                platformListener.onNothingSelected(this);
+            } else {
+                platformListener.onItemSelected(this, getSelectedView(), selectedPosition, getSelectedItemId());
+            }
+        }
         if (onItemSelectedListener == null) {
             return;
         }

@@ -1,0 +1,227 @@
+package com.quanonix.ticket.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.base.PreferenceAccessor;
+import com.quanonix.ticket.app.presenter.format.PushAlarmHelper;
+import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
+import com.quanonix.ticket.app.presenter.vModel.FilmSimpleVo;
+import com.quanonix.ticket.app.presenter.viewmodel.CinemaDetailViewModel2;
+import com.quanonix.ticket.app.presenter.viewmodel.CinemaMapViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.FilmListViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.SchedulePageViewModel;
+import com.quanonix.ticket.app.ui.activity.CinemaDetailActivity;
+import com.quanonix.ticket.app.ui.activity.CinemaMapActivity;
+import com.quanonix.ticket.app.ui.activity.CommonSelectCinemaActivity;
+import com.quanonix.ticket.app.ui.activity.FilmDetailActivity;
+import com.quanonix.ticket.app.ui.activity.FilmTrailerActivity;
+import com.quanonix.ticket.app.ui.activity.NearbyActivity;
+import com.quanonix.ticket.app.ui.activity.NewMainActivity;
+import com.quanonix.ticket.app.ui.activity.SearchCinemaActivity;
+import com.quanonix.ticket.app.ui.activity.SelectCinemaShowActivtiy;
+import com.quanonix.ticket.app.ui.activity.SelectFilmShowActivity;
+import com.quanonix.ticket.app.ui.fragment.NewFilmFragment;
+import com.quanonix.ticket.binding.IncludeHeaderCommonBinding;
+import com.quanonix.ticket.binding.ShowDateBinding;
+import com.quanonix.ticket.biz.model.CinemaMo;
+import com.quanonix.ticket.common.widget.dialog.SwitchLayoutCallback3;
+import com.quanonix.ticket.factory.ComponentFactory;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Browse jobs from the start against the backend replacement: A4 film lists, banner and want-to-see
+ * reminder; A5 film detail, trailer and its showtimes; A7 the cinema picker and the search among a
+ * film's cinemas; A8 cinema detail, its map and surroundings; A9 a film's cinemas by date and then
+ * that cinema's showtimes. Home is Beijing with cinema C01 chosen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class BrowseJobsTest {
+
+    /** Home in Beijing with a cinema chosen: its film tab loads the films of that cinema. */
+    static NewFilmFragment filmTab() {
+        CinemaMo c = new CinemaMo();
+        c.cinemaLinkId = "C01";
+        c.cinemaName = "星光影城(中心店)";
+        PreferenceAccessor.setCinemaVo(new CinemaVo(c));
+        PreferenceAccessor.setSelectCityName("北京");
+        PreferenceAccessor.setSelectCityCode("110100");
+        NewMainActivity main = AppRun.home();
+        return (NewFilmFragment) main.getSupportFragmentManager().findFragmentByTag("film");
+    }
+
+    /** A user taps again only after the app's double-tap window. */
+    static void nextTap() throws InterruptedException {
+        Thread.sleep(800);
+    }
+
+    @Test
+    public void a4FilmListsWithBannerAndWantToSeeSetsAReminder() {
+        NewFilmFragment tab = filmTab();
+        FilmListViewModel vm = ReflectionHelpers.getField(tab, "filmListVM");
+        AppRun.waitFor(() -> vm.hotAdapter.items.size() > 0 && tab.binding.banner.getVisibility() == View.VISIBLE);
+        assertEquals("F1001", vm.hotAdapter.items.get(0).getFilmId());
+        AppRun.signIn();
+
+        tab.binding.comingButton.performClick();
+        AppRun.waitFor(() -> vm.comingAdapter.items.size() > 0);
+        FilmSimpleVo coming = vm.comingAdapter.items.get(0);
+        assertEquals("F1003", coming.getFilmId());
+        vm.comingAdapter.clickListeners.get().get(29).onClick(0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // The prompt's first choice, "开启提醒" (the dialog stand-in shows only the other two)
+        SwitchLayoutCallback3 prompt = ReflectionHelpers.getField(tab, "switchLayoutCallback3");
+        prompt.onClickLeft();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) tab.getActivity().getSystemService(Context.ALARM_SERVICE));
+        AppRun.waitFor(() -> alarms.getScheduledAlarms().size() == 1);
+        assertEquals(coming.getShowDate() - 2 * 86400000L, alarms.getNextScheduledAlarm().triggerAtTime);
+        assertTrue(coming.isWantToSee());
+        assertTrue(PushAlarmHelper.shouldShowRemind());
+    }
+
+    @Test
+    public void a5FilmDetailOpensFromTheListWithItsTrailerAndShowtimes() {
+        NewFilmFragment tab = filmTab();
+        FilmListViewModel vm = ReflectionHelpers.getField(tab, "filmListVM");
+        AppRun.waitFor(() -> vm.hotAdapter.items.size() > 0);
+        vm.hotAdapter.clickListeners.get().get(315).onClick(0);
+        FilmDetailActivity detail = AppRun.next(FilmDetailActivity.class);
+        TextView name = detail.findViewById(R.id.tv_film_name);
+        AppRun.waitFor(() -> name.getText().length() > 0);
+        assertEquals("星河远航", name.getText().toString());
+        assertEquals("Star Voyage", ((TextView) detail.findViewById(R.id.tv_header_film_en_name)).getText().toString());
+        assertEquals(View.VISIBLE, detail.binding.afdLlActionBar.getVisibility());
+
+        AppRun.signIn();
+        detail.findViewById(R.id.afd_ll_want_see).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TextView wanted = detail.findViewById(R.id.ifdbi_tv_want_see_count);
+        AppRun.waitFor(() -> wanted.getText().toString().startsWith("1201"));
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+
+        LinearLayout stills = detail.findViewById(R.id.layout_film_stills);
+        stills.getChildAt(0).findViewById(R.id.iv_film_play).performClick();
+        Intent trailer = AppRun.nextIntent();
+        assertEquals(FilmTrailerActivity.class.getName(), trailer.getComponent().getClassName());
+        assertEquals("https://video.example.com/trailer/F1001.mp4", trailer.getStringExtra("filmTrailerSource"));
+
+        detail.findViewById(R.id.btn_buy_ticket).performClick();
+        SelectFilmShowActivity show = AppRun.next(SelectFilmShowActivity.class);
+        SchedulePageViewModel schedules = (SchedulePageViewModel) show.getVm();
+        AppRun.waitFor(() -> schedules.scheduleAdapter.get().items.size() > 0);
+    }
+
+    @Test
+    public void a9AFilmsCinemasByDateThenThatCinemasShowtimes() {
+        NewFilmFragment tab = filmTab();
+        FilmListViewModel vm = ReflectionHelpers.getField(tab, "filmListVM");
+        AppRun.waitFor(() -> vm.hotAdapter.items.size() > 0);
+        PreferenceAccessor.setCinemaVo(null);
+        vm.hotAdapter.clickListeners.get().get(29).onClick(0);
+        SelectCinemaShowActivtiy pick = AppRun.next(SelectCinemaShowActivtiy.class);
+        ViewGroup dates = pick.binding.layoutCinemaList;
+        AppRun.waitFor(() -> dates.getChildCount() == 2);
+        ShowDateBinding tomorrow = DataBindingUtil.getBinding(dates.getChildAt(1));
+        tomorrow.dateContainer.performClick();
+        assertTrue(tomorrow.dateText.isSelected());
+        ListView cinemas = pick.binding.listviewCinema;
+        assertEquals(1, cinemas.getAdapter().getCount());
+        cinemas.performItemClick(null, 0, 0);
+
+        SelectFilmShowActivity show = AppRun.next(SelectFilmShowActivity.class);
+        SchedulePageViewModel schedules = (SchedulePageViewModel) show.getVm();
+        AppRun.waitFor(() -> schedules.scheduleAdapter.get().items.size() > 0);
+        assertEquals("S002", schedules.scheduleAdapter.get().items.get(0).getScheduleId());
+    }
+
+    @Test
+    public void a7PickACinemaFromTheListAndSearchAFilmsCinemas() throws Exception {
+        NewFilmFragment tab = filmTab();
+        FilmListViewModel vm = ReflectionHelpers.getField(tab, "filmListVM");
+        AppRun.waitFor(() -> vm.hotAdapter.items.size() > 1);
+        tab.getView().findViewById(R.id.layout_location).performClick();
+        CommonSelectCinemaActivity picker = AppRun.next(CommonSelectCinemaActivity.class);
+        CinemaMapViewModel list = (CinemaMapViewModel) picker.getVm();
+        AppRun.waitFor(() -> list.cinemaItems.get().items.size() == 2);
+        assertEquals("C02", list.cinemaItems.get().items.get(1).getCinemaLinkId());
+        list.cinemaItems.get().clickListeners.get().get(320).onClick(1);
+        assertTrue(picker.isFinishing());
+        assertEquals("C02", PreferenceAccessor.getCinemaVo().getCinemaLinkId());
+
+        // The cinemas showing a film, opened as the film list opens them, searched by name
+        PreferenceAccessor.setCinemaVo(null);
+        nextTap();
+        vm.hotAdapter.clickListeners.get().get(29).onClick(1);
+        SelectCinemaShowActivtiy cinemas = AppRun.next(SelectCinemaShowActivtiy.class);
+        AppRun.waitFor(() -> cinemas.binding.listviewCinema.getAdapter() != null);
+        IncludeHeaderCommonBinding header = DataBindingUtil.getBinding(((ViewGroup) cinemas.binding.getRoot()).getChildAt(0));
+        header.rightIcon.performClick();
+        SearchCinemaActivity search = AppRun.next(SearchCinemaActivity.class);
+        search.binding.editSearch.setText("西城");
+        ListView found = search.binding.listViewSearchCinema;
+        assertEquals(1, found.getAdapter().getCount());
+        found.performItemClick(null, 0, 0);
+        SelectFilmShowActivity show = AppRun.next(SelectFilmShowActivity.class);
+        assertEquals("C02", ((SchedulePageViewModel) show.getVm()).cinema.get().getCinemaLinkId());
+    }
+
+    @Test
+    public void a8CinemaDetailItsMapAndSurroundings() throws Exception {
+        NewFilmFragment tab = filmTab();
+        tab.getView().findViewById(R.id.layout_location).performClick();
+        CommonSelectCinemaActivity picker = AppRun.next(CommonSelectCinemaActivity.class);
+        CinemaMapViewModel list = (CinemaMapViewModel) picker.getVm();
+        AppRun.waitFor(() -> list.cinemaItems.get().items.size() == 2);
+        nextTap();
+        list.cinemaItems.get().clickListeners.get().get(97).onClick(0);
+        CinemaDetailActivity detail = AppRun.next(CinemaDetailActivity.class);
+        CinemaDetailViewModel2 vm = (CinemaDetailViewModel2) detail.getVm();
+        AppRun.waitFor(() -> vm.cinemaDetail.get() != null);
+        assertEquals("朝阳区光华路1号", vm.cinemaDetail.get().getAddress());
+
+        vm.openCinemaLocation();
+        CinemaMapActivity map = AppRun.next(CinemaMapActivity.class);
+        assertEquals("朝阳区光华路1号", map.binding.cinemaPositionView.getText().toString());
+        AppRun.waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView geocoded = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertTrue(geocoded.getText().toString().endsWith("附近"));
+
+        // Surroundings of the cinema chosen; the overview opens as its router opens it (no screen does)
+        list.cinemaItems.get().clickListeners.get().get(320).onClick(0);
+        ComponentFactory.createSurroundingComponent().start(detail);
+        NearbyActivity nearby = AppRun.next(NearbyActivity.class);
+        AppRun.waitFor(() -> nearby.getViewModel().pois.size() > 0);
+        assertEquals("光华路小馆", nearby.getViewModel().pois.get(0).getTitle());
+        nearby.getViewModel().openShopping();
+        NearbyActivity shops = AppRun.next(NearbyActivity.class);
+        AppRun.waitFor(() -> shops.getViewModel().pois.size() > 0);
+        assertEquals("国贸商城", shops.getViewModel().pois.get(0).getTitle());
+    }
+}
