@@ -173,7 +173,7 @@ public class MovieBackend {
             reply.add("data", new JsonObject());
             return reply.toString();
         }
-        JsonObject out = new JsonObject(); System.out.println("DBGAPI " + api + " " + data);
+        JsonObject out = new JsonObject();
         try {
             JsonObject in = data == null || data.isEmpty() ? new JsonObject() : new JsonParser().parse(data).getAsJsonObject();
             Req r = new Req(in);
@@ -879,6 +879,21 @@ public class MovieBackend {
         o.addProperty("cardNo", str(card, "cardNumber"));
         o.addProperty("canMemberCardPay", "NORMAL".equals(str(card, "cardStatus")));
         o.addProperty("accumulationPoints", String.valueOf(num(card, "points")));
+        // a stored-value ("V") card: recharge rules come from its grade; the client reads dates as millisecond texts
+        JsonObject grade = find("cardGrades", "gradeId", str(card, "gradeId"));
+        o.addProperty("cardType", "V");
+        o.addProperty("minInAmt", grade == null ? null : str(grade, "minInAmt"));
+        o.addProperty("cardCinemaLinkId", str(card, "cinemaLinkId"));
+        o.addProperty("validDate", String.valueOf(millis(str(card, "validDate") + " 23:59:59")));
+        // the card is taken by the card-accepting cinemas of its cinema's city
+        JsonObject home = find("cinemas", "cinemaLinkId", str(card, "cinemaLinkId"));
+        JsonArray usable = new JsonArray();
+        for (JsonElement e : where("cinemas", "cardFlag", "Y")) {
+            if (home != null && str(home, "cityCode").equals(str(e.getAsJsonObject(), "cityCode"))) {
+                usable.add(e);
+            }
+        }
+        o.add("cinemaList", usable);
         return o;
     }
 
@@ -1024,6 +1039,9 @@ public class MovieBackend {
             o.getAsJsonObject("ticketInfo").addProperty("orderStatus", "PAID");
             o.getAsJsonObject("ticketInfo").addProperty("confirmationId", str(o, "pickUpCode"));
         }
+        if (o.has("goodsOrder")) {
+            o.getAsJsonObject("goodsOrder").addProperty("pickUpCode", str(o, "pickUpCode"));
+        }
     }
 
     /** Cancel or refund: frees the seats, gives back coupons, stock, card money and points. */
@@ -1150,7 +1168,7 @@ public class MovieBackend {
         }
         JsonArray coupons = new JsonArray();
         for (JsonElement c : usefulCoupons(str(account, "accountId"))) {
-            coupons.add(couponMo(c.getAsJsonObject()));
+            coupons.add(orderCouponMo(c.getAsJsonObject()));
         }
         return obj("cards", cards, "payTools", tools, "coupons", coupons, "privileges", originalPrice(r, cinemaLinkId, cards), "voucherFlag", "Y",
                 "cardRechargeFlag", "Y", "refundFlag", str(find("cinemas", "cinemaLinkId", cinemaLinkId), "refundFlag"));
@@ -1194,9 +1212,18 @@ public class MovieBackend {
         return out;
     }
 
+    /** A coupon as an order offers it: its kinds as numbers (use 1 tickets, 2 goods; type 1 cash off, 2 fixed value). */
+    private JsonObject orderCouponMo(JsonObject c) {
+        JsonObject mo = couponMo(c);
+        mo.addProperty("useType", "GOODS".equals(str(c, "useType")) ? "2" : "1");
+        mo.addProperty("couponType", "CASH_COUPON".equals(str(c, "couponType")) ? "1" : "2");
+        return mo;
+    }
+
     private JsonObject payWithCard(Req r) {
         JsonObject card = myCard(r, r.need("cardNumber"));
-        if (!passwordMatches(str(card, "password"), r.s("cardPassword"), r.s("secretKey"))) {
+        // the client keeps the key it encrypts the password with (MemberCardPayRequest.secretKey) and does not send it
+        if (!passwordMatches(str(card, "password"), r.s("cardPassword"), r.s("secretKey") != null ? r.s("secretKey") : "YOUR_SECRET_KEY")) {
             throw new Biz(6003, "会员卡密码错误");
         }
         String orderId = r.need("orderId");
@@ -1240,7 +1267,8 @@ public class MovieBackend {
                 "levelId", str(level, "levelId"), "levelName", str(level, "levelName"), "price", str(level, "price"),
                 "createTime", now(), "validDate", "1年");
         giftOrders.add(o);
-        String pay = r.s("payMethod") == null ? r.s("paymentMethodCode") : r.s("payMethod");
+        // the level screen names its channel by payToolId alone
+        String pay = r.s("payMethod") != null ? r.s("payMethod") : r.s("paymentMethodCode") != null ? r.s("paymentMethodCode") : r.s("payToolId");
         return obj("orderId", orderId, "totalPrice", str(level, "price"), "payMethod", pay == null ? "" : pay,
                 "result", pay == null || "CARD".equals(pay) ? null : "orderId=" + orderId + "&channel=" + pay,
                 "orderSuccessNotPayYet", true);
@@ -1727,6 +1755,13 @@ public class MovieBackend {
         handlers.put("card.payOrderWithCard", this::payWithCard);
         handlers.put("order.getOrderDetail", r -> {
             expireLocks();
+            JsonObject card = "CARD".equals(r.s("orderType")) ? find("cards", "cardOrderId", r.need("orderId")) : null;
+            if (card != null) {
+                JsonArray cards = new JsonArray();
+                cards.add(cardMo(card));
+                return obj("orderId", r.s("orderId"), "orderStatus", str(card, "cardStatus"), "cinemaLinkId", str(card, "cinemaLinkId"),
+                        "cardOrder", obj("orderStatus", str(card, "cardStatus"), "cardList", cards));
+            }
             for (JsonObject o : giftOrders) {
                 if (r.need("orderId").equals(str(o, "orderId"))) {
                     return giftOrder(r);
@@ -1799,7 +1834,13 @@ public class MovieBackend {
             return out;
         };
         handlers.put("coupon.getCoupons", coupons);
-        handlers.put("coupon.getAvailableOnlineCoupons", coupons);
+        handlers.put("coupon.getAvailableOnlineCoupons", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement c : usefulCoupons(str(r.account(), "accountId"))) {
+                out.add(orderCouponMo(c.getAsJsonObject()));
+            }
+            return out;
+        });
         handlers.put("coupon.getGoodsCoupons", coupons);
         handlers.put("coupon.getCurrencyCoupon", r -> couponMo(get("coupons", "couponCode", r.need("couponCode"), "优惠券")));
 
@@ -1869,11 +1910,15 @@ public class MovieBackend {
             return new JsonPrimitive(str(card, "cardMobile"));
         });
         handlers.put("card.getCardRuleDetail", r -> {
-            JsonObject g = find("cardGrades", "gradeId", r.s("gradeId"));
+            JsonObject g = r.s("gradeId") == null ? find("cardGrades", "usePolicyId", r.s("usePolicyId")) : find("cardGrades", "gradeId", r.s("gradeId"));
             if (g == null && r.s("cardNumber") != null) {
                 return cardMo(get("cards", "cardNumber", r.s("cardNumber"), "会员卡"));
             }
-            return g == null ? table("cardGrades").get(0).getAsJsonObject().deepCopy() : g.deepCopy();
+            // a card for sale: opening it charges the grade's least amount at the asking cinema
+            JsonObject o = (g == null ? table("cardGrades").get(0).getAsJsonObject() : g).deepCopy();
+            o.addProperty("createAmt", str(o, "minInAmt"));
+            o.addProperty("cinemaLinkId", r.s("cinemaLinkId"));
+            return o;
         });
         handlers.put("card.getCardRules", r -> table("cardGrades").deepCopy());
         handlers.put("card.getCardGrades", r -> table("cardGrades").deepCopy());
@@ -1901,7 +1946,8 @@ public class MovieBackend {
             return out;
         });
         handlers.put("order.applyCard", r -> {
-            JsonObject grade = get("cardGrades", "gradeId", r.need("gradeId"), "卡类型");
+            JsonObject grade = r.s("gradeId") == null ? get("cardGrades", "usePolicyId", r.need("usePolicyId"), "卡类型")
+                    : get("cardGrades", "gradeId", r.s("gradeId"), "卡类型");
             long amount = Long.parseLong(r.s("orderAmount") != null ? r.s("orderAmount") : str(grade, "minInAmt"));
             if (amount < Long.parseLong(str(grade, "minInAmt"))) {
                 throw new Biz(6005, "开卡金额不足");

@@ -2,7 +2,7 @@ package com.quanonix.ticket;
 
 /**
  * Binding variable ids. The numbers are those of DataBinderMapperImpl's id table, which the
- * binding classes use as literals; memberCardRecord, absent from that table, takes the next free id.
+ * binding classes use as literals.
  */
 public class BR {
   public static final int _all = 0;
@@ -332,5 +332,4 @@ public class BR {
   public static final int callback = 324;
   public static final int category = 325;
 
-  public static final int memberCardRecord = 326;
 }

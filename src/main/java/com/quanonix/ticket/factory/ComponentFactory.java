@@ -768,8 +768,8 @@ public final class ComponentFactory {
         return new AboutNavigator();
     }
 
-    public static MemberCardSecurityInfoNavigator createAccountCheckComponent() {
-        return new MemberCardSecurityInfoNavigator();
+    public static ModifyUserNameNavigator createAccountCheckComponent() {
+        return new ModifyUserNameNavigator();
     }
 
     public static NewArticleListNavigator createArticleListComponent() {

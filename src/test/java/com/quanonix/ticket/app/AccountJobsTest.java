@@ -58,8 +58,9 @@ public class AccountJobsTest {
 
     private static final String PHONE = "13900000009";
 
+    /** A20: register by SMS code, change the password (which logs out), empty field, wrong password. */
     @Test
-    public void registerChangePasswordAndLogBackInWhenARequestNeedsIt() {
+    public void registerChangePasswordAndLogBackIn() {
         NewMainActivity main = AppRun.home();
         LoginManager.getInstance().startLogin();
         LoginDefaultActivity login = open(LoginDefaultActivity.class);
@@ -81,6 +82,7 @@ public class AccountJobsTest {
         SettingActivity settings = AppRun.next(SettingActivity.class);
         settings.binding.modifyPassLayout.performClick();
         ModifyPasswordActivity modify = AppRun.next(ModifyPasswordActivity.class);
+        // the field named oldPassword edits the new password and the other the old one
         modify.binding.oldPassword.setText("abc45678");
         modify.binding.newPassword.setText("abc12345");
         modify.binding.submitButton.performClick();
@@ -89,13 +91,16 @@ public class AccountJobsTest {
 
         LoginManager.getInstance().startLogin();
         login = open(LoginDefaultActivity.class);
+        // the password tab; passwordEdit takes the phone and accountEdit the password
         login.binding.registerButton.performClick();
         login.binding.passwordEdit.setText(PHONE);
         login.binding.loginButton.performClick();
         assertEquals(TicketApplication.getStr(R.string.phone_pass_not_null), toast());
         login.binding.accountEdit.setText("abc12345");
         login.binding.loginButton.performClick();
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && hasText(ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView(), TicketApplication.getStr(R.string.ensure_back)));
+        assertFalse(LoginManager.getInstance().isLoggedIn());
         ShadowDialog.getLatestDialog().dismiss();
         login.binding.accountEdit.setText("abc45678");
         login.binding.loginButton.performClick();
@@ -103,6 +108,7 @@ public class AccountJobsTest {
         assertEquals(PHONE, LoginManager.getInstance().getAccount().mobile);
     }
 
+    /** A22 with A20's resend: the list request waits for the login by SMS code, then shows. */
     @Test
     public void messagesAskForLoginByCodeThenShow() {
         NewMainActivity main = AppRun.home();
@@ -112,7 +118,7 @@ public class AccountJobsTest {
         login.binding.passwordEdit.setText("13800000001");
         login.binding.loginButton.performClick();
         assertEquals(TicketApplication.getStr(R.string.phone_pass_not_null), toast());
-        ((ViewGroup) login.binding.getRoot()).getChildAt(12).performClick();
+        ((ViewGroup) login.binding.getRoot()).getChildAt(12).performClick(); // send the code
         AppRun.waitFor(() -> MovieBackend.getInstance().lastSmsCode("13800000001") != null);
         login.binding.captchaEdit.setText(MovieBackend.getInstance().lastSmsCode("13800000001"));
         login.binding.loginButton.performClick();
@@ -123,13 +129,14 @@ public class AccountJobsTest {
         assertEquals("欢迎加入", vm.messages.get(0).getTitle());
     }
 
+    /** A20: reset the password from the login screen, log in with it, bind a phone. */
     @Test
     public void resetPasswordThenLogInAndBindAnotherPhone() {
         AppRun.home();
         LoginManager.getInstance().startLogin();
         LoginDefaultActivity login = open(LoginDefaultActivity.class);
         login.binding.registerButton.performClick();
-        ((ViewGroup) login.binding.getRoot()).getChildAt(14).performClick();
+        ((ViewGroup) login.binding.getRoot()).getChildAt(14).performClick(); // forgot password
         ResetPasswordActivity reset = AppRun.next(ResetPasswordActivity.class);
         ViewGroup form = (ViewGroup) DataBindingUtil.getBinding(((ViewGroup) reset.findViewById(android.R.id.content)).getChildAt(0)).getRoot();
         ((TextView) form.getChildAt(1)).setText("13800000002");
@@ -156,6 +163,7 @@ public class AccountJobsTest {
         assertEquals(TicketApplication.getStr(R.string.bind_success), toast());
     }
 
+    /** A21: name, email, gender, interests and avatar, then the screen opened again. */
     @Test
     public void profileChangesShowAgainAfterAReload() throws Exception {
         NewMainActivity main = AppRun.home();
@@ -164,11 +172,13 @@ public class AccountJobsTest {
         PersonalInfoActivity info = AppRun.next(PersonalInfoActivity.class);
         assertEquals("1990-01-01", ((PersonalInfoViewModel) info.getVm()).accountInfo.get().getBirthdayValue());
 
-        ComponentFactory.createModifyUserNameNavigator().start(info);
+        clickText(info.getWindow().getDecorView(), TicketApplication.getStr(R.string.user_name)); // account edit
         ModifyUserNameActivity name = AppRun.next(ModifyUserNameActivity.class);
         name.binding.editText.setText("新昵称");
         clickText(name.getWindow().getDecorView(), TicketApplication.getStr(R.string.ensure));
         AppRun.waitFor(name::isFinishing);
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        AppRun.waitFor(() -> "新昵称".equals(((PersonalInfoViewModel) info.getVm()).accountInfo.get().getNickname()));
         ComponentFactory.createModifyEmailNavigator().start(info);
         ModifyEmailActivity email = AppRun.next(ModifyEmailActivity.class);
         email.binding.editEmail.setText("new@example.com");
@@ -186,7 +196,7 @@ public class AccountJobsTest {
         clickText(interests.getWindow().getDecorView(), TicketApplication.getStr(R.string.ensure));
         AppRun.waitFor(interests::isFinishing);
 
-        Thread.sleep(900);
+        Thread.sleep(900); // the screen ignores taps within 800 ms of the last one
         info.showCoverPopup();
         Thread.sleep(900);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_album).performClick();

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.PreferenceAccessor;
@@ -88,6 +89,9 @@ public class BrowseJobsTest {
         FilmListViewModel vm = ReflectionHelpers.getField(tab, "filmListVM");
         AppRun.waitFor(() -> vm.hotAdapter.items.size() > 0 && tab.binding.banner.getVisibility() == View.VISIBLE);
         assertEquals("F1001", vm.hotAdapter.items.get(0).getFilmId());
+        ViewPager banner = (ViewPager) tab.binding.banner.getChildAt(0);
+        banner.getChildAt(0).performClick();
+        assertEquals(FilmDetailActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
         AppRun.signIn();
 
         tab.binding.comingButton.performClick();
@@ -147,13 +151,15 @@ public class BrowseJobsTest {
         vm.hotAdapter.clickListeners.get().get(29).onClick(0);
         SelectCinemaShowActivtiy pick = AppRun.next(SelectCinemaShowActivtiy.class);
         ViewGroup dates = pick.binding.layoutCinemaList;
-        AppRun.waitFor(() -> dates.getChildCount() == 2);
-        ShowDateBinding tomorrow = DataBindingUtil.getBinding(dates.getChildAt(1));
+        AppRun.waitFor(() -> dates.getChildCount() > 0);
+        // The last date is tomorrow (today's shows may be over)
+        ShowDateBinding tomorrow = DataBindingUtil.getBinding(dates.getChildAt(dates.getChildCount() - 1));
         tomorrow.dateContainer.performClick();
         assertTrue(tomorrow.dateText.isSelected());
         ListView cinemas = pick.binding.listviewCinema;
-        assertEquals(1, cinemas.getAdapter().getCount());
-        cinemas.performItemClick(null, 0, 0);
+        assertEquals(2, cinemas.getAdapter().getCount());
+        int c01 = "C01".equals(((CinemaVo) cinemas.getAdapter().getItem(0)).getCinemaLinkId()) ? 0 : 1;
+        cinemas.performItemClick(null, c01, 0);
 
         SelectFilmShowActivity show = AppRun.next(SelectFilmShowActivity.class);
         SchedulePageViewModel schedules = (SchedulePageViewModel) show.getVm();
@@ -165,7 +171,7 @@ public class BrowseJobsTest {
     public void a7PickACinemaFromTheListAndSearchAFilmsCinemas() throws Exception {
         NewFilmFragment tab = filmTab();
         FilmListViewModel vm = ReflectionHelpers.getField(tab, "filmListVM");
-        AppRun.waitFor(() -> vm.hotAdapter.items.size() > 1);
+        AppRun.waitFor(() -> vm.hotAdapter.items.size() > 0);
         tab.getView().findViewById(R.id.layout_location).performClick();
         CommonSelectCinemaActivity picker = AppRun.next(CommonSelectCinemaActivity.class);
         CinemaMapViewModel list = (CinemaMapViewModel) picker.getVm();
@@ -178,7 +184,7 @@ public class BrowseJobsTest {
         // The cinemas showing a film, opened as the film list opens them, searched by name
         PreferenceAccessor.setCinemaVo(null);
         nextTap();
-        vm.hotAdapter.clickListeners.get().get(29).onClick(1);
+        vm.hotAdapter.clickListeners.get().get(29).onClick(0);
         SelectCinemaShowActivtiy cinemas = AppRun.next(SelectCinemaShowActivtiy.class);
         AppRun.waitFor(() -> cinemas.binding.listviewCinema.getAdapter() != null);
         IncludeHeaderCommonBinding header = DataBindingUtil.getBinding(((ViewGroup) cinemas.binding.getRoot()).getChildAt(0));

@@ -1,40 +1,40 @@
 package com.quanonix.ticket.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.quanonix.ticket.R;
-import com.quanonix.ticket.app.ui.activity.LoginDefaultActivity;
-import com.quanonix.ticket.common.login.LoginManager;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.ui.activity.AboutActivity;
+import com.quanonix.ticket.app.ui.activity.LoginDefaultActivity;
 import com.quanonix.ticket.app.ui.activity.ModifyURLActivity;
 import com.quanonix.ticket.app.ui.activity.NewMainActivity;
 import com.quanonix.ticket.app.ui.activity.SettingActivity;
 import com.quanonix.ticket.app.ui.activity.WelcomeActivity;
 import com.quanonix.ticket.binding.FragmentUserNewBinding;
 import com.quanonix.ticket.common.cache.CacheStore;
+import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * A27: about from the user tab, and the debug URL page from settings. Settings is reached from the
- * user tab only when logged in (autoLogin, an API call), so it is opened by its route here.
+ * A27: about from the user tab, and the debug URL page from settings (opened by its route); then
+ * settings from the user tab, which asks for a login first, the logout there and about's update check.
  * The framework (Watlas) keeps the first test's Application, so the test that uses it runs first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -94,9 +94,9 @@ public class MemberCardRecordViewModel extends ActivityViewModel {
     }
 
     private void initAdapters() {
-        AdapterData<MemberCardRecordVo> consumeAdapter = new AdapterData<>(null, BR.memberCardRecord, R.layout.member_card_record_item);
+        AdapterData<MemberCardRecordVo> consumeAdapter = new AdapterData<>(null, BR.recordVo, BR.recordPosition);
         consumeList.set(consumeAdapter);
-        AdapterData<MemberCardRecordVo> rechargeAdapter = new AdapterData<>(null, BR.memberCardRecord, R.layout.member_card_record_item);
+        AdapterData<MemberCardRecordVo> rechargeAdapter = new AdapterData<>(null, BR.recordVo, BR.recordPosition);
         rechargeList.set(rechargeAdapter);
     }
 

@@ -99,13 +99,47 @@ public class DialogManager2 {
                 leftText, rightText, callBack, callBack3, cancelOnTouchOutside, cancelable);
     }
 
+    /**
+     * Up to three buttons, each shown when its text is not empty: content, then left, then right.
+     * They call onClickLeft, onClickMiddle and onClickRight of callBack3.
+     */
     public Dialog showVerticalSwitchDialog(Activity activity, String title, String subtitle, Spannable spannable,
                                            String content, String leftText, String rightText,
-                                           SwitchLayoutCallBack callBack, SwitchLayoutCallback3 callBack3,
+                                           SwitchLayoutCallBack callBack, final SwitchLayoutCallback3 callBack3,
                                            boolean cancelOnTouchOutside, boolean cancelable) {
-        CharSequence message = spannable != null ? spannable : join(subtitle, content);
-        return show(activity, null, title, message, leftText, rightText, callBack, callBack3,
-                cancelOnTouchOutside, cancelable);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(title)
+                .setMessage(spannable != null ? spannable : subtitle);
+        DialogInterface.OnClickListener clicks = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (callBack3 == null) {
+                    return;
+                }
+                if (which == DialogInterface.BUTTON_NEUTRAL) {
+                    callBack3.onClickLeft();
+                } else if (which == DialogInterface.BUTTON_NEGATIVE) {
+                    callBack3.onClickMiddle();
+                } else {
+                    callBack3.onClickRight();
+                }
+            }
+        };
+        if (!TextUtils.isEmpty(content)) {
+            builder.setNeutralButton(content, clicks);
+        }
+        if (!TextUtils.isEmpty(leftText)) {
+            builder.setNegativeButton(leftText, clicks);
+        }
+        if (!TextUtils.isEmpty(rightText) || (TextUtils.isEmpty(content) && TextUtils.isEmpty(leftText))) {
+            builder.setPositiveButton(TextUtils.isEmpty(rightText) ? activity.getString(android.R.string.ok) : rightText, clicks);
+        }
+        AlertDialog dialog = builder.create();
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
+        if (!activity.isFinishing()) {
+            dialog.show();
+        }
+        return dialog;
     }
 
     public Dialog showHeaderDialog(Activity activity, String headerText, String title, Spannable spannable,

@@ -289,7 +289,7 @@ public class NavigationTest {
         assertEquals(1002, SelectTypeArgsMapper.argsFromIntent(opened(SelectInterestOrIndustryActivity.class)).selectType);
 
         ComponentFactory.createAccountCheckComponent().startForResult(from, 2);
-        opened(MemberCardSecurityInfoActivity.class);
+        opened(ModifyUserNameActivity.class);
     }
 
     @Test

@@ -1,0 +1,375 @@
+package com.quanonix.ticket.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prisaro.mcopsdk.xstate.XState;
+import com.prisaro.movie.seat.YunSeatTable;
+import com.prisaro.movie.seat.model.FlagSeatMap;
+import com.prisaro.movie.seat.model.FlagSeatMo;
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.base.PreferenceAccessor;
+import com.quanonix.ticket.app.presenter.intent.SeatSelectionIntent;
+import com.quanonix.ticket.app.presenter.selection.GoodSelectionPresenter;
+import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
+import com.quanonix.ticket.app.presenter.vModel.GoodVo;
+import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
+import com.quanonix.ticket.app.presenter.viewmodel.CouponSelectViewModel2;
+import com.quanonix.ticket.app.presenter.viewmodel.LoginViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.OrderDetailViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.OrderListViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.SchedulePageViewModel;
+import com.quanonix.ticket.app.ui.activity.ConfirmGoodOrderActivity;
+import com.quanonix.ticket.app.ui.activity.LoginDefaultActivity;
+import com.quanonix.ticket.app.ui.activity.NewGoodListActivity;
+import com.quanonix.ticket.app.ui.activity.PaySuccessActivity;
+import com.quanonix.ticket.app.ui.activity.SeatActivity;
+import com.quanonix.ticket.app.ui.activity.SelectFilmShowActivity;
+import com.quanonix.ticket.app.ui.activity.SelectPrivilegeActivity;
+import com.quanonix.ticket.app.ui.activity.YunMyOrderDetailActivity;
+import com.quanonix.ticket.app.ui.activity.YunMyOrdersActivity;
+import com.quanonix.ticket.biz.model.CinemaMo;
+import com.quanonix.ticket.common.login.LoginManager;
+import com.quanonix.ticket.factory.ComponentFactory;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import backend.MovieBackend;
+
+/**
+ * A10-A15: seats, goods, confirm and pay, goods-only order, coupons and privileges, my orders, all
+ * from the start against the backend replacement, logged in as the seeded account.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class OrderJobsTest {
+
+    /** A fresh server, home, then the login screen the app opens when a login is needed, with the seeded account. */
+    static Activity login() {
+        MovieBackend.reset();
+        Activity home = AppRun.home();
+        CinemaMo c = new CinemaMo();
+        c.cinemaLinkId = "C01";
+        c.cinemaName = "星光影城(中心店)";
+        c.goodsFlag = "Y";
+        PreferenceAccessor.setCinemaVo(new CinemaVo(c));
+        LoginManager.getInstance().startLogin();
+        Intent intent = AppRun.nextIntent();
+        assertEquals(LoginManager.LOGIN_ACTION, intent.getAction());
+        LoginDefaultActivity screen = Robolectric.buildActivity(LoginDefaultActivity.class, intent).setup().get();
+        LoginViewModel vm = (LoginViewModel) screen.getVm();
+        vm.setLoginType("PASSWORD");
+        vm.phone.set("13800000001");
+        vm.password.set("123456");
+        vm.submitLogin();
+        AppRun.waitFor(() -> LoginManager.getInstance().isLoggedIn());
+        return home;
+    }
+
+    /** The cinema's showtimes of a film, then a tap on the first one opens the seat screen. */
+    static SeatActivity openSeats(String filmId) {
+        Intent intent = new Intent().putExtra("filmId", filmId);
+        SelectFilmShowActivity show = Robolectric.buildActivity(SelectFilmShowActivity.class, intent).setup().get();
+        SchedulePageViewModel vm = (SchedulePageViewModel) show.getVm();
+        AppRun.waitFor(() -> vm.filmAdapter.get().items.size() > 0);
+        for (int i = 0; i < vm.filmAdapter.get().items.size(); i++) {
+            if (filmId.equals(vm.filmAdapter.get().items.get(i).getFilmId())) {
+                vm.selectFilm(i);
+            }
+        }
+        AppRun.waitFor(() -> vm.scheduleAdapter.get().items.size() > 0);
+        vm.scheduleAdapter.get().clickListeners.get().get(315).onClick(0);
+        return AppRun.next(SeatActivity.class);
+    }
+
+    /** Where the seat view draws a seat: its centre in the view. */
+    static float[] at(YunSeatTable table, String seatId) throws Exception {
+        FlagSeatMap map = seatMap(table);
+        Matrix matrix = (Matrix) field(table, "matrix");
+        for (FlagSeatMo s : map.oneSeats) {
+            if (seatId.equals(s.seatMo.seatId)) {
+                float size = table.dp2px(map.seatWidth);
+                RectF r = new RectF(table.dp2px(s.left), table.dp2px(s.top), table.dp2px(s.left) + size, table.dp2px(s.top) + size);
+                matrix.mapRect(r);
+                return new float[]{r.centerX(), r.centerY()};
+            }
+        }
+        throw new AssertionError("no seat " + seatId);
+    }
+
+    /** A tap on a seat, as a finger gives it. */
+    static void tap(YunSeatTable table, String seatId) throws Exception {
+        float[] p = at(table, seatId);
+        long t = SystemClock.uptimeMillis();
+        table.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
+        table.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p[0], p[1], 0));
+        AppRun.idle();
+    }
+
+    /** The colour the screen shows at a seat's centre. */
+    static int pixel(Bitmap screen, YunSeatTable table, String seatId) throws Exception {
+        float[] p = at(table, seatId);
+        int[] loc = new int[2];
+        table.getLocationInWindow(loc);
+        return screen.getPixel(loc[0] + (int) p[0], loc[1] + (int) p[1]);
+    }
+
+    static FlagSeatMap seatMap(YunSeatTable table) {
+        try {
+            return (FlagSeatMap) field(table, "flagSeatMap");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    /** What the backend replacement answers the signed-in user (its bizValue). */
+    static JsonElement backend(String api, String... keyValues) {
+        JsonObject data = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            data.addProperty(keyValues[i], keyValues[i + 1]);
+        }
+        data.addProperty("larkSid", XState.getSessionId());
+        return JsonParser.parseString(MovieBackend.getInstance().call("mtop.alipic.lark.own." + api, "1.0", data.toString()))
+                .getAsJsonObject().getAsJsonObject("data").get("bizValue");
+    }
+
+    /** Seat ids the backend reports as taken (status 0) on a schedule's seat map. */
+    static Set<String> takenSeats(String scheduleId) {
+        Set<String> taken = new HashSet<>();
+        for (JsonElement e : backend("seat.getSeatMap", "scheduleId", scheduleId).getAsJsonObject().getAsJsonArray("sections").get(0)
+                .getAsJsonObject().getAsJsonArray("seats")) {
+            if (e.getAsJsonObject().get("status").getAsInt() == 0) {
+                taken.add(e.getAsJsonObject().get("seatId").getAsString());
+            }
+        }
+        return taken;
+    }
+
+    /** The user's orders of a status, as the backend keeps them. */
+    static JsonArray orders(String api) {
+        return backend(api).getAsJsonObject().getAsJsonArray("orders");
+    }
+
+    /** The view in a tree that shows the text. */
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view that takes a tap on v: v or its nearest clickable parent. */
+    static View clickable(View v) {
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The screen drawn into a bitmap and written to target/. */
+    static Bitmap draw(Activity a, String png) throws Exception {
+        View root = a.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target").mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File("target", png))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return bitmap;
+    }
+
+    @Test
+    public void a10SeatsAreDrawnChosenByTheRulesLockedAndReleased() throws Exception {
+        login();
+        SeatActivity seat = openSeats("F1001");
+        YunSeatTable table = seat.binding.seatView;
+        AppRun.waitFor(() -> seatMap(table) != null);
+        AppRun.idle();
+
+        tap(table, "1-6");
+        assertEquals(1, table.getRealSelectSeatNum());
+        tap(table, "1-6");
+        assertEquals(0, table.getRealSelectSeatNum());
+        tap(table, "1-6");
+        Bitmap screen = draw(seat, "seat-map.png");
+        int sold = pixel(screen, table, "5-7");
+        int free = pixel(screen, table, "1-5");
+        int picked = pixel(screen, table, "1-6");
+        assertTrue(sold != free && free != picked && sold != picked);
+
+        // 1-6 alone leaves 1-5 as a single gap by the aisle: refused, nothing is locked
+        seat.findViewById(R.id.as_seat_ensure_bt).performClick();
+        AppRun.idle();
+        assertNotNull(withText(ShadowToast.getLatestToast().getView(), seat.getString(R.string.cant_select_seat)));
+        assertFalse(takenSeats("S001").contains("1-6"));
+
+        tap(table, "1-5");
+        seat.findViewById(R.id.as_seat_ensure_bt).performClick();
+        AppRun.waitFor(() -> takenSeats("S001").containsAll(Arrays.asList("1-5", "1-6")));
+        assertNotNull(AppRun.nextIntent());
+
+        // leaving the screen releases the lock
+        seat.onBackPressed();
+        View leave = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), seat.getString(R.string.lease));
+        leave.performClick();
+        AppRun.waitFor(() -> !takenSeats("S001").contains("1-5"));
+        assertTrue(seat.isFinishing());
+    }
+
+    /** Goods chosen on the cinema's goods screen, then the goods order's confirm screen. */
+    static ConfirmGoodOrderActivity confirmGoods(Activity home, String goodsName) throws Exception {
+        ComponentFactory.goodsPage().params(new SeatSelectionIntent().setSelectCinema(PreferenceAccessor.getCinemaVo())).start(home);
+        NewGoodListActivity goods = AppRun.next(NewGoodListActivity.class);
+        GoodSelectionPresenter presenter = (GoodSelectionPresenter) field(goods, "presenter");
+        AppRun.waitFor(() -> !presenter.viewModel.goodList.isEmpty());
+        GoodVo good = null;
+        for (GoodVo g : presenter.viewModel.goodList) {
+            good = goodsName.equals(g.getGoodsName()) ? g : good;
+        }
+        presenter.selectGood(good);
+        presenter.selectGood(good);
+        assertEquals(2, good.getSelectCount());
+        presenter.submitOrder();
+        return AppRun.next(ConfirmGoodOrderActivity.class);
+    }
+
+    /** The order confirmed and paid with the named pay tool. */
+    static void orderGoods(ConfirmGoodOrderActivity confirm, String payTool, String pay) throws Exception {
+        confirm.findViewById(R.id.ensure).performClick();
+        AppRun.idle();
+        View tools = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickable(withText(tools, payTool)).performClick();
+        AppRun.idle();
+        clickable(withText(tools, "确认支付 " + pay)).performClick();
+        AppRun.idle();
+    }
+
+    /** My orders, then the detail of the one order listed. */
+    static YunMyOrderDetailActivity myOnlyOrder(Activity home) {
+        ComponentFactory.orderList().start(home);
+        YunMyOrdersActivity list = AppRun.next(YunMyOrdersActivity.class);
+        OrderListViewModel vm = (OrderListViewModel) list.getVm();
+        AppRun.waitFor(() -> vm.adapter.get().items.size() == 1);
+        vm.adapter.get().clickListeners.get().get(48).onClick(0);
+        YunMyOrderDetailActivity detail = AppRun.next(YunMyOrderDetailActivity.class);
+        AppRun.waitFor(() -> ((OrderDetailViewModel) detail.getVm()).orderDetail.get() != null);
+        return detail;
+    }
+
+    /** The user's member card at the cinema as the backend keeps it. */
+    static long cardBalance() {
+        return backend("pay.getPayMethod", "cinemaLinkId", "C01").getAsJsonObject().getAsJsonArray("cards").get(0).getAsJsonObject()
+                .get("balance").getAsLong();
+    }
+
+    @Test
+    public void a11a12a13GoodsOnlyOrderIsCreatedAndPaidByMemberCard() throws Exception {
+        Activity home = login();
+        long balance = cardBalance();
+        orderGoods(confirmGoods(home, "爆米花(大)"), "(0001)", "¥56");
+        EditText password = ShadowDialog.getLatestDialog().findViewById(R.id.impl_password);
+        password.setText("246810");
+        AppRun.waitFor(() -> orders("order.getPaidOrders").size() == 1);
+        assertEquals("GOODS", orders("order.getPaidOrders").get(0).getAsJsonObject().get("orderType").getAsString());
+        assertEquals(balance - 5600, cardBalance());
+        assertEquals(PaySuccessActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
+        // the paid order's detail shows its pick-up code
+        OrderDetailViewModel detail = (OrderDetailViewModel) myOnlyOrder(home).getVm();
+        assertEquals(orders("order.getPaidOrders").get(0).getAsJsonObject().get("pickUpCode").getAsString(),
+                detail.orderDetail.get().getPickUpCode());
+    }
+
+    @Test
+    public void a12a15ACancelledChannelLeavesTheOrderUnpaidAndMyOrdersCancelIt() throws Exception {
+        Activity home = login();
+        orderGoods(confirmGoods(home, "爆米花(大)"), "支付宝", "¥56");
+        // the pay stand-in answers cancelled: the screen says so and the order stays unpaid
+        AppRun.waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付已取消") != null);
+        assertEquals(1, orders("order.getUnpaidOrders").size());
+        assertNull(AppRun.nextIntent());
+
+        YunMyOrderDetailActivity detail = myOnlyOrder(home);
+        OrderDetailViewModel dvm = (OrderDetailViewModel) detail.getVm();
+        dvm.confirmCancelOrder();
+        clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.cancel_order))).performClick();
+        AppRun.waitFor(() -> orders("order.getUnpaidOrders").size() == 0);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void a14TheOrdersPrivilegesAndCouponsAreOfferedByTheirRules() throws Exception {
+        ConfirmGoodOrderActivity confirm = confirmGoods(login(), "可乐(中)");
+        AppRun.idle();
+        confirm.findViewById(R.id.ac_order_privilege_layout).performClick();
+        SelectPrivilegeActivity select = AppRun.next(SelectPrivilegeActivity.class);
+        CouponSelectViewModel2 vm = (CouponSelectViewModel2) select.getVm();
+        AppRun.waitFor(() -> vm.onlineCouponList != null && vm.onlineCouponList.get().items.size() > 1);
+        assertEquals(1, vm.privileges.get().items.size());
+        // a ticket coupon can't pay for goods; the cola voucher takes its value off the cola
+        List<OnlineCouponVo> offered = vm.onlineCouponList.get().items;
+        OnlineCouponVo ticketCoupon = null;
+        OnlineCouponVo colaVoucher = null;
+        for (int i = 0; i < offered.size(); i++) {
+            ticketCoupon = "CP1001".equals(offered.get(i).getCouponCode()) ? offered.get(i) : ticketCoupon;
+            colaVoucher = "CP1002".equals(offered.get(i).getCouponCode()) ? offered.get(i) : colaVoucher;
+        }
+        vm.onlineCouponList.get().clickListeners.get().get(42).onClick(offered.indexOf(colaVoucher));
+        assertTrue(colaVoucher.selected.get());
+        assertEquals(1200L, (long) colaVoucher.getDiscountPrice());
+        assertTrue(ticketCoupon.cantUseAnyMore);
+    }
+}
