@@ -359,6 +359,23 @@ public class MovieBackend {
         }
     }
 
+    /** The password behind the DES hex that passwordMatches builds from a stored one; other text is taken as it is. */
+    private static String plainPassword(String sent, String secretKey) {
+        try {
+            byte[] k = MessageDigest.getInstance("MD5").digest(secretKey.getBytes("UTF-8"));
+            Cipher c = Cipher.getInstance("DES/CBC/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(Arrays.copyOfRange(k, 0, 8))),
+                    new IvParameterSpec(Arrays.copyOfRange(k, 8, 16)));
+            byte[] in = new byte[sent.length() / 2];
+            for (int i = 0; i < in.length; i++) {
+                in[i] = (byte) Integer.parseInt(sent.substring(2 * i, 2 * i + 2), 16);
+            }
+            return new String(c.doFinal(in), "UTF-8");
+        } catch (Exception e) {
+            return sent;
+        }
+    }
+
     // ---------------------------------------------------------------- sessions and accounts
 
     private JsonObject sessionAccount(String sid) {
@@ -1760,7 +1777,7 @@ public class MovieBackend {
                 JsonArray cards = new JsonArray();
                 cards.add(cardMo(card));
                 return obj("orderId", r.s("orderId"), "orderStatus", str(card, "cardStatus"), "cinemaLinkId", str(card, "cinemaLinkId"),
-                        "cardOrder", obj("orderStatus", str(card, "cardStatus"), "cardList", cards));
+                        "cardOrder", obj("orderStatus", str(card, "cardStatus"), "cardList", cards), "goodsInfos", new JsonArray());
             }
             for (JsonObject o : giftOrders) {
                 if (r.need("orderId").equals(str(o, "orderId"))) {
@@ -1931,8 +1948,11 @@ public class MovieBackend {
         });
         handlers.put("card.initCardPassword", r -> {
             JsonObject card = myCard(r, r.need("cardNumber"));
-            String pwd = r.s("cardPassword") != null ? r.s("cardPassword") : r.need("password");
+            // kept plain, as the other card-password handlers compare it; the first password activates the card
+            String pwd = r.s("cardPassword") != null ? plainPassword(r.s("cardPassword"), r.s("secretKey") != null ? r.s("secretKey") : "YOUR_DES_KEY_PLACEHOLDER")
+                    : r.need("password");
             card.addProperty("password", pwd);
+            card.addProperty("cardStatus", "NORMAL");
             return new JsonObject();
         });
         handlers.put("card.getCardRecords", r -> {

@@ -13,8 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.norrerel.watlas.base.Watlas;
 import com.quanonix.ticket.app.base.PreferenceAccessor;
+import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
+import com.quanonix.ticket.biz.model.CinemaMo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+
+import backend.MovieBackend;
 
 /**
  * The start command (not a test; named so the test run skips it):
@@ -49,6 +56,12 @@ public class StartApp {
         if (city.length == 2) {
             PreferenceAccessor.setSelectCityCode(city[0]);
             PreferenceAccessor.setSelectCityName(city[1]);
+            // A returning user has chosen a cinema too (first run: city, then cinema): the city's first.
+            JsonArray cinemas = new JsonParser().parse(MovieBackend.getInstance().call("ykse.cinema.getCinemas", "1.0",
+                    "{\"cityCode\":\"" + city[0] + "\"}")).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("bizValue");
+            if (cinemas.size() > 0) {
+                PreferenceAccessor.setCinemaVo(new CinemaVo(new Gson().fromJson(cinemas.get(0), CinemaMo.class)));
+            }
         }
         Intent intent;
         if (screen.contains("://")) {

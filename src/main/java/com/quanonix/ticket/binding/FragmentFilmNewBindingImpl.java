@@ -228,8 +228,8 @@ public class FragmentFilmNewBindingImpl extends FragmentFilmNewBinding implement
         // the view model is recomputed only when one of these changed.
         if ((dirtyFlags & 0x27L) != 0L) {
             if ((dirtyFlags & 0x21L) != 0L && viewModel != null) {
-                filmListData = viewModel.hotAdapter;
-                secondFilmListData = viewModel.comingAdapter;
+                filmListData = viewModel.comingAdapter;
+                secondFilmListData = viewModel.hotAdapter;
             } else {
                 filmListData = null;
                 secondFilmListData = null;

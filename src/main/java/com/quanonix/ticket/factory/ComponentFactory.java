@@ -1212,8 +1212,8 @@ public final class ComponentFactory {
         return new SelectCountryZoneRouter();
     }
 
-    public static MemberCardApplyNavigator toMemberCardApply() {
-        return new MemberCardApplyNavigator();
+    public static MemberCardConfirmOrderNavigator toMemberCardApply() {
+        return new MemberCardConfirmOrderNavigator();
     }
 
     public static MemberCardApplyNavigator toMemberCardGrade() {

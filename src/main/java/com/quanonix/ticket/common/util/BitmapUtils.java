@@ -57,9 +57,9 @@ public class BitmapUtils {
             PicassoHolder.getInstance().getPicasso();
             Picasso.with(imgView.getContext()).load(url).placeholder(placeholdDrawable).error(errorDrawable).into(imgView);
         } else {
-            // A null path makes Picasso show the error drawable, so empty URLs still replace the
-            // old image.
-            PicassoHolder.getInstance().getPicasso().load((String) null).error(errorDrawable).into(imgView);
+            // A null path makes Picasso show the placeholder, so empty URLs still replace the old
+            // image, with the error drawable.
+            PicassoHolder.getInstance().getPicasso().load((String) null).placeholder(errorDrawable).into(imgView);
         }
     }
 
@@ -68,7 +68,7 @@ public class BitmapUtils {
             // NO_CACHE skips the memory cache for both reading and storing this image.
             PicassoHolder.getInstance().getPicasso().load(url).memoryPolicy(MemoryPolicy.NO_CACHE).placeholder(placeholdDrawable).error(errorDrawable).into(imgView);
         } else {
-            PicassoHolder.getInstance().getPicasso().load((String) null).error(errorDrawable).into(imgView);
+            PicassoHolder.getInstance().getPicasso().load((String) null).placeholder(errorDrawable).into(imgView);
         }
     }
 
@@ -76,7 +76,7 @@ public class BitmapUtils {
         if (!AppHelper.getInstance().isEmpty2(url)) {
             PicassoHolder.getInstance().getPicasso().load(url).placeholder(placeholdDrawable).error(errorDrawable).resize(width, height).into(imgView);
         } else {
-            PicassoHolder.getInstance().getPicasso().load((String) null).error(errorDrawable).resize(width, height).into(imgView);
+            PicassoHolder.getInstance().getPicasso().load((String) null).placeholder(errorDrawable).resize(width, height).into(imgView);
         }
     }
 

@@ -32,7 +32,8 @@ public class ToolbarHelper {
     }
 
     /**
-     * Gives the header view room for the toolbar above its own height.
+     * Gives the header view room for the toolbar above its own height (headerViewHeight is a
+     * dimension resource id).
      */
     public static void attachHeaderView(Activity activity, View headerView, int headerViewHeight, int toolbarDimen) {
         int toolbarHeight = statusBarHeight(activity) + activity.getResources().getDimensionPixelSize(toolbarDimen);
@@ -40,7 +41,7 @@ public class ToolbarHelper {
         if (params == null) {
             params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
         }
-        params.height = headerViewHeight + toolbarHeight;
+        params.height = activity.getResources().getDimensionPixelSize(headerViewHeight) + toolbarHeight;
         headerView.setLayoutParams(params);
         headerView.setPadding(headerView.getPaddingLeft(), toolbarHeight, headerView.getPaddingRight(),
                 headerView.getPaddingBottom());

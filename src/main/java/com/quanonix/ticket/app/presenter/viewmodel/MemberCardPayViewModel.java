@@ -15,11 +15,13 @@ import com.quanonix.mvvm.adapter.data.AdapterData;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.PreferenceAccessor;
 import com.quanonix.ticket.app.base.TicketApplication;
+import com.quanonix.ticket.app.presenter.intent.MemberCardApplyIntent;
 import com.quanonix.ticket.app.presenter.intent.MemberCardUseArgs;
 import com.quanonix.ticket.app.presenter.intent.MemberCardUseArgsMapper;
 import com.quanonix.ticket.app.presenter.intent.OrderCouponIntentMapper;
 import com.quanonix.ticket.app.presenter.intent.OrderIntentMapper;
 import com.quanonix.ticket.app.presenter.vModel.CardAcitivityVo;
+import com.quanonix.ticket.app.presenter.vModel.MemberCardApplyVo;
 import com.quanonix.ticket.app.presenter.vModel.MemberCardVo;
 import com.quanonix.ticket.app.presenter.vModel.ObservableFieldsVo;
 import com.quanonix.ticket.app.presenter.vModel.PayToolListVo;
@@ -211,8 +213,10 @@ public class MemberCardPayViewModel extends ActivityViewModel {
             if (mcArgs != null && mcArgs.memberCard != null) {
                 memberCard.set(mcArgs.memberCard);
             } else {
-                cinemaLinkId = PreferenceAccessor.getCinemaVo().getCinemaLinkId();
-                usePolicyId = intent.getStringExtra("usePolicyId");
+                // the apply form hands on its cinema and policy inside the apply object
+                MemberCardApplyVo applyVo = MemberCardApplyIntent.extractFromIntent(intent).memberCardApplyVo;
+                cinemaLinkId = applyVo != null ? applyVo.cinemaLinkId : PreferenceAccessor.getCinemaVo().getCinemaLinkId();
+                usePolicyId = applyVo != null ? applyVo.usePolicyId : intent.getStringExtra("usePolicyId");
                 applyCardFrom = intent.getStringExtra("applyCardFrom");
 
                 initMemberCardCallback();

@@ -1,0 +1,352 @@
+package com.quanonix.ticket.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.base.PreferenceAccessor;
+import com.quanonix.ticket.app.presenter.intent.BuyLevelLimitArgsMapper;
+import com.quanonix.ticket.app.presenter.intent.CinemaCardListArgsMapper;
+import com.quanonix.ticket.app.presenter.intent.MemberCardArgsMapper;
+import com.quanonix.ticket.app.presenter.intent.MemberCardGradeIntent;
+import com.quanonix.ticket.app.presenter.intent.MemberCardRechargeArgsMapper;
+import com.quanonix.ticket.app.presenter.intent.MemberCardUseArgsMapper;
+import com.quanonix.ticket.app.presenter.intent.PointArgsMapper;
+import com.quanonix.ticket.app.presenter.intent.ViewModelRequestArgsMapper;
+import com.quanonix.ticket.app.presenter.vModel.AccountLevelInfo;
+import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
+import com.quanonix.ticket.app.presenter.vModel.DialogConfigVo;
+import com.quanonix.ticket.app.presenter.vModel.MemberCardGradeVo;
+import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
+import com.quanonix.ticket.app.presenter.viewmodel.AccountLevelRuleViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.AccountLevelViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.CardApplyResultViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.LevelRightsViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.CouponAddViewModel;
+import com.quanonix.ticket.app.presenter.policy.factory.MemberCardApplyLogicFactory;
+import com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.MemberCardBindViewModel2;
+import com.quanonix.ticket.app.presenter.viewmodel.MemberCardDetailViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.MemberCardInfoViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.MemberCardListViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.MemberCardPayViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.MemberCardRechargeViewModel2;
+import com.quanonix.ticket.app.presenter.viewmodel.MemberCardRecordViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.MerchandiseDetailViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.MineCouponsViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.ModifyMemberCardPasswordViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.MyPointsViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.PointConsumeViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.PointGiftViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.PointHistoryViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.SelectLevelViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.SetCardPasswordVm;
+import com.quanonix.ticket.app.ui.activity.ActivityLevelOrders;
+import com.quanonix.ticket.app.ui.activity.BuyLevelActivity;
+import com.quanonix.ticket.app.ui.activity.CardSupportCinemaListActivity;
+import com.quanonix.ticket.app.ui.activity.CouponAddActivity;
+import com.quanonix.ticket.app.ui.activity.CouponDetailActivity;
+import com.quanonix.ticket.app.ui.activity.InitMemberCardPasswordActivity;
+import com.quanonix.ticket.app.ui.activity.MemberCardAddActivity;
+import com.quanonix.ticket.app.ui.activity.MemberCardApplyActivity;
+import com.quanonix.ticket.app.ui.activity.MemberCardApplySuccessActivity;
+import com.quanonix.ticket.app.ui.activity.MemberCardConfirmOrderActivity;
+import com.quanonix.ticket.app.ui.activity.MemberCardDetailActivity;
+import com.quanonix.ticket.app.ui.activity.MemberCardIntroActivity;
+import com.quanonix.ticket.app.ui.activity.MemberCardListActivity;
+import com.quanonix.ticket.app.ui.activity.MemberCardRecharegeActivity;
+import com.quanonix.ticket.app.ui.activity.MemberCardRecordActivity;
+import com.quanonix.ticket.app.ui.activity.MemberCardRenewActivity;
+import com.quanonix.ticket.app.ui.activity.MineCouponsActivity;
+import com.quanonix.ticket.app.ui.activity.MineLevelRightsActivity;
+import com.quanonix.ticket.app.ui.activity.MineLevelRuleActivity;
+import com.quanonix.ticket.app.ui.activity.MineMemberCenterActivity;
+import com.quanonix.ticket.app.ui.activity.MinePointsActivity;
+import com.quanonix.ticket.app.ui.activity.ModifyPasswordActivity;
+import com.quanonix.ticket.app.ui.activity.NewMainActivity;
+import com.quanonix.ticket.app.ui.activity.PointHistoryActivity;
+import com.quanonix.ticket.app.ui.activity.PointsGoodDetailActivity;
+import com.quanonix.ticket.app.ui.activity.PointsHomeActivity;
+import com.quanonix.ticket.app.ui.activity.PointsOrderStatusActivity;
+import com.quanonix.ticket.app.ui.activity.YunMyOrderDetailActivity;
+import com.quanonix.ticket.biz.model.CinemaMo;
+import com.quanonix.ticket.biz.model.MemberCardGradeMo;
+import com.quanonix.ticket.biz.request.ModifyMemberCardPasswordRequest;
+import com.quanonix.ticket.factory.ComponentFactory;
+
+import backend.MovieBackend;
+import com.alipay.sdk.app.PayTask;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A16 to A19 (coupons, member cards, paid member level, points) from the started app, logged in
+ * with the seed's first account. Outside pay channels answer cancelled, so paid orders stay unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+
+    /** A returning user with a chosen cinema logs the seeded account in. */
+    private static NewMainActivity login() {
+        MovieBackend.reset();
+        CinemaMo cinema = new CinemaMo();
+        cinema.cinemaLinkId = "C01";
+        cinema.cinemaName = "星光影城(中心店)";
+        PreferenceAccessor.setCinemaVo(new CinemaVo(cinema));
+        NewMainActivity main = AppRun.home();
+        AppRun.signIn();
+        return main;
+    }
+
+    /** The text of the app's toast (AppHelper shows its own toast view). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void couponsListAddDetail() {
+        NewMainActivity main = login();
+        ComponentFactory.couponPage().start(main);
+        MineCouponsActivity mine = AppRun.next(MineCouponsActivity.class);
+        MineCouponsViewModel list = (MineCouponsViewModel) mine.getVm();
+        AppRun.waitFor(() -> list.unusedCoupons.size() == 2);
+
+        list.ensure();
+        CouponAddActivity add = AppRun.next(CouponAddActivity.class);
+        CouponAddViewModel vm = (CouponAddViewModel) add.getVm();
+        vm.bindOnlineCoupon("NOPE");
+        AppRun.waitFor(() -> "优惠券不存在".equals(vm.errorMessage.get()));
+        Dialog before = ShadowDialog.getLatestDialog();
+        vm.bindOnlineCoupon("CP2001");
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        assertTrue(add.isFinishing());
+        shadowOf(mine).receiveResult(shadowOf(mine).getNextStartedActivityForResult().intent,
+                shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        AppRun.waitFor(() -> list.unusedCoupons.stream().anyMatch(c -> "CP2001".equals(c.getCouponCode())));
+
+        list.openCouponDetail(0);
+        CouponDetailActivity detail = AppRun.next(CouponDetailActivity.class);
+        OnlineCouponVo coupon = detail.binding.getViewModel().onlineCoupon;
+        assertEquals(list.unusedCoupons.get(0).getCouponCode(), coupon.getCouponCode());
+        assertTrue(coupon.getSuitCinemasCount() > 0);
+        OnlineCouponVo goods = list.unusedCoupons.stream().filter(c -> "GOODS".equals(c.getUseType())).findFirst().get();
+        assertEquals("可乐(中)", goods.getCanUseGoods().get(0).getGoodName());
+    }
+
+    @Test
+    public void memberCardsListBindDetailRechargeRenewRecordsPasswordUnbind() {
+        NewMainActivity main = login();
+        ComponentFactory.createCardList().params(CinemaCardListArgsMapper.create().setType(R.layout.listitem_member_card)).start(main);
+        MemberCardListActivity cards = AppRun.next(MemberCardListActivity.class);
+        MemberCardListViewModel list = (MemberCardListViewModel) cards.getVm();
+        AppRun.waitFor(() -> list.cardListAdapter.get() != null && list.cardListAdapter.get().items.size() == 2);
+
+        list.startListening();
+        MemberCardAddActivity add = AppRun.next(MemberCardAddActivity.class);
+        MemberCardBindViewModel bind = (MemberCardBindViewModel) add.getVm();
+        bind.cardNumber.set("8800002");
+        bind.phone.set("13900000009");
+        bind.submit();
+        AppRun.waitFor(() -> bind.verifyStep.get());
+        bind.sendSmsCode();
+        AppRun.waitFor(() -> MovieBackend.getInstance().lastSmsCode("13900000009") != null);
+        bind.verifyCode.set(MovieBackend.getInstance().lastSmsCode("13900000009"));
+        bind.password.set("135790");
+        bind.submit();
+        AppRun.waitFor(() -> add.isFinishing());
+        shadowOf(cards).receiveResult(shadowOf(cards).getNextStartedActivityForResult().intent,
+                shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        list.refreshCards();
+        AppRun.waitFor(() -> list.cardListAdapter.get().items.size() == 3);
+
+        list.selectCard(1);
+        AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        MemberCardDetailActivity detail = AppRun.next(MemberCardDetailActivity.class);
+        MemberCardDetailViewModel vm = (MemberCardDetailViewModel) detail.getVm();
+        assertEquals("8800002", vm.memberCard.get().getCardNumber());
+        vm.openCinemaList();
+        CardSupportCinemaListActivity cinemas = AppRun.next(CardSupportCinemaListActivity.class);
+        assertEquals(2, ((ListView) cinemas.findViewById(R.id.lv_cinemas)).getAdapter().getCount());
+
+        // recharge through an outside pay channel: the order stays unpaid, the balance as it was
+        vm.openRecharge();
+        MemberCardRecharegeActivity recharge = AppRun.next(MemberCardRecharegeActivity.class);
+        MemberCardRechargeViewModel2 pay = (MemberCardRechargeViewModel2) recharge.getVm();
+        AppRun.waitFor(() -> !pay.payToolAdapter.get().items.isEmpty());
+        pay.selectAmount(0);
+        pay.submitRecharge();
+        AppRun.waitFor(() -> !pay.submitEnabled.get());
+        AppRun.waitFor(pay.submitEnabled::get);
+        assertFalse(recharge.isFinishing());
+        ComponentFactory.createMemberCardRenewNavigator().params(MemberCardRechargeArgsMapper.create().setMemberCard(vm.memberCard.get())).start(detail);
+        MemberCardRenewActivity renewal = AppRun.next(MemberCardRenewActivity.class);
+        AppRun.waitFor(() -> !renewal.viewModel.payToolAdapter.get().items.isEmpty());
+        renewal.viewModel.submitRecharge();
+        AppRun.waitFor(() -> !renewal.viewModel.payEnabled.get());
+        AppRun.waitFor(renewal.viewModel.payEnabled::get);
+        assertFalse(renewal.isFinishing());
+        list.refreshCards();
+        AppRun.waitFor(() -> "5000".equals(list.cardListAdapter.get().items.get(1).getBalance()));
+
+        ComponentFactory.createMemberCardRecordComponent().params(MemberCardArgsMapper.create().setMemberCard(vm.memberCard.get())).start(detail);
+        MemberCardRecordViewModel records = (MemberCardRecordViewModel) AppRun.next(MemberCardRecordActivity.class).getVm();
+        AppRun.waitFor(() -> records.rechargeList.get().items.size() == 2);
+
+        vm.changePassword();
+        ModifyPasswordActivity change = AppRun.next(ModifyPasswordActivity.class);
+        ModifyMemberCardPasswordViewModel password = (ModifyMemberCardPasswordViewModel) change.getVm();
+        password.oldPassword.set("111111");
+        password.newPassword.set("224466");
+        password.submit();
+        AppRun.waitFor(() -> "原密码错误".equals(toastText()));
+        password.oldPassword.set("135790");
+        password.submit();
+        AppRun.waitFor(change::isFinishing);
+
+        vm.submitPassword("224466");
+        AppRun.waitFor(detail::isFinishing);
+        list.refreshCards();
+        AppRun.waitFor(() -> list.cardListAdapter.get().items.size() == 2);
+
+        // the inactive card: its first password activates it and is then the one checked
+        list.cardListAdapter.get().clickListeners.get().get(35).onClick(1);
+        InitMemberCardPasswordActivity init = AppRun.next(InitMemberCardPasswordActivity.class);
+        ((SetCardPasswordVm) init.getVm()).inputPassword("370482");
+        ((SetCardPasswordVm) init.getVm()).inputPassword("370482");
+        AppRun.waitFor(init::isFinishing);
+        list.refreshCards();
+        AppRun.waitFor(() -> list.cardListAdapter.get().items.get(1).getIsActivate());
+        ModifyMemberCardPasswordRequest req = new ModifyMemberCardPasswordRequest();
+        req.cardNumber = "8800003";
+        req.cinemaLinkId = "C02";
+        ComponentFactory.modifyCardPasswordComponent().params(ViewModelRequestArgsMapper.create().setVmClz(ModifyMemberCardPasswordViewModel.class).setReq(req)).start(main);
+        ModifyPasswordActivity check = AppRun.next(ModifyPasswordActivity.class);
+        ((ModifyMemberCardPasswordViewModel) check.getVm()).oldPassword.set("370482");
+        ((ModifyMemberCardPasswordViewModel) check.getVm()).newPassword.set("482037");
+        ((ModifyMemberCardPasswordViewModel) check.getVm()).submit();
+        AppRun.waitFor(check::isFinishing);
+
+        // apply from the card's rules: its order paid outside stays unpaid; paid by the test's own call, the result shows
+        ComponentFactory.cardRulesComponent().params(MemberCardUseArgsMapper.create().setUsePolicyId("UP2")).start(main);
+        MemberCardInfoViewModel info = (MemberCardInfoViewModel) AppRun.next(MemberCardIntroActivity.class).getVm();
+        AppRun.waitFor(() -> "尊享卡".equals(info.memberCard.get().getGradeDesc()));
+        info.applyCard();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        info.applyCard();
+        MemberCardConfirmOrderActivity order = AppRun.next(MemberCardConfirmOrderActivity.class);
+        MemberCardPayViewModel apply = (MemberCardPayViewModel) order.getVm();
+        AppRun.waitFor(() -> apply.memberCard.get() != null && !apply.payToolAdapter.get().items.isEmpty());
+        assertEquals("确认支付 ¥500", apply.payButtonText.get());
+        apply.submitPay();
+        AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("支付已取消", toastText());
+        assertEquals(YunMyOrderDetailActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
+        assertFalse(order.isFinishing());
+        PayTask.setNextResultStatus("9000");
+        apply.submitPay();
+        AppRun.waitFor(order::isFinishing);
+        CardApplyResultViewModel result = (CardApplyResultViewModel) AppRun.next(MemberCardApplySuccessActivity.class).getVm();
+        AppRun.waitFor(result.cardOrderReady::get);
+        assertEquals("尊享卡", result.memberCard.get().getGradeDesc());
+
+        // the apply form hands its chosen grade on to the same order screen
+        MemberCardGradeMo grade = new MemberCardGradeMo();
+        grade.gradeId = "GR2";
+        ComponentFactory.toMemberCardGrade().params(MemberCardGradeIntent.create().setSelectCinema(PreferenceAccessor.getCinemaVo()).setSelectGrade(
+                new MemberCardGradeVo(grade)).setGiveMemberCardApplyLogicName(MemberCardApplyLogicFactory.gradeMemberCardApplyLogicClassName)).start(main);
+        MemberCardBindViewModel2 form = AppRun.next(MemberCardApplyActivity.class).viewModel;
+        AppRun.waitFor(() -> form.selectedPreFab.get() != null);
+        form.memberName.set("张三");
+        form.idCardNo.set("11010519491231002X");
+        form.cardMobile.set("13800000001");
+        form.cardPass.set("370482");
+        form.confirmPass.set("370482");
+        form.submitApply();
+        MemberCardPayViewModel formOrder = (MemberCardPayViewModel) AppRun.next(MemberCardConfirmOrderActivity.class).getVm();
+        AppRun.waitFor(() -> formOrder.memberCard.get() != null);
+        assertEquals("确认支付 ¥500", formOrder.payButtonText.get());
+    }
+
+    @Test
+    public void memberLevelCentreRightsRulesBuyAndOrders() {
+        NewMainActivity main = login();
+        ComponentFactory.createMineMemberCenterNavigator().start(main);
+        MineMemberCenterActivity centre = AppRun.next(MineMemberCenterActivity.class);
+        AccountLevelViewModel level = (AccountLevelViewModel) centre.getVm();
+        AppRun.waitFor(() -> level.levelInfo.get() != null && "白银会员".equals(level.levelInfo.get().getLevelName()));
+        level.loadLevelDetail();
+        LevelRightsViewModel rights = (LevelRightsViewModel) AppRun.next(MineLevelRightsActivity.class).getVm();
+        AppRun.waitFor(() -> rights.levelAdapter.get().items.stream().filter(AccountLevelInfo.class::isInstance).count() == 3);
+        ComponentFactory.createMineLevelRuleNavigator().start(centre);
+        AccountLevelRuleViewModel rules = (AccountLevelRuleViewModel) AppRun.next(MineLevelRuleActivity.class).getVm();
+        AppRun.waitFor(() -> rules.rightInfos.size() == 3);
+
+        ComponentFactory.memberBenefitPage().params(BuyLevelLimitArgsMapper.create()).start(main);
+        BuyLevelActivity buy = AppRun.next(BuyLevelActivity.class);
+        SelectLevelViewModel goods = (SelectLevelViewModel) buy.getVm();
+        AppRun.waitFor(() -> goods.levels.size() == 1);
+        goods.selectLevel(0);
+        assertEquals("黄金会员", goods.levels.get(0).getTitle());
+        assertTrue(goods.levelDesc.get().contains("可选黄金区座位"));
+        AppRun.idle();
+        ((ViewGroup) buy.binding.levelList.getChildAt(0)).getChildAt(2).performClick();
+        goods.toggleNotice();
+        goods.checkPurchaseAndShowPay();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pptfl_ensure_bt).performClick();
+
+        // paid outside the app: the order stays unpaid and the level as it was
+        ComponentFactory.createActivityLevelOrdersNavigator().start(main);
+        ActivityLevelOrders orders = AppRun.next(ActivityLevelOrders.class);
+        AppRun.waitFor(() -> orders.binding.ordersList.getAdapter() != null && orders.binding.ordersList.getAdapter().getCount() == 1);
+        ComponentFactory.memberBenefitPage().params(BuyLevelLimitArgsMapper.create()).start(main);
+        SelectLevelViewModel again = (SelectLevelViewModel) AppRun.next(BuyLevelActivity.class).getVm();
+        AppRun.waitFor(() -> again.levels.size() == 1);
+    }
+
+    @Test
+    public void pointsBalanceMallRedeemHistory() {
+        NewMainActivity main = login();
+        ComponentFactory.memberRightsPage().params(PointArgsMapper.create()).start(main);
+        MinePointsActivity mine = AppRun.next(MinePointsActivity.class);
+        MyPointsViewModel balance = (MyPointsViewModel) mine.getVm();
+        AppRun.waitFor(() -> "800".equals(balance.pointsText.get()));
+
+        ComponentFactory.createPointsHomeNavigator().start(main);
+        PointsHomeActivity mall = AppRun.next(PointsHomeActivity.class);
+        PointGiftViewModel gifts = (PointGiftViewModel) mall.getVm();
+        AppRun.waitFor(() -> gifts.gifts.size() == 2);
+        gifts.exchangeGift(1);
+        PointsGoodDetailActivity detail = AppRun.next(PointsGoodDetailActivity.class);
+        MerchandiseDetailViewModel gift = (MerchandiseDetailViewModel) detail.getVm();
+        AppRun.waitFor(() -> gift.merchandise != null);
+        gift.onExchangeClick();
+        ((DialogConfigVo) gift.consumeDialog.get()).callBack.onClickRight();
+        AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        PointsOrderStatusActivity status = AppRun.next(PointsOrderStatusActivity.class);
+        assertEquals("100", ((PointConsumeViewModel) status.getVm()).order.consumePoint);
+
+        balance.refresh();
+        AppRun.waitFor(() -> "700".equals(balance.pointsText.get()));
+        balance.ensure();
+        PointHistoryActivity history = AppRun.next(PointHistoryActivity.class);
+        PointHistoryViewModel orders = (PointHistoryViewModel) history.getVm();
+        AppRun.waitFor(() -> orders.orderList.size() == 1);
+    }
+}
