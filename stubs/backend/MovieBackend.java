@@ -1164,7 +1164,7 @@ public class MovieBackend {
         }
         long amount = goodsAmount(goods);
         JsonObject order = obj("orderType", "GOODS", "cinemaLinkId", str(cinema, "cinemaLinkId"), "cinemaName", str(cinema, "cinemaName"),
-                "cinemaAddress", str(cinema, "address"), "goodsPrice", String.valueOf(amount), "goodsInfos", goods.deepCopy(),
+                "cinemaAddress", str(cinema, "address"), "refundFlag", str(cinema, "refundFlag"), "goodsPrice", String.valueOf(amount), "goodsInfos", goods.deepCopy(),
                 "goodsOrder", obj("goodsInfos", goods, "goodsPrice", String.valueOf(amount), "totalGoodsAmount", String.valueOf(amount),
                         "fulfillType", r.s("fulfillType"), "fulfillPlace", r.s("fulfillPlace"), "fulfillTime", r.s("fulfillTime")));
         return createOrder(r, order, amount);

@@ -317,7 +317,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void a11a12a13GoodsOnlyOrderIsCreatedAndPaidByMemberCard() throws Exception {
+    public void a11a12a13a15GoodsOnlyOrderIsCreatedPaidByMemberCardAndRefunded() throws Exception {
         Activity home = login();
         long balance = cardBalance();
         orderGoods(confirmGoods(home, "爆米花(大)"), "(0001)", "¥56");
@@ -328,9 +328,15 @@ public class OrderJobsTest {
         assertEquals(balance - 5600, cardBalance());
         assertEquals(PaySuccessActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
         // the paid order's detail shows its pick-up code
-        OrderDetailViewModel detail = (OrderDetailViewModel) myOnlyOrder(home).getVm();
+        YunMyOrderDetailActivity screen = myOnlyOrder(home);
+        OrderDetailViewModel detail = (OrderDetailViewModel) screen.getVm();
         assertEquals(orders("order.getPaidOrders").get(0).getAsJsonObject().get("pickUpCode").getAsString(),
                 detail.orderDetail.get().getPickUpCode());
+        // refunded from the detail screen: the card gets its money back
+        screen.binding.refundButton.performClick();
+        clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.ensure))).performClick();
+        AppRun.waitFor(() -> "REFUNDED".equals(orders("order.getPaidOrders").get(0).getAsJsonObject().get("orderStatus").getAsString()));
+        assertEquals(balance, cardBalance());
     }
 
     @Test
