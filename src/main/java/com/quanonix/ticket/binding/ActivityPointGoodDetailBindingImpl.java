@@ -512,7 +512,7 @@ public class ActivityPointGoodDetailBindingImpl extends ActivityPointGoodDetailB
         if ((dirtyFlags & 0x403L) != 0) {
 
             // The same default drawable serves as placeholder and error image.
-            com.quanonix.ticket.app.ui.binding.ViewBindingAdapters.loadImage(this.mboundView2, goodsThumbnailImg,
+            com.quanonix.ticket.app.ui.binding.ViewBindingAdapters.setImgUrlWithPlaceholders(this.mboundView2, goodsThumbnailImg,
                 getDrawableFromResource(this.mboundView2, R.drawable.default_article_img),
                 getDrawableFromResource(this.mboundView2, R.drawable.default_article_img));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, goodsName);

@@ -1429,8 +1429,8 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
         if ((dirtyFlags & 0x808000000000L) != 0) {
                 failRefresh.setSkin(skin);
                 headerBinding.setSkin(skin);
-                ViewBindingAdapters.setTextColorSelector(this.buyButton, skinBtnScheduleTipsSelectorModule);
-                ViewBindingAdapters.setBackgroundSelector(this.buyButton, skinBtnBuyColorSelectorModule);
+                ViewBindingAdapters.setSkinTextColor(this.buyButton, skinBtnScheduleTipsSelectorModule);
+                ViewBindingAdapters.setSkinBg(this.buyButton, skinBtnBuyColorSelectorModule);
         }
         if ((dirtyFlags & 0x800800000000L) != 0) {
                 failRefresh.setTagColor(defaultIndexValue);
@@ -1445,7 +1445,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                 // Tip, navigation, phone hint and loading are pushed to the root layout. Each is
                 // re-sent only when its own field or the view model changes, so the same value is
                 // not re-delivered on unrelated rebinds.
-                ViewBindingAdapters.showTip(this.rootLayout, tipVo);
+                ViewBindingAdapters.showDialogForObject(this.rootLayout, tipVo);
         }
         if ((dirtyFlags & 0x800000000006L) != 0) {
                 // A navigation request is sent to navigate again on each change of dialIntent or
@@ -1453,10 +1453,10 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                 NavigationBindingAdapters.startNextActivity(this.rootLayout, dialIntentValue);
         }
         if ((dirtyFlags & 0x800000001002L) != 0) {
-                ViewBindingAdapters.showPhoneHint(this.rootLayout, phoneHintValue);
+                ViewBindingAdapters.showToast(this.rootLayout, phoneHintValue);
         }
         if ((dirtyFlags & 0x800000022002L) != 0) {
-                ViewBindingAdapters.showLoading(this.rootLayout, loadingValue, loadingTextValue);
+                ViewBindingAdapters.setLoadingDialog(this.rootLayout, loadingValue, loadingTextValue);
         }
         if ((dirtyFlags & 0x800000010012L) != 0) {
                 TextViewBindingAdapter.setText(this.filmNameText, filmName);

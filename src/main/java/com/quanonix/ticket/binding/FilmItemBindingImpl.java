@@ -663,7 +663,7 @@ public class FilmItemBindingImpl extends ListItemFilmMvvmBinding implements com.
 
         if ((dirtyFlags & 0x801L) != 0) {
             // The same default drawable serves as placeholder and error image.
-            ViewBindingAdapters.loadImage(this.avatarView, filmPoster, getDrawableFromResource(this.avatarView, R.drawable.image_default2),
+            ViewBindingAdapters.setImgUrlWithPlaceholders(this.avatarView, filmPoster, getDrawableFromResource(this.avatarView, R.drawable.image_default2),
                     getDrawableFromResource(this.avatarView, R.drawable.image_default2));
             this.contentLayout.setVisibility(contentVisibility);
             this.dateHeaderLayout.setVisibility(dateHeaderVisibility);
@@ -681,7 +681,7 @@ public class FilmItemBindingImpl extends ListItemFilmMvvmBinding implements com.
             this.priceView.setVisibility(directorVisibility);
             // The 1 is passed through unchanged to setShowTitleMark together with the name and
             // version tag.
-            ViewBindingAdapters.setShowTitleMark(this.markView, 1, filmFilmName, filmVersionTag, filmShowVersionTag);
+            ViewBindingAdapters.setTitleMarkWithShow(this.markView, 1, filmFilmName, filmVersionTag, filmShowVersionTag);
         }
 
         if ((dirtyFlags & 0x800L) != 0) {
@@ -710,8 +710,8 @@ public class FilmItemBindingImpl extends ListItemFilmMvvmBinding implements com.
         }
         if ((dirtyFlags & 0x880L) != 0) {
             // Both selectors go on the same button; with a null skin both are set to null.
-            ViewBindingAdapters.setDefaultSelector(this.mboundView15, skinBtnDefaultSelectorModule);
-            ViewBindingAdapters.setBuyColorSelector(this.mboundView15, skinBtnBuyColorSelectorModule);
+            ViewBindingAdapters.setSkinBg(this.mboundView15, skinBtnDefaultSelectorModule);
+            ViewBindingAdapters.setSkinTextColor(this.mboundView15, skinBtnBuyColorSelectorModule);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             // Visibility is applied last so it follows the text and selectors set above.

@@ -532,15 +532,15 @@ public class FilmListItemBindingImpl extends FilmStampItemBinding implements OnC
             ViewBindingAdapters.setImgUrlWithPlaceholders(this.leftStampView, filmPoster,
                     getDrawableFromResource(this.leftStampView, R.drawable.image_default2),
                     getDrawableFromResource(this.leftStampView, R.drawable.image_default2));
-            ViewBindingAdapters.setViewVisibility(this.firstActivityMark, firstActivityMarkVisibility);
-            ViewBindingAdapters.setViewVisibility(this.secondActivityMark, secondActivityMarkVisibility);
+            ViewBindingAdapters.setSuperVisibility(this.firstActivityMark, firstActivityMarkVisibility);
+            ViewBindingAdapters.setSuperVisibility(this.secondActivityMark, secondActivityMarkVisibility);
             this.leftText.setMaxLines(filmActorsMaxLines);
             TextViewBindingAdapter.setText(this.leftText, filmActors);
             TextViewBindingAdapter.setText(this.rightText, filmComment);
             this.rightText.setVisibility(filmCommentVisibility);
             TextViewBindingAdapter.setText(this.bottomText, filmDirector);
             this.bottomText.setVisibility(filmDirectorVisibility);
-            ViewBindingAdapters.setTitleWithMark(this.titleMarkView, 1, filmFilmName, filmVersionTag, filmShowVersionTag);
+            ViewBindingAdapters.setTitleMarkWithShow(this.titleMarkView, 1, filmFilmName, filmVersionTag, filmShowVersionTag);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // The click listener is set only on a full bind, because it never changes once
@@ -556,8 +556,8 @@ public class FilmListItemBindingImpl extends FilmStampItemBinding implements OnC
             ViewBindingAdapters.setSkinTextColor(this.buyButtonPrimary, skinBtnBuyColorSelectorModule);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ViewBindingAdapters.setViewVisibility(this.buyButtonPrimary, buyButtonPrimaryVisibility);
-            ViewBindingAdapters.setViewVisibility(this.buyButtonSecondary, buyButtonSecondaryVisibility);
+            ViewBindingAdapters.setSuperVisibility(this.buyButtonPrimary, buyButtonPrimaryVisibility);
+            ViewBindingAdapters.setSuperVisibility(this.buyButtonSecondary, buyButtonSecondaryVisibility);
         }
         if ((dirtyFlags & 0x203L) != 0) {
                 this.firstActivityMark.setMarkText1(firstActivityShortActivityTag);

@@ -372,18 +372,18 @@ public class FilmSimpleItemBinding extends FilmItemBinding {
             TextViewBindingAdapter.setText(this.mBoundView16, act2Name);
             TextViewBindingAdapter.setText(this.mBoundView2, comingDate);
             // The same drawable is passed as both the placeholder and the error image.
-            ViewBindingAdapters.showImage(this.mBoundView3, poster,
+            ViewBindingAdapters.setImgUrlWithPlaceholders(this.mBoundView3, poster,
                     getDrawableFromResource(this.mBoundView3, R.drawable.image_default2),
                     getDrawableFromResource(this.mBoundView3, R.drawable.image_default2));
             // The film name and max version are drawn together in one title view. The value 1 is
             // passed through unchanged.
-            ViewBindingAdapters.setTextViewImg(this.mBoundView4, 1, filmName, maxVersion);
+            ViewBindingAdapters.setTitleMark(this.mBoundView4, 1, filmName, maxVersion);
             TextViewBindingAdapter.setText(this.mBoundView5, middleLine);
             TextViewBindingAdapter.setText(this.mBoundView6, lastLine);
             this.mBoundView9.setVisibility(tag1Visibility);
         }
         if ((0xbL & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setText(this.mBoundView7, ratingOrLikeNumber);
+            ViewBindingAdapters.setSpanned(this.mBoundView7, ratingOrLikeNumber);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             TextViewBindingAdapter.setText(this.mBoundView8, buyBtnText);

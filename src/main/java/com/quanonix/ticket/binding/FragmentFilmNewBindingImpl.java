@@ -332,10 +332,10 @@ public class FragmentFilmNewBindingImpl extends FragmentFilmNewBinding implement
             ViewBindingAdapters.setSelected(this.hotButton, isHot);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            ViewBindingAdapters.setButtonSkin(this.comingButton, comingButtonSkin);
-            ViewBindingAdapters.setSelectorSkin(this.comingButton, filmTypeSelectorSkin);
-            ViewBindingAdapters.setButtonSkin(this.hotButton, hotButtonSkin);
-            ViewBindingAdapters.setSelectorSkin(this.hotButton, filmTypeSelectorSkin);
+            ViewBindingAdapters.setSkinBg(this.comingButton, comingButtonSkin);
+            ViewBindingAdapters.setSkinBg(this.comingButton, filmTypeSelectorSkin);
+            ViewBindingAdapters.setSkinBg(this.hotButton, hotButtonSkin);
+            ViewBindingAdapters.setSkinBg(this.hotButton, filmTypeSelectorSkin);
             ViewBindingAdapter.setBackground(this.appBar, Converters.convertColorToDrawable(appBarColor));
             this.mboundView7.setSkin(skin);
         }

@@ -647,7 +647,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements OnCl
     }
 
     if ((dirtyFlags & 0x10eL) != 0) {
-        ViewBindingAdapters.setImageUrl(this.mboundView2, viewModelAccountHeadimgUrl);
+        ViewBindingAdapters.setImgUrl(this.mboundView2, viewModelAccountHeadimgUrl);
     }
 
     if ((dirtyFlags & 0x11eL) != 0) {

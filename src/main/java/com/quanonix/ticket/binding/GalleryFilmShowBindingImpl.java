@@ -213,7 +213,7 @@ public class GalleryFilmShowBindingImpl extends GalleryFilmShowBinding {
       // The poster URL is stored as the view tag, so later code can compare it with the URL being
       // loaded.
       this.posterImage.setTag(filmVoPoster);
-      ViewBindingAdapters.loadImage(this.posterImage, filmVoPoster,
+      ViewBindingAdapters.setImgUrlWithPlaceholders(this.posterImage, filmVoPoster,
           getDrawableFromResource(this.posterImage, R.drawable.image_default2),
           getDrawableFromResource(this.posterImage, R.drawable.image_default2));
       // setText(int) treats the value as a string resource id, so 0 from a null filmVo would not

@@ -333,7 +333,7 @@ public class ItemYunPrivilegeBindingImpl extends ItemYunPrivilegeBinding impleme
             this.rootLayout.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            com.quanonix.ticket.app.ui.binding.ViewBindingAdapters.setSelectedIcon(this.checkIcon, privilegeVoSelectedGet);
+            com.quanonix.ticket.app.ui.binding.ViewBindingAdapters.setIconFontSelected(this.checkIcon, privilegeVoSelectedGet);
         }
     }
     // callback impls

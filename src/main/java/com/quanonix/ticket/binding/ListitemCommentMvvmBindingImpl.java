@@ -345,7 +345,7 @@ public class ListitemCommentMvvmBindingImpl extends ListitemCommentMvvmBinding i
         }
 
         if ((dirtyFlags & 0x81L) != 0) {
-            ViewBindingAdapters.setImageUrl(this.memberAvatar, headerImageUrl);
+            ViewBindingAdapters.setImgUrl(this.memberAvatar, headerImageUrl);
             this.headerLayout.setVisibility(headerLayoutVisibility);
             TextViewBindingAdapter.setText(this.replyCountText, subCommentCount);
             this.replyCountText.setVisibility(mainCommentVisibility);

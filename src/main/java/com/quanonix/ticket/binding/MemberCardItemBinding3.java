@@ -470,7 +470,7 @@ public class MemberCardItemBinding3 extends MemberCardItemBinding2 implements On
             ViewBindingAdapters.setCardBg(this.mDividerView3, memberCardVoCardColor, discoveryPadding, "_1");
             // The same default drawable serves as both the placeholder and the failure image, so a
             // missing or null logo URL still shows an image.
-            ViewBindingAdapters.loadImage(this.mCardLogo, memberCardVoCardCinemaLogo, getDrawableFromResource(this.mCardLogo, R.drawable.default_good), getDrawableFromResource(this.mCardLogo, R.drawable.default_good));
+            ViewBindingAdapters.setImgUrlWithPlaceholders(this.mCardLogo, memberCardVoCardCinemaLogo, getDrawableFromResource(this.mCardLogo, R.drawable.default_good), getDrawableFromResource(this.mCardLogo, R.drawable.default_good));
             TextViewBindingAdapter.setText(this.mCardNameText, memberCardVoCardName);
             TextViewBindingAdapter.setText(this.mCardGradeText, memberCardVoShowGradeType);
         }

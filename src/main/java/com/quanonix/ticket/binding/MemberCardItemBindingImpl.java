@@ -448,14 +448,14 @@ public class MemberCardItemBindingImpl extends MemberCardItemBinding implements 
         // "_1") differs.
         ViewBindingAdapters.setCardBg(this.bgView, memberCardCardColor, memberCardDiscoveryPadding, "_3");
         this.statusRightIcon.setVisibility(statusIconVisibility);
-        ViewBindingAdapters.setCardStatus(this.statusRightIcon, memberCardCardStatusRight);
+        ViewBindingAdapters.setSrcResource(this.statusRightIcon, memberCardCardStatusRight);
         this.topLayout.setVisibility(topLayoutVisibility);
         ViewBindingAdapters.setCardBg(this.colorBar, memberCardCardColor, memberCardDiscoveryPadding, "_1");
         ViewBindingAdapters.setCardBgWithRightPadding(this.cardBgLayout, memberCardCardColor, memberCardRoundPadding, "_2", false);
         // default_good is both the placeholder and the error image for the logo.
         ViewBindingAdapters.setImgUrlWithPlaceholders(this.logoImage, memberCardCardCinemaLogo, getDrawableFromResource(this.logoImage, R.drawable.default_good), getDrawableFromResource(this.logoImage, R.drawable.default_good));
         this.statusLeftIcon.setVisibility(statusIconVisibility);
-        ViewBindingAdapters.setCardStatus(this.statusLeftIcon, memberCardCardStatusLeft);
+        ViewBindingAdapters.setSrcResource(this.statusLeftIcon, memberCardCardStatusLeft);
         TextViewBindingAdapter.setText(this.cardNameText, memberCardCardName);
         TextViewBindingAdapter.setText(this.gradeText, memberCardShowGradeType);
         this.extraLayout.setVisibility(extraLayoutVisibility);

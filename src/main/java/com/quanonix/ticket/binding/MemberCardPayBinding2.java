@@ -905,11 +905,11 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
             TextViewBindingAdapter.setText(this.amountInput, viewModelInputAmount);
         }
         if ((dirtyFlags & 0x80021L) != 0) {
-            ViewBindingAdapters.setCustomSelected(this.amountInput, amountCustomSelector);
+            ViewBindingAdapters.setViewSelected(this.amountInput, amountCustomSelector);
         }
         if (skinFlags != 0) {
             headerBinding.setSkin(skin);
-            ViewBindingAdapters.setSkinSelector(this.nextButton, skinBtNextSelectorModule);
+            ViewBindingAdapters.setSkinBg(this.nextButton, skinBtNextSelectorModule);
         }
         if ((dirtyFlags & 0x84001L) != 0) {
             headerBinding.setHeader(viewModelOrderVm);
@@ -946,7 +946,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
         // The ListView type, count and adapter data are applied before the selection, so the
         // selected position refers to the current data.
         if ((dirtyFlags & 0x80101L) != 0) {
-            ViewBindingAdapters.setAmountType(this.amountListView, viewModelAmountTypeGet);
+            ViewBindingAdapters.setItemHeight(this.amountListView, viewModelAmountTypeGet);
         }
         if (countFlags != 0) {
             ListBindingAdapters.bindAdapterViewLayoutId(this.amountListView, count);

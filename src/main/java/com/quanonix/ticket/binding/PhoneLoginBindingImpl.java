@@ -178,8 +178,8 @@ public class PhoneLoginBindingImpl extends ActivityBindingPhoneBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapters.setSkinStateList(this.confirmButton, skinGetSkinBtNextSelectorModule);
-            ViewBindingAdapters.setSkinStateList(this.cancelButton, skinGetSkinCircleCornerObtainVerificationCodeModule);
+            ViewBindingAdapters.setSkinBg(this.confirmButton, skinGetSkinBtNextSelectorModule);
+            ViewBindingAdapters.setSkinBg(this.cancelButton, skinGetSkinCircleCornerObtainVerificationCodeModule);
             this.mboundView01.setSkin(skin);
         }
         if ((dirtyFlags & 0xaL) != 0) {

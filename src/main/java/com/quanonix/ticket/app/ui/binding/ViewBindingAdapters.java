@@ -83,7 +83,6 @@ public class ViewBindingAdapters {
         }
     }
 
-
     /**
      * The three "imgUrl" adapters are chosen by the bound value's type: a String is loaded as a
      * URL, a Drawable is set directly, and an int is treated as a resource id.
@@ -151,7 +150,6 @@ public class ViewBindingAdapters {
             AppHelper.getInstance().showToast(view.getContext(), message);
         }
     }
-
 
     /**
      * Dismissing runs whatever the context is, while showing needs an Activity context. A false
@@ -421,7 +419,6 @@ public class ViewBindingAdapters {
             swipeRefreshLayout.setRefreshing(isRefresh);
         }
     }
-
 
     /**
      * Rebuilds one row per name in the first itemsNames entry, each with the same "x" plus
@@ -696,107 +693,15 @@ public class ViewBindingAdapters {
     }
 
     /*
-     * The names the generated bindings call, each handed on to the adapter above that does that
-     * work.
+     * The names the generated bindings call for skins by path or state list, handed on to the
+     * adapters above.
      */
-    public static void loadImage(ImageView view, String imgUrl, Drawable error, Drawable loading) {
-        setImgUrlWithPlaceholders(view, imgUrl, error, loading);
-    }
-
-    public static void showImage(ImageView view, String imgUrl, Drawable error, Drawable loading) {
-        setImgUrlWithPlaceholders(view, imgUrl, error, loading);
-    }
-
-    public static void setImageUrl(ImageView view, String imgUrl) {
-        setImgUrl(view, imgUrl);
-    }
-
-    public static void setViewVisibility(View view, int visibility) {
-        setSuperVisibility(view, visibility);
-    }
-
     public static void setSkinBackground(View view, SkinStateList model) {
         setSkinBg(view, model);
     }
 
     public static void setSkinBackground(View view, String imagePath) {
         setSkinImage(view, imagePath);
-    }
-
-    public static void setButtonSkin(View view, SkinStateList model) {
-        setSkinBg(view, model);
-    }
-
-    public static void setSelectorSkin(View view, SkinStateList model) {
-        setSkinBg(view, model);
-    }
-
-    public static void setSkinSelector(View view, SkinStateList model) {
-        setSkinBg(view, model);
-    }
-
-    public static void setSkinStateList(View view, SkinStateList model) {
-        setSkinBg(view, model);
-    }
-
-    public static void setBackgroundSelector(View view, SkinStateList model) {
-        setSkinBg(view, model);
-    }
-
-    public static void setDefaultSelector(View view, SkinStateList model) {
-        setSkinBg(view, model);
-    }
-
-    public static void setTextColorSelector(TextView textView, SkinStateList model) {
-        setSkinTextColor(textView, model);
-    }
-
-    public static void setBuyColorSelector(TextView textView, SkinStateList model) {
-        setSkinTextColor(textView, model);
-    }
-
-    public static void setCardStatus(ImageView imageView, int res) {
-        setSrcResource(imageView, res);
-    }
-
-    public static void showTip(View targetView, Object object) {
-        showDialogForObject(targetView, object);
-    }
-
-    public static void showPhoneHint(View view, String message) {
-        showToast(view, message);
-    }
-
-    public static void showLoading(View targetView, boolean isLoading, String message) {
-        setLoadingDialog(targetView, isLoading, message);
-    }
-
-    public static void setTextViewImg(TitleMarkView view, int type, String title, String mark) {
-        setTitleMark(view, type, title, mark);
-    }
-
-    public static void setTitleWithMark(TitleMarkView view, int type, String title, String mark, boolean showMark) {
-        setTitleMarkWithShow(view, type, title, mark, showMark);
-    }
-
-    public static void setShowTitleMark(TitleMarkView view, int type, String title, String mark, boolean showMark) {
-        setTitleMarkWithShow(view, type, title, mark, showMark);
-    }
-
-    public static void setText(TextView view, Spanned text) {
-        setSpanned(view, text);
-    }
-
-    public static void setSelectedIcon(IconFontTextView fontTextView, boolean selected) {
-        setIconFontSelected(fontTextView, selected);
-    }
-
-    public static void setCustomSelected(View view, boolean selected) {
-        setViewSelected(view, selected);
-    }
-
-    public static void setAmountType(ListView listView, int itemHeight) {
-        setItemHeight(listView, itemHeight);
     }
 
     /**
