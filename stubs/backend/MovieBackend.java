@@ -453,6 +453,9 @@ public class MovieBackend {
             if (card == null || !passwordMatches(str(card, "password"), credential, r.s("secretKey"))) {
                 throw new Biz(1001, "卡号或密码错误");
             }
+            if (r.s("mobile") != null && !r.s("mobile").equals(str(card, "cardMobile"))) {
+                throw new Biz(6005, "手机号与会员卡预留手机号不一致");
+            }
             a = find("accounts", "accountId", str(card, "accountId"));
             if (a == null) {
                 a = newAccount(str(card, "cardMobile"), str(card, "password"));
@@ -954,8 +957,13 @@ public class MovieBackend {
         return mo;
     }
 
-    /** Applies the payments list: coupons take their value off; the rest is paid by card, by a channel, or is nothing. */
-    private JsonObject createOrder(Req r, JsonObject order, long amount) {
+    /**
+     * Applies the payments list: coupons take their value off the tickets' price or the goods, never the service fee (the tickets'
+     * cost in originalPrice), except one ticket's fee for a ticket coupon that doesn't charge it; the rest is paid by card, by a
+     * channel, or is nothing.
+     */
+    private JsonObject createOrder(Req r, JsonObject order, long amount, long tickets, long fee) {
+        long[] open = {tickets, fee, amount - tickets - fee};
         JsonObject account = r.account();
         JsonArray couponCodes = new JsonArray();
         String payMethod = null;
@@ -964,15 +972,21 @@ public class MovieBackend {
             JsonObject p = e.getAsJsonObject();
             String code = str(p, "onlineCouponCodeParams") != null ? str(p, "onlineCouponCodeParams") : str(p, "couponCodeParams");
             if (code != null && !code.isEmpty()) {
-                JsonObject c = find("coupons", "couponCode", code);
+                // the client sends an online coupon as code-type[-use], a voucher as type-code[-card-seq]
+                JsonObject c = find("coupons", "couponCode", code.split("-")["COUPON_VOUCHER".equals(str(p, "payMethod")) ? 1 : 0]);
                 if (c == null || !str(account, "accountId").equals(str(c, "accountId")) || !"USEFUL".equals(str(c, "state"))) {
                     throw new Biz(7001, "优惠券不可用");
                 }
                 if (amount < num(c, "limitValue")) {
                     throw new Biz(7002, "未满足优惠券使用条件");
                 }
-                amount = Math.max(0, amount - Long.parseLong(str(c, "discountValue")));
-                couponCodes.add(new JsonPrimitive(code));
+                boolean goods = "GOODS".equals(str(c, "useType"));
+                long off = Math.min(Long.parseLong(str(c, "discountValue")), open[goods ? 2 : 0]);
+                open[goods ? 2 : 0] -= off;
+                long feeOff = goods || (c.has("chargeFee") && c.get("chargeFee").getAsBoolean()) ? 0 : Math.min(open[1], num(settings, "serviceFee"));
+                open[1] -= feeOff;
+                amount -= off + feeOff;
+                couponCodes.add(new JsonPrimitive(str(c, "couponCode")));
             } else if (str(p, "payMethod") != null || str(p, "payCardNumber") != null) {
                 payMethod = str(p, "payCardNumber") != null ? "CARD" : str(p, "payMethod");
                 cardNumber = str(p, "payCardNumber");
@@ -1137,13 +1151,13 @@ public class MovieBackend {
         order.add("ticketInfo", obj("scheduleId", str(s, "scheduleId"), "cinemaName", str(cinema, "cinemaName"), "filmName", str(sm, "filmName"),
                 "filmVersion", str(sm, "filmVersion"), "filmLanguage", str(sm, "filmLang"), "hallName", str(sm, "hallName"),
                 "showDate", num(sm, "showTime"), "endTime", num(sm, "endTime"), "seatId", String.join("|", ids(lock)),
-                "seatNames", names.toString(), "ticketCount", count, "ticketCost", String.valueOf(tickets), "serviceFee", String.valueOf(fee),
+                "seatNames", names.toString(), "ticketCount", count, "ticketCost", String.valueOf(fee), "serviceFee", String.valueOf(fee),
                 "totalTicketAmount", String.valueOf(tickets + fee), "orderStatus", "UNPAID"));
         if (goods.size() > 0) {
             order.add("goodsOrder", obj("goodsInfos", goods, "goodsPrice", String.valueOf(goodsAmount), "totalGoodsAmount", String.valueOf(goodsAmount)));
             order.add("goodsInfos", goods.deepCopy());
         }
-        JsonObject result = createOrder(r, order, tickets + fee + goodsAmount);
+        JsonObject result = createOrder(r, order, tickets + fee + goodsAmount, tickets, fee);
         lock.addProperty("orderId", str(order, "orderId"));
         return result;
     }
@@ -1167,7 +1181,7 @@ public class MovieBackend {
                 "cinemaAddress", str(cinema, "address"), "refundFlag", str(cinema, "refundFlag"), "goodsPrice", String.valueOf(amount), "goodsInfos", goods.deepCopy(),
                 "goodsOrder", obj("goodsInfos", goods, "goodsPrice", String.valueOf(amount), "totalGoodsAmount", String.valueOf(amount),
                         "fulfillType", r.s("fulfillType"), "fulfillPlace", r.s("fulfillPlace"), "fulfillTime", r.s("fulfillTime")));
-        return createOrder(r, order, amount);
+        return createOrder(r, order, amount, 0, 0);
     }
 
     private JsonObject payInfo(Req r, String cinemaLinkId) {
@@ -1183,11 +1197,12 @@ public class MovieBackend {
             tools.add(obj("payToolId", t[0], "payToolType", t[0], "payToolName", t[1], "paymentMethodCode", t[0], "payToolPlatformType", t[0],
                     "payFlag", true));
         }
+        JsonArray privileges = originalPrice(r, cinemaLinkId, cards);
         JsonArray coupons = new JsonArray();
         for (JsonElement c : usefulCoupons(str(account, "accountId"))) {
-            coupons.add(orderCouponMo(c.getAsJsonObject()));
+            coupons.add(orderCouponMo(c.getAsJsonObject(), privileges.get(0).getAsJsonObject()));
         }
-        return obj("cards", cards, "payTools", tools, "coupons", coupons, "privileges", originalPrice(r, cinemaLinkId, cards), "voucherFlag", "Y",
+        return obj("cards", cards, "payTools", tools, "coupons", coupons, "privileges", privileges, "voucherFlag", "Y",
                 "cardRechargeFlag", "Y", "refundFlag", str(find("cinemas", "cinemaLinkId", cinemaLinkId), "refundFlag"));
     }
 
@@ -1198,7 +1213,7 @@ public class MovieBackend {
             g.getAsJsonObject().addProperty("goodsPrivilegePrice", str(g.getAsJsonObject(), "standardPrice"));
         }
         JsonArray tickets = new JsonArray();
-        long ticketCost = 0;
+        long ticketPrice = 0;
         long fee = 0;
         if (r.s("scheduleId") != null && r.s("seatIds") != null) {
             JsonObject hall = find("halls", "hallId", str(schedule(r), "hallId"));
@@ -1211,7 +1226,7 @@ public class MovieBackend {
                 for (JsonElement a : hall.getAsJsonArray("areas")) {
                     if (seat != null && str(a.getAsJsonObject(), "areaId").equals(str(seat, "areaId"))) {
                         String price = String.valueOf(num(a.getAsJsonObject(), "areaPrice"));
-                        ticketCost += num(a.getAsJsonObject(), "areaPrice");
+                        ticketPrice += num(a.getAsJsonObject(), "areaPrice");
                         fee += num(settings, "serviceFee");
                         tickets.add(obj("seatId", id, "seatNames", str(seat, "name"), "ticketPrice", price, "ticketOriginalPrice", price,
                                 "ticketPrivilegePrice", price, "serviceFee", String.valueOf(num(settings, "serviceFee")), "privilegeTag", "原价"));
@@ -1219,21 +1234,31 @@ public class MovieBackend {
                 }
             }
         }
-        long goodsCost = goodsAmount(goods);
+        long goodsPrice = goodsAmount(goods);
         JsonArray out = new JsonArray();
+        // ticketCost/goodsCost: the part of the tickets/goods total no coupon takes off (the service fee; goods carry none)
         out.add(obj("privilegeId", "ORIGINAL_PRICE", "privilegeType", "ORIGINAL_PRICE", "privilegeTitle", "原价购买", "payMethod", "",
-                "ticketCost", String.valueOf(ticketCost), "goodsCost", String.valueOf(goodsCost), "totalTicketServiceFee", String.valueOf(fee),
-                "originalTicketTotalPrice", String.valueOf(ticketCost + fee), "originalGoodsTotalPrice", String.valueOf(goodsCost),
-                "privilegeTotalPrice", String.valueOf(ticketCost + fee + goodsCost), "ticketInfos", tickets, "goodsInfos", goods,
+                "ticketCost", String.valueOf(fee), "singleTicketCost", String.valueOf(num(settings, "serviceFee")), "goodsCost", "0",
+                "totalTicketServiceFee", String.valueOf(fee),
+                "originalTicketTotalPrice", String.valueOf(ticketPrice + fee), "originalGoodsTotalPrice", String.valueOf(goodsPrice),
+                "privilegeTotalPrice", String.valueOf(ticketPrice + fee + goodsPrice), "ticketInfos", tickets, "goodsInfos", goods,
                 "cardInfos", cards.deepCopy()));
         return out;
     }
 
-    /** A coupon as an order offers it: its kinds as numbers (use 1 tickets, 2 goods; type 1 cash off, 2 fixed value). */
-    private JsonObject orderCouponMo(JsonObject c) {
+    /**
+     * A coupon as an order offers it: its kinds as numbers (use 1 tickets, 2 goods; type 1 cash off, 2 fixed value) and what is
+     * left to pay of the order's tickets (without their fee) or goods after it (remainPrice).
+     */
+    private JsonObject orderCouponMo(JsonObject c, JsonObject price) {
         JsonObject mo = couponMo(c);
-        mo.addProperty("useType", "GOODS".equals(str(c, "useType")) ? "2" : "1");
+        boolean goods = "GOODS".equals(str(c, "useType"));
+        mo.addProperty("useType", goods ? "2" : "1");
         mo.addProperty("couponType", "CASH_COUPON".equals(str(c, "couponType")) ? "1" : "2");
+        long base = goods ? num(price, "originalGoodsTotalPrice") : num(price, "originalTicketTotalPrice") - num(price, "ticketCost");
+        long remain = Math.max(0, base - Long.parseLong(str(c, "discountValue")));
+        mo.addProperty("remainPrice", String.valueOf(remain));
+        mo.addProperty("remainPriceLong", remain);
         return mo;
     }
 
@@ -1784,7 +1809,14 @@ public class MovieBackend {
                     return giftOrder(r);
                 }
             }
-            return orderMo(orderOf(r));
+            JsonObject mo = orderMo(orderOf(r));
+            if ("UNPAID".equals(str(mo, "orderStatus"))) {
+                // an unpaid order is paid from its detail with the user's pay tools and cards at its cinema
+                JsonObject pay = payInfo(r, str(mo, "cinemaLinkId"));
+                mo.add("payTools", pay.get("payTools"));
+                mo.add("cards", pay.get("cards"));
+            }
+            return mo;
         });
         handlers.put("order.getOrderList", r -> orderList(r).get("orders"));
         handlers.put("order.getPaidOrders", r -> orderList(r, "PAID", "REFUNDED"));
@@ -1853,8 +1885,14 @@ public class MovieBackend {
         handlers.put("coupon.getCoupons", coupons);
         handlers.put("coupon.getAvailableOnlineCoupons", r -> {
             JsonArray out = new JsonArray();
+            long tickets = 0;
+            for (JsonElement t : parseArray(r.s("tickets"))) {
+                tickets += num(t.getAsJsonObject(), "ticketPrice") * num(t.getAsJsonObject(), "count");
+            }
+            JsonObject price = obj("originalTicketTotalPrice", tickets, "ticketCost", 0,
+                    "originalGoodsTotalPrice", goodsAmount(pickedGoods(r.s("cinemaLinkId"), r.s("goodsList"))));
             for (JsonElement c : usefulCoupons(str(r.account(), "accountId"))) {
-                out.add(orderCouponMo(c.getAsJsonObject()));
+                out.add(orderCouponMo(c.getAsJsonObject(), price));
             }
             return out;
         });

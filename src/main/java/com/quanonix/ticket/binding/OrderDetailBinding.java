@@ -1056,8 +1056,7 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
             case 7: {
                 OrderDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    // The pay button's listener (id 7) calls notifyRefund, not a pay action.
-                    viewModel.gotoPay();
+                    viewModel.showPayDialog();
                 }
                 break;
             }

@@ -20,12 +20,14 @@ import androidx.databinding.DataBindingUtil;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
+import com.quanonix.ticket.app.presenter.intent.MemberCardArgsMapper2;
 import com.quanonix.ticket.app.presenter.vModel.AccountVo;
 import com.quanonix.ticket.app.presenter.viewmodel.MyMessageViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.PersonalInfoViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.RegisterVm;
 import com.quanonix.ticket.app.ui.activity.BindingPhoneActivity;
 import com.quanonix.ticket.app.ui.activity.LoginDefaultActivity;
+import com.quanonix.ticket.app.ui.activity.MemberCardSecurityInfoActivity;
 import com.quanonix.ticket.app.ui.activity.MineMessagesActivity;
 import com.quanonix.ticket.app.ui.activity.ModifyEmailActivity;
 import com.quanonix.ticket.app.ui.activity.ModifyPasswordActivity;
@@ -161,6 +163,26 @@ public class AccountJobsTest {
         bind.onBindClick();
         AppRun.waitFor(bind::isFinishing);
         assertEquals(TicketApplication.getStr(R.string.bind_success), toast());
+    }
+
+    /** A20: the security check logs in with the card; a phone other than the card's is refused. */
+    @Test
+    public void securityCheckLogsInWithTheCard() {
+        NewMainActivity main = AppRun.home();
+        ComponentFactory.createMemberCardSecurityInfoNavigator().params(MemberCardArgsMapper2.create()
+                .setMemberCardNo("8800001").setPassword("246810").setCinemaLinkId("C01")).start(main);
+        MemberCardSecurityInfoActivity check = AppRun.next(MemberCardSecurityInfoActivity.class);
+        check.binding.mInput2.setText("张三");
+        check.binding.mInput1.setText("110101199001011234");
+        check.binding.mInput3.setText("13800000002");
+        check.binding.mSubmitButton.performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && hasText(ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView(), TicketApplication.getStr(R.string.ensure_back)));
+        assertFalse(LoginManager.getInstance().isLoggedIn());
+        check.binding.mInput3.setText("13800000001");
+        check.binding.mSubmitButton.performClick();
+        AppRun.waitFor(check::isFinishing);
+        assertEquals("13800000001", LoginManager.getInstance().getAccount().mobile);
     }
 
     /** A21: name, email, gender, interests and avatar, then the screen opened again. */

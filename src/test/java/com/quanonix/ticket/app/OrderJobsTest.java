@@ -41,6 +41,7 @@ import com.quanonix.ticket.app.presenter.viewmodel.OrderDetailViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.OrderListViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.SchedulePageViewModel;
 import com.quanonix.ticket.app.ui.activity.ConfirmGoodOrderActivity;
+import com.quanonix.ticket.app.ui.activity.ConfirmOrderActivity;
 import com.quanonix.ticket.app.ui.activity.LoginDefaultActivity;
 import com.quanonix.ticket.app.ui.activity.NewGoodListActivity;
 import com.quanonix.ticket.app.ui.activity.PaySuccessActivity;
@@ -270,6 +271,38 @@ public class OrderJobsTest {
         assertTrue(seat.isFinishing());
     }
 
+    @Test
+    public void a10a11a12TicketOrderGoesFromTheSeatsThroughGoodsToConfirmAndIsPaidByMemberCard() throws Exception {
+        login();
+        SeatActivity seat = openSeats("F1001");
+        YunSeatTable table = seat.binding.seatView;
+        AppRun.waitFor(() -> seatMap(table) != null);
+        AppRun.idle();
+        seat.findViewById(R.id.as_seat_ensure_bt).performClick();
+        // no seat chosen: the lock is refused and the screen asks to choose again
+        AppRun.waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), seat.getString(R.string.select_seat_again)) != null);
+        tap(table, "1-5");
+        tap(table, "1-6");
+        seat.findViewById(R.id.as_seat_ensure_bt).performClick();
+        NewGoodListActivity goods = AppRun.next(NewGoodListActivity.class);
+        GoodSelectionPresenter presenter = (GoodSelectionPresenter) field(goods, "presenter");
+        AppRun.waitFor(() -> !presenter.viewModel.goodList.isEmpty());
+        presenter.submitOrder();
+        ConfirmOrderActivity confirm = AppRun.next(ConfirmOrderActivity.class);
+        AppRun.idle();
+        long balance = cardBalance();
+        confirm.findViewById(R.id.ensure_btn).performClick();
+        AppRun.idle();
+        clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认支付 ¥126")).performClick();
+        AppRun.idle();
+        // the card asks for its password, then pays the two seats
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.impl_password)).setText("246810");
+        AppRun.idle();
+        assertEquals(balance - 12600, cardBalance());
+        assertEquals("S001", orders("order.getPaidOrders").get(0).getAsJsonObject().getAsJsonObject("ticketInfo").get("scheduleId").getAsString());
+        assertEquals(PaySuccessActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
+    }
+
     /** Goods chosen on the cinema's goods screen, then the goods order's confirm screen. */
     static ConfirmGoodOrderActivity confirmGoods(Activity home, String goodsName) throws Exception {
         ComponentFactory.goodsPage().params(new SeatSelectionIntent().setSelectCinema(PreferenceAccessor.getCinemaVo())).start(home);
@@ -357,8 +390,25 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void a12a15AnUnpaidOrderIsPaidFromItsDetail() throws Exception {
+        Activity home = login();
+        orderGoods(confirmGoods(home, "爆米花(大)"), "支付宝", "¥56");
+        YunMyOrderDetailActivity detail = myOnlyOrder(home);
+        long balance = cardBalance();
+        detail.binding.payButton.performClick();
+        AppRun.idle();
+        clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认支付 ¥56")).performClick();
+        AppRun.idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.impl_password)).setText("246810");
+        AppRun.waitFor(() -> orders("order.getPaidOrders").size() == 1);
+        assertEquals(balance - 5600, cardBalance());
+        assertEquals(PaySuccessActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
+    }
+
+    @Test
     public void a14TheOrdersPrivilegesAndCouponsAreOfferedByTheirRules() throws Exception {
-        ConfirmGoodOrderActivity confirm = confirmGoods(login(), "可乐(中)");
+        Activity home = login();
+        ConfirmGoodOrderActivity confirm = confirmGoods(home, "可乐(中)");
         AppRun.idle();
         confirm.findViewById(R.id.ac_order_privilege_layout).performClick();
         SelectPrivilegeActivity select = AppRun.next(SelectPrivilegeActivity.class);
@@ -377,5 +427,18 @@ public class OrderJobsTest {
         assertTrue(colaVoucher.selected.get());
         assertEquals(1200L, (long) colaVoucher.getDiscountPrice());
         assertTrue(ticketCoupon.cantUseAnyMore);
+        // back on the confirm screen the voucher takes the cola's price off what is shown and ordered
+        vm.finishWithPayInfo();
+        AppRun.idle();
+        shadowOf(confirm).receiveResult(select.getIntent(), Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        AppRun.idle();
+        assertEquals(1200L, field(field(confirm, "orderPresenter"), "payAmount"));
+        orderGoods(confirm, "支付宝", "¥12");
+        assertEquals("1200", orders("order.getUnpaidOrders").get(0).getAsJsonObject().get("totalAmount").getAsString());
+        // a next order with an empty phone number is refused with its message
+        ConfirmGoodOrderActivity next = confirmGoods(home, "可乐(中)");
+        next.binding.timeText.setText("");
+        next.findViewById(R.id.ensure).performClick();
+        assertNotNull(withText(ShadowToast.getLatestToast().getView(), next.getString(R.string.no_phone)));
     }
 }

@@ -188,29 +188,6 @@ public class LoginManager {
     }
 
     /**
-     * 会员卡登录后的身份验证：账号、密码和身份信息连同验证会话的token一起提交
-     */
-    public void verifyAndLogin(String account,
-                               String secret,
-                               String cardUserName,
-                               String idCard,
-                               String mobile,
-                               String sessionToken,
-                               final LoginViewListener loginViewListener) {
-        LoginRequest loginRequest = new LoginRequest();
-
-        loginRequest.setPrincipal(account);
-        loginRequest.setCredential(secret);
-        loginRequest.cardUserName = cardUserName;
-        loginRequest.idCard = idCard;
-        loginRequest.mobile = mobile;
-        loginRequest.sessionToken = sessionToken;
-
-        loginRequest.type = TYPE_CARD_V2;
-        doLogin(loginRequest, false, loginViewListener);
-    }
-
-    /**
      * 手机号与验证码登录
      *
      * @param account

@@ -21,6 +21,8 @@ import com.quanonix.ticket.app.presenter.base.SeatPresenter;
 import com.quanonix.ticket.app.presenter.format.SeatTextFormatter;
 import com.quanonix.ticket.app.presenter.intent.CinemaScheduleArgs;
 import com.quanonix.ticket.app.presenter.intent.CinemaScheduleArgsMapper;
+import com.quanonix.ticket.app.presenter.intent.OrderIntentMapper2;
+import com.quanonix.ticket.app.presenter.intent.SeatSelectionIntent;
 import com.quanonix.ticket.app.presenter.vInterface.ASeatVInterface;
 import com.quanonix.ticket.app.presenter.vModel.AreaInfoVo;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
@@ -472,18 +474,13 @@ public class SelectSeatPresenter extends SeatPresenter {
 
             // Cinemas that sell goods go to the goods list first; the others go straight to order
             // confirmation. Session parameters are cleared, then set again before navigating.
+            String activityId = intentParams == null ? null : intentParams.activityId;
             if (isGoodableCinema()) {
-                H5BridgeHelper.putSessionParam("systemRouter", new H5BridgeHelper.HistoryNowPair("selectSeat", "/pos/list.html?"));
-                HashMap<String, String> extra = new HashMap<>();
-                extra.put("url", H5UrlBuilder.getPosListUrl());
-                extra.put("title", TicketApplication.getStr(R.string.good_list));
-                Watlas.getNavigatorService().navigatorTo("watlas", "h5", extra);
+                getView().goToGood(SeatSelectionIntent.create().setSelectCinema(cinema).setScheduleVo(schedule)
+                        .setLockSeatBack(lockSeats).setActivityId(activityId));
             } else {
-                H5BridgeHelper.putSessionParam("systemRouter", new H5BridgeHelper.HistoryNowPair("selectSeat", "/pay/index.html?"));
-                HashMap<String, String> extra = new HashMap<>();
-                extra.put("url", H5UrlBuilder.getPayIndexUrl());
-                extra.put("title", TicketApplication.getStr(R.string.ensure_order));
-                Watlas.getNavigatorService().navigatorTo("watlas", "h5", extra);
+                getView().goToPay(OrderIntentMapper2.create().setCinema(cinema).setSchedule(schedule)
+                        .setSeats(lockSeats).setActivityId(activityId).toBundle());
             }
             BannerStats.getInstance().reportEvent(getView().getContext().getClass().getName(), TicketApplication.getStr(R.string.lock_seat) + "_" + TicketApplication.getStr(R.string.buy_ticket));
         }

@@ -103,7 +103,7 @@ public class SecurityVerificationVm extends ActivityViewModel{
 
         // The session token from the intent goes with the entered identity data, so
         // readIntentParams must run before ensure.
-        LoginManager.getInstance().verifyAndLogin(loginAccount, loginSecret,
+        LoginManager.getInstance().loginByIdCard(loginAccount, loginSecret,
                 verificationName, verificationIdcard, verificationPhoneNum,
                 sessionToken, loginListener);
     }

@@ -36,9 +36,6 @@ public class LoginRequest extends BaseRequest {
 
     public String mobile;
 
-    /** 身份验证会话 */
-    public String sessionToken;
-
     /**
      * Default API target; callers may overwrite it before sending.
      */
