@@ -14,6 +14,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -838,12 +840,18 @@ public class MovieBackend {
         return out;
     }
 
-    private static long goodsAmount(JsonArray goods) {
+    /** The goods' price, each at a member card's discount when a card is given. */
+    private static long goodsAmount(JsonArray goods, JsonObject card) {
         long sum = 0;
         for (JsonElement e : goods) {
-            sum += Long.parseLong(str(e.getAsJsonObject(), "standardPrice")) * num(e.getAsJsonObject(), "goodsCount");
+            sum += cardPrice(Long.parseLong(str(e.getAsJsonObject(), "standardPrice")), card) * num(e.getAsJsonObject(), "goodsCount");
         }
         return sum;
+    }
+
+    /** A price at a member card's discount (its cardDiscount, e.g. "0.9"), rounded to the cent; no card leaves it as it is. */
+    private static long cardPrice(long price, JsonObject card) {
+        return card == null ? price : new BigDecimal(price).multiply(new BigDecimal(str(card, "cardDiscount"))).setScale(0, RoundingMode.HALF_UP).longValue();
     }
 
     // ---------------------------------------------------------------- coupons and cards
@@ -1125,6 +1133,7 @@ public class MovieBackend {
         JsonObject sm = scheduleMo(s);
         JsonObject hall = find("halls", "hallId", str(s, "hallId"));
         JsonObject cinema = find("cinemas", "cinemaLinkId", str(s, "cinemaLinkId"));
+        JsonObject card = privilegeCard(r, str(s, "cinemaLinkId"));
         Map<String, JsonObject> seats = new HashMap<>();
         for (JsonObject seat : hallSeats(hall)) {
             seats.put(str(seat, "seatId"), seat);
@@ -1135,7 +1144,7 @@ public class MovieBackend {
             JsonObject seat = seats.get(id.getAsString());
             for (JsonElement a : hall.getAsJsonArray("areas")) {
                 if (str(a.getAsJsonObject(), "areaId").equals(str(seat, "areaId"))) {
-                    tickets += num(a.getAsJsonObject(), "areaPrice");
+                    tickets += cardPrice(num(a.getAsJsonObject(), "areaPrice"), card);
                 }
             }
             names.append(names.length() > 0 ? " " : "").append(str(seat, "name"));
@@ -1143,7 +1152,7 @@ public class MovieBackend {
         int count = lock.getAsJsonArray("seatIds").size();
         long fee = num(settings, "serviceFee") * count;
         JsonArray goods = pickedGoods(str(s, "cinemaLinkId"), r.s("goodsParamsJson"));
-        long goodsAmount = goodsAmount(goods);
+        long goodsAmount = goodsAmount(goods, card);
         JsonObject order = obj("orderType", "TICKET", "cinemaLinkId", str(cinema, "cinemaLinkId"), "cinemaName", str(cinema, "cinemaName"),
                 "cinemaAddress", str(cinema, "address"), "cinemaPhoneNumber", str(cinema, "phone"), "lockOrderId", str(lock, "lockOrderId"),
                 "seatIds", lock.getAsJsonArray("seatIds").deepCopy(), "refundFlag", str(cinema, "refundFlag"),
@@ -1176,12 +1185,25 @@ public class MovieBackend {
         if (goods.size() == 0) {
             throw new Biz(2103, "请选择卖品");
         }
-        long amount = goodsAmount(goods);
+        long amount = goodsAmount(goods, privilegeCard(r, str(cinema, "cinemaLinkId")));
         JsonObject order = obj("orderType", "GOODS", "cinemaLinkId", str(cinema, "cinemaLinkId"), "cinemaName", str(cinema, "cinemaName"),
                 "cinemaAddress", str(cinema, "address"), "refundFlag", str(cinema, "refundFlag"), "goodsPrice", String.valueOf(amount), "goodsInfos", goods.deepCopy(),
                 "goodsOrder", obj("goodsInfos", goods, "goodsPrice", String.valueOf(amount), "totalGoodsAmount", String.valueOf(amount),
                         "fulfillType", r.s("fulfillType"), "fulfillPlace", r.s("fulfillPlace"), "fulfillTime", r.s("fulfillTime")));
         return createOrder(r, order, amount, 0, 0);
+    }
+
+    /** The card of the member-card price an order is asked at (privilegeId "CARD_" + its number): a usable card of the user at the cinema. */
+    private JsonObject privilegeCard(Req r, String cinemaLinkId) {
+        String id = r.s("privilegeId");
+        if (id == null || !id.startsWith("CARD_")) {
+            return null;
+        }
+        JsonObject card = myCard(r, id.substring(5));
+        if (!str(card, "cinemaLinkId").equals(cinemaLinkId) || !"NORMAL".equals(str(card, "cardStatus"))) {
+            throw new Biz(7004, "会员卡优惠不可用");
+        }
+        return card;
     }
 
     private JsonObject payInfo(Req r, String cinemaLinkId) {
@@ -1200,13 +1222,16 @@ public class MovieBackend {
         JsonArray privileges = originalPrice(r, cinemaLinkId, cards);
         JsonArray coupons = new JsonArray();
         for (JsonElement c : usefulCoupons(str(account, "accountId"))) {
-            coupons.add(orderCouponMo(c.getAsJsonObject(), privileges.get(0).getAsJsonObject()));
+            coupons.add(orderCouponMo(c.getAsJsonObject(), privileges.get(privileges.size() - 1).getAsJsonObject()));
         }
         return obj("cards", cards, "payTools", tools, "coupons", coupons, "privileges", privileges, "voucherFlag", "Y",
                 "cardRechargeFlag", "Y", "refundFlag", str(find("cinemas", "cinemaLinkId", cinemaLinkId), "refundFlag"));
     }
 
-    /** The priced choice every order has: the original price of the seats and goods asked about, payable by the user's cards. */
+    /**
+     * The priced choices of an order at a cinema: one member-card price per usable card of the user there, then the original price
+     * of the seats and goods asked about, payable by the user's cards (last: the client takes the last choice as the base of the others).
+     */
     private JsonArray originalPrice(Req r, String cinemaLinkId, JsonArray cards) {
         JsonArray goods = pickedGoods(cinemaLinkId, r.s("goodsParamsJson"));
         for (JsonElement g : goods) {
@@ -1234,7 +1259,7 @@ public class MovieBackend {
                 }
             }
         }
-        long goodsPrice = goodsAmount(goods);
+        long goodsPrice = goodsAmount(goods, null);
         JsonArray out = new JsonArray();
         // ticketCost/goodsCost: the part of the tickets/goods total no coupon takes off (the service fee; goods carry none)
         out.add(obj("privilegeId", "ORIGINAL_PRICE", "privilegeType", "ORIGINAL_PRICE", "privilegeTitle", "原价购买", "payMethod", "",
@@ -1243,7 +1268,39 @@ public class MovieBackend {
                 "originalTicketTotalPrice", String.valueOf(ticketPrice + fee), "originalGoodsTotalPrice", String.valueOf(goodsPrice),
                 "privilegeTotalPrice", String.valueOf(ticketPrice + fee + goodsPrice), "ticketInfos", tickets, "goodsInfos", goods,
                 "cardInfos", cards.deepCopy()));
+        for (JsonElement c : cinemaLinkId == null ? new JsonArray() : cards) {
+            if (c.getAsJsonObject().get("canMemberCardPay").getAsBoolean()) {
+                out.add(cardPrivilege(out.get(0).getAsJsonObject(), c.getAsJsonObject()));
+            }
+        }
+        out.add(out.remove(0));
         return out;
+    }
+
+    /** A member card's price of an order: its tickets (not their fee) and goods at the card's discount, payable by that card only. */
+    private static JsonObject cardPrivilege(JsonObject original, JsonObject card) {
+        JsonObject p = original.deepCopy();
+        long total = num(original, "ticketCost");
+        for (JsonElement e : p.getAsJsonArray("ticketInfos")) {
+            long price = cardPrice(num(e.getAsJsonObject(), "ticketPrice"), card);
+            e.getAsJsonObject().addProperty("ticketPrivilegePrice", String.valueOf(price));
+            e.getAsJsonObject().addProperty("privilegeTag", "会员价");
+            total += price;
+        }
+        for (JsonElement e : p.getAsJsonArray("goodsInfos")) {
+            long price = cardPrice(num(e.getAsJsonObject(), "standardPrice"), card);
+            e.getAsJsonObject().addProperty("goodsPrivilegePrice", String.valueOf(price));
+            total += price * num(e.getAsJsonObject(), "goodsCount");
+        }
+        JsonArray only = new JsonArray();
+        only.add(card.deepCopy());
+        String rate = new BigDecimal(str(card, "cardDiscount")).movePointRight(1).stripTrailingZeros().toPlainString();
+        for (Map.Entry<String, JsonElement> e : obj("privilegeId", "CARD_" + str(card, "cardNumber"), "privilegeType", "MEMBER_CARD_DISCOUNT",
+                "privilegeTitle", "会员卡优惠", "privilegeDescription", str(card, "gradeDesc") + rate + "折", "payMethod", "CARD",
+                "privilegeTotalPrice", String.valueOf(total), "cardInfos", only).entrySet()) {
+            p.add(e.getKey(), e.getValue());
+        }
+        return p;
     }
 
     /**
@@ -1890,7 +1947,7 @@ public class MovieBackend {
                 tickets += num(t.getAsJsonObject(), "ticketPrice") * num(t.getAsJsonObject(), "count");
             }
             JsonObject price = obj("originalTicketTotalPrice", tickets, "ticketCost", 0,
-                    "originalGoodsTotalPrice", goodsAmount(pickedGoods(r.s("cinemaLinkId"), r.s("goodsList"))));
+                    "originalGoodsTotalPrice", goodsAmount(pickedGoods(r.s("cinemaLinkId"), r.s("goodsList")), null));
             for (JsonElement c : usefulCoupons(str(r.account(), "accountId"))) {
                 out.add(orderCouponMo(c.getAsJsonObject(), price));
             }

@@ -293,12 +293,12 @@ public class OrderJobsTest {
         long balance = cardBalance();
         confirm.findViewById(R.id.ensure_btn).performClick();
         AppRun.idle();
-        clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认支付 ¥126")).performClick();
+        clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认支付 ¥114")).performClick();
         AppRun.idle();
-        // the card asks for its password, then pays the two seats
+        // the card asks for its password, then pays the two seats at its price: 2 × 6000 at its 0.9, and the 2 × 300 fee
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.impl_password)).setText("246810");
         AppRun.idle();
-        assertEquals(balance - 12600, cardBalance());
+        assertEquals(balance - 11400, cardBalance());
         assertEquals("S001", orders("order.getPaidOrders").get(0).getAsJsonObject().getAsJsonObject("ticketInfo").get("scheduleId").getAsString());
         assertEquals(PaySuccessActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
     }
@@ -318,6 +318,19 @@ public class OrderJobsTest {
         assertEquals(2, good.getSelectCount());
         presenter.submitOrder();
         return AppRun.next(ConfirmGoodOrderActivity.class);
+    }
+
+    /** The original price chosen on the select screen instead of the member card's price the app picks first (payable by that card only). */
+    static ConfirmGoodOrderActivity atOriginalPrice(ConfirmGoodOrderActivity confirm) {
+        confirm.findViewById(R.id.ac_order_privilege_layout).performClick();
+        SelectPrivilegeActivity select = AppRun.next(SelectPrivilegeActivity.class);
+        CouponSelectViewModel2 vm = (CouponSelectViewModel2) select.getVm();
+        vm.privileges.get().clickListeners.get().get(315).onClick(0);
+        vm.finishWithPayInfo();
+        AppRun.idle();
+        shadowOf(confirm).receiveResult(select.getIntent(), Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        AppRun.idle();
+        return confirm;
     }
 
     /** The order confirmed and paid with the named pay tool. */
@@ -353,12 +366,12 @@ public class OrderJobsTest {
     public void a11a12a13a15GoodsOnlyOrderIsCreatedPaidByMemberCardAndRefunded() throws Exception {
         Activity home = login();
         long balance = cardBalance();
-        orderGoods(confirmGoods(home, "爆米花(大)"), "(0001)", "¥56");
+        orderGoods(confirmGoods(home, "爆米花(大)"), "(0001)", "¥50.4");
         EditText password = ShadowDialog.getLatestDialog().findViewById(R.id.impl_password);
         password.setText("246810");
         AppRun.waitFor(() -> orders("order.getPaidOrders").size() == 1);
         assertEquals("GOODS", orders("order.getPaidOrders").get(0).getAsJsonObject().get("orderType").getAsString());
-        assertEquals(balance - 5600, cardBalance());
+        assertEquals(balance - 5040, cardBalance());
         assertEquals(PaySuccessActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
         // the paid order's detail shows its pick-up code
         YunMyOrderDetailActivity screen = myOnlyOrder(home);
@@ -375,7 +388,7 @@ public class OrderJobsTest {
     @Test
     public void a12a15ACancelledChannelLeavesTheOrderUnpaidAndMyOrdersCancelIt() throws Exception {
         Activity home = login();
-        orderGoods(confirmGoods(home, "爆米花(大)"), "支付宝", "¥56");
+        orderGoods(atOriginalPrice(confirmGoods(home, "爆米花(大)")), "支付宝", "¥56");
         // the pay stand-in answers cancelled: the screen says so and the order stays unpaid
         AppRun.waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付已取消") != null);
         assertEquals(1, orders("order.getUnpaidOrders").size());
@@ -392,7 +405,7 @@ public class OrderJobsTest {
     @Test
     public void a12a15AnUnpaidOrderIsPaidFromItsDetail() throws Exception {
         Activity home = login();
-        orderGoods(confirmGoods(home, "爆米花(大)"), "支付宝", "¥56");
+        orderGoods(atOriginalPrice(confirmGoods(home, "爆米花(大)")), "支付宝", "¥56");
         YunMyOrderDetailActivity detail = myOnlyOrder(home);
         long balance = cardBalance();
         detail.binding.payButton.performClick();
@@ -414,7 +427,7 @@ public class OrderJobsTest {
         SelectPrivilegeActivity select = AppRun.next(SelectPrivilegeActivity.class);
         CouponSelectViewModel2 vm = (CouponSelectViewModel2) select.getVm();
         AppRun.waitFor(() -> vm.onlineCouponList != null && vm.onlineCouponList.get().items.size() > 1);
-        assertEquals(1, vm.privileges.get().items.size());
+        assertEquals(2, vm.privileges.get().items.size());
         // a ticket coupon can't pay for goods; the cola voucher takes its value off the cola
         List<OnlineCouponVo> offered = vm.onlineCouponList.get().items;
         OnlineCouponVo ticketCoupon = null;
@@ -440,5 +453,15 @@ public class OrderJobsTest {
         next.binding.timeText.setText("");
         next.findViewById(R.id.ensure).performClick();
         assertNotNull(withText(ShadowToast.getLatestToast().getView(), next.getString(R.string.no_phone)));
+    }
+
+    @Test
+    public void a14ACardsPriceIsItsDiscountUntilTheOriginalPriceIsChosen() throws Exception {
+        Activity home = login();
+        ConfirmGoodOrderActivity confirm = confirmGoods(home, "爆米花(大)");
+        AppRun.idle();
+        // the app takes the card's price first (2 × 2800 at its 0.9); the original price brings the full amount back
+        assertEquals(5040L, field(field(confirm, "orderPresenter"), "payAmount"));
+        assertEquals(5600L, field(field(atOriginalPrice(confirm), "orderPresenter"), "payAmount"));
     }
 }
