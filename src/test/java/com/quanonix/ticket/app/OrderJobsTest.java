@@ -35,10 +35,12 @@ import com.quanonix.ticket.app.presenter.selection.GoodSelectionPresenter;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.app.presenter.vModel.GoodVo;
 import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
+import com.quanonix.ticket.app.presenter.vModel.PrivilegeVo;
 import com.quanonix.ticket.app.presenter.viewmodel.CouponSelectViewModel2;
 import com.quanonix.ticket.app.presenter.viewmodel.LoginViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.OrderDetailViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.OrderListViewModel;
+import com.quanonix.ticket.app.presenter.viewmodel.PrivilegeViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.SchedulePageViewModel;
 import com.quanonix.ticket.app.ui.activity.ConfirmGoodOrderActivity;
 import com.quanonix.ticket.app.ui.activity.ConfirmOrderActivity;
@@ -50,6 +52,7 @@ import com.quanonix.ticket.app.ui.activity.SelectFilmShowActivity;
 import com.quanonix.ticket.app.ui.activity.SelectPrivilegeActivity;
 import com.quanonix.ticket.app.ui.activity.YunMyOrderDetailActivity;
 import com.quanonix.ticket.app.ui.activity.YunMyOrdersActivity;
+import com.quanonix.ticket.app.ui.activity.YunSelectPrivilegeActivity;
 import com.quanonix.ticket.biz.model.CinemaMo;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.factory.ComponentFactory;
@@ -271,9 +274,8 @@ public class OrderJobsTest {
         assertTrue(seat.isFinishing());
     }
 
-    @Test
-    public void a10a11a12TicketOrderGoesFromTheSeatsThroughGoodsToConfirmAndIsPaidByMemberCard() throws Exception {
-        login();
+    /** Two seats chosen and locked (a lock with none refused first), the goods list passed, then the ticket order's confirm screen. */
+    static ConfirmOrderActivity confirmTicket() throws Exception {
         SeatActivity seat = openSeats("F1001");
         YunSeatTable table = seat.binding.seatView;
         AppRun.waitFor(() -> seatMap(table) != null);
@@ -290,6 +292,13 @@ public class OrderJobsTest {
         presenter.submitOrder();
         ConfirmOrderActivity confirm = AppRun.next(ConfirmOrderActivity.class);
         AppRun.idle();
+        return confirm;
+    }
+
+    @Test
+    public void a10a11a12TicketOrderGoesFromTheSeatsThroughGoodsToConfirmAndIsPaidByMemberCard() throws Exception {
+        login();
+        ConfirmOrderActivity confirm = confirmTicket();
         long balance = cardBalance();
         confirm.findViewById(R.id.ensure_btn).performClick();
         AppRun.idle();
@@ -301,6 +310,30 @@ public class OrderJobsTest {
         assertEquals(balance - 11400, cardBalance());
         assertEquals("S001", orders("order.getPaidOrders").get(0).getAsJsonObject().getAsJsonObject("ticketInfo").get("scheduleId").getAsString());
         assertEquals(PaySuccessActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void a12a14TicketOrderAtTheOriginalPriceByAlipayStaysUnpaid() throws Exception {
+        login();
+        ConfirmOrderActivity confirm = confirmTicket();
+        confirm.findViewById(R.id.ppdd_select_privilege_actlayout).performClick();
+        YunSelectPrivilegeActivity select = AppRun.next(YunSelectPrivilegeActivity.class);
+        PrivilegeViewModel vm = (PrivilegeViewModel) select.getVm();
+        AppRun.idle();
+        assertEquals(PrivilegeVo.ORIGINAL_PRICE, vm.adapter.items.get(0).getPrivilegeType());
+        vm.adapter.clickListeners.get().get(25).onClick(0);
+        vm.submitPrivileges();
+        shadowOf(confirm).receiveResult(select.getIntent(), Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        AppRun.idle();
+        confirm.findViewById(R.id.ensure_btn).performClick();
+        AppRun.idle();
+        // the original price lets other pay tools than the card pay the full amount; the Alipay stand-in answers cancelled
+        View tools = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickable(withText(tools, "支付宝")).performClick();
+        AppRun.idle();
+        clickable(withText(tools, "确认支付 ¥126")).performClick();
+        AppRun.waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付已取消") != null);
+        assertEquals("12600", orders("order.getUnpaidOrders").get(0).getAsJsonObject().get("totalAmount").getAsString());
     }
 
     /** Goods chosen on the cinema's goods screen, then the goods order's confirm screen. */
