@@ -278,7 +278,7 @@ public class MovieBackend {
         if (size <= 0) {
             return all;
         }
-        int no = Math.max(1, r.i("pageNo", r.i("pageIndex", 1)));
+        int no = Math.max(1, r.i("pageNo", r.i("pageIndex", r.i("currentPage", 1))));
         JsonArray out = new JsonArray();
         for (int i = (no - 1) * size; i < all.size() && i < no * size; i++) {
             out.add(all.get(i));
@@ -343,25 +343,10 @@ public class MovieBackend {
         if (sent.equals(stored) || sent.equalsIgnoreCase(md5(stored)) || stored.matches("[0-9a-fA-F]{32}") && sent.equalsIgnoreCase(stored)) {
             return true;
         }
-        if (secretKey == null) {
-            return false;
-        }
-        try {
-            byte[] k = MessageDigest.getInstance("MD5").digest(secretKey.getBytes("UTF-8"));
-            Cipher c = Cipher.getInstance("DES/CBC/PKCS5Padding");
-            c.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(Arrays.copyOfRange(k, 0, 8))),
-                    new IvParameterSpec(Arrays.copyOfRange(k, 8, 16)));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : c.doFinal(stored.getBytes("UTF-8"))) {
-                sb.append(String.format("%02x", b));
-            }
-            return sent.equalsIgnoreCase(sb.toString());
-        } catch (Exception e) {
-            return false;
-        }
+        return secretKey != null && stored.equals(plainPassword(sent, secretKey));
     }
 
-    /** The password behind the DES hex that passwordMatches builds from a stored one; other text is taken as it is. */
+    /** The password behind a DES-CBC hex (either case) under secretKey; other text is taken as it is. */
     private static String plainPassword(String sent, String secretKey) {
         try {
             byte[] k = MessageDigest.getInstance("MD5").digest(secretKey.getBytes("UTF-8"));
@@ -849,6 +834,16 @@ public class MovieBackend {
         return sum;
     }
 
+    /** The price of the hall area a seat stands in (0 where it stands in none). */
+    private static long areaPrice(JsonObject hall, JsonObject seat) {
+        for (JsonElement a : hall.getAsJsonArray("areas")) {
+            if (str(a.getAsJsonObject(), "areaId").equals(str(seat, "areaId"))) {
+                return num(a.getAsJsonObject(), "areaPrice");
+            }
+        }
+        return 0;
+    }
+
     /** A price at a member card's discount (its cardDiscount, e.g. "0.9"), rounded to the cent; no card leaves it as it is. */
     private static long cardPrice(long price, JsonObject card) {
         return card == null ? price : new BigDecimal(price).multiply(new BigDecimal(str(card, "cardDiscount"))).setScale(0, RoundingMode.HALF_UP).longValue();
@@ -875,12 +870,12 @@ public class MovieBackend {
         o.addProperty("displayValidDate", str(c, "expireTime"));
         // the client reads the validity as millisecond texts; goods coupons name their goods
         o.addProperty("expireTime", String.valueOf(millis(str(c, "expireTime"))));
-        o.addProperty("startTime", String.valueOf(millis(str(c, "startTime") != null ? str(c, "startTime") : "2026-01-01 00:00:00")));
+        o.addProperty("startTime", String.valueOf(millis(str(c, "startTime"))));
         JsonArray goods = new JsonArray();
         if ("GOODS".equals(str(c, "useType"))) {
             for (JsonElement e : table("goods")) {
                 JsonObject g = e.getAsJsonObject();
-                if (str(c, "name").contains(str(g, "goodsName").replaceAll("\\(.*\\)", ""))) {
+                if (Arrays.asList(str(c, "goodsIds").split("\\|")).contains(str(g, "goodsId"))) {
                     goods.add(obj("goodName", str(g, "goodsName"), "canUseCinema", str(find("cinemas", "cinemaLinkId", str(g, "cinemaLinkId")), "cinemaName")));
                 }
             }
@@ -907,11 +902,10 @@ public class MovieBackend {
         o.addProperty("cardNo", str(card, "cardNumber"));
         o.addProperty("canMemberCardPay", "NORMAL".equals(str(card, "cardStatus")));
         o.addProperty("accumulationPoints", String.valueOf(num(card, "points")));
-        // a stored-value ("V") card: recharge rules come from its grade; the client reads dates as millisecond texts
+        // its type ("V": stored value) and recharge rules come from its grade; the client reads dates as millisecond texts
         JsonObject grade = find("cardGrades", "gradeId", str(card, "gradeId"));
-        o.addProperty("cardType", "V");
-        o.addProperty("minInAmt", grade == null ? null : str(grade, "minInAmt"));
-        o.addProperty("cardCinemaLinkId", str(card, "cinemaLinkId"));
+        o.addProperty("cardType", str(grade, "cardType"));
+        o.addProperty("minInAmt", str(grade, "minInAmt"));
         o.addProperty("validDate", String.valueOf(millis(str(card, "validDate") + " 23:59:59")));
         // the card is taken by the card-accepting cinemas of its cinema's city
         JsonObject home = find("cinemas", "cinemaLinkId", str(card, "cinemaLinkId"));
@@ -1142,11 +1136,7 @@ public class MovieBackend {
         StringBuilder names = new StringBuilder();
         for (JsonElement id : lock.getAsJsonArray("seatIds")) {
             JsonObject seat = seats.get(id.getAsString());
-            for (JsonElement a : hall.getAsJsonArray("areas")) {
-                if (str(a.getAsJsonObject(), "areaId").equals(str(seat, "areaId"))) {
-                    tickets += cardPrice(num(a.getAsJsonObject(), "areaPrice"), card);
-                }
-            }
+            tickets += cardPrice(areaPrice(hall, seat), card);
             names.append(names.length() > 0 ? " " : "").append(str(seat, "name"));
         }
         int count = lock.getAsJsonArray("seatIds").size();
@@ -1248,32 +1238,32 @@ public class MovieBackend {
             }
             for (String id : r.s("seatIds").split("\\|")) {
                 JsonObject seat = seats.get(id);
-                for (JsonElement a : hall.getAsJsonArray("areas")) {
-                    if (seat != null && str(a.getAsJsonObject(), "areaId").equals(str(seat, "areaId"))) {
-                        String price = String.valueOf(num(a.getAsJsonObject(), "areaPrice"));
-                        ticketPrice += num(a.getAsJsonObject(), "areaPrice");
-                        fee += num(settings, "serviceFee");
-                        tickets.add(obj("seatId", id, "seatNames", str(seat, "name"), "ticketPrice", price, "ticketOriginalPrice", price,
-                                "ticketPrivilegePrice", price, "serviceFee", String.valueOf(num(settings, "serviceFee")), "privilegeTag", "原价"));
-                    }
+                if (seat != null) {
+                    String price = String.valueOf(areaPrice(hall, seat));
+                    ticketPrice += areaPrice(hall, seat);
+                    fee += num(settings, "serviceFee");
+                    tickets.add(obj("seatId", id, "seatNames", str(seat, "name"), "ticketPrice", price, "ticketOriginalPrice", price,
+                            "ticketPrivilegePrice", price, "serviceFee", String.valueOf(num(settings, "serviceFee")), "privilegeTag", "原价"));
                 }
             }
         }
         long goodsPrice = goodsAmount(goods, null);
         JsonArray out = new JsonArray();
-        // ticketCost/goodsCost: the part of the tickets/goods total no coupon takes off (the service fee; goods carry none)
-        out.add(obj("privilegeId", "ORIGINAL_PRICE", "privilegeType", "ORIGINAL_PRICE", "privilegeTitle", "原价购买", "payMethod", "",
+        // ticketCost/goodsCost: the part of the tickets/goods total a coupon's value doesn't take off (the service fee, of which a
+        // ticket coupon without chargeFee still takes one ticket's fee, see createOrder; goods carry none)
+        JsonObject original = obj("privilegeId", "ORIGINAL_PRICE", "privilegeType", "ORIGINAL_PRICE", "privilegeTitle", "原价购买", "payMethod", "",
                 "ticketCost", String.valueOf(fee), "singleTicketCost", String.valueOf(num(settings, "serviceFee")), "goodsCost", "0",
                 "totalTicketServiceFee", String.valueOf(fee),
                 "originalTicketTotalPrice", String.valueOf(ticketPrice + fee), "originalGoodsTotalPrice", String.valueOf(goodsPrice),
                 "privilegeTotalPrice", String.valueOf(ticketPrice + fee + goodsPrice), "ticketInfos", tickets, "goodsInfos", goods,
-                "cardInfos", cards.deepCopy()));
+                "cardInfos", cards.deepCopy());
         for (JsonElement c : cinemaLinkId == null ? new JsonArray() : cards) {
             if (c.getAsJsonObject().get("canMemberCardPay").getAsBoolean()) {
-                out.add(cardPrivilege(out.get(0).getAsJsonObject(), c.getAsJsonObject()));
+                out.add(cardPrivilege(original, c.getAsJsonObject()));
             }
         }
-        out.add(out.remove(0));
+        // the original price goes last: the client takes the last choice as the base of the others
+        out.add(original);
         return out;
     }
 
@@ -1322,7 +1312,7 @@ public class MovieBackend {
     private JsonObject payWithCard(Req r) {
         JsonObject card = myCard(r, r.need("cardNumber"));
         // the client keeps the key it encrypts the password with (MemberCardPayRequest.secretKey) and does not send it
-        if (!passwordMatches(str(card, "password"), r.s("cardPassword"), r.s("secretKey") != null ? r.s("secretKey") : "YOUR_SECRET_KEY")) {
+        if (!passwordMatches(str(card, "password"), r.s("cardPassword"), "YOUR_SECRET_KEY")) {
             throw new Biz(6003, "会员卡密码错误");
         }
         String orderId = r.need("orderId");
@@ -1404,9 +1394,8 @@ public class MovieBackend {
     private JsonObject redeem(Req r) {
         JsonObject account = r.account();
         // the gift order names its goods in merchandiseParams: [{merchandiseId, count, ...}]
-        JsonObject param = r.s("merchandiseParams") == null ? r.data : parseArray(r.s("merchandiseParams")).get(0).getAsJsonObject();
-        String id = str(param, "merchandiseId") != null ? str(param, "merchandiseId") : r.need("goodsId");
-        JsonObject m = get("merchandises", "merchandiseId", id, "商品");
+        JsonObject param = parseArray(r.need("merchandiseParams")).get(0).getAsJsonObject();
+        JsonObject m = get("merchandises", "merchandiseId", str(param, "merchandiseId"), "商品");
         int count = Math.max(1, str(param, "count") == null ? 1 : Integer.parseInt(str(param, "count")));
         if (num(m, "stock") < count) {
             throw new Biz(9001, "商品库存不足");
@@ -1418,7 +1407,7 @@ public class MovieBackend {
         if (str(m, "merchandiseName").contains("券")) {
             coupon = obj("couponCode", nextId("CP"), "accountId", str(account, "accountId"), "name", str(m, "merchandiseName"), "couponType", "CASH_COUPON",
                     "useType", "TICKET", "discountValue", "500", "remainPrice", "500", "remainPriceLong", 500, "state", "USEFUL",
-                    "expireTime", date(now() + 30 * 86400000L), "usePolicyDesc", "积分兑换", "limitValue", "0");
+                    "startTime", date(now()), "expireTime", date(now() + 30 * 86400000L), "usePolicyDesc", "积分兑换", "limitValue", "0");
             table("coupons").add(coupon);
         }
         JsonObject o = obj("orderId", orderId, "orderType", "GIFT", "accountId", str(account, "accountId"), "orderStatus", "GIFT_SUCCESS",
@@ -1692,7 +1681,7 @@ public class MovieBackend {
                 JsonObject l = e.getAsJsonObject();
                 if (Integer.parseInt(str(l, "levelNumber")) > num(r.account(), "levelNumber")) {
                     JsonObject sale = obj("levelId", str(l, "levelId"), "levelGoodsId", str(l, "levelId"), "levelCode", str(l, "levelCode"),
-                            "levelName", str(l, "levelName"), "levelNumber", str(l, "levelNumber"), "price", str(l, "price"), "validDate", "365");
+                            "levelName", str(l, "levelName"), "levelNumber", str(l, "levelNumber"), "price", str(l, "price"), "validDate", str(l, "validDays"));
                     forSale.add(sale);
                     levels.add(sale.deepCopy());
                     for (JsonElement x : l.getAsJsonArray("rights")) {
@@ -1800,10 +1789,9 @@ public class MovieBackend {
         handlers.put("seat.unlockSeats", this::unlockSeats);
         handlers.put("theme.getSoldSeatTheme", r -> table("themes").get(0).getAsJsonObject().deepCopy());
         handlers.put("theme.getSeatImgs", r -> obj("themeCode", "DEFAULT", "seatImgs", new JsonArray()));
-        // the app theme of the given cinema, else the one for all cinemas (empty link id), else none
+        // the app theme of the given cinema, else none (an empty reply: the app drops the theme it holds)
         handlers.put("theme.getThemeConfigs", r -> {
-            JsonObject t = find("appThemes", "cinemaLinkId", r.s("cinemaLinkId") == null ? "" : r.s("cinemaLinkId"));
-            t = t != null ? t : find("appThemes", "cinemaLinkId", "");
+            JsonObject t = find("appThemes", "cinemaLinkId", r.s("cinemaLinkId"));
             return t == null ? new JsonObject() : t.deepCopy();
         });
         handlers.put("app.getAppTheme", handlers.get("theme.getThemeConfigs"));
@@ -1983,7 +1971,7 @@ public class MovieBackend {
         handlers.put("card.bindCard", r -> {
             JsonObject card = get("cards", "cardNumber", r.need("cardNumber"), "会员卡");
             // the bind screen sends the password under the key it shares with the server
-            if (!passwordMatches(str(card, "password"), r.s("cardPassword"), r.s("secretKey") != null ? r.s("secretKey") : "DES_KEY_PLACEHOLDER")) {
+            if (!passwordMatches(str(card, "password"), r.s("cardPassword"), "DES_KEY_PLACEHOLDER")) {
                 throw new Biz(6003, "会员卡密码错误");
             }
             if (str(card, "accountId") != null && !str(card, "accountId").isEmpty()) {
@@ -2006,19 +1994,14 @@ public class MovieBackend {
             return new JsonObject();
         });
         handlers.put("card.cardMobileValidate", r -> {
-            if (r.s("captcha") == null && r.s("code") == null) {
-                // before a bind: the card must be free and held under the given mobile
-                JsonObject card = get("cards", "cardNumber", r.need("cardNumber"), "会员卡");
-                if (str(card, "accountId") != null && !str(card, "accountId").isEmpty()) {
-                    throw new Biz(6004, "该会员卡已被绑定");
-                }
-                if (!r.need("mobile").equals(str(card, "cardMobile"))) {
-                    throw new Biz(6005, "手机号与会员卡预留手机号不一致");
-                }
-                return new JsonPrimitive(str(card, "cardMobile"));
+            // before a bind: the card must be free and held under the given mobile
+            JsonObject card = get("cards", "cardNumber", r.need("cardNumber"), "会员卡");
+            if (str(card, "accountId") != null && !str(card, "accountId").isEmpty()) {
+                throw new Biz(6004, "该会员卡已被绑定");
             }
-            JsonObject card = myCard(r, r.need("cardNumber"));
-            checkSms(str(card, "cardMobile"), r.s("captcha") != null ? r.s("captcha") : r.s("code"));
+            if (!r.need("mobile").equals(str(card, "cardMobile"))) {
+                throw new Biz(6005, "手机号与会员卡预留手机号不一致");
+            }
             return new JsonPrimitive(str(card, "cardMobile"));
         });
         handlers.put("card.getCardRuleDetail", r -> {
@@ -2044,7 +2027,7 @@ public class MovieBackend {
         handlers.put("card.initCardPassword", r -> {
             JsonObject card = myCard(r, r.need("cardNumber"));
             // kept plain, as the other card-password handlers compare it; the first password activates the card
-            String pwd = r.s("cardPassword") != null ? plainPassword(r.s("cardPassword"), r.s("secretKey") != null ? r.s("secretKey") : "YOUR_DES_KEY_PLACEHOLDER")
+            String pwd = r.s("cardPassword") != null ? plainPassword(r.s("cardPassword"), "YOUR_DES_KEY_PLACEHOLDER")
                     : r.need("password");
             card.addProperty("password", pwd);
             card.addProperty("cardStatus", "NORMAL");
@@ -2111,7 +2094,7 @@ public class MovieBackend {
         handlers.put("istore.getMerchandiseDetail", r -> merchandiseMo(get("merchandises", "merchandiseId", r.need("merchandiseId"), "商品")));
         handlers.put("order.confirmMerchandisesOrder", this::redeem);
         handlers.put("istore.getMerchandiseOrderDetail", this::giftOrder);
-        handlers.put("istore.getMerchandiseOrderList", r -> obj("orders", myGiftOrders(r, "GIFT"), "orderList", myGiftOrders(r, "GIFT")));
+        handlers.put("istore.getMerchandiseOrderList", r -> obj("orderList", myGiftOrders(r, "GIFT")));
 
         // comments
         handlers.put("comment.createFilmComment", r -> commentMo(addComment(r, get("films", "filmId", r.need("filmId"), "影片").get("filmId").getAsString(),
@@ -2206,11 +2189,9 @@ public class MovieBackend {
             JsonArray all = where("articles", "type", r.s("type"));
             int size = Math.max(1, r.i("pageSize", all.size()));
             int no = Math.max(1, r.i("currentPage", 1));
-            JsonArray list = new JsonArray();
-            for (int i = (no - 1) * size; i < all.size() && i < no * size; i++) {
-                JsonObject a = all.get(i).getAsJsonObject().deepCopy();
-                a.addProperty("id", str(a, "articleId"));
-                list.add(a);
+            JsonArray list = page(all, r);
+            for (JsonElement a : list) {
+                a.getAsJsonObject().addProperty("id", str(a.getAsJsonObject(), "articleId"));
             }
             return obj("articleDetails", list, "currentPage", no, "pageSize", size, "totalCount", all.size(), "totalPage", (all.size() + size - 1) / size);
         });
@@ -2253,7 +2234,7 @@ public class MovieBackend {
             String code = nextId("CP");
             table("coupons").add(obj("couponCode", code, "accountId", str(a, "accountId"), "name", prize, "couponType", "CASH_COUPON",
                     "useType", "TICKET", "discountValue", "500", "remainPrice", "500", "remainPriceLong", 500, "state", "USEFUL",
-                    "expireTime", date(now() + 30 * 86400000L), "usePolicyDesc", "活动奖品", "limitValue", "0"));
+                    "startTime", date(now()), "expireTime", date(now() + 30 * 86400000L), "usePolicyDesc", "活动奖品", "limitValue", "0"));
             JsonArray won = new JsonArray();
             won.add(obj("couponTemplateName", prize, "couponTemplateCode", code, "count", "1"));
             return obj("coupons", won, "activityBudgetInfo", activityView(stored, a).getAsJsonObject("activityInfo").get("activityBudgetInfo"));

@@ -552,7 +552,7 @@ public class FilmListItemBindingImpl extends FilmStampItemBinding implements OnC
             TextViewBindingAdapter.setText(this.buyButtonSecondary, buyBtnText);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            ViewBindingAdapters.setSkinBackground(this.buyButtonPrimary, skinBtnDefaultSelectorModule);
+            ViewBindingAdapters.setSkinBg(this.buyButtonPrimary, skinBtnDefaultSelectorModule);
             ViewBindingAdapters.setSkinTextColor(this.buyButtonPrimary, skinBtnBuyColorSelectorModule);
         }
         if ((dirtyFlags & 0x301L) != 0) {

@@ -333,9 +333,9 @@ public class FragmentFilmNewBindingImpl extends FragmentFilmNewBinding implement
         }
         if ((dirtyFlags & 0x28L) != 0L) {
             ViewBindingAdapters.setSkinBg(this.comingButton, comingButtonSkin);
-            ViewBindingAdapters.setSkinBg(this.comingButton, filmTypeSelectorSkin);
+            ViewBindingAdapters.setSkinTextColor(this.comingButton, filmTypeSelectorSkin);
             ViewBindingAdapters.setSkinBg(this.hotButton, hotButtonSkin);
-            ViewBindingAdapters.setSkinBg(this.hotButton, filmTypeSelectorSkin);
+            ViewBindingAdapters.setSkinTextColor(this.hotButton, filmTypeSelectorSkin);
             ViewBindingAdapter.setBackground(this.appBar, Converters.convertColorToDrawable(appBarColor));
             this.mboundView7.setSkin(skin);
         }

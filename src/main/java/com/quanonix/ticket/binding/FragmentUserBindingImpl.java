@@ -626,9 +626,9 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements OnCl
         this.mboundView9.setVisibility(View.VISIBLE);
     }
 
-    // A null skin passes null to setSkinBackground; what happens then depends on that adapter.
+    // A null skin passes null to setSkinImage; what happens then depends on that adapter.
     if ((dirtyFlags & 0x180L) != 0) {
-        ViewBindingAdapters.setSkinBackground(this.mboundView1, skinBgMy);
+        ViewBindingAdapters.setSkinImage(this.mboundView1, skinBgMy);
     }
 
     if ((dirtyFlags & 0x168L) != 0) {

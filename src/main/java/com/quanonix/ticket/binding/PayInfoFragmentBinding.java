@@ -33,6 +33,7 @@ import com.quanonix.ticket.app.presenter.vModel.PrivilegeVo;
 import com.quanonix.ticket.app.presenter.viewmodel.CouponSelectViewModel2;
 import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.app.ui.binding.AppBindingAdapter;
+import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.common.skin.SkinStateList;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
@@ -1268,7 +1269,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
             this.mboundView5.setOnClickListener(mCallback3);
         }
         if (skinDirty != 0L) {
-            AppBindingAdapter.setSkinBackground(this.confirmButton, skinBtNextSelectorModule);
+            ViewBindingAdapters.setSkinBg(this.confirmButton, skinBtNextSelectorModule);
             this.mIncludeHeader.setSkin(skin);
             this.mboundView5.setTextColor(couponEntryTextColor);
         }
@@ -1338,7 +1339,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
             NavigationBindingAdapters.startNextActivity(this.mboundView0, openPageEvent);
         }
         if ((dirtyFlags & 0x4000002002L) != 0L) {
-            AppBindingAdapter.bindErrorMessage(this.mboundView0, errorMessage);
+            ViewBindingAdapters.showToast(this.mboundView0, errorMessage);
         }
         if ((dirtyFlags & 0x4000000012L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, privilegeTitle);

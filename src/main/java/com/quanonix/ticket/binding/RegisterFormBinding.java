@@ -507,8 +507,8 @@ public class RegisterFormBinding extends ActivityUserRegisterBinding  implements
                 }
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            ViewBindingAdapters.setSkinBackground(this.registerButton, objectSkinCircleCornerObtainVerificationCodeModule);
-            ViewBindingAdapters.setSkinBackground(this.loginButton, objectSkinBtNextSelectorModule);
+            ViewBindingAdapters.setSkinBg(this.registerButton, objectSkinCircleCornerObtainVerificationCodeModule);
+            ViewBindingAdapters.setSkinBg(this.loginButton, objectSkinBtNextSelectorModule);
             // The skin is passed to the include on the same bit, so the header and the buttons
             // always change look together.
             this.includeHeader.setSkin(skin);

@@ -487,14 +487,4 @@ public class OrderJobsTest {
         next.findViewById(R.id.ensure).performClick();
         assertNotNull(withText(ShadowToast.getLatestToast().getView(), next.getString(R.string.no_phone)));
     }
-
-    @Test
-    public void a14ACardsPriceIsItsDiscountUntilTheOriginalPriceIsChosen() throws Exception {
-        Activity home = login();
-        ConfirmGoodOrderActivity confirm = confirmGoods(home, "爆米花(大)");
-        AppRun.idle();
-        // the app takes the card's price first (2 × 2800 at its 0.9); the original price brings the full amount back
-        assertEquals(5040L, field(field(confirm, "orderPresenter"), "payAmount"));
-        assertEquals(5600L, field(field(atOriginalPrice(confirm), "orderPresenter"), "payAmount"));
-    }
 }

@@ -274,7 +274,7 @@ public class LoginViewModel extends ActivityViewModel {
         if (!StringUtils2.isNullOrEmpty(phone.get())) {
             PreferenceAccessor.setUserPhone(phone.get());
         }
-        if (!StringUtils2.isNullOrEmpty(phone.get()) && !StringUtils2.isNullOrEmpty(phone.get().trim())) {
+        if (StringUtils2.isNotBlank(phone.get())) {
             PreferenceAccessor.setLoginPhoneNumber(phone.get().trim());
         }
         MemberCardHelper.getInstance().clearReinputPswCards();

@@ -453,7 +453,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
         if (onlyTicketPriceInvoice) {
             String title = TicketBaseApplication.getStr(R.string.free_invoice);
             String message = TicketBaseApplication.getStr(R.string.free_invoice_tips);
-            DialogManager.getInstance().showDialogWithBack(this, title, message, null, null);
+            DialogManager.getInstance().showDialogWithBack(this, title, message, null, null, null, true);
         } else {
             Intent intent = new Intent();
             intent.setClass(this, InvoiceEditActivity.class);

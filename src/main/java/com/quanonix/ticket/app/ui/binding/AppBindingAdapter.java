@@ -5,17 +5,11 @@ import android.view.View;
 
 import com.quanonix.ticket.app.presenter.vModel.PrivilegeVo;
 import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
-import com.quanonix.ticket.common.skin.SkinStateList;
 
 /**
- * Binding adapters of the privilege selection screen: skin background, the detail of the tapped
- * privilege or coupon, and the error message toast.
+ * Binding adapter of the privilege selection screen: the detail of the tapped privilege or coupon.
  */
 public class AppBindingAdapter {
-
-    public static void setSkinBackground(View view, SkinStateList selector) {
-        ViewBindingAdapters.setSkinBg(view, selector);
-    }
 
     /**
      * A tapped privilege shows the privilege dialog, any other item the coupon dialog; null (the
@@ -31,9 +25,5 @@ public class AppBindingAdapter {
         } else {
             DialogManager.getInstance().showCouponInfoDialog(activity, selectedItem);
         }
-    }
-
-    public static void bindErrorMessage(View view, String errorMessage) {
-        ViewBindingAdapters.showToast(view, errorMessage);
     }
 }

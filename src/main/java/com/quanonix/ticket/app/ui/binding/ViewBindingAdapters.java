@@ -692,18 +692,6 @@ public class ViewBindingAdapters {
         view.setLayoutParams(lp);
     }
 
-    /*
-     * The names the generated bindings call for skins by path or state list, handed on to the
-     * adapters above.
-     */
-    public static void setSkinBackground(View view, SkinStateList model) {
-        setSkinBg(view, model);
-    }
-
-    public static void setSkinBackground(View view, String imagePath) {
-        setSkinImage(view, imagePath);
-    }
-
     /**
      * The bound title becomes the title of the screen that shows the view; null clears it.
      */
