@@ -1,6 +1,7 @@
 package com.quanonix.ticket.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,8 +191,14 @@ public class BrowseJobsTest {
         IncludeHeaderCommonBinding header = DataBindingUtil.getBinding(((ViewGroup) cinemas.binding.getRoot()).getChildAt(0));
         header.rightIcon.performClick();
         SearchCinemaActivity search = AppRun.next(SearchCinemaActivity.class);
-        search.binding.editSearch.setText("西城");
         ListView found = search.binding.listViewSearchCinema;
+        View noMatch = search.findViewById(R.id.ifr_error_message);
+        search.binding.editSearch.setText("西城");
+        search.binding.editSearch.setText("西城西");
+        assertTrue(noMatch.isShown());
+        assertFalse(found.isShown());
+        search.binding.editSearch.setText("西城");
+        assertFalse(noMatch.isShown());
         assertEquals(1, found.getAdapter().getCount());
         found.performItemClick(null, 0, 0);
         SelectFilmShowActivity show = AppRun.next(SelectFilmShowActivity.class);
