@@ -221,7 +221,7 @@ public class IodcTicketBindingImpl extends CodesBinding implements OnClickListen
             if (model != null) {
                 modelRemark = model.getNotice();
                 modelGoodsCount = model.getGoodsCount();
-                modelGoodsName = model.getGoodsDescription().toString();
+                modelGoodsName = model.getGoodsDescription() != null ? model.getGoodsDescription().toString() : null;
                 modelTicketInvalid = model.isShowTimePassed();
                 modelHasTicketCode = model.hasTicket();
                 modelHasGoodsCode = model.hasGoods();

@@ -32,6 +32,11 @@ public class SelectPrivilegeActivity extends TicketActivity<ActivitySelectPrivil
         pageClasses.append(16, CouponAddActivity.class);
         viewModel = new CouponSelectViewModel2(this, savedInstanceState, getIntent(), pageClasses, new SparseArray<String>());
         binding.setViewModel(viewModel);
+        // The item layouts of the coupon, card, online coupon and privilege lists.
+        binding.setMaxCount(R.layout.recycle_item_coupon);
+        binding.setTextSize(R.layout.recycle_item_membercard_point);
+        binding.setTitleColor(R.layout.recycle_item_online_coupon);
+        binding.setMinCount(R.layout.recycle_item_favourable);
     }
 
     @Override
