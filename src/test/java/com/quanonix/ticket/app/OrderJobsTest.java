@@ -309,7 +309,8 @@ public class OrderJobsTest {
         AppRun.idle();
         assertEquals(balance - 11400, cardBalance());
         assertEquals("S001", orders("order.getPaidOrders").get(0).getAsJsonObject().getAsJsonObject("ticketInfo").get("scheduleId").getAsString());
-        assertEquals(PaySuccessActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
+        // the pay success screen shows the ticket order, which has no goods
+        AppRun.open(PaySuccessActivity.class, AppRun.nextIntent());
     }
 
     @Test
