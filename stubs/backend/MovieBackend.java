@@ -1410,7 +1410,7 @@ public class MovieBackend {
                     "startTime", date(now()), "expireTime", date(now() + 30 * 86400000L), "usePolicyDesc", "积分兑换", "limitValue", "0");
             table("coupons").add(coupon);
         }
-        JsonObject o = obj("orderId", orderId, "orderType", "GIFT", "accountId", str(account, "accountId"), "orderStatus", "GIFT_SUCCESS",
+        JsonObject o = obj("orderId", orderId, "orderType", "GIFT", "accountId", str(account, "accountId"), "orderStatus", "GIFT_SUCCESS", "tradeOrderStatus", "PAY_SUCCESS",
                 "giftName", str(m, "merchandiseName"), "merchandiseName", str(m, "merchandiseName"), "consumePoint", String.valueOf(num(m, "point") * count), "myPoint", String.valueOf(num(account, "point")),
                 "price", String.valueOf(num(m, "point") * count), "merchandiseId", str(m, "merchandiseId"), "createTime", date(now()),
                 "couponInfo", coupon == null ? null : couponMo(coupon));

@@ -436,7 +436,7 @@ public class OnlineCouponBinding extends MineCouponsBinding implements OnClickLi
         }
         if ((dirtyFlags & 0x1200) != 0) {
 
-            com.quanonix.mvvm.binding.NavigationBindingAdapters.bindSelection(this.couponList, countBuheiSize);
+            ListBindingAdapters.bindAdapterViewLayoutId(this.couponList, countBuheiSize);
         }
         if ((dirtyFlags & 0x1022) != 0) {
 

@@ -125,6 +125,7 @@ public class WalletJobsTest {
         MineCouponsActivity mine = AppRun.next(MineCouponsActivity.class);
         MineCouponsViewModel list = (MineCouponsViewModel) mine.getVm();
         AppRun.waitFor(() -> list.unusedCoupons.size() == 2);
+        assertEquals(2, mine.binding.couponList.getAdapter().getCount() - mine.binding.couponList.getFooterViewsCount());
 
         list.ensure();
         CouponAddActivity add = AppRun.next(CouponAddActivity.class);
