@@ -120,7 +120,7 @@ public class AccountJobsTest {
         login.binding.passwordEdit.setText("13800000001");
         login.binding.loginButton.performClick();
         assertEquals(TicketApplication.getStr(R.string.phone_pass_not_null), toast());
-        ((ViewGroup) login.binding.getRoot()).getChildAt(12).performClick(); // send the code
+        ((ViewGroup) ((ViewGroup) login.binding.getRoot()).getChildAt(8)).getChildAt(1).performClick(); // send the code
         AppRun.waitFor(() -> MovieBackend.getInstance().lastSmsCode("13800000001") != null);
         login.binding.captchaEdit.setText(MovieBackend.getInstance().lastSmsCode("13800000001"));
         login.binding.loginButton.performClick();
@@ -138,7 +138,7 @@ public class AccountJobsTest {
         LoginManager.getInstance().startLogin();
         LoginDefaultActivity login = open(LoginDefaultActivity.class);
         login.binding.registerButton.performClick();
-        ((ViewGroup) login.binding.getRoot()).getChildAt(14).performClick(); // forgot password
+        ((ViewGroup) login.binding.getRoot()).getChildAt(10).performClick(); // forgot password
         ResetPasswordActivity reset = AppRun.next(ResetPasswordActivity.class);
         ViewGroup form = (ViewGroup) DataBindingUtil.getBinding(((ViewGroup) reset.findViewById(android.R.id.content)).getChildAt(0)).getRoot();
         ((TextView) form.getChildAt(1)).setText("13800000002");

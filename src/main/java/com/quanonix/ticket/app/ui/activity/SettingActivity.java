@@ -31,6 +31,7 @@ public class SettingActivity extends TicketActivity<ActivitySettingBinding> {
 
         viewModel = new SwitchViewModel(this);
         binding.setViewModel(viewModel);
+        binding.setTip(getString(R.string.settings));
         // The binding sets this listener on the header's back button only; the entries get it here.
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
