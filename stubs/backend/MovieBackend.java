@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
@@ -96,6 +97,8 @@ public class MovieBackend {
     }
 
     public static final int SESSION_EXPIRED = 20001;
+    /** The app's zone (DateUtils.TIME_ZONE_ID): the seed's show times and dates are wall-clock times there. */
+    private static final TimeZone ZONE = TimeZone.getTimeZone("GMT+8");
     private static final String[] PREFIXES = {"mtop.alipic.lark.own.", "ykse.lark.own.", "ykse."};
     private static MovieBackend instance;
 
@@ -433,7 +436,8 @@ public class MovieBackend {
             checkSms(principal, credential);
             a = find("accounts", "mobile", principal);
             if (a == null) {
-                throw new Biz(1003, "该手机号尚未注册");
+                // an SMS-code login of a new number registers it
+                a = newAccount(principal, null);
             }
         } else if ("CARD".equals(type) || "CARD_V2".equals(type)) {
             JsonObject card = find("cards", "cardNumber", principal);
@@ -477,7 +481,7 @@ public class MovieBackend {
     // ---------------------------------------------------------------- films, cinemas, schedules
 
     private long showTime(JsonObject s) {
-        Calendar c = Calendar.getInstance();
+        Calendar c = Calendar.getInstance(ZONE);
         c.setTimeInMillis(now());
         String[] hm = str(s, "time").split(":");
         c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
@@ -489,7 +493,16 @@ public class MovieBackend {
     }
 
     private String day(long ms) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(ms));
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        f.setTimeZone(ZONE);
+        return f.format(new Date(ms));
+    }
+
+    /** Noon of a yyyy-MM-dd date in the app's zone: the date reads the same in any device zone. */
+    private static long noon(String date) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+        f.setTimeZone(ZONE);
+        return f.parse(date + " 12:00", new java.text.ParsePosition(0)).getTime();
     }
 
     private JsonObject film(String filmId) {
@@ -1451,7 +1464,26 @@ public class MovieBackend {
                 "activityViewStatus", "ENABLED", "buttons", new JsonArray(), "activityInfo", info);
     }
 
+    /** An article as ArticleMo carries it: its title also as its name, its publish date as its end time (millisecond text). */
+    private static JsonObject articleMo(JsonObject a) {
+        JsonObject o = a.deepCopy();
+        o.addProperty("articleName", str(a, "title"));
+        o.addProperty("endTime", String.valueOf(noon(str(a, "publishDate"))));
+        return o;
+    }
+
     // ---------------------------------------------------------------- comments
+
+    /** The films of the viewer's paid ticket orders (none without a viewer). */
+    private Set<String> paidFilms(JsonObject viewer) {
+        Set<String> films = new java.util.LinkedHashSet<>();
+        for (JsonObject o : orders) {
+            if (viewer != null && "PAID".equals(str(o, "orderStatus")) && str(viewer, "accountId").equals(str(o, "accountId")) && o.has("ticketInfo")) {
+                films.add(str(find("schedules", "scheduleId", str(o.getAsJsonObject("ticketInfo"), "scheduleId")), "filmId"));
+            }
+        }
+        return films;
+    }
 
     private JsonObject commentMo(JsonObject c, JsonObject viewer) {
         JsonObject o = c.deepCopy();
@@ -1615,9 +1647,7 @@ public class MovieBackend {
             // a birthday comes in as date text and is kept (and read back) as millisecond text
             String birthday = str(a, "birthday");
             if (birthday != null && birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
-                SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-                f.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8"));
-                a.addProperty("birthday", String.valueOf(f.parse(birthday + " 12:00", new java.text.ParsePosition(0)).getTime()));
+                a.addProperty("birthday", String.valueOf(noon(birthday)));
             }
             return new JsonObject();
         });
@@ -1737,6 +1767,7 @@ public class MovieBackend {
             JsonObject own = find("films", "filmId", str(f, "filmId"));
             f.addProperty("wantToSee", r.account != null && own.has("fans")
                     && own.getAsJsonArray("fans").contains(new JsonPrimitive(str(r.account, "accountId"))));
+            f.addProperty("purchased", paidFilms(r.account).contains(str(f, "filmId")));
             for (JsonElement c : list) {
                 if (c.getAsJsonObject().get("owner").getAsBoolean()) {
                     f.add("myComment", c);
@@ -2144,13 +2175,14 @@ public class MovieBackend {
         handlers.put("comment.like", this::likeComment);
         handlers.put("comment.getToCommentFilms", r -> {
             JsonArray out = new JsonArray();
-            Set<String> seen = new HashSet<>();
-            for (JsonObject o : orders) {
-                if ("PAID".equals(str(o, "orderStatus")) && str(r.account(), "accountId").equals(str(o, "accountId")) && o.has("ticketInfo")) {
-                    String filmId = str(find("schedules", "scheduleId", str(o.getAsJsonObject("ticketInfo"), "scheduleId")), "filmId");
-                    if (seen.add(filmId) && commentsWhere("filmId", filmId, r.account).size() == 0) {
-                        out.add(film(filmId));
-                    }
+            for (String filmId : paidFilms(r.account())) {
+                // only the viewer's own comments count
+                boolean commented = false;
+                for (JsonElement c : commentsWhere("filmId", filmId, r.account)) {
+                    commented |= c.getAsJsonObject().get("owner").getAsBoolean();
+                }
+                if (!commented) {
+                    out.add(film(filmId));
                 }
             }
             return out;
@@ -2195,7 +2227,7 @@ public class MovieBackend {
             }
             return obj("articleDetails", list, "currentPage", no, "pageSize", size, "totalCount", all.size(), "totalPage", (all.size() + size - 1) / size);
         });
-        handlers.put("discovery.getArticleDetail", r -> get("articles", "articleId", r.need("articleId"), "文章").deepCopy());
+        handlers.put("discovery.getArticleDetail", r -> articleMo(get("articles", "articleId", r.need("articleId"), "文章")));
         handlers.put("discovery.getArticleInfo", r -> {
             JsonObject a = get("articles", "articleId", r.s("articleId") != null ? r.s("articleId") : r.need("id"), "文章").deepCopy();
             a.addProperty("id", str(a, "articleId"));
@@ -2204,8 +2236,13 @@ public class MovieBackend {
             }
             return a;
         });
-        handlers.put("discovery.getDiscoveryInfo", r -> obj("articles", where("articles", null, null), "activities", where("activities", null, null),
-                "banners", handlers.get("advert.getAdverts").handle(r)));
+        handlers.put("discovery.getDiscoveryInfo", r -> {
+            JsonArray articles = new JsonArray();
+            for (JsonElement a : table("articles")) {
+                articles.add(articleMo(a.getAsJsonObject()));
+            }
+            return obj("articles", articles, "activities", where("activities", null, null), "banners", handlers.get("advert.getAdverts").handle(r));
+        });
         handlers.put("discovery.getDiscoveyInfoSupportActivity", handlers.get("discovery.getDiscoveryInfo"));
         Handler activities = r -> {
             JsonArray out = new JsonArray();

@@ -22,6 +22,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.intent.MemberCardArgsMapper2;
 import com.quanonix.ticket.app.presenter.vModel.AccountVo;
+import com.quanonix.ticket.app.presenter.viewmodel.LoginViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.MyMessageViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.PersonalInfoViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.RegisterVm;
@@ -129,6 +130,27 @@ public class AccountJobsTest {
         MyMessageViewModel vm = (MyMessageViewModel) messages.getVm();
         AppRun.waitFor(() -> !vm.empty.get());
         assertEquals("欢迎加入", vm.messages.get(0).getTitle());
+    }
+
+    /** A20: a number the server doesn't know signs in with the SMS code sent to it and is registered; a wrong code fails. */
+    @Test
+    public void aNewNumberRegistersByItsSmsCodeLogin() {
+        AppRun.home();
+        LoginManager.getInstance().startLogin();
+        LoginViewModel vm = (LoginViewModel) open(LoginDefaultActivity.class).getVm();
+        vm.phone.set("13900000055");
+        vm.sendSmsCode();
+        AppRun.waitFor(() -> MovieBackend.getInstance().lastSmsCode("13900000055") != null);
+        vm.captcha.set(MovieBackend.getInstance().lastSmsCode("13900000055") + "0");
+        vm.submitLogin();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && hasText(ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView(), TicketApplication.getStr(R.string.ensure_back)));
+        assertFalse(LoginManager.getInstance().isLoggedIn());
+        ShadowDialog.getLatestDialog().dismiss();
+        vm.captcha.set(MovieBackend.getInstance().lastSmsCode("13900000055"));
+        vm.submitLogin();
+        AppRun.waitFor(LoginManager.getInstance()::isLoggedIn);
+        assertEquals("13900000055", LoginManager.getInstance().getAccount().mobile);
     }
 
     /** A20: reset the password from the login screen, log in with it, bind a phone. */

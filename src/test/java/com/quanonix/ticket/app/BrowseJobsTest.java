@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quanonix.ticket.R;
@@ -89,6 +90,14 @@ public class BrowseJobsTest {
         FilmListViewModel vm = ReflectionHelpers.getField(tab, "filmListVM");
         AppRun.waitFor(() -> vm.hotAdapter.items.size() > 0 && tab.binding.banner.getVisibility() == View.VISIBLE);
         assertEquals("F1001", vm.hotAdapter.items.get(0).getFilmId());
+        // the film's row tags its version's 3D and IMAX
+        RecyclerView rows = tab.binding.secondFilmList;
+        int size = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+        rows.measure(size, size);
+        rows.layout(0, 0, 1080, 1080);
+        View row = rows.getChildAt(0);
+        assertEquals("3D", ((TextView) row.findViewById(R.id.name_mark1)).getText().toString());
+        assertEquals("IMAX", ((TextView) row.findViewById(R.id.name_mark2)).getText().toString());
         ViewPager banner = (ViewPager) tab.binding.banner.getChildAt(0);
         banner.getChildAt(0).performClick();
         assertEquals(FilmDetailActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
@@ -164,7 +173,9 @@ public class BrowseJobsTest {
         SelectFilmShowActivity show = AppRun.next(SelectFilmShowActivity.class);
         SchedulePageViewModel schedules = (SchedulePageViewModel) show.getVm();
         AppRun.waitFor(() -> schedules.scheduleAdapter.get().items.size() > 0);
-        assertEquals("S002", schedules.scheduleAdapter.get().items.get(0).getScheduleId());
+        assertEquals("S001", schedules.scheduleAdapter.get().items.get(0).getScheduleId());
+        // the seed's 10:30 is a time in the app's zone
+        assertEquals("10:30", schedules.scheduleAdapter.get().items.get(0).getShowShowTime());
     }
 
     @Test

@@ -122,6 +122,9 @@ public class ContentJobsTest {
         ArticleListActivity list = AppRun.next(ArticleListActivity.class);
         AdapterData<ArticleVo> articles = list.binding.getViewModel().articleList.get();
         waitFor(() -> articles.items.size() == 2);
+        // a row shows the article's name and its date
+        assertEquals("《星河远航》幕后故事", articles.items.get(0).getArticleName());
+        assertEquals("2026-12-01", articles.items.get(0).getEndTimeFormat());
         articles.clickListeners.get().get(89).onClick(0);
         ArticleDetailActivity detail = AppRun.next(ArticleDetailActivity.class);
         String title = articles.items.get(0).getTitle();

@@ -36,6 +36,7 @@ import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.app.presenter.vModel.GoodVo;
 import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
 import com.quanonix.ticket.app.presenter.vModel.PrivilegeVo;
+import com.quanonix.ticket.app.presenter.viewmodel.CommentFilmsViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.CouponSelectViewModel2;
 import com.quanonix.ticket.app.presenter.viewmodel.LoginViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.OrderDetailViewModel;
@@ -44,12 +45,16 @@ import com.quanonix.ticket.app.presenter.viewmodel.PrivilegeViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.SchedulePageViewModel;
 import com.quanonix.ticket.app.ui.activity.ConfirmGoodOrderActivity;
 import com.quanonix.ticket.app.ui.activity.ConfirmOrderActivity;
+import com.quanonix.ticket.app.ui.activity.FilmCommentActivity;
+import com.quanonix.ticket.app.ui.activity.FilmCommentListActivity;
+import com.quanonix.ticket.app.ui.activity.FilmDetailActivity;
 import com.quanonix.ticket.app.ui.activity.LoginDefaultActivity;
 import com.quanonix.ticket.app.ui.activity.NewGoodListActivity;
 import com.quanonix.ticket.app.ui.activity.PaySuccessActivity;
 import com.quanonix.ticket.app.ui.activity.SeatActivity;
 import com.quanonix.ticket.app.ui.activity.SelectFilmShowActivity;
 import com.quanonix.ticket.app.ui.activity.SelectPrivilegeActivity;
+import com.quanonix.ticket.app.ui.activity.ToCommentFilmsActivity;
 import com.quanonix.ticket.app.ui.activity.YunMyOrderDetailActivity;
 import com.quanonix.ticket.app.ui.activity.YunMyOrdersActivity;
 import com.quanonix.ticket.app.ui.activity.YunSelectPrivilegeActivity;
@@ -297,7 +302,7 @@ public class OrderJobsTest {
 
     @Test
     public void a10a11a12TicketOrderGoesFromTheSeatsThroughGoodsToConfirmAndIsPaidByMemberCard() throws Exception {
-        login();
+        Activity home = login();
         ConfirmOrderActivity confirm = confirmTicket();
         long balance = cardBalance();
         confirm.findViewById(R.id.ensure_btn).performClick();
@@ -310,6 +315,23 @@ public class OrderJobsTest {
         assertEquals(balance - 11400, cardBalance());
         assertEquals("S001", orders("order.getPaidOrders").get(0).getAsJsonObject().getAsJsonObject("ticketInfo").get("scheduleId").getAsString());
         assertEquals(PaySuccessActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
+
+        // the paid film is open to this user's comment, also after another user has commented on it
+        String other = JsonParser.parseString(MovieBackend.getInstance().call("mtop.alipic.lark.own.auth.login", "1.0",
+                "{\"principal\":\"13800000002\",\"credential\":\"654321\"}")).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonObject("bizValue").get("sid").getAsString();
+        MovieBackend.getInstance().call("mtop.alipic.lark.own.comment.createFilmComment", "1.0",
+                "{\"larkSid\":\"" + other + "\",\"filmId\":\"F1001\",\"content\":\"好看\"}");
+        FilmDetailActivity film = Robolectric.buildActivity(FilmDetailActivity.class, new Intent().putExtra("filmId", "F1001")).setup().get();
+        AppRun.waitFor(() -> ((TextView) film.findViewById(R.id.tv_film_name)).getText().length() > 0);
+        film.findViewById(R.id.btn_film_write_comment).performClick();
+        assertEquals(FilmCommentActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
+        film.findViewById(R.id.footer_text).performClick();
+        assertEquals(film.getString(R.string.write_comment), AppRun.next(FilmCommentListActivity.class).binding.getHeaderRightText());
+        ComponentFactory.createToCommentFilmsRouter().start(home);
+        CommentFilmsViewModel toComment = AppRun.next(ToCommentFilmsActivity.class).binding.getViewModel();
+        AppRun.waitFor(() -> toComment.films.size() == 1);
+        assertEquals("F1001", toComment.films.get(0).getFilmId());
     }
 
     @Test

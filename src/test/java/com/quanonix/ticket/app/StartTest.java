@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.norrerel.watlas.base.Watlas;
 import com.quanonix.mvvm.adapter.data.AdapterData;
+import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.PreferenceAccessor;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.service.FutureResourceDownloadService;
@@ -109,6 +110,14 @@ public class StartTest {
         ListView cities = city.binding.listviewIndexable;
         AppRun.waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getCount() > 1
                 && "310100".equals(((CityVo) cities.getAdapter().getItem(0)).getCityCode()));
+        // the search matches pinyin and its initials: "hang" in SHANGHAI and HANGZHOU, "HZ" in HANGZHOU only
+        ListView found = city.findViewById(R.id.searchCityLv);
+        city.binding.editSearch.setText("hang");
+        assertEquals(2, found.getAdapter().getCount());
+        city.binding.editSearch.setText("HZ");
+        assertEquals("杭州", ((CityVo) found.getAdapter().getItem(0)).getCityName());
+        assertEquals(1, found.getAdapter().getCount());
+        city.binding.editSearch.setText("");
         cities.performItemClick(null, 0, 0);
         assertEquals("上海市", PreferenceAccessor.getSelectCityName());
         assertEquals("310100", PreferenceAccessor.getSelectCityCode());
