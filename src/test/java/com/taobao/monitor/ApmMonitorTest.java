@@ -20,6 +20,7 @@ import com.taobao.application.common.Apm;
 import com.taobao.application.common.ApmFacade;
 import com.taobao.application.common.IApmEventListener;
 import com.taobao.application.common.data.StateRecorder;
+import com.taobao.application.common.impl.ApplicationMonitorImpl;
 import com.taobao.monitor.adapter.OtherAppApmInitiator;
 import com.taobao.monitor.impl.data.activity.ActivityDataCollector;
 import com.taobao.monitor.procedure.IProcedure;
@@ -71,6 +72,14 @@ public class ApmMonitorTest {
     @Test
     public void pageLoadIsRecordedFromApplicationStart() {
         final List<Integer> pageStates = new ArrayList<>();
+        final List<Integer> launch = new ArrayList<>();
+        // Added to the monitor itself: the facade takes listeners only once the launch has begun
+        ApplicationMonitorImpl.getInstance().addAppLaunchListener(new Apm.OnAppLaunchListener() {
+            @Override
+            public void onLaunchChanged(int launchType, int status) {
+                launch.add(status);
+            }
+        });
         new OtherAppApmInitiator().init(RuntimeEnvironment.getApplication(),
                 new java.util.HashMap<String, Object>(Collections.singletonMap("appVersion", (Object) "1.0")));
         ApmFacade.addPageListener(new Apm.OnPageListener() {
@@ -107,6 +116,7 @@ public class ApmMonitorTest {
         shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS);
         assertTrue(stageNames(page).contains("displayedTime"));
         assertFalse(launcher.isAlive());
+        assertEquals(java.util.Arrays.asList(Apm.LAUNCH_BEGIN, Apm.LAUNCH_END), launch);
 
         controller.pause().stop().destroy();
         assertFalse(page.isAlive());

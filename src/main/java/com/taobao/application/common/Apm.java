@@ -16,6 +16,14 @@ public interface Apm {
     int PAGE_USABLE = 2;
     int PAGE_DESTROYED = 3;
 
+    /**
+     * Launch type and states handed to {@link OnAppLaunchListener#onLaunchChanged}: the cold launch
+     * begins when the monitor starts and ends when the first page is displayed.
+     */
+    int LAUNCH_COLD = 0;
+    int LAUNCH_BEGIN = 0;
+    int LAUNCH_END = 1;
+
     interface OnActivityLifecycleCallbacks {
         void onActivityCreated(Activity activity, Bundle savedInstanceState);
 

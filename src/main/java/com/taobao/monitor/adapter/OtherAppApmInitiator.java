@@ -2,6 +2,7 @@ package com.taobao.monitor.adapter;
 
 import android.app.Application;
 
+import com.taobao.application.common.Apm;
 import com.taobao.application.common.ApmInitializer;
 import com.taobao.application.common.impl.ApplicationMonitorImpl;
 import com.taobao.monitor.ApmEnvironment;
@@ -46,6 +47,7 @@ public class OtherAppApmInitiator {
         IProcedure launcher = ProcedureFactoryProxy.instance.createProcedure("/startup",
                 new ProcedureOptions.Builder().withRecordEnabled(true).withNetworkEnabled(true).build());
         launcher.begin();
+        ApplicationMonitorImpl.getInstance().onLaunchChanged(Apm.LAUNCH_COLD, Apm.LAUNCH_BEGIN);
         launcher.stage("apmInit", SystemClockUtils.uptimeMillis());
         if (params != null) {
             for (Map.Entry<String, Object> entry : params.entrySet()) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
+import com.norrerel.watlas.base.Watlas;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.PreferenceAccessor;
 import com.quanonix.ticket.app.presenter.format.PushAlarmHelper;
@@ -54,6 +55,10 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Calendar;
+
+import backend.MovieBackend;
 
 /**
  * Browse jobs from the start against the backend replacement: A4 film lists, banner and want-to-see
@@ -143,11 +148,31 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void a9AFilmsCinemasByDateThenThatCinemasShowtimes() {
+    public void a9AFilmsCinemasByDateThenThatCinemasShowtimes() throws Exception {
+        // The server's clock at 10:00, so C01's shows of both films (19:30, 21:10) are ahead
+        MovieBackend.reset();
+        Calendar ten = Calendar.getInstance();
+        ten.set(Calendar.HOUR_OF_DAY, 10);
+        ten.add(Calendar.DAY_OF_MONTH, ten.getTimeInMillis() < System.currentTimeMillis() ? 1 : 0);
+        MovieBackend.getInstance().advanceClock(ten.getTimeInMillis() - System.currentTimeMillis());
         NewFilmFragment tab = filmTab();
         FilmListViewModel vm = ReflectionHelpers.getField(tab, "filmListVM");
-        AppRun.waitFor(() -> vm.hotAdapter.items.size() > 0);
+        AppRun.waitFor(() -> vm.hotAdapter.items.size() > 1);
+        // 购票 on the second film with C01 chosen: its schedule page shows that film's shows
+        vm.hotAdapter.clickListeners.get().get(29).onClick(1);
+        SelectFilmShowActivity page = AppRun.next(SelectFilmShowActivity.class);
+        SchedulePageViewModel second = (SchedulePageViewModel) page.getVm();
+        AppRun.waitFor(() -> second.scheduleAdapter.get().items.size() > 0);
+        assertEquals(vm.hotAdapter.items.get(1).getFilmId(), second.selectedFilm.get().getFilmId());
+        assertEquals("S003", second.scheduleAdapter.get().items.get(0).getScheduleId());
+        // An app URL's cinema wins over the chosen one
+        Watlas.getNavigatorService().navigatorTo(page, "yunzhi://filmSchedule?cinemaLinkId=C02", null, -1, null);
+        SchedulePageViewModel c02 = (SchedulePageViewModel) AppRun.next(SelectFilmShowActivity.class).getVm();
+        AppRun.waitFor(() -> c02.scheduleAdapter.get().items.size() > 0);
+        assertEquals("S004", c02.scheduleAdapter.get().items.get(0).getScheduleId());
+
         PreferenceAccessor.setCinemaVo(null);
+        nextTap();
         vm.hotAdapter.clickListeners.get().get(29).onClick(0);
         SelectCinemaShowActivtiy pick = AppRun.next(SelectCinemaShowActivtiy.class);
         ViewGroup dates = pick.binding.layoutCinemaList;

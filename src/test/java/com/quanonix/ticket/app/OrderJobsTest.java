@@ -411,6 +411,8 @@ public class OrderJobsTest {
         OrderDetailViewModel detail = (OrderDetailViewModel) screen.getVm();
         assertEquals(orders("order.getPaidOrders").get(0).getAsJsonObject().get("pickUpCode").getAsString(),
                 detail.orderDetail.get().getPickUpCode());
+        assertNotNull(withText(screen.getWindow().getDecorView(), "¥ 50.4"));
+        assertNull(withText(screen.getWindow().getDecorView(), "¥ 5040"));
         // refunded from the detail screen: the card gets its money back
         screen.binding.refundButton.performClick();
         clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.ensure))).performClick();

@@ -140,12 +140,14 @@ public class WalletJobsTest {
         shadowOf(mine).receiveResult(shadowOf(mine).getNextStartedActivityForResult().intent,
                 shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         AppRun.waitFor(() -> list.unusedCoupons.stream().anyMatch(c -> "CP2001".equals(c.getCouponCode())));
+        AppRun.waitFor(() -> "未使用(3)".equals(list.unusedCountText.get()));
+        assertEquals(3, list.unusedCoupons.size());
+        assertEquals(3, list.unusedCoupons.stream().filter(c -> "CP2001".equals(c.getCouponCode())).findFirst().get().getSuitCinemasCount());
 
         list.openCouponDetail(0);
         CouponDetailActivity detail = AppRun.next(CouponDetailActivity.class);
         OnlineCouponVo coupon = detail.binding.getViewModel().onlineCoupon;
         assertEquals(list.unusedCoupons.get(0).getCouponCode(), coupon.getCouponCode());
-        assertTrue(coupon.getSuitCinemasCount() > 0);
         OnlineCouponVo goods = list.unusedCoupons.stream().filter(c -> "GOODS".equals(c.getUseType())).findFirst().get();
         assertEquals("可乐(中)", goods.getCanUseGoods().get(0).getGoodName());
     }

@@ -75,6 +75,15 @@ public class ApplicationMonitorImpl implements IApplicationMonitor, Application.
         return pageListener;
     }
 
+    /**
+     * Tells every listener added through addAppLaunchListener of a change of the launch.
+     */
+    public void onLaunchChanged(int launchType, int status) {
+        for (Apm.OnAppLaunchListener listener : launchListeners) {
+            listener.onLaunchChanged(launchType, status);
+        }
+    }
+
     public Preferences getPreferences() {
         return preferences;
     }

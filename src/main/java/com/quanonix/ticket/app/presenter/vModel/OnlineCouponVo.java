@@ -827,7 +827,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
     public int getSuitCinemasCount() {
         // Counts the "|"-separated ids. For example, "a|b|c" gives 3.
         if (StringUtils2.isNotEmpty(mo.suitCinemaLinkIds)) {
-            return StringUtils2.split(mo.suitCinemaLinkIds, "|").length;
+            return StringUtils2.split(mo.suitCinemaLinkIds, "\\|").length;
         }
         return 0;
     }

@@ -1,5 +1,6 @@
 package com.quanonix.ticket.app.presenter.vModel;
 
+import com.quanonix.ticket.app.presenter.format.PriceFormatter;
 import com.quanonix.ticket.biz.model.OrderPayMo;
 
 /**
@@ -16,8 +17,9 @@ public class OrderPayVo extends BaseVo<OrderPayMo> {
         return mo != null && mo.payMethod != null ? mo.payMethod : "";
     }
 
+    /** The paid total in yuan, as the order's other amounts are shown; the order carries fen. */
     public String getTotalPrice() {
-        return mo != null ? mo.totalPrice : "0";
+        return mo != null ? PriceFormatter.getInstance().formatCentsString(mo.totalPrice) : "0";
     }
 
     public String getCardGradeType() {

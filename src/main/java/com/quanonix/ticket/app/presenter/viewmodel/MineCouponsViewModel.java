@@ -280,6 +280,8 @@ public class MineCouponsViewModel extends ActivityViewModel {
         unusedCoupons.clear();
         usedCoupons.clear();
         expiredCoupons.clear();
+        unusedPage = usedPage = expiredPage = 1;
+        unusedHasMore = usedHasMore = expiredHasMore = true;
     }
 
     /**
@@ -558,18 +560,23 @@ public class MineCouponsViewModel extends ActivityViewModel {
         switch (requestCode) {
             case 1:
                 if (data != null) {
-                    // The returned coupon decides which tab is selected. The load for page 1 is
-                    // started before the filter changes, so its result is filed under the status
-                    // selected when it arrives.
+                    // The returned coupon decides which tab is selected; the lists start again
+                    // from page 1 of that tab, and the counts are fetched again.
                     launchParams = CouponCodeIntentMapper.paramsFromIntent(data);
                     if (launchParams != null) {
-
-                        loadPage(1);
                         if (launchParams.canUse) {
                             statusFilter.set(usefulStatus);
                         } else {
                             statusFilter.set(usedStatus);
                         }
+                        clearLists();
+                        loadPage(1);
+                        couponService.getOnlineCouponsCount(hashCode(), new EmptyMtopListener<OnlineCouponsCountMo>() {
+                            @Override
+                            public void onSuccess(OnlineCouponsCountMo result) {
+                                updateCounts(result);
+                            }
+                        });
                     }
                 }
                 break;

@@ -46,6 +46,7 @@ import com.quanonix.ticket.app.presenter.vModel.ScheduleListVo;
 import com.quanonix.ticket.app.presenter.vModel.ScheduleVo;
 import com.quanonix.ticket.app.ui.binding.H5UrlBuilder;
 import com.quanonix.ticket.app.ui.widget.dialog.SwitchLayoutCallBack;
+import com.quanonix.ticket.biz.model.CinemaMo;
 import com.quanonix.ticket.biz.model.PrivilegeTagMo;
 import com.quanonix.ticket.biz.model.ScheduleListMo;
 import com.quanonix.ticket.biz.requestMo.ScheduleListRequestMo;
@@ -164,6 +165,12 @@ public class SchedulePageViewModel extends ActivityViewModel {
             // A cinema passed in the arguments wins over the stored one. Its special-offer list is
             // initialised before anything else reads it.
             CinemaVo cinemaVoInIntent = (CinemaVo) args.getSerializable("selectCinema");
+            // An app URL (yunzhi://filmSchedule?cinemaLinkId=...) names its cinema by link id only.
+            if (cinemaVoInIntent == null && args.getString("cinemaLinkId") != null) {
+                CinemaMo cinemaMo = new CinemaMo();
+                cinemaMo.cinemaLinkId = args.getString("cinemaLinkId");
+                cinemaVoInIntent = new CinemaVo(cinemaMo);
+            }
             if (cinemaVoInIntent == null){
                 cinemaVoInIntent = PreferenceAccessor.getCinemaVo();
             }

@@ -91,6 +91,7 @@ public class PageLoadProcessor implements IProcessor, PageModelLifecycle.IPageLo
         if (launcher.isAlive()) {
             launcher.stage("firstPageDisplayed", visibleTime);
             launcher.end();
+            ApplicationMonitorImpl.getInstance().onLaunchChanged(Apm.LAUNCH_COLD, Apm.LAUNCH_END);
         }
         ApplicationMonitorImpl.getInstance().getPageListener()
                 .onPageChanged(pageName, Apm.PAGE_VISIBLE, visibleTime);

@@ -42,6 +42,12 @@ public abstract class EcoGalleryAdapterView<T extends Adapter> extends AdapterVi
         onItemClickListener = listener;
     }
 
+    /** AdapterView's own count is kept by its list subclasses only; the gallery's is its adapter's. */
+    @Override
+    public int getCount() {
+        return getAdapter() == null ? 0 : getAdapter().getCount();
+    }
+
     @Override
     public int getSelectedItemPosition() {
         return selectedPosition;
