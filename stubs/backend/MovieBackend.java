@@ -1287,7 +1287,7 @@ public class MovieBackend {
         for (JsonElement e : p.getAsJsonArray("ticketInfos")) {
             long price = cardPrice(num(e.getAsJsonObject(), "ticketPrice"), card);
             e.getAsJsonObject().addProperty("ticketPrivilegePrice", String.valueOf(price));
-            e.getAsJsonObject().addProperty("privilegeTag", "会员价");
+            e.getAsJsonObject().addProperty("privilegeTag", "会员卡");
             total += price;
         }
         for (JsonElement e : p.getAsJsonArray("goodsInfos")) {

@@ -221,6 +221,22 @@ public class OrderJobsTest {
         return null;
     }
 
+    /** A view on screen in a tree whose text contains the part. */
+    static View shownContaining(View v, String part) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(part)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownContaining(((ViewGroup) v).getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The view that takes a tap on v: v or its nearest clickable parent. */
     static View clickable(View v) {
         while (!v.isClickable()) {
@@ -304,6 +320,11 @@ public class OrderJobsTest {
     public void a10a11a12TicketOrderGoesFromTheSeatsThroughGoodsToConfirmAndIsPaidByMemberCard() throws Exception {
         Activity home = login();
         ConfirmOrderActivity confirm = confirmTicket();
+        // an order without goods shows no goods price, and the pay detail tags the tickets at the card's price
+        assertNull(shownContaining(confirm.getWindow().getDecorView(), "null"));
+        confirm.findViewById(R.id.bottom_border).performClick();
+        AppRun.idle();
+        assertNotNull(shownContaining(confirm.findViewById(R.id.ppdd_ticket_list), confirm.getString(R.string.ticket_type_member_card_privilege_desc)));
         long balance = cardBalance();
         confirm.findViewById(R.id.ensure_btn).performClick();
         AppRun.idle();
