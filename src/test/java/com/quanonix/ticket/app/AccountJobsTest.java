@@ -32,6 +32,7 @@ import com.quanonix.ticket.app.ui.activity.MemberCardSecurityInfoActivity;
 import com.quanonix.ticket.app.ui.activity.MineMessagesActivity;
 import com.quanonix.ticket.app.ui.activity.ModifyEmailActivity;
 import com.quanonix.ticket.app.ui.activity.ModifyPasswordActivity;
+import com.quanonix.ticket.app.ui.activity.ModifyPhoneActivity;
 import com.quanonix.ticket.app.ui.activity.ModifyUserNameActivity;
 import com.quanonix.ticket.app.ui.activity.NewMainActivity;
 import com.quanonix.ticket.app.ui.activity.PersonalInfoActivity;
@@ -228,6 +229,14 @@ public class AccountJobsTest {
         email.binding.editEmail.setText("new@example.com");
         clickText(email.getWindow().getDecorView(), TicketApplication.getStr(R.string.ensure));
         AppRun.waitFor(email::isFinishing);
+        ComponentFactory.createModifyPhoneNavigator().start(info);
+        ModifyPhoneActivity phone = AppRun.next(ModifyPhoneActivity.class);
+        phone.binding.etPhoneNum.setText("13900000007");
+        clickText(phone.getWindow().getDecorView(), TicketApplication.getStr(R.string.finish));
+        AppRun.waitFor(phone::isFinishing);
+        ComponentFactory.createModifyPhoneNavigator().start(info);
+        ListView history = AppRun.next(ModifyPhoneActivity.class).binding.listviewHistory;
+        assertTrue(hasText(history.getAdapter().getView(0, null, history), "13900000007")); // the number picked before
         ComponentFactory.createSelectGenderRouter().start(info);
         SelectGenderActivity gender = AppRun.next(SelectGenderActivity.class);
         ListView options = gender.binding.listView;

@@ -88,7 +88,7 @@ public class ModifyPhoneActivity extends TicketActivity<ModifyPhoneBinding> {
 
         // With no history, the list is hidden as INVISIBLE, keeping its space in the layout.
         if (!AppHelper.getInstance().isEmpty2(historyList)) {
-            ArrayAdapter adapter = new ArrayAdapter(this, R.layout.list_item, historyList);
+            ArrayAdapter adapter = new ArrayAdapter(this, R.layout.list_item, android.R.id.text1, historyList);
             binding.listviewHistory.setAdapter(adapter);
         }
         else {
