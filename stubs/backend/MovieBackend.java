@@ -1162,7 +1162,7 @@ public class MovieBackend {
                 "ticketPrice", String.valueOf(tickets + fee), "goodsPrice", String.valueOf(goodsAmount));
         order.add("ticketInfo", obj("scheduleId", str(s, "scheduleId"), "cinemaName", str(cinema, "cinemaName"), "filmName", str(sm, "filmName"),
                 "filmVersion", str(sm, "filmVersion"), "filmLanguage", str(sm, "filmLang"), "hallName", str(sm, "hallName"),
-                "showDate", num(sm, "showTime"), "endTime", num(sm, "endTime"), "seatId", String.join("|", ids(lock)),
+                "showDate", num(sm, "showTime"), "endTime", num(sm, "endTime"), "duration", str(sm, "duration"), "seatId", String.join("|", ids(lock)),
                 "seatNames", names.toString(), "ticketCount", count, "ticketCost", String.valueOf(fee), "serviceFee", String.valueOf(fee),
                 "totalTicketAmount", String.valueOf(tickets + fee), "orderStatus", "UNPAID"));
         if (goods.size() > 0) {

@@ -322,6 +322,8 @@ public class OrderJobsTest {
         ConfirmOrderActivity confirm = confirmTicket();
         // an order without goods shows no goods price, and the pay detail tags the tickets at the card's price
         assertNull(shownContaining(confirm.getWindow().getDecorView(), "null"));
+        // the app's flavour takes no invoices: the invoice row is hidden
+        assertNull(shownContaining(confirm.getWindow().getDecorView(), confirm.getString(R.string.invoice_information_tips)));
         confirm.findViewById(R.id.bottom_border).performClick();
         AppRun.idle();
         assertNotNull(shownContaining(confirm.findViewById(R.id.ppdd_ticket_list), confirm.getString(R.string.ticket_type_member_card_privilege_desc)));
@@ -337,6 +339,9 @@ public class OrderJobsTest {
         assertEquals("S001", orders("order.getPaidOrders").get(0).getAsJsonObject().getAsJsonObject("ticketInfo").get("scheduleId").getAsString());
         // the pay success screen shows the ticket order, which has no goods
         AppRun.open(PaySuccessActivity.class, AppRun.nextIntent());
+        // the order's detail shows the show's time range in the app's zone: S001 starts tomorrow 10:30 and the film runs 128 minutes
+        View range = shownContaining(myOnlyOrder(home).getWindow().getDecorView(), "-12:38");
+        assertTrue(((TextView) range).getText().toString().matches("明天 \\d\\d-\\d\\d 10:30-12:38"));
 
         // the paid film is open to this user's comment, also after another user has commented on it
         String other = JsonParser.parseString(MovieBackend.getInstance().call("mtop.alipic.lark.own.auth.login", "1.0",
