@@ -10,10 +10,12 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -137,12 +139,18 @@ public class BrowseJobsTest {
         assertEquals("星河远航", name.getText().toString());
         assertEquals("Star Voyage", ((TextView) detail.findViewById(R.id.tv_header_film_en_name)).getText().toString());
         assertEquals(View.VISIBLE, detail.binding.afdLlActionBar.getVisibility());
+        // The page scrolls under its header, which turns opaque
+        ScrollView page = detail.findViewById(R.id.scrollview_detail);
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        assertEquals(255, ((ColorDrawable) detail.findViewById(R.id.toolbar).getBackground()).getAlpha());
 
         AppRun.signIn();
         detail.findViewById(R.id.afd_ll_want_see).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TextView wanted = detail.findViewById(R.id.ifdbi_tv_want_see_count);
         AppRun.waitFor(() -> wanted.getText().toString().startsWith("1201"));
+        assertEquals("已想看", ((TextView) detail.findViewById(R.id.afd_tv_want_see)).getText().toString());
+        assertEquals("陈平", ((TextView) detail.findViewById(R.id.tv_director)).getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
 
         LinearLayout stills = detail.findViewById(R.id.layout_film_stills);

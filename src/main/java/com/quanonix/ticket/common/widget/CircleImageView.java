@@ -1,20 +1,34 @@
 package com.quanonix.ticket.common.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 
 /**
- * An image cropped to a circle.
+ * An image cropped to a circle. Only the drawing is cut: the drawable stays the one set, since
+ * callers read the loaded poster's bitmap from it (BitmapDrawable).
  */
-public class CircleImageView extends com.makeramen.roundedimageview.RoundedImageView {
+public class CircleImageView extends ImageView {
+
+    private final Path circle = new Path();
 
     public CircleImageView(Context context) {
         super(context);
-        setOval(true);
     }
 
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOval(true);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        circle.reset();
+        circle.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
+        canvas.save();
+        canvas.clipPath(circle);
+        super.onDraw(canvas);
+        canvas.restore();
     }
 }

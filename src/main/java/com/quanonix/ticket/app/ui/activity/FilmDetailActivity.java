@@ -1072,7 +1072,8 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
     @Override
     public void showWantToSee() {
         binding.ivShare.setTextColor(this.getResources().getColor(R.color.iconf_wanted_see_color));
-        binding.tvGrade.setText(this.getResources().getString(R.string.wanted_see));
+        // binding.tvDirector is the want-to-see button's text (afd_tv_want_see, slot 12)
+        binding.tvDirector.setText(this.getResources().getString(R.string.wanted_see));
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -234,7 +234,10 @@ public class SelectCinemaShowActivtiy extends TicketActivity<ActivitySelectCinem
             // Dimensions are truncated to int pixels, for example 88.5px becomes 88.
             int sw = (int) getResources().getDimension(R.dimen.cinema_select_show_date_item_width);
             int sh = (int) getResources().getDimension(R.dimen.cinema_select_show_date_item_height);
-            contentView.setLayoutParams(new ViewGroup.LayoutParams(sw, sh));
+            // The date strip is a RelativeLayout: each date sits one item width right of the last.
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(sw, sh);
+            params.leftMargin = i * sw;
+            contentView.setLayoutParams(params);
             DateItemHolder holder = new DateItemHolder(showDateBinding, this);
             // The holder stores its position, so a click reports this index back through
             // onClickShowDateBtn.
