@@ -2,6 +2,7 @@ package com.quanonix.ticket;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -50,6 +51,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The user allows the location the city picker asks for (its list waits for the grant).
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         String screen = System.getProperty("screen", "");
         // Each run starts with fresh preferences (a first run) unless a chosen city is given.
         String[] city = System.getProperty("city", "").split(",");

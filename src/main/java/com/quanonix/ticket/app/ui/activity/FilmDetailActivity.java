@@ -546,9 +546,9 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
     @Override
     public void showCommentBtn(boolean enable) {
         if (enable) {
-            binding.tvRelease.setVisibility(View.VISIBLE);
+            binding.tvTime.setVisibility(View.VISIBLE);
         } else {
-            binding.tvRelease.setVisibility(View.GONE);
+            binding.tvTime.setVisibility(View.GONE);
         }
     }
 
@@ -1015,11 +1015,11 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
 
         // The "more" footer appears only when fewer comments are loaded than the total count.
         if (!AppHelper.getInstance().isEmpty2(commentList) && commentList.size() < count) {
-            binding.tvMore.setVisibility(View.VISIBLE);
+            binding.tvMoreInfo.setVisibility(View.VISIBLE);
             String str = this.getResources().getString(R.string.listview_film_detail_footer);
-            binding.tvMore.setText(String.format(str, String.valueOf(count)));
+            binding.tvMoreInfo.setText(String.format(str, String.valueOf(count)));
         } else {
-            binding.tvMore.setVisibility(View.GONE);
+            binding.tvMoreInfo.setVisibility(View.GONE);
         }
         binding.llSection.setVisibility(View.VISIBLE);
         binding.afdRlBuyBar.setVisibility(View.GONE);
