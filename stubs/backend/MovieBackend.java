@@ -1477,8 +1477,11 @@ public class MovieBackend {
     /** The films of the viewer's paid ticket orders (none without a viewer). */
     private Set<String> paidFilms(JsonObject viewer) {
         Set<String> films = new java.util.LinkedHashSet<>();
+        if (viewer == null) {
+            return films;
+        }
         for (JsonObject o : orders) {
-            if (viewer != null && "PAID".equals(str(o, "orderStatus")) && str(viewer, "accountId").equals(str(o, "accountId")) && o.has("ticketInfo")) {
+            if ("PAID".equals(str(o, "orderStatus")) && str(viewer, "accountId").equals(str(o, "accountId")) && o.has("ticketInfo")) {
                 films.add(str(find("schedules", "scheduleId", str(o.getAsJsonObject("ticketInfo"), "scheduleId")), "filmId"));
             }
         }

@@ -206,7 +206,7 @@ public class IodcTicketBindingImpl extends CodesBinding implements OnClickListen
         int qrCodeVisibility;
         String modelRemark;
         String modelGoodsCount;
-        String modelGoodsName;
+        CharSequence modelGoodsName;
         String modelStatusText;
         boolean modelTicketUsed;
         String modelGoodsCode;
@@ -221,7 +221,7 @@ public class IodcTicketBindingImpl extends CodesBinding implements OnClickListen
             if (model != null) {
                 modelRemark = model.getNotice();
                 modelGoodsCount = model.getGoodsCount();
-                modelGoodsName = model.getGoodsDescription() != null ? model.getGoodsDescription().toString() : null;
+                modelGoodsName = model.getGoodsDescription();
                 modelTicketInvalid = model.isShowTimePassed();
                 modelHasTicketCode = model.hasTicket();
                 modelHasGoodsCode = model.hasGoods();

@@ -167,7 +167,7 @@ public class BrowseJobsTest {
 
     @Test
     public void a9AFilmsCinemasByDateThenThatCinemasShowtimes() throws Exception {
-        // The server's clock at 10:00, so C01's shows of both films (19:30, 21:10) are ahead
+        // The server's clock at 10:00, so today's 20:00 show at C02 (S004) is still ahead
         MovieBackend.reset();
         Calendar ten = Calendar.getInstance();
         ten.set(Calendar.HOUR_OF_DAY, 10);

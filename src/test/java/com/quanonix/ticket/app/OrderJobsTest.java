@@ -80,6 +80,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import backend.MovieBackend;
 
@@ -207,28 +208,21 @@ public class OrderJobsTest {
 
     /** The view in a tree that shows the text. */
     static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(v, t -> text.contentEquals(t.getText()));
     }
 
     /** A view on screen in a tree whose text contains the part. */
     static View shownContaining(View v, String part) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(part)) {
+        return find(v, t -> t.isShown() && t.getText().toString().contains(part));
+    }
+
+    private static View find(View v, Predicate<TextView> match) {
+        if (v instanceof TextView && match.test((TextView) v)) {
             return v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shownContaining(((ViewGroup) v).getChildAt(i), part);
+                View found = find(((ViewGroup) v).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }

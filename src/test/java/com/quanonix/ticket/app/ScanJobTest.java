@@ -104,6 +104,8 @@ public class ScanJobTest {
 
         Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(
                 ReflectionHelpers.getField(view, "cameraInstance"), "cameraManager"), "camera");
+        // the decoder thread asks the camera thread for a frame: hand it one once it is asked
+        AppRun.waitFor(() -> ReflectionHelpers.getField(shadowOf(camera), "previewCallback") != null);
         Camera.Size size = camera.getParameters().getPreviewSize();
         shadowOf(camera).invokePreviewCallback(frame("YZ-ORDER-1001", size.width, size.height));
         AppRun.waitFor(scanner::isFinishing);
