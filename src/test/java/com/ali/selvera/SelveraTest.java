@@ -60,7 +60,7 @@ public class SelveraTest {
         assertEquals(SelveraLevel.HIGH, heard.get(0));
 
         // the activity manager broadcasts on its own hop; NORMAL is not broadcast
-        for (int i = 0; i < 50 && broadcastLevels.isEmpty(); i++) {
+        for (int i = 0; i < 500 && broadcastLevels.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

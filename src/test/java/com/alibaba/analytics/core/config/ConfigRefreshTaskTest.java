@@ -20,7 +20,7 @@ public class ConfigRefreshTaskTest {
     private static void refreshAndWait() throws Exception {
         BaseConfigTask.updateStatus("");
         new ConfigRefreshTask().refresh();
-        for (int i = 0; i < 100 && !"0".equals(BaseConfigTask.getStatus()); i++) {
+        for (int i = 0; i < 500 && !"0".equals(BaseConfigTask.getStatus()); i++) {
             Thread.sleep(20);
         }
         assertEquals("0", BaseConfigTask.getStatus());

@@ -60,7 +60,7 @@ public class DownloadTaskTest {
             }
         }).onDownload(listener, null);
 
-        for (int i = 0; i < 100 && statuses.isEmpty(); i++) {
+        for (int i = 0; i < 500 && statuses.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

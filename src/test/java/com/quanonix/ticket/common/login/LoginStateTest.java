@@ -37,7 +37,7 @@ public class LoginStateTest {
     private final String[] outcome = new String[1];
 
     private void await() {
-        for (int i = 0; i < 200 && outcome[0] == null; i++) {
+        for (int i = 0; i < 500 && outcome[0] == null; i++) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(20);

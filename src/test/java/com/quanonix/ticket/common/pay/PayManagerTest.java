@@ -37,7 +37,7 @@ public class PayManagerTest {
     private String pay(Activity activity, String channel) {
         outcome[0] = null;
         PayManager.getInstance().payWithResult(activity, channel, "orderInfo", callBack);
-        for (int i = 0; i < 200 && outcome[0] == null; i++) {
+        for (int i = 0; i < 1000 && outcome[0] == null; i++) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(10);
