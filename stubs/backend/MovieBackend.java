@@ -1227,8 +1227,11 @@ public class MovieBackend {
         for (JsonElement c : usefulCoupons(str(account, "accountId"))) {
             coupons.add(orderCouponMo(c.getAsJsonObject(), privileges.get(privileges.size() - 1).getAsJsonObject()));
         }
+        // preferCouponInfo: the confirm screens' coupon row offers no choice here (its choice is a web page of the H5 server), so
+        // tapping it shows the order's coupon notice (warning)
         return obj("cards", cards, "payTools", tools, "coupons", coupons, "privileges", privileges, "voucherFlag", "Y",
-                "cardRechargeFlag", "Y", "refundFlag", str(find("cinemas", "cinemaLinkId", cinemaLinkId), "refundFlag"));
+                "cardRechargeFlag", "Y", "refundFlag", str(find("cinemas", "cinemaLinkId", cinemaLinkId), "refundFlag"),
+                "preferCouponInfo", obj("canUseCoupon", false, "warning", str(settings, "couponNotice")));
     }
 
     /**

@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -239,6 +240,36 @@ public class OrderJobsTest {
         return v;
     }
 
+    /**
+     * The confirm screen's submit as a user finds it: the one shown 确定, at the screen's bottom edge; no other shown button
+     * offers to confirm the order.
+     */
+    static View bottomSubmit(Activity a) {
+        View content = a.findViewById(android.R.id.content);
+        assertNull(find(content, t -> t instanceof Button && t.isShown() && a.getString(R.string.ensure_order).contentEquals(t.getText())));
+        View submit = clickable(find(content, t -> t.isShown() && a.getString(R.string.ensure).contentEquals(t.getText())));
+        int[] at = new int[2];
+        int[] screen = new int[2];
+        submit.getLocationInWindow(at);
+        content.getLocationInWindow(screen);
+        assertEquals(screen[1] + content.getHeight(), at[1] + submit.getHeight());
+        return submit;
+    }
+
+    /** A value shown on the line of its label, as a user reads it. */
+    static void assertLabelled(View root, String label, String value) {
+        View l = find(root, t -> t.isShown() && label.contentEquals(t.getText()));
+        assertNotNull(label, l);
+        int[] at = new int[2];
+        l.getLocationInWindow(at);
+        int line = at[1] + l.getHeight() / 2;
+        assertNotNull(label + " " + value, find(root, t -> {
+            int[] v = new int[2];
+            t.getLocationInWindow(v);
+            return t.isShown() && value.equals(t.getText().toString()) && Math.abs(v[1] + t.getHeight() / 2 - line) < l.getHeight() / 2;
+        }));
+    }
+
     /** The screen drawn into a bitmap and written to target/. */
     static Bitmap draw(Activity a, String png) throws Exception {
         View root = a.getWindow().getDecorView();
@@ -321,8 +352,13 @@ public class OrderJobsTest {
         confirm.findViewById(R.id.bottom_border).performClick();
         AppRun.idle();
         assertNotNull(shownContaining(confirm.findViewById(R.id.ppdd_ticket_list), confirm.getString(R.string.ticket_type_member_card_privilege_desc)));
+        confirm.findViewById(R.id.bottom_border).performClick();
+        AppRun.idle();
+        // the amounts read beside their labels: the tickets at the card's price, and what is paid with their fee
+        assertLabelled(confirm.getWindow().getDecorView(), confirm.getString(R.string.ticket_total_price), "¥108");
+        assertLabelled(confirm.getWindow().getDecorView(), confirm.getString(R.string.paid), "¥114");
         long balance = cardBalance();
-        confirm.findViewById(R.id.ensure_btn).performClick();
+        bottomSubmit(confirm).performClick();
         AppRun.idle();
         clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认支付 ¥114")).performClick();
         AppRun.idle();
@@ -359,6 +395,13 @@ public class OrderJobsTest {
     public void a12a14TicketOrderAtTheOriginalPriceByAlipayStaysUnpaid() throws Exception {
         login();
         ConfirmOrderActivity confirm = confirmTicket();
+        // the coupon row offers no choice here: a tap shows the order's coupon notice
+        clickable(withText(confirm.findViewById(R.id.ppdd_select_coupon_actlayout), confirm.getString(R.string.coupon))).performClick();
+        AppRun.idle();
+        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(withText(notice, "优惠券需满足使用条件方可使用，仅限本人账户使用"));
+        clickable(withText(notice, confirm.getString(R.string.i_know))).performClick();
+        AppRun.idle();
         confirm.findViewById(R.id.ppdd_select_privilege_actlayout).performClick();
         YunSelectPrivilegeActivity select = AppRun.next(YunSelectPrivilegeActivity.class);
         PrivilegeViewModel vm = (PrivilegeViewModel) select.getVm();
@@ -368,7 +411,7 @@ public class OrderJobsTest {
         vm.submitPrivileges();
         shadowOf(confirm).receiveResult(select.getIntent(), Activity.RESULT_OK, shadowOf(select).getResultIntent());
         AppRun.idle();
-        confirm.findViewById(R.id.ensure_btn).performClick();
+        bottomSubmit(confirm).performClick();
         AppRun.idle();
         // the original price lets other pay tools than the card pay the full amount; the Alipay stand-in answers cancelled
         View tools = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -409,9 +452,10 @@ public class OrderJobsTest {
         return confirm;
     }
 
-    /** The order confirmed and paid with the named pay tool. */
+    /** The order confirmed (its amount read beside 实付) and paid with the named pay tool. */
     static void orderGoods(ConfirmGoodOrderActivity confirm, String payTool, String pay) throws Exception {
-        confirm.findViewById(R.id.ensure).performClick();
+        assertLabelled(confirm.getWindow().getDecorView(), confirm.getString(R.string.paid), pay);
+        bottomSubmit(confirm).performClick();
         AppRun.idle();
         View tools = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         clickable(withText(tools, payTool)).performClick();
@@ -529,7 +573,7 @@ public class OrderJobsTest {
         // a next order with an empty phone number is refused with its message
         ConfirmGoodOrderActivity next = confirmGoods(home, "可乐(中)");
         next.binding.timeText.setText("");
-        next.findViewById(R.id.ensure).performClick();
+        bottomSubmit(next).performClick();
         assertNotNull(withText(ShadowToast.getLatestToast().getView(), next.getString(R.string.no_phone)));
     }
 }

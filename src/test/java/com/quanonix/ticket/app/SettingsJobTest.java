@@ -2,6 +2,7 @@ package com.quanonix.ticket.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A27: about from the user tab, and the debug URL page from settings (opened by its route); then
- * settings from the user tab, which asks for a login first, the logout there and about's update check.
+ * settings from the user tab, which asks for a login first, its update check, the logout there and about's update check.
  * The framework (Watlas) keeps the first test's Application, so the test that uses it runs first.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +93,12 @@ public class SettingsJobTest {
 
         user.getViewModel().openAccountSettings();
         SettingActivity settings = AppRun.next(SettingActivity.class);
+        // 检查更新 runs About's update check; no 调试 button offers a page that isn't there
+        assertNull(OrderJobsTest.shownContaining(settings.getWindow().getDecorView(), settings.getString(R.string.setting_debug)));
+        AccountJobsTest.clickText(settings.getWindow().getDecorView(), settings.getString(R.string.setting_check_update));
+        AppRun.waitFor(() -> ShadowToast.getLatestToast() != null
+                && AccountJobsTest.hasText(ShadowToast.getLatestToast().getView(), "已经是最新版了"));
+        ShadowToast.reset();
         settings.binding.actionButton.performClick();
         AccountJobsTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 TicketApplication.getStr(R.string.ensure));

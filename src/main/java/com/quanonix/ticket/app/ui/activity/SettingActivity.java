@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.norrerel.watlas.base.Watlas;
+import com.norrerel.watlas.util.AppVersionUtil;
 import com.quanonix.mvvm.BaseVM;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketActivity;
@@ -12,13 +14,16 @@ import com.quanonix.ticket.app.presenter.intent.ViewModelRequestArgsMapper;
 import com.quanonix.ticket.app.presenter.viewmodel.ModifyPasswordViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.SwitchViewModel;
 import com.quanonix.ticket.app.presenter.weex.SettingModule;
+import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
 import com.quanonix.ticket.binding.ActivitySettingBinding;
+import com.quanonix.ticket.common.update.UpdateManager;
+import com.quanonix.ticket.common.update.UpdateServiceImpl;
 import com.quanonix.ticket.factory.ComponentFactory;
 import com.taobao.weex.WXSDKInstance;
 
 /**
- * 设置: the push switch, cache clearing, logout and the entries that open feedback, password change
- * and the debug url page.
+ * 设置: the push switch, cache clearing, the update check, logout and the entries that open feedback,
+ * password change and the debug url page.
  */
 public class SettingActivity extends TicketActivity<ActivitySettingBinding> {
 
@@ -45,6 +50,11 @@ public class SettingActivity extends TicketActivity<ActivitySettingBinding> {
                             .start(SettingActivity.this);
                 } else if (id == R.id.btn_seturl) {
                     ComponentFactory.createDebugUrlComponent().start(SettingActivity.this);
+                } else if (id == R.id.as_update_layout) {
+                    // The same update check as About's (AboutActivity.onUpdateClick).
+                    DialogManager.getInstance().showLoading(SettingActivity.this, null, false);
+                    UpdateManager.checkUpdate(SettingActivity.this, "YOUR_APP_KEY", "example_android", AppVersionUtil.getAppVersionName(Watlas.getApplication()), true);
+                    Watlas.getServiceRegistry().registerService(new UpdateServiceImpl(SettingActivity.this));
                 } else {
                     finish();
                 }
@@ -54,6 +64,7 @@ public class SettingActivity extends TicketActivity<ActivitySettingBinding> {
         binding.problemLayout.setOnClickListener(clickListener);
         binding.modifyPassLayout.setOnClickListener(clickListener);
         binding.seturlButton.setOnClickListener(clickListener);
+        binding.updateLayout.setOnClickListener(clickListener);
         // Cache clearing and logout are the settings module's own actions, run on this screen.
         final SettingModule module = new SettingModule();
         module.mWXSDKInstance = new WXSDKInstance(this);
