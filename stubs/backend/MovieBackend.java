@@ -542,6 +542,11 @@ public class MovieBackend {
         return out;
     }
 
+    /** A show day's tab label: 今天, 明天, else its month and day. */
+    private String dateTag(String d) {
+        return d.equals(day(now())) ? "今天" : d.equals(day(now() + 86400000L)) ? "明天" : d.substring(5);
+    }
+
     private JsonObject scheduleList(String cinemaLinkId) {
         get("cinemas", "cinemaLinkId", cinemaLinkId, "影院");
         Map<String, JsonObject> films = new java.util.LinkedHashMap<>();
@@ -562,7 +567,7 @@ public class MovieBackend {
                 }
             }
             if (date == null) {
-                date = obj("date", d, "schedules", new JsonArray());
+                date = obj("date", d, "dateTag", dateTag(d), "schedules", new JsonArray());
                 dates.add(date);
             }
             date.getAsJsonArray("schedules").add(scheduleMo(s));
@@ -1810,8 +1815,7 @@ public class MovieBackend {
             }
             JsonArray out = new JsonArray();
             for (Map.Entry<String, JsonArray> d : byDate.entrySet()) {
-                out.add(obj("date", d.getKey(), "dateTag", d.getKey().equals(day(now())) ? "今天"
-                        : d.getKey().equals(day(now() + 86400000L)) ? "明天" : d.getKey().substring(5), "cinemas", d.getValue()));
+                out.add(obj("date", d.getKey(), "dateTag", dateTag(d.getKey()), "cinemas", d.getValue()));
             }
             return out;
         });

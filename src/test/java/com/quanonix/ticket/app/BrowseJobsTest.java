@@ -87,23 +87,32 @@ public class BrowseJobsTest {
         return (NewFilmFragment) main.getSupportFragmentManager().findFragmentByTag("film");
     }
 
+    /** The list's row at i, as drawn on a 1080-pixel screen. */
+    static View row(RecyclerView rows, int i) {
+        int size = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+        rows.measure(size, size);
+        rows.layout(0, 0, 1080, 1080);
+        return rows.getChildAt(i);
+    }
+
+    /** A user's tap on the view that shows the text: it reaches its nearest clickable parent. */
+    static void tap(View row, String text) {
+        OrderJobsTest.clickable(OrderJobsTest.withText(row, text)).performClick();
+    }
+
     /** A user taps again only after the app's double-tap window. */
     static void nextTap() throws InterruptedException {
         Thread.sleep(800);
     }
 
     @Test
-    public void a4FilmListsWithBannerAndWantToSeeSetsAReminder() {
+    public void a4FilmListsWithBannerAndWantToSeeSetsAReminder() throws Exception {
         NewFilmFragment tab = filmTab();
         FilmListViewModel vm = ReflectionHelpers.getField(tab, "filmListVM");
         AppRun.waitFor(() -> vm.hotAdapter.items.size() > 0 && tab.binding.banner.getVisibility() == View.VISIBLE);
         assertEquals("F1001", vm.hotAdapter.items.get(0).getFilmId());
         // the film's row tags its version's 3D and IMAX
-        RecyclerView rows = tab.binding.secondFilmList;
-        int size = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
-        rows.measure(size, size);
-        rows.layout(0, 0, 1080, 1080);
-        View row = rows.getChildAt(0);
+        View row = row(tab.binding.secondFilmList, 0);
         assertEquals("3D", ((TextView) row.findViewById(R.id.name_mark1)).getText().toString());
         assertEquals("IMAX", ((TextView) row.findViewById(R.id.name_mark2)).getText().toString());
         ViewPager banner = (ViewPager) tab.binding.banner.getChildAt(0);
@@ -115,6 +124,11 @@ public class BrowseJobsTest {
         AppRun.waitFor(() -> vm.comingAdapter.items.size() > 0);
         FilmSimpleVo coming = vm.comingAdapter.items.get(0);
         assertEquals("F1003", coming.getFilmId());
+        // the coming film's row opens its detail
+        nextTap();
+        tap(row(tab.binding.filmList, 0), "疾风少年");
+        assertEquals(FilmDetailActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
+        nextTap();
         vm.comingAdapter.clickListeners.get().get(29).onClick(0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         // The prompt's first choice, "开启提醒" (the dialog stand-in shows only the other two)
@@ -132,7 +146,7 @@ public class BrowseJobsTest {
         NewFilmFragment tab = filmTab();
         FilmListViewModel vm = ReflectionHelpers.getField(tab, "filmListVM");
         AppRun.waitFor(() -> vm.hotAdapter.items.size() > 0);
-        vm.hotAdapter.clickListeners.get().get(315).onClick(0);
+        tap(row(tab.binding.secondFilmList, 0), "星河远航");
         FilmDetailActivity detail = AppRun.next(FilmDetailActivity.class);
         TextView name = detail.findViewById(R.id.tv_film_name);
         AppRun.waitFor(() -> name.getText().length() > 0);
@@ -176,18 +190,21 @@ public class BrowseJobsTest {
         NewFilmFragment tab = filmTab();
         FilmListViewModel vm = ReflectionHelpers.getField(tab, "filmListVM");
         AppRun.waitFor(() -> vm.hotAdapter.items.size() > 1);
-        // 购票 on the second film with C01 chosen: its schedule page shows that film's shows
-        vm.hotAdapter.clickListeners.get().get(29).onClick(1);
+        // 购票 on the second film with C01 chosen: its schedule page shows that film's shows, tomorrow's
+        tap(row(tab.binding.secondFilmList, 1), "购票");
         SelectFilmShowActivity page = AppRun.next(SelectFilmShowActivity.class);
         SchedulePageViewModel second = (SchedulePageViewModel) page.getVm();
         AppRun.waitFor(() -> second.scheduleAdapter.get().items.size() > 0);
+        AppRun.waitFor(() -> OrderJobsTest.withText(page.binding.cinemaRecycler, "明天") != null);
         assertEquals(vm.hotAdapter.items.get(1).getFilmId(), second.selectedFilm.get().getFilmId());
         assertEquals("S003", second.scheduleAdapter.get().items.get(0).getScheduleId());
         // An app URL's cinema wins over the chosen one
         Watlas.getNavigatorService().navigatorTo(page, "yunzhi://filmSchedule?cinemaLinkId=C02", null, -1, null);
-        SchedulePageViewModel c02 = (SchedulePageViewModel) AppRun.next(SelectFilmShowActivity.class).getVm();
+        SelectFilmShowActivity atC02 = AppRun.next(SelectFilmShowActivity.class);
+        SchedulePageViewModel c02 = (SchedulePageViewModel) atC02.getVm();
         AppRun.waitFor(() -> c02.scheduleAdapter.get().items.size() > 0);
         assertEquals("S004", c02.scheduleAdapter.get().items.get(0).getScheduleId());
+        AppRun.waitFor(() -> OrderJobsTest.withText(atC02.binding.cinemaRecycler, "今天") != null);
 
         PreferenceAccessor.setCinemaVo(null);
         nextTap();
