@@ -1637,7 +1637,13 @@ public class MovieBackend {
             target.addProperty("password", r.need("newPassword"));
             return new JsonObject();
         });
-        handlers.put("account.getAccountId", r -> accountMo(r.account()));
+        handlers.put("account.getAccountId", r -> {
+            // also the account extend of the app's endpoint set: the mine tab's rows follow the channel's
+            // switches, which the app reads as a JSON string
+            JsonObject o = accountMo(r.account());
+            o.addProperty("channelSwitch", db.get("channelSwitch").toString());
+            return o;
+        });
         handlers.put("account.updateAccountInfo", r -> {
             JsonObject a = r.account();
             JsonObject info = new JsonParser().parse(r.need("baseInfoJson")).getAsJsonObject();
@@ -1672,12 +1678,11 @@ public class MovieBackend {
                     "levelNumber", str(level, "levelNumber"), "growth", num(a, "growth"), "memberRightsInfoList", level.get("rights"),
                     "nextLevelId", next == null ? null : str(next, "levelId"), "nextLevelName", next == null ? null : str(next, "levelName"),
                     "offsetGrowth", next == null ? 0 : Math.max(0, num(next, "growth") - num(a, "growth")),
-                    "levelRulesInfos", levelRules());
+                    "levelStatus", next == null ? "TOP" : "NORMAL", "levelRulesInfos", levelRules());
         });
         handlers.put("account.getAccountLevelRules", r -> obj("allLevels", levelRules(), "growthDesc", "每消费1元累计1成长值"));
         handlers.put("account.getAllLevelRights", r -> levelRules());
-        handlers.put("account.getMemberRightSwitch", r -> obj("openStarCard", "Y", "openPointMall", "Y", "openOnlineCoupon", "Y",
-                "openCinemaNearBy", "Y"));
+        handlers.put("account.getMemberRightSwitch", r -> db.getAsJsonObject("memberRightSwitch").deepCopy());
         handlers.put("account.getPointInfoList", r -> {
             JsonArray list = new JsonArray();
             for (int i = pointRecords.size() - 1; i >= 0; i--) {
@@ -1724,7 +1729,8 @@ public class MovieBackend {
                     }
                 }
             }
-            return obj("currentLevelNumber", num(r.account(), "levelNumber"), "forSaleLevels", forSale, "levels", levels, "rights", rights);
+            return obj("currentLevelNumber", num(r.account(), "levelNumber"), "forSaleLevels", forSale, "levels", levels, "rights", rights,
+                    "warningInfo", str(db, "levelNotice"));
         });
         handlers.put("account.createAccountLevelOrder", this::createLevelOrder);
         handlers.put("account.getAccountLevelPayInfo", r -> payInfo(r, null));

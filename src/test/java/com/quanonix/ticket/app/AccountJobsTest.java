@@ -168,8 +168,8 @@ public class AccountJobsTest {
         form.getChildAt(3).performClick();
         AppRun.waitFor(() -> MovieBackend.getInstance().lastSmsCode("13800000002") != null);
         ((TextView) form.getChildAt(2)).setText(MovieBackend.getInstance().lastSmsCode("13800000002"));
-        ((TextView) form.getChildAt(4)).setText("new2pass");
-        form.getChildAt(6).performClick();
+        ((TextView) ((ViewGroup) form.getChildAt(4)).getChildAt(0)).setText("new2pass"); // the password row, its eye beside it
+        form.getChildAt(5).performClick();
         AppRun.waitFor(() -> TicketApplication.getStr(R.string.reset_password_success).equals(toast()));
 
         login.binding.passwordEdit.setText("13800000002");

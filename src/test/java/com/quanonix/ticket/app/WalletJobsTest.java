@@ -2,11 +2,13 @@ package com.quanonix.ticket.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,7 +22,6 @@ import com.quanonix.ticket.app.presenter.intent.MemberCardArgsMapper;
 import com.quanonix.ticket.app.presenter.intent.MemberCardGradeIntent;
 import com.quanonix.ticket.app.presenter.intent.MemberCardRechargeArgsMapper;
 import com.quanonix.ticket.app.presenter.intent.MemberCardUseArgsMapper;
-import com.quanonix.ticket.app.presenter.intent.PointArgsMapper;
 import com.quanonix.ticket.app.presenter.intent.ViewModelRequestArgsMapper;
 import com.quanonix.ticket.app.presenter.vModel.AccountLevelInfo;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
@@ -100,16 +101,47 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
-    /** A returning user with a chosen cinema logs the seeded account in. */
+    /** A returning user with a chosen cinema, the seeded account signed in, opens the app. */
     private static NewMainActivity login() {
         MovieBackend.reset();
         CinemaMo cinema = new CinemaMo();
         cinema.cinemaLinkId = "C01";
         cinema.cinemaName = "星光影城(中心店)";
         PreferenceAccessor.setCinemaVo(new CinemaVo(cinema));
-        NewMainActivity main = AppRun.home();
         AppRun.signIn();
-        return main;
+        return AppRun.home();
+    }
+
+    /** The mine tab, opened by its tab. */
+    private static View mineTab(NewMainActivity main) {
+        main.binding.fragmentContainer.getChildAt(3).performClick();
+        AppRun.idle();
+        return main.getSupportFragmentManager().findFragmentByTag("user").getView();
+    }
+
+    /** The text shown on the line of the row that the label names (the row's value), or null. */
+    private static String valueBeside(View root, String label) {
+        View name = OrderJobsTest.withText(root, label);
+        View row = OrderJobsTest.clickable(name);
+        int[] at = new int[2];
+        row.getLocationOnScreen(at);
+        return textOnLine(root, name, at[1], at[1] + row.getHeight());
+    }
+
+    private static String textOnLine(View v, View label, int top, int bottom) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        int middle = at[1] + v.getHeight() / 2;
+        if (v instanceof TextView && v != label && v.isShown() && ((TextView) v).length() > 0 && middle > top && middle < bottom) {
+            return ((TextView) v).getText().toString();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String text = textOnLine(((ViewGroup) v).getChildAt(i), label, top, bottom);
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     /** The text of the app's toast (AppHelper shows its own toast view). */
@@ -121,7 +153,10 @@ public class WalletJobsTest {
     @Test
     public void couponsListAddDetail() {
         NewMainActivity main = login();
-        ComponentFactory.couponPage().start(main);
+        // the mine tab's 优惠券 row reads the count of usable coupons and opens them
+        View user = mineTab(main);
+        AppRun.waitFor(() -> "2张".equals(valueBeside(user, "优惠券")));
+        OrderJobsTest.clickable(OrderJobsTest.withText(user, "优惠券")).performClick();
         MineCouponsActivity mine = AppRun.next(MineCouponsActivity.class);
         MineCouponsViewModel list = (MineCouponsViewModel) mine.getVm();
         AppRun.waitFor(() -> list.unusedCoupons.size() == 2);
@@ -294,6 +329,7 @@ public class WalletJobsTest {
         MineMemberCenterActivity centre = AppRun.next(MineMemberCenterActivity.class);
         AccountLevelViewModel level = (AccountLevelViewModel) centre.getVm();
         AppRun.waitFor(() -> level.levelInfo.get() != null && "白银会员".equals(level.levelInfo.get().getLevelName()));
+        assertNotNull(OrderJobsTest.shownContaining(centre.getWindow().getDecorView(), "可升到黄金会员"));
         level.loadLevelDetail();
         LevelRightsViewModel rights = (LevelRightsViewModel) AppRun.next(MineLevelRightsActivity.class).getVm();
         AppRun.waitFor(() -> rights.levelAdapter.get().items.stream().filter(AccountLevelInfo.class::isInstance).count() == 3);
@@ -310,7 +346,11 @@ public class WalletJobsTest {
         assertTrue(goods.levelDesc.get().contains("可选黄金区座位"));
         AppRun.idle();
         ((ViewGroup) buy.binding.levelList.getChildAt(0)).getChildAt(2).performClick();
-        goods.toggleNotice();
+        OrderJobsTest.clickable(OrderJobsTest.withText(buy.getWindow().getDecorView(), "购买须知")).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals(OrderJobsTest.backend("account.getChannelAccountLevels").getAsJsonObject().get("warningInfo").getAsString(),
+                ((TextView) notice.findViewById(R.id.pdc2_tv_message)).getText().toString());
+        OrderJobsTest.clickable(OrderJobsTest.withText(notice.getWindow().getDecorView(), "我已阅读购买须知")).performClick();
         goods.checkPurchaseAndShowPay();
         ShadowDialog.getLatestDialog().findViewById(R.id.pptfl_ensure_bt).performClick();
 
@@ -326,7 +366,10 @@ public class WalletJobsTest {
     @Test
     public void pointsBalanceMallRedeemHistory() {
         NewMainActivity main = login();
-        ComponentFactory.memberRightsPage().params(PointArgsMapper.create()).start(main);
+        // the mine tab's 我的积分 row reads the balance and opens the points
+        View user = mineTab(main);
+        AppRun.waitFor(() -> "800".equals(valueBeside(user, "我的积分")));
+        OrderJobsTest.clickable(OrderJobsTest.withText(user, "我的积分")).performClick();
         MinePointsActivity mine = AppRun.next(MinePointsActivity.class);
         MyPointsViewModel balance = (MyPointsViewModel) mine.getVm();
         AppRun.waitFor(() -> "800".equals(balance.pointsText.get()));
