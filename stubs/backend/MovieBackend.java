@@ -29,7 +29,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.TimeZone;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
@@ -97,8 +96,6 @@ public class MovieBackend {
     }
 
     public static final int SESSION_EXPIRED = 20001;
-    /** The app's zone (DateUtils.TIME_ZONE_ID): the seed's show times and dates are wall-clock times there. */
-    private static final TimeZone ZONE = TimeZone.getTimeZone("GMT+8");
     private static final String[] PREFIXES = {"mtop.alipic.lark.own.", "ykse.lark.own.", "ykse."};
     private static MovieBackend instance;
 
@@ -481,7 +478,7 @@ public class MovieBackend {
     // ---------------------------------------------------------------- films, cinemas, schedules
 
     private long showTime(JsonObject s) {
-        Calendar c = Calendar.getInstance(ZONE);
+        Calendar c = Calendar.getInstance();
         c.setTimeInMillis(now());
         String[] hm = str(s, "time").split(":");
         c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
@@ -493,15 +490,12 @@ public class MovieBackend {
     }
 
     private String day(long ms) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        f.setTimeZone(ZONE);
-        return f.format(new Date(ms));
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(ms));
     }
 
-    /** Noon of a yyyy-MM-dd date in the app's zone: the date reads the same in any device zone. */
+    /** Noon of a yyyy-MM-dd date: the date reads the same in the device's zone. */
     private static long noon(String date) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        f.setTimeZone(ZONE);
         return f.parse(date + " 12:00", new java.text.ParsePosition(0)).getTime();
     }
 
@@ -661,8 +655,13 @@ public class MovieBackend {
             }
         }
         for (JsonObject o : orders) {
-            if ("UNPAID".equals(str(o, "orderStatus")) && num(o, "expireAt") <= now()) {
-                closeOrder(o, "CLOSED");
+            if ("PAY_WAIT".equals(str(o, "orderStatus")) && num(o, "expireAt") <= now()) {
+                closeOrder(o, "CANCEL");
+            }
+        }
+        for (JsonObject o : giftOrders) {
+            if ("WAIT_LEVEL".equals(str(o, "orderStatus")) && num(o, "expireAt") <= now()) {
+                o.addProperty("orderStatus", "CANCEL");
             }
         }
     }
@@ -714,7 +713,7 @@ public class MovieBackend {
         JsonArray unpaid = new JsonArray();
         if (r.account != null) {
             for (JsonObject o : orders) {
-                if ("UNPAID".equals(str(o, "orderStatus")) && str(r.account, "accountId").equals(str(o, "accountId"))) {
+                if ("PAY_WAIT".equals(str(o, "orderStatus")) && str(r.account, "accountId").equals(str(o, "accountId"))) {
                     unpaid.add(orderMo(o));
                 }
             }
@@ -967,9 +966,28 @@ public class MovieBackend {
         mo.remove("accountId");
         mo.remove("seatIds");
         mo.remove("couponCodes");
-        mo.addProperty("expireIn", "UNPAID".equals(str(o, "orderStatus")) ? Math.max(0, num(o, "expireAt") - now()) : -1);
+        mo.addProperty("expireIn", "PAY_WAIT".equals(str(o, "orderStatus")) ? Math.max(0, num(o, "expireAt") - now()) : -1);
         mo.remove("expireAt");
+        // the order's own refundFlag (the cinema's setting) becomes whether it can be refunded now
+        mo.addProperty("refundFlag", refundable(o) ? "Y" : "N");
         return mo;
+    }
+
+    /** An order can be refunded now when it is paid, its cinema takes refunds and a ticket's show is 2 hours or more away. */
+    private boolean refundable(JsonObject o) {
+        return "PAY_SUCCESS".equals(str(o, "orderStatus")) && "Y".equals(str(o, "refundFlag"))
+                && (!o.has("ticketInfo") || num(o.getAsJsonObject("ticketInfo"), "showDate") - now() >= 2 * 3600000L);
+    }
+
+    /** The order's state (PAY_WAIT, PAY_SUCCESS, PAY_REFUND_SUCCESS, CANCEL) and its ticket and goods parts' own states. */
+    private static void setStatus(JsonObject o, String status, String ticketStatus, String goodsStatus) {
+        o.addProperty("orderStatus", status);
+        if (o.has("ticketInfo")) {
+            o.getAsJsonObject("ticketInfo").addProperty("orderStatus", ticketStatus);
+        }
+        if (o.has("goodsOrder")) {
+            o.getAsJsonObject("goodsOrder").addProperty("orderStatus", goodsStatus);
+        }
     }
 
     /**
@@ -1022,7 +1040,7 @@ public class MovieBackend {
         String orderId = nextId("O");
         order.addProperty("orderId", orderId);
         order.addProperty("accountId", str(account, "accountId"));
-        order.addProperty("orderStatus", "UNPAID");
+        setStatus(order, "PAY_WAIT", "PAY_WAIT", "PAY_WAIT");
         order.addProperty("totalAmount", String.valueOf(amount));
         order.addProperty("createTime", now());
         order.addProperty("expireAt", now() + num(settings, "lockMinutes") * 60000L);
@@ -1049,7 +1067,7 @@ public class MovieBackend {
 
     /** Marks an order paid: seats sold, goods stock taken, coupons used, points and growth added. */
     private void payOrder(JsonObject o, JsonObject card) {
-        if (!"UNPAID".equals(str(o, "orderStatus"))) {
+        if (!"PAY_WAIT".equals(str(o, "orderStatus"))) {
             throw new Biz(7101, "订单状态不可支付");
         }
         long amount = Long.parseLong(str(o, "totalAmount"));
@@ -1079,10 +1097,10 @@ public class MovieBackend {
             addPoints(account, points, "购票积分");
         }
         account.addProperty("growth", num(account, "growth") + amount / 100);
-        o.addProperty("orderStatus", "PAID");
+        // the tickets are issued at once; the goods wait to be picked up
+        setStatus(o, "PAY_SUCCESS", "TICKET_SUCCESS", "GOODS_WAIT");
         o.addProperty("pickUpCode", String.format(Locale.US, "%08d", random.nextInt(100000000)));
         if (o.has("ticketInfo")) {
-            o.getAsJsonObject("ticketInfo").addProperty("orderStatus", "PAID");
             o.getAsJsonObject("ticketInfo").addProperty("confirmationId", str(o, "pickUpCode"));
         }
         if (o.has("goodsOrder")) {
@@ -1092,7 +1110,7 @@ public class MovieBackend {
 
     /** Cancel or refund: frees the seats, gives back coupons, stock, card money and points. */
     private void closeOrder(JsonObject o, String status) {
-        boolean paid = "PAID".equals(str(o, "orderStatus"));
+        boolean paid = "PAY_SUCCESS".equals(str(o, "orderStatus"));
         long amount = Long.parseLong(str(o, "totalAmount"));
         if (o.has("seatIds")) {
             if (paid) {
@@ -1124,7 +1142,7 @@ public class MovieBackend {
             JsonObject account = find("accounts", "accountId", str(o, "accountId"));
             addPoints(account, -Math.min(num(account, "point"), amount / 100 * num(settings, "pointsPerYuan")), "退票扣回积分");
         }
-        o.addProperty("orderStatus", status);
+        setStatus(o, status, paid ? "TICKET_REFUND_SUCCESS" : status, paid ? "GOODS_REFUND_SUCCESS" : status);
     }
 
     private JsonObject createTicketOrder(Req r) {
@@ -1164,7 +1182,7 @@ public class MovieBackend {
                 "filmVersion", str(sm, "filmVersion"), "filmLanguage", str(sm, "filmLang"), "hallName", str(sm, "hallName"),
                 "showDate", num(sm, "showTime"), "endTime", num(sm, "endTime"), "duration", str(sm, "duration"), "seatId", String.join("|", ids(lock)),
                 "seatNames", names.toString(), "ticketCount", count, "ticketCost", String.valueOf(fee), "serviceFee", String.valueOf(fee),
-                "totalTicketAmount", String.valueOf(tickets + fee), "orderStatus", "UNPAID"));
+                "totalTicketAmount", String.valueOf(tickets + fee)));
         if (goods.size() > 0) {
             order.add("goodsOrder", obj("goodsInfos", goods, "goodsPrice", String.valueOf(goodsAmount), "totalGoodsAmount", String.valueOf(goodsAmount)));
             order.add("goodsInfos", goods.deepCopy());
@@ -1330,7 +1348,7 @@ public class MovieBackend {
         }
         String orderId = r.need("orderId");
         for (JsonObject level : giftOrders) {
-            if (orderId.equals(str(level, "orderId")) && "UNPAID".equals(str(level, "orderStatus"))) {
+            if (orderId.equals(str(level, "orderId")) && "WAIT_LEVEL".equals(str(level, "orderStatus"))) {
                 changeBalance(card, -Long.parseLong(str(level, "price")), str(level, "levelName"));
                 finishLevelOrder(level);
                 return obj("orderId", orderId);
@@ -1365,9 +1383,9 @@ public class MovieBackend {
             throw new Biz(8001, "已是该等级或更高等级会员");
         }
         String orderId = nextId("LV");
-        JsonObject o = obj("orderId", orderId, "orderType", "LEVEL", "accountId", str(account, "accountId"), "orderStatus", "UNPAID",
+        JsonObject o = obj("orderId", orderId, "orderType", "LEVEL", "accountId", str(account, "accountId"), "orderStatus", "WAIT_LEVEL",
                 "levelId", str(level, "levelId"), "levelName", str(level, "levelName"), "price", str(level, "price"),
-                "createTime", now(), "validDate", "1年");
+                "createTime", now(), "validDate", "1年", "expireAt", now() + num(settings, "lockMinutes") * 60000L);
         giftOrders.add(o);
         // the level screen names its channel by payToolId alone
         String pay = r.s("payMethod") != null ? r.s("payMethod") : r.s("paymentMethodCode") != null ? r.s("paymentMethodCode") : r.s("payToolId");
@@ -1379,7 +1397,7 @@ public class MovieBackend {
     private void finishLevelOrder(JsonObject o) {
         JsonObject account = find("accounts", "accountId", str(o, "accountId"));
         account.addProperty("levelNumber", Integer.parseInt(str(find("levels", "levelId", str(o, "levelId")), "levelNumber")));
-        o.addProperty("orderStatus", "PAID");
+        o.addProperty("orderStatus", "LEVEL_SUCCESS");
     }
 
     private JsonObject merchandiseMo(JsonObject m) {
@@ -1481,7 +1499,7 @@ public class MovieBackend {
             return films;
         }
         for (JsonObject o : orders) {
-            if ("PAID".equals(str(o, "orderStatus")) && str(viewer, "accountId").equals(str(o, "accountId")) && o.has("ticketInfo")) {
+            if ("PAY_SUCCESS".equals(str(o, "orderStatus")) && str(viewer, "accountId").equals(str(o, "accountId")) && o.has("ticketInfo")) {
                 films.add(str(find("schedules", "scheduleId", str(o.getAsJsonObject("ticketInfo"), "scheduleId")), "filmId"));
             }
         }
@@ -1729,7 +1747,9 @@ public class MovieBackend {
         handlers.put("account.createAccountLevelOrder", this::createLevelOrder);
         handlers.put("account.getAccountLevelPayInfo", r -> payInfo(r, null));
         handlers.put("account.getAccountLevelOrderDetail", r -> {
+            expireLocks();
             JsonObject o = giftOrder(r);
+            o.addProperty("expireIn", String.valueOf("WAIT_LEVEL".equals(str(o, "orderStatus")) ? Math.max(0, num(o, "expireAt") - now()) : -1));
             o.add("payInfo", obj("payMethod", "CARD", "totalPrice", str(o, "price")));
             return o;
         });
@@ -1853,7 +1873,7 @@ public class MovieBackend {
         handlers.put("order.createGoodsOrder", this::createGoodsOrder);
         handlers.put("order.payOrder", r -> {
             JsonObject o = orderOf(r);
-            if (!"UNPAID".equals(str(o, "orderStatus"))) {
+            if (!"PAY_WAIT".equals(str(o, "orderStatus"))) {
                 throw new Biz(7101, "订单状态不可支付");
             }
             String method = null;
@@ -1880,8 +1900,9 @@ public class MovieBackend {
             if (card != null) {
                 JsonArray cards = new JsonArray();
                 cards.add(cardMo(card));
-                return obj("orderId", r.s("orderId"), "orderStatus", str(card, "cardStatus"), "cinemaLinkId", str(card, "cinemaLinkId"),
-                        "cardOrder", obj("orderStatus", str(card, "cardStatus"), "cardList", cards), "goodsInfos", new JsonArray());
+                return obj("orderId", r.s("orderId"), "orderStatus", str(card, "orderStatus"), "cinemaLinkId", str(card, "cinemaLinkId"),
+                        "cardOrder", obj("orderStatus", "PAY_SUCCESS".equals(str(card, "orderStatus")) ? "CREATE_CARD_SUCCESS" : "CREATE_CARD_WAIT",
+                                "cardList", cards), "goodsInfos", new JsonArray());
             }
             for (JsonObject o : giftOrders) {
                 if (r.need("orderId").equals(str(o, "orderId"))) {
@@ -1889,7 +1910,7 @@ public class MovieBackend {
                 }
             }
             JsonObject mo = orderMo(orderOf(r));
-            if ("UNPAID".equals(str(mo, "orderStatus"))) {
+            if ("PAY_WAIT".equals(str(mo, "orderStatus"))) {
                 // an unpaid order is paid from its detail with the user's pay tools and cards at its cinema
                 JsonObject pay = payInfo(r, str(mo, "cinemaLinkId"));
                 mo.add("payTools", pay.get("payTools"));
@@ -1898,11 +1919,11 @@ public class MovieBackend {
             return mo;
         });
         handlers.put("order.getOrderList", r -> orderList(r).get("orders"));
-        handlers.put("order.getPaidOrders", r -> orderList(r, "PAID", "REFUNDED"));
-        handlers.put("order.getUnpaidOrders", r -> orderList(r, "UNPAID"));
+        handlers.put("order.getPaidOrders", r -> orderList(r, "PAY_SUCCESS", "PAY_REFUND_SUCCESS"));
+        handlers.put("order.getUnpaidOrders", r -> orderList(r, "PAY_WAIT"));
         handlers.put("order.getAboutBeginOrder", r -> {
             for (JsonObject o : orders) {
-                if ("PAID".equals(str(o, "orderStatus")) && o.has("ticketInfo") && str(r.account(), "accountId").equals(str(o, "accountId"))
+                if ("PAY_SUCCESS".equals(str(o, "orderStatus")) && o.has("ticketInfo") && str(r.account(), "accountId").equals(str(o, "accountId"))
                         && num(o.getAsJsonObject("ticketInfo"), "showDate") > now()) {
                     return obj("cinemaName", str(o, "cinemaName"), "ticketInfo", o.getAsJsonObject("ticketInfo").deepCopy(),
                             "goodsOrder", o.get("goodsOrder"));
@@ -1911,16 +1932,25 @@ public class MovieBackend {
             return new JsonObject();
         });
         handlers.put("order.cancelOrder", r -> {
+            for (JsonObject level : giftOrders) {
+                if (r.need("orderId").equals(str(level, "orderId")) && str(r.account(), "accountId").equals(str(level, "accountId"))) {
+                    if (!"WAIT_LEVEL".equals(str(level, "orderStatus"))) {
+                        throw new Biz(7102, "订单当前状态不能取消");
+                    }
+                    level.addProperty("orderStatus", "CANCEL");
+                    return new JsonObject();
+                }
+            }
             JsonObject o = orderOf(r);
-            if (!"UNPAID".equals(str(o, "orderStatus"))) {
+            if (!"PAY_WAIT".equals(str(o, "orderStatus"))) {
                 throw new Biz(7102, "订单当前状态不能取消");
             }
-            closeOrder(o, "CANCELLED");
+            closeOrder(o, "CANCEL");
             return new JsonObject();
         });
         handlers.put("order.refundOrder", r -> {
             JsonObject o = orderOf(r);
-            if (!"PAID".equals(str(o, "orderStatus"))) {
+            if (!"PAY_SUCCESS".equals(str(o, "orderStatus"))) {
                 throw new Biz(7103, "订单状态不可退款");
             }
             if (!"Y".equals(str(o, "refundFlag"))) {
@@ -1929,7 +1959,7 @@ public class MovieBackend {
             if (o.has("ticketInfo") && num(o.getAsJsonObject("ticketInfo"), "showDate") - now() < 2 * 3600000L) {
                 throw new Biz(7105, "开场前2小时内不可退票");
             }
-            closeOrder(o, "REFUNDED");
+            closeOrder(o, "PAY_REFUND_SUCCESS");
             return new JsonObject();
         });
 
@@ -2089,7 +2119,7 @@ public class MovieBackend {
             JsonObject card = obj("cardNumber", number, "accountId", "", "cinemaLinkId", r.s("cinemaLinkId"), "gradeId", str(grade, "gradeId"),
                     "gradeDesc", str(grade, "gradeDesc"), "cardDiscount", str(grade, "cardDiscount"), "balance", 0,
                     "password", r.s("cardPassword"), "cardMobile", r.s("cardMobile") != null ? r.s("cardMobile") : str(r.account(), "mobile"),
-                    "cardStatus", "UNPAID", "validDate", "2030-12-31", "points", 0, "cardOrderId", orderId, "orderAmount", amount);
+                    "cardStatus", "UA", "validDate", "2030-12-31", "points", 0, "cardOrderId", orderId, "orderAmount", amount, "orderStatus", "PAY_WAIT");
             table("cards").add(card);
             return obj("orderId", orderId, "cardOrderId", orderId, "cardNumber", number, "totalPrice", String.valueOf(amount),
                     "payMethod", r.s("paymentMethodCode") == null ? "" : r.s("paymentMethodCode"),

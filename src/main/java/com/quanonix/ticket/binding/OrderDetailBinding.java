@@ -132,13 +132,16 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
 
     private OrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the number of observed local fields, ids 0 to 12, as dispatched in onFieldChange.
+        // The cancel button (12) sits with the pay button (13) in addressLayout (11), shown while the
+        // order waits for payment; the refund button (16) in productLayout (15), shown while it can be
+        // refunded.
         super(bindingComponent, root, 13
                 , (Button) bindings[13]
-                , (Button) bindings[16]
+                , (Button) bindings[12]
                 , (LinearLayout) bindings[29]
                 , (LinearLayout) bindings[11]
                 , (LinearLayout) bindings[15]
-                , (Button) bindings[12]
+                , (Button) bindings[16]
                 , (IncludeHeaderCommonMvvm2Binding) bindings[17]
                 , (LinearLayout) bindings[27]
                 , (TimerTextView) bindings[28]
@@ -580,8 +583,8 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
                         dirtyFlags |= 0x20000L;
                     }
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE. The address row is shown while loading
-                // and hidden otherwise.
+                // 0 and 8 are View.VISIBLE and View.GONE. The cancel and pay row is shown while the
+                // order can be paid and hidden otherwise.
                 loadingVisibility = loading ? 0 : 8;
             } else {
                 // When this group is not dirty, the value is never applied below, because the

@@ -231,6 +231,12 @@ public class OrderJobsTest {
         return null;
     }
 
+    /** A view on screen in a tree whose text contains the part, once a reply has brought it. */
+    static View awaitShown(View v, String part) {
+        AppRun.waitFor(() -> shownContaining(v, part) != null);
+        return shownContaining(v, part);
+    }
+
     /** The view that takes a tap on v: v or its nearest clickable parent. */
     static View clickable(View v) {
         while (!v.isClickable()) {
@@ -331,11 +337,22 @@ public class OrderJobsTest {
         AppRun.idle();
         assertEquals(balance - 11400, cardBalance());
         assertEquals("S001", orders("order.getPaidOrders").get(0).getAsJsonObject().getAsJsonObject("ticketInfo").get("scheduleId").getAsString());
-        // the pay success screen shows the ticket order, which has no goods
-        AppRun.open(PaySuccessActivity.class, AppRun.nextIntent());
+        // the pay success screen shows the ticket order, which has no goods, and its ticket code beside its label
+        PaySuccessActivity success = AppRun.open(PaySuccessActivity.class, AppRun.nextIntent());
+        String code = orders("order.getPaidOrders").get(0).getAsJsonObject().getAsJsonObject("ticketInfo").get("confirmationId").getAsString();
+        assertNotNull(shownContaining((View) awaitShown(success.getWindow().getDecorView(), code).getParent(), success.getString(R.string.ticket_code)));
+        // my orders shows the order's state and S001's show time in the app's zone
+        View list = myOrders(home);
+        awaitShown(list, home.getString(R.string.status_ticket_success));
+        assertTrue(((TextView) awaitShown(list, " 10:30")).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d 10:30"));
         // the order's detail shows the show's time range in the app's zone: S001 starts tomorrow 10:30 and the film runs 128 minutes
-        View range = shownContaining(myOnlyOrder(home).getWindow().getDecorView(), "-12:38");
+        View detail = myOnlyOrder(home).getWindow().getDecorView();
+        View range = shownContaining(detail, "-12:38");
         assertTrue(((TextView) range).getText().toString().matches("明天 \\d\\d-\\d\\d 10:30-12:38"));
+        // paid and refundable: the detail offers the refund alone
+        assertNotNull(shownContaining(detail, home.getString(R.string.apply_refund_title)));
+        assertNull(shownContaining(detail, home.getString(R.string.pay_now)));
+        assertNull(shownContaining(detail, home.getString(R.string.cancel_order)));
 
         // the paid film is open to this user's comment, also after another user has commented on it
         String other = JsonParser.parseString(MovieBackend.getInstance().call("mtop.alipic.lark.own.auth.login", "1.0",
@@ -420,15 +437,23 @@ public class OrderJobsTest {
         AppRun.idle();
     }
 
-    /** My orders, then the detail of the one order listed. */
-    static YunMyOrderDetailActivity myOnlyOrder(Activity home) {
+    /** My orders with the one order listed. */
+    static View myOrders(Activity home) {
         ComponentFactory.orderList().start(home);
         YunMyOrdersActivity list = AppRun.next(YunMyOrdersActivity.class);
         OrderListViewModel vm = (OrderListViewModel) list.getVm();
         AppRun.waitFor(() -> vm.adapter.get().items.size() == 1);
-        vm.adapter.get().clickListeners.get().get(48).onClick(0);
+        AppRun.idle();
+        return list.getWindow().getDecorView();
+    }
+
+    /** My orders, then a tap on the listed order's 查看详情 opens its detail. */
+    static YunMyOrderDetailActivity myOnlyOrder(Activity home) {
+        View list = myOrders(home);
+        clickable(shownContaining(list, list.getContext().getString(R.string.see_detail))).performClick();
         YunMyOrderDetailActivity detail = AppRun.next(YunMyOrderDetailActivity.class);
         AppRun.waitFor(() -> ((OrderDetailViewModel) detail.getVm()).orderDetail.get() != null);
+        AppRun.idle();
         return detail;
     }
 
@@ -457,10 +482,16 @@ public class OrderJobsTest {
         assertNotNull(withText(screen.getWindow().getDecorView(), "¥ 50.4"));
         assertNull(withText(screen.getWindow().getDecorView(), "¥ 5040"));
         // refunded from the detail screen: the card gets its money back
-        screen.binding.refundButton.performClick();
+        View shown = screen.getWindow().getDecorView();
+        clickable(shownContaining(shown, screen.getString(R.string.apply_refund_title))).performClick();
         clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.ensure))).performClick();
-        AppRun.waitFor(() -> "REFUNDED".equals(orders("order.getPaidOrders").get(0).getAsJsonObject().get("orderStatus").getAsString()));
+        AppRun.waitFor(() -> "PAY_REFUND_SUCCESS".equals(orders("order.getPaidOrders").get(0).getAsJsonObject().get("orderStatus").getAsString()));
         assertEquals(balance, cardBalance());
+        // the answer's 我知道了 reloads the detail: it reads refunded and offers no refund
+        clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.i_know))).performClick();
+        awaitShown(shown, screen.getString(R.string.status_pay_refund_success));
+        assertNull(shownContaining(shown, screen.getString(R.string.apply_refund_title)));
+        awaitShown(myOrders(home), screen.getString(R.string.status_pay_refund_success));
     }
 
     @Test
@@ -473,20 +504,23 @@ public class OrderJobsTest {
         assertNull(AppRun.nextIntent());
 
         YunMyOrderDetailActivity detail = myOnlyOrder(home);
-        OrderDetailViewModel dvm = (OrderDetailViewModel) detail.getVm();
-        dvm.confirmCancelOrder();
-        clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.cancel_order))).performClick();
+        clickable(shownContaining(detail.getWindow().getDecorView(), detail.getString(R.string.cancel_order))).performClick();
         AppRun.waitFor(() -> orders("order.getUnpaidOrders").size() == 0);
-        assertTrue(detail.isFinishing());
+        AppRun.waitFor(detail::isFinishing);
+        awaitShown(myOrders(home), detail.getString(R.string.status_cancel));
     }
 
     @Test
     public void a12a15AnUnpaidOrderIsPaidFromItsDetail() throws Exception {
         Activity home = login();
         orderGoods(atOriginalPrice(confirmGoods(home, "爆米花(大)")), "支付宝", "¥56");
+        awaitShown(myOrders(home), home.getString(R.string.pay_now));
         YunMyOrderDetailActivity detail = myOnlyOrder(home);
+        View shown = detail.getWindow().getDecorView();
+        assertNotNull(shownContaining(shown, detail.getString(R.string.cancel_order)));
+        assertNull(shownContaining(shown, detail.getString(R.string.apply_refund_title)));
         long balance = cardBalance();
-        detail.binding.payButton.performClick();
+        clickable(shownContaining(shown, detail.getString(R.string.pay_now))).performClick();
         AppRun.idle();
         clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认支付 ¥56")).performClick();
         AppRun.idle();

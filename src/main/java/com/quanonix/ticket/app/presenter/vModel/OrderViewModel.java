@@ -166,7 +166,7 @@ public class OrderViewModel {
     public String getShowTimeRange(){
         String timeRange = "";
         if(ticketInfo != null && ticketInfo.getShowTime() > 0){
-            timeRange = DateUtils.formatRelativeDate(ticketInfo.getShowTime(),true) + "-" + DateUtils.formatTime(ticketInfo.getEndTime());
+            timeRange = DateUtils.formatRelativeDate(ticketInfo.getShowTime(),true) + "-" + DateUtils.formatMillis(ticketInfo.getEndTime(), "HH:mm");
         }
         return timeRange;
     }
