@@ -390,6 +390,11 @@ public class MovieBackend {
         o.addProperty("levelCode", str(level, "levelCode"));
         o.addProperty("levelName", str(level, "levelName"));
         o.addProperty("levelNumber", str(level, "levelNumber"));
+        // the way up, which the mine tab's growth tip reads too
+        JsonObject next = nextLevel(a);
+        o.addProperty("nextLevelName", next == null ? null : str(next, "levelName"));
+        o.addProperty("offsetGrowth", next == null ? 0 : Math.max(0, num(next, "growth") - num(a, "growth")));
+        o.addProperty("levelStatus", next == null ? "TOP" : "NORMAL");
         int unread = 0;
         for (JsonElement m : where("messages", "accountId", str(a, "accountId"))) {
             if (!m.getAsJsonObject().has("read")) {
@@ -407,6 +412,12 @@ public class MovieBackend {
         JsonArray levels = table("levels");
         int n = (int) num(account, "levelNumber");
         return levels.get(Math.min(Math.max(n, 0), levels.size() - 1)).getAsJsonObject();
+    }
+
+    /** The level above the account's, or null at the top. */
+    private JsonObject nextLevel(JsonObject account) {
+        int n = Integer.parseInt(str(levelOf(account), "levelNumber"));
+        return n + 1 < table("levels").size() ? table("levels").get(n + 1).getAsJsonObject() : null;
     }
 
     private void checkSms(String mobile, String code) {
@@ -1110,6 +1121,8 @@ public class MovieBackend {
         }
         if (o.has("goodsOrder")) {
             o.getAsJsonObject("goodsOrder").addProperty("pickUpCode", str(o, "pickUpCode"));
+            // the goods' own 取货码, which the order detail shows
+            o.getAsJsonObject("goodsOrder").addProperty("fulfillCode", str(o, "pickUpCode"));
         }
     }
 
@@ -1698,8 +1711,7 @@ public class MovieBackend {
         handlers.put("account.getAccountLevel", r -> {
             JsonObject a = r.account();
             JsonObject level = levelOf(a);
-            int n = Integer.parseInt(str(level, "levelNumber"));
-            JsonObject next = n + 1 < table("levels").size() ? table("levels").get(n + 1).getAsJsonObject() : null;
+            JsonObject next = nextLevel(a);
             return obj("levelId", str(level, "levelId"), "levelCode", str(level, "levelCode"), "levelName", str(level, "levelName"),
                     "levelNumber", str(level, "levelNumber"), "growth", num(a, "growth"), "memberRightsInfoList", level.get("rights"),
                     "nextLevelId", next == null ? null : str(next, "levelId"), "nextLevelName", next == null ? null : str(next, "levelName"),

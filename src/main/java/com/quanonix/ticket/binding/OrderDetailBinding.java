@@ -132,16 +132,13 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
 
     private OrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the number of observed local fields, ids 0 to 12, as dispatched in onFieldChange.
-        // The cancel button (12) sits with the pay button (13) in addressLayout (11), shown while the
-        // order waits for payment; the refund button (16) in productLayout (15), shown while it can be
-        // refunded.
         super(bindingComponent, root, 13
                 , (Button) bindings[13]
-                , (Button) bindings[12]
+                , (Button) bindings[16]
                 , (LinearLayout) bindings[29]
                 , (LinearLayout) bindings[11]
                 , (LinearLayout) bindings[15]
-                , (Button) bindings[16]
+                , (Button) bindings[12]
                 , (IncludeHeaderCommonMvvm2Binding) bindings[17]
                 , (LinearLayout) bindings[27]
                 , (TimerTextView) bindings[28]

@@ -520,9 +520,8 @@ public class OrderJobsTest {
         assertEquals(PaySuccessActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
         // the paid order's detail shows its pick-up code
         YunMyOrderDetailActivity screen = myOnlyOrder(home);
-        OrderDetailViewModel detail = (OrderDetailViewModel) screen.getVm();
-        assertEquals(orders("order.getPaidOrders").get(0).getAsJsonObject().get("pickUpCode").getAsString(),
-                detail.orderDetail.get().getPickUpCode());
+        assertNotNull(shownContaining(screen.getWindow().getDecorView(),
+                orders("order.getPaidOrders").get(0).getAsJsonObject().get("pickUpCode").getAsString()));
         assertNotNull(withText(screen.getWindow().getDecorView(), "¥ 50.4"));
         assertNull(withText(screen.getWindow().getDecorView(), "¥ 5040"));
         // refunded from the detail screen: the card gets its money back

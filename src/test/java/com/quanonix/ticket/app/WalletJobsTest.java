@@ -156,6 +156,8 @@ public class WalletJobsTest {
         // the mine tab's 优惠券 row reads the count of usable coupons and opens them
         View user = mineTab(main);
         AppRun.waitFor(() -> "2张".equals(valueBeside(user, "优惠券")));
+        // and the member centre row tells the way up (白银会员 to 黄金会员)
+        assertNotNull(OrderJobsTest.shownContaining(user, "差680可升到黄金会员"));
         OrderJobsTest.clickable(OrderJobsTest.withText(user, "优惠券")).performClick();
         MineCouponsActivity mine = AppRun.next(MineCouponsActivity.class);
         MineCouponsViewModel list = (MineCouponsViewModel) mine.getVm();
