@@ -395,6 +395,7 @@ public class MovieBackend {
         o.addProperty("nextLevelName", next == null ? null : str(next, "levelName"));
         o.addProperty("offsetGrowth", next == null ? 0 : Math.max(0, num(next, "growth") - num(a, "growth")));
         o.addProperty("levelStatus", next == null ? "TOP" : "NORMAL");
+        o.addProperty("growthDisplayName", str(settings, "growthName"));
         int unread = 0;
         for (JsonElement m : where("messages", "accountId", str(a, "accountId"))) {
             if (!m.getAsJsonObject().has("read")) {
