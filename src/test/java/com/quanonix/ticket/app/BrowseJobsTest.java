@@ -206,9 +206,10 @@ public class BrowseJobsTest {
         assertEquals("S004", c02.scheduleAdapter.get().items.get(0).getScheduleId());
         AppRun.waitFor(() -> OrderJobsTest.withText(atC02.binding.cinemaRecycler, "今天") != null);
 
+        // 购票 with no cinema chosen opens the film's cinemas
         PreferenceAccessor.setCinemaVo(null);
         nextTap();
-        vm.hotAdapter.clickListeners.get().get(29).onClick(0);
+        tap(row(tab.binding.secondFilmList, 0), "购票");
         SelectCinemaShowActivtiy pick = AppRun.next(SelectCinemaShowActivtiy.class);
         ViewGroup dates = pick.binding.layoutCinemaList;
         AppRun.waitFor(() -> dates.getChildCount() > 0);
@@ -246,7 +247,7 @@ public class BrowseJobsTest {
         // The cinemas showing a film, opened as the film list opens them, searched by name
         PreferenceAccessor.setCinemaVo(null);
         nextTap();
-        vm.hotAdapter.clickListeners.get().get(29).onClick(0);
+        tap(row(tab.binding.secondFilmList, 0), "购票");
         SelectCinemaShowActivtiy cinemas = AppRun.next(SelectCinemaShowActivtiy.class);
         AppRun.waitFor(() -> cinemas.binding.listviewCinema.getAdapter() != null);
         IncludeHeaderCommonBinding header = DataBindingUtil.getBinding(((ViewGroup) cinemas.binding.getRoot()).getChildAt(0));

@@ -522,7 +522,8 @@ public class OrderJobsTest {
         YunMyOrderDetailActivity screen = myOnlyOrder(home);
         assertNotNull(shownContaining(screen.getWindow().getDecorView(),
                 orders("order.getPaidOrders").get(0).getAsJsonObject().get("pickUpCode").getAsString()));
-        assertNotNull(withText(screen.getWindow().getDecorView(), "¥ 50.4"));
+        // the goods total after the privilege reads on its label's line
+        assertLabelled(screen.getWindow().getDecorView(), screen.getString(R.string.good_total_price) + screen.getString(R.string.after_privilege), "¥ 50.4");
         assertNull(withText(screen.getWindow().getDecorView(), "¥ 5040"));
         // refunded from the detail screen: the card gets its money back
         View shown = screen.getWindow().getDecorView();

@@ -347,13 +347,16 @@ public class WalletJobsTest {
         assertEquals("黄金会员", goods.levels.get(0).getTitle());
         assertTrue(goods.levelDesc.get().contains("可选黄金区座位"));
         AppRun.idle();
-        ((ViewGroup) buy.binding.levelList.getChildAt(0)).getChildAt(2).performClick();
+        // the period's check, in its row beside the period and price
+        ((ViewGroup) ((ViewGroup) buy.binding.levelList.getChildAt(0)).getChildAt(0)).getChildAt(2).performClick();
         OrderJobsTest.clickable(OrderJobsTest.withText(buy.getWindow().getDecorView(), "购买须知")).performClick();
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals(OrderJobsTest.backend("account.getChannelAccountLevels").getAsJsonObject().get("warningInfo").getAsString(),
                 ((TextView) notice.findViewById(R.id.pdc2_tv_message)).getText().toString());
         OrderJobsTest.clickable(OrderJobsTest.withText(notice.getWindow().getDecorView(), "我已阅读购买须知")).performClick();
-        goods.checkPurchaseAndShowPay();
+        // 购买等级, the form's last control, below the choices it submits (the header reads the same)
+        ViewGroup form = (ViewGroup) buy.binding.getRoot();
+        OrderJobsTest.withText(form.getChildAt(form.getChildCount() - 1), buy.getString(R.string.buy_level)).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.pptfl_ensure_bt).performClick();
 
         // paid outside the app: the order stays unpaid and the level as it was
