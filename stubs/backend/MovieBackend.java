@@ -1405,9 +1405,12 @@ public class MovieBackend {
             throw new Biz(8001, "已是该等级或更高等级会员");
         }
         String orderId = nextId("LV");
-        JsonObject o = obj("orderId", orderId, "orderType", "LEVEL", "accountId", str(account, "accountId"), "orderStatus", "WAIT_LEVEL",
+        // the app's type of a level order (PaymentUtil.LEVEL_GOODS); its list row reads the level as sold from levelInfo
+        JsonObject o = obj("orderId", orderId, "orderType", "LEVEL_GOODS", "accountId", str(account, "accountId"), "orderStatus", "WAIT_LEVEL",
                 "levelId", str(level, "levelId"), "levelName", str(level, "levelName"), "price", str(level, "price"),
-                "createTime", now(), "validDate", "1年", "expireAt", now() + num(settings, "lockMinutes") * 60000L);
+                "createTime", now(), "validDate", "1年", "expireAt", now() + num(settings, "lockMinutes") * 60000L,
+                "levelInfo", obj("levelId", str(level, "levelId"), "levelCode", str(level, "levelCode"), "levelName", str(level, "levelName"),
+                        "levelNumber", str(level, "levelNumber"), "price", str(level, "price"), "validDate", str(level, "validDays")));
         giftOrders.add(o);
         // the level screen names its channel by payToolId alone
         String pay = r.s("payMethod") != null ? r.s("payMethod") : r.s("paymentMethodCode") != null ? r.s("paymentMethodCode") : r.s("payToolId");
@@ -1780,7 +1783,7 @@ public class MovieBackend {
             o.add("payInfo", obj("payMethod", "CARD", "totalPrice", str(o, "price")));
             return o;
         });
-        handlers.put("account.getAccountLevelOrders", r -> obj("orders", myGiftOrders(r, "LEVEL")));
+        handlers.put("account.getAccountLevelOrders", r -> obj("orders", myGiftOrders(r, "LEVEL_GOODS")));
         handlers.put("message.getMyMessages", r -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : table("messages")) {
@@ -1926,8 +1929,9 @@ public class MovieBackend {
             if (card != null) {
                 JsonArray cards = new JsonArray();
                 cards.add(cardMo(card));
-                return obj("orderId", r.s("orderId"), "orderStatus", str(card, "orderStatus"), "cinemaLinkId", str(card, "cinemaLinkId"),
-                        "cardOrder", obj("orderStatus", "PAY_SUCCESS".equals(str(card, "orderStatus")) ? "CREATE_CARD_SUCCESS" : "CREATE_CARD_WAIT",
+                return obj("orderId", r.s("orderId"), "orderType", "CARD", "orderStatus", str(card, "orderStatus"), "cinemaLinkId", str(card, "cinemaLinkId"),
+                        "cardOrder", obj("orderStatus", "PAY_SUCCESS".equals(str(card, "orderStatus")) ? "CREATE_CARD_SUCCESS"
+                                : "PAY_WAIT".equals(str(card, "orderStatus")) ? "CREATE_CARD_WAIT" : str(card, "orderStatus"),
                                 "cardList", cards), "goodsInfos", new JsonArray());
             }
             for (JsonObject o : giftOrders) {
@@ -1966,6 +1970,15 @@ public class MovieBackend {
                     level.addProperty("orderStatus", "CANCEL");
                     return new JsonObject();
                 }
+            }
+            // a card order (kept on its card) waiting for payment, which its detail offers to cancel
+            JsonObject card = find("cards", "cardOrderId", r.need("orderId"));
+            if (card != null) {
+                if (!"PAY_WAIT".equals(str(card, "orderStatus"))) {
+                    throw new Biz(7102, "订单当前状态不能取消");
+                }
+                card.addProperty("orderStatus", "CANCEL");
+                return new JsonObject();
             }
             JsonObject o = orderOf(r);
             if (!"PAY_WAIT".equals(str(o, "orderStatus"))) {

@@ -406,6 +406,14 @@ public class OrderJobsTest {
         CommentFilmsViewModel toComment = AppRun.next(ToCommentFilmsActivity.class).binding.getViewModel();
         AppRun.waitFor(() -> toComment.films.size() == 1);
         assertEquals("F1001", toComment.films.get(0).getFilmId());
+
+        // an hour before the show (signed in again) the order can no longer be refunded: its detail offers no refund
+        long show = orders("order.getPaidOrders").get(0).getAsJsonObject().getAsJsonObject("ticketInfo").get("showDate").getAsLong();
+        MovieBackend.getInstance().advanceClock(show - System.currentTimeMillis() - 3600000L);
+        String sid = XState.getSessionId();
+        AppRun.signIn();
+        AppRun.waitFor(() -> !sid.equals(XState.getSessionId()));
+        assertNull(shownContaining(myOnlyOrder(home).getWindow().getDecorView(), home.getString(R.string.apply_refund_title)));
     }
 
     @Test
@@ -518,6 +526,8 @@ public class OrderJobsTest {
         assertEquals("GOODS", orders("order.getPaidOrders").get(0).getAsJsonObject().get("orderType").getAsString());
         assertEquals(balance - 5040, cardBalance());
         assertEquals(PaySuccessActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
+        // my orders shows the paid goods waiting to be picked up
+        awaitShown(myOrders(home), home.getString(R.string.status_goods_wait));
         // the paid order's detail shows its pick-up code
         YunMyOrderDetailActivity screen = myOnlyOrder(home);
         assertNotNull(shownContaining(screen.getWindow().getDecorView(),

@@ -53,6 +53,7 @@ import com.quanonix.ticket.app.presenter.viewmodel.SelectLevelViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.SetCardPasswordVm;
 import com.quanonix.ticket.app.ui.activity.ActivityLevelOrders;
 import com.quanonix.ticket.app.ui.activity.BuyLevelActivity;
+import com.quanonix.ticket.app.ui.activity.CardLevelOrderDetailActivity;
 import com.quanonix.ticket.app.ui.activity.CardSupportCinemaListActivity;
 import com.quanonix.ticket.app.ui.activity.CouponAddActivity;
 import com.quanonix.ticket.app.ui.activity.CouponDetailActivity;
@@ -297,7 +298,12 @@ public class WalletJobsTest {
         apply.submitPay();
         AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("支付已取消", toastText());
-        assertEquals(YunMyOrderDetailActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
+        // the unpaid card order's detail reads as a card order, offers to pay it and cancels it
+        View cardOrder = AppRun.next(YunMyOrderDetailActivity.class).getWindow().getDecorView();
+        OrderJobsTest.awaitShown(cardOrder, order.getString(R.string.attention_buy_card));
+        assertNotNull(OrderJobsTest.shownContaining(cardOrder, order.getString(R.string.pay_now)));
+        OrderJobsTest.clickable(OrderJobsTest.shownContaining(cardOrder, order.getString(R.string.cancel_order))).performClick();
+        AppRun.waitFor(() -> order.getString(R.string.order_cancel_success).equals(toastText()));
         assertFalse(order.isFinishing());
         PayTask.setNextResultStatus("9000");
         apply.submitPay();
@@ -360,6 +366,11 @@ public class WalletJobsTest {
         ComponentFactory.createActivityLevelOrdersNavigator().start(main);
         ActivityLevelOrders orders = AppRun.next(ActivityLevelOrders.class);
         AppRun.waitFor(() -> orders.binding.ordersList.getAdapter() != null && orders.binding.ordersList.getAdapter().getCount() == 1);
+        AppRun.idle();
+        // its row names the level, and its detail offers to pay it
+        assertNotNull(OrderJobsTest.shownContaining(orders.binding.ordersList, "黄金会员"));
+        orders.binding.ordersList.performItemClick(orders.binding.ordersList.getChildAt(0), 0, 0);
+        OrderJobsTest.awaitShown(AppRun.next(CardLevelOrderDetailActivity.class).getWindow().getDecorView(), main.getString(R.string.pay_now));
         ComponentFactory.memberBenefitPage().params(BuyLevelLimitArgsMapper.create()).start(main);
         SelectLevelViewModel again = (SelectLevelViewModel) AppRun.next(BuyLevelActivity.class).getVm();
         AppRun.waitFor(() -> again.levels.size() == 1);
