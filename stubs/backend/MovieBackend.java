@@ -1781,6 +1781,8 @@ public class MovieBackend {
             JsonObject o = giftOrder(r);
             o.addProperty("expireIn", String.valueOf("WAIT_LEVEL".equals(str(o, "orderStatus")) ? Math.max(0, num(o, "expireAt") - now()) : -1));
             o.add("payInfo", obj("payMethod", "CARD", "totalPrice", str(o, "price")));
+            // the detail shows its price as sent, in yuan
+            o.addProperty("price", new BigDecimal(str(o, "price")).movePointLeft(2).stripTrailingZeros().toPlainString());
             return o;
         });
         handlers.put("account.getAccountLevelOrders", r -> obj("orders", myGiftOrders(r, "LEVEL_GOODS")));

@@ -72,7 +72,11 @@ final class AppRun {
 
     /** Opens the screen the app started last, which must be the expected one. */
     static <T extends Activity> T next(Class<T> expected) {
-        return open(expected, nextIntent());
+        Intent[] started = {nextIntent()};
+        // a screen started on a backend reply (a worker thread) may come later
+        waitFor(() -> started[0] != null
+                || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return open(expected, started[0]);
     }
 
     /** Opens the screen of the intent, which must be the expected one. */

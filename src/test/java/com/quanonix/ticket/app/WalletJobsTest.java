@@ -373,7 +373,9 @@ public class WalletJobsTest {
         // its row names the level, and its detail offers to pay it
         assertNotNull(OrderJobsTest.shownContaining(orders.binding.ordersList, "黄金会员"));
         orders.binding.ordersList.performItemClick(orders.binding.ordersList.getChildAt(0), 0, 0);
-        OrderJobsTest.awaitShown(AppRun.next(CardLevelOrderDetailActivity.class).getWindow().getDecorView(), main.getString(R.string.pay_now));
+        View detail = AppRun.next(CardLevelOrderDetailActivity.class).getWindow().getDecorView();
+        OrderJobsTest.awaitShown(detail, main.getString(R.string.pay_now));
+        assertNotNull(OrderJobsTest.shownContaining(detail, "￥49"));
         ComponentFactory.memberBenefitPage().params(BuyLevelLimitArgsMapper.create()).start(main);
         SelectLevelViewModel again = (SelectLevelViewModel) AppRun.next(BuyLevelActivity.class).getVm();
         AppRun.waitFor(() -> again.levels.size() == 1);
