@@ -391,10 +391,7 @@ public class MovieBackend {
         o.addProperty("levelName", str(level, "levelName"));
         o.addProperty("levelNumber", str(level, "levelNumber"));
         // the way up, which the mine tab's growth tip reads too
-        JsonObject next = nextLevel(a);
-        o.addProperty("nextLevelName", next == null ? null : str(next, "levelName"));
-        o.addProperty("offsetGrowth", next == null ? 0 : Math.max(0, num(next, "growth") - num(a, "growth")));
-        o.addProperty("levelStatus", next == null ? "TOP" : "NORMAL");
+        withWayUp(o, a);
         o.addProperty("growthDisplayName", str(settings, "growthName"));
         int unread = 0;
         for (JsonElement m : where("messages", "accountId", str(a, "accountId"))) {
@@ -415,10 +412,15 @@ public class MovieBackend {
         return levels.get(Math.min(Math.max(n, 0), levels.size() - 1)).getAsJsonObject();
     }
 
-    /** The level above the account's, or null at the top. */
-    private JsonObject nextLevel(JsonObject account) {
+    /** Adds the way up from the account's level: the level above, the growth it still needs, TOP when none is above. */
+    private JsonObject withWayUp(JsonObject o, JsonObject account) {
         int n = Integer.parseInt(str(levelOf(account), "levelNumber"));
-        return n + 1 < table("levels").size() ? table("levels").get(n + 1).getAsJsonObject() : null;
+        JsonObject next = n + 1 < table("levels").size() ? table("levels").get(n + 1).getAsJsonObject() : null;
+        o.addProperty("nextLevelId", next == null ? null : str(next, "levelId"));
+        o.addProperty("nextLevelName", next == null ? null : str(next, "levelName"));
+        o.addProperty("offsetGrowth", next == null ? 0 : Math.max(0, num(next, "growth") - num(account, "growth")));
+        o.addProperty("levelStatus", next == null ? "TOP" : "NORMAL");
+        return o;
     }
 
     private void checkSms(String mobile, String code) {
@@ -1715,12 +1717,9 @@ public class MovieBackend {
         handlers.put("account.getAccountLevel", r -> {
             JsonObject a = r.account();
             JsonObject level = levelOf(a);
-            JsonObject next = nextLevel(a);
-            return obj("levelId", str(level, "levelId"), "levelCode", str(level, "levelCode"), "levelName", str(level, "levelName"),
+            return withWayUp(obj("levelId", str(level, "levelId"), "levelCode", str(level, "levelCode"), "levelName", str(level, "levelName"),
                     "levelNumber", str(level, "levelNumber"), "growth", num(a, "growth"), "memberRightsInfoList", level.get("rights"),
-                    "nextLevelId", next == null ? null : str(next, "levelId"), "nextLevelName", next == null ? null : str(next, "levelName"),
-                    "offsetGrowth", next == null ? 0 : Math.max(0, num(next, "growth") - num(a, "growth")),
-                    "levelStatus", next == null ? "TOP" : "NORMAL", "levelRulesInfos", levelRules());
+                    "levelRulesInfos", levelRules()), a);
         });
         handlers.put("account.getAccountLevelRules", r -> obj("allLevels", levelRules(), "growthDesc", "每消费1元累计1成长值"));
         handlers.put("account.getAllLevelRights", r -> levelRules());
@@ -1772,7 +1771,7 @@ public class MovieBackend {
                 }
             }
             return obj("currentLevelNumber", num(r.account(), "levelNumber"), "forSaleLevels", forSale, "levels", levels, "rights", rights,
-                    "warningInfo", str(db, "levelNotice"));
+                    "warningInfo", str(settings, "levelNotice"));
         });
         handlers.put("account.createAccountLevelOrder", this::createLevelOrder);
         handlers.put("account.getAccountLevelPayInfo", r -> payInfo(r, null));

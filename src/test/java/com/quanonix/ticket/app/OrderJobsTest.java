@@ -262,18 +262,24 @@ public class OrderJobsTest {
         return submit;
     }
 
-    /** A value shown on the line of its label, as a user reads it. */
-    static void assertLabelled(View root, String label, String value) {
+    /** Whether the value is shown on the line of its label, as a user reads it. */
+    static boolean labelled(View root, String label, String value) {
         View l = find(root, t -> t.isShown() && label.contentEquals(t.getText()));
-        assertNotNull(label, l);
+        if (l == null) {
+            return false;
+        }
         int[] at = new int[2];
         l.getLocationInWindow(at);
         int line = at[1] + l.getHeight() / 2;
-        assertNotNull(label + " " + value, find(root, t -> {
+        return find(root, t -> {
             int[] v = new int[2];
             t.getLocationInWindow(v);
             return t.isShown() && value.equals(t.getText().toString()) && Math.abs(v[1] + t.getHeight() / 2 - line) < l.getHeight() / 2;
-        }));
+        }) != null;
+    }
+
+    static void assertLabelled(View root, String label, String value) {
+        assertTrue(label + " " + value, labelled(root, label, value));
     }
 
     /** The screen drawn into a bitmap and written to target/. */

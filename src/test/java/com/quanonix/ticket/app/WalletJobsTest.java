@@ -120,31 +120,6 @@ public class WalletJobsTest {
         return main.getSupportFragmentManager().findFragmentByTag("user").getView();
     }
 
-    /** The text shown on the line of the row that the label names (the row's value), or null. */
-    private static String valueBeside(View root, String label) {
-        View name = OrderJobsTest.withText(root, label);
-        View row = OrderJobsTest.clickable(name);
-        int[] at = new int[2];
-        row.getLocationOnScreen(at);
-        return textOnLine(root, name, at[1], at[1] + row.getHeight());
-    }
-
-    private static String textOnLine(View v, View label, int top, int bottom) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        int middle = at[1] + v.getHeight() / 2;
-        if (v instanceof TextView && v != label && v.isShown() && ((TextView) v).length() > 0 && middle > top && middle < bottom) {
-            return ((TextView) v).getText().toString();
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String text = textOnLine(((ViewGroup) v).getChildAt(i), label, top, bottom);
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
-    }
-
     /** The text of the app's toast (AppHelper shows its own toast view). */
     private static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
@@ -156,7 +131,7 @@ public class WalletJobsTest {
         NewMainActivity main = login();
         // the mine tab's 优惠券 row reads the count of usable coupons and opens them
         View user = mineTab(main);
-        AppRun.waitFor(() -> "2张".equals(valueBeside(user, "优惠券")));
+        AppRun.waitFor(() -> OrderJobsTest.labelled(user, "优惠券", "2张"));
         // and the member centre row tells the way up (白银会员 to 黄金会员)
         assertNotNull(OrderJobsTest.shownContaining(user, "差680可升到黄金会员"));
         OrderJobsTest.clickable(OrderJobsTest.withText(user, "优惠券")).performClick();
@@ -386,7 +361,7 @@ public class WalletJobsTest {
         NewMainActivity main = login();
         // the mine tab's 我的积分 row reads the balance and opens the points
         View user = mineTab(main);
-        AppRun.waitFor(() -> "800".equals(valueBeside(user, "我的积分")));
+        AppRun.waitFor(() -> OrderJobsTest.labelled(user, "我的积分", "800"));
         OrderJobsTest.clickable(OrderJobsTest.withText(user, "我的积分")).performClick();
         MinePointsActivity mine = AppRun.next(MinePointsActivity.class);
         MyPointsViewModel balance = (MyPointsViewModel) mine.getVm();
