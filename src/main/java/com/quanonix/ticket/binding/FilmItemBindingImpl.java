@@ -585,7 +585,7 @@ public class FilmItemBindingImpl extends ListItemFilmMvvmBinding implements com.
         int buyBtnVisibility = 0;
         if ((dirtyFlags & 0xc01L) != 0) {
             if (filmNotPreSell) {
-                filmNotComing = true;
+                filmNotComing = buyBtnVisible || !filmIsComing;
             }
             // With buy button visibility 0, the button shows only when the film is neither
             // pre-sell nor coming; e.g. a coming film gives 8.
@@ -606,8 +606,8 @@ public class FilmItemBindingImpl extends ListItemFilmMvvmBinding implements com.
                         dirtyFlags |= 0x40000L;
                 }
             }
-            // The text shows only for a pre-sell film that is also coming; every other case gives
-            // 8.
+            // The text shows for a coming film whose buy button the VO leaves visible (预售 or
+            // 想看); every other case gives 8.
             buyBtnTextVisibility = filmNotComing ? 8 : 0;
             buyBtnVisibility = hideBuyBtn ? 8 : 0;
         }

@@ -129,7 +129,11 @@ public class BrowseJobsTest {
         tap(row(tab.binding.filmList, 0), "疾风少年");
         assertEquals(FilmDetailActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
         nextTap();
-        vm.comingAdapter.clickListeners.get().get(29).onClick(0);
+        // the row's buy box shows 想看, and a tap on it asks to set the reminder
+        TextView want = (TextView) OrderJobsTest.shownContaining(row(tab.binding.filmList, 0), "想看");
+        assertEquals("想看", want.getText().toString());
+        assertTrue(want.getWidth() > 0 && want.getHeight() > 0);
+        OrderJobsTest.clickable(want).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         // The prompt's first choice, "开启提醒" (the dialog stand-in shows only the other two)
         SwitchLayoutCallback3 prompt = ReflectionHelpers.getField(tab, "switchLayoutCallback3");
@@ -142,10 +146,11 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void a5FilmDetailOpensFromTheListWithItsTrailerAndShowtimes() {
+    public void a5FilmDetailOpensFromTheListWithItsTrailerAndShowtimes() throws Exception {
         NewFilmFragment tab = filmTab();
         FilmListViewModel vm = ReflectionHelpers.getField(tab, "filmListVM");
         AppRun.waitFor(() -> vm.hotAdapter.items.size() > 0);
+        nextTap();
         tap(row(tab.binding.secondFilmList, 0), "星河远航");
         FilmDetailActivity detail = AppRun.next(FilmDetailActivity.class);
         TextView name = detail.findViewById(R.id.tv_film_name);
