@@ -2405,6 +2405,8 @@ public class MovieBackend {
                 continue;
             }
             JsonObject mo = film(str(f, "filmId"));
+            mo.addProperty("wantToSee", r.account != null && f.has("fans")
+                    && f.getAsJsonArray("fans").contains(new JsonPrimitive(str(r.account, "accountId"))));
             mo.remove("fans");
             out.add(mo);
         }
