@@ -1519,15 +1519,16 @@ public class MovieBackend {
 
     // ---------------------------------------------------------------- comments
 
-    /** The films of the viewer's paid ticket orders (none without a viewer). */
-    private Set<String> paidFilms(JsonObject viewer) {
-        Set<String> films = new java.util.LinkedHashSet<>();
+    /** The films of the viewer's paid ticket orders, each with its latest show's start (none without a viewer). */
+    private Map<String, Long> paidFilms(JsonObject viewer) {
+        Map<String, Long> films = new java.util.LinkedHashMap<>();
         if (viewer == null) {
             return films;
         }
         for (JsonObject o : orders) {
             if ("PAY_SUCCESS".equals(str(o, "orderStatus")) && str(viewer, "accountId").equals(str(o, "accountId")) && o.has("ticketInfo")) {
-                films.add(str(find("schedules", "scheduleId", str(o.getAsJsonObject("ticketInfo"), "scheduleId")), "filmId"));
+                films.merge(str(find("schedules", "scheduleId", str(o.getAsJsonObject("ticketInfo"), "scheduleId")), "filmId"),
+                        num(o.getAsJsonObject("ticketInfo"), "showDate"), Math::max);
             }
         }
         return films;
@@ -1821,7 +1822,7 @@ public class MovieBackend {
             JsonObject own = find("films", "filmId", str(f, "filmId"));
             f.addProperty("wantToSee", r.account != null && own.has("fans")
                     && own.getAsJsonArray("fans").contains(new JsonPrimitive(str(r.account, "accountId"))));
-            f.addProperty("purchased", paidFilms(r.account).contains(str(f, "filmId")));
+            f.addProperty("purchased", paidFilms(r.account).containsKey(str(f, "filmId")));
             for (JsonElement c : list) {
                 if (c.getAsJsonObject().get("owner").getAsBoolean()) {
                     f.add("myComment", c);
@@ -2248,14 +2249,17 @@ public class MovieBackend {
         handlers.put("comment.like", this::likeComment);
         handlers.put("comment.getToCommentFilms", r -> {
             JsonArray out = new JsonArray();
-            for (String filmId : paidFilms(r.account())) {
+            for (Map.Entry<String, Long> paid : paidFilms(r.account()).entrySet()) {
+                String filmId = paid.getKey();
                 // only the viewer's own comments count
                 boolean commented = false;
                 for (JsonElement c : commentsWhere("filmId", filmId, r.account)) {
                     commented |= c.getAsJsonObject().get("owner").getAsBoolean();
                 }
                 if (!commented) {
-                    out.add(film(filmId));
+                    JsonObject f = film(filmId);
+                    f.addProperty("showTime", String.valueOf(paid.getValue()));
+                    out.add(f);
                 }
             }
             return out;

@@ -77,10 +77,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.function.Predicate;
 
 import backend.MovieBackend;
@@ -409,12 +413,17 @@ public class OrderJobsTest {
         film.findViewById(R.id.footer_text).performClick();
         assertEquals(film.getString(R.string.write_comment), AppRun.next(FilmCommentListActivity.class).binding.getHeaderRightText());
         ComponentFactory.createToCommentFilmsRouter().start(home);
-        CommentFilmsViewModel toComment = AppRun.next(ToCommentFilmsActivity.class).binding.getViewModel();
+        ToCommentFilmsActivity toCommentPage = AppRun.next(ToCommentFilmsActivity.class);
+        CommentFilmsViewModel toComment = toCommentPage.binding.getViewModel();
         AppRun.waitFor(() -> toComment.films.size() == 1);
         assertEquals("F1001", toComment.films.get(0).getFilmId());
+        // its row reads the day of the paid show (in the app's GMT+8) beside 看过
+        long show = orders("order.getPaidOrders").get(0).getAsJsonObject().getAsJsonObject("ticketInfo").get("showDate").getAsLong();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        day.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        awaitShown(toCommentPage.getWindow().getDecorView(), home.getString(R.string.film_watched_time, day.format(new Date(show))));
 
         // an hour before the show (signed in again) the order can no longer be refunded: its detail offers no refund
-        long show = orders("order.getPaidOrders").get(0).getAsJsonObject().getAsJsonObject("ticketInfo").get("showDate").getAsLong();
         MovieBackend.getInstance().advanceClock(show - System.currentTimeMillis() - 3600000L);
         String sid = XState.getSessionId();
         AppRun.signIn();
