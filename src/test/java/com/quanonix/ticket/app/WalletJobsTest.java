@@ -3,6 +3,7 @@ package com.quanonix.ticket.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,6 +193,21 @@ public class WalletJobsTest {
         list.refreshCards();
         AppRun.waitFor(() -> list.cardListAdapter.get().items.size() == 3);
 
+        // the bound card's row offers 充值: paid through an outside pay channel, the order stays unpaid, the balance as it was
+        AppRun.idle();
+        View bound = cards.binding.listView.getChildAt(1);
+        assertNotNull(OrderJobsTest.shownContaining(bound, "8800002"));
+        OrderJobsTest.clickable(OrderJobsTest.shownContaining(bound, cards.getString(R.string.recharge))).performClick();
+        MemberCardRecharegeActivity recharge = AppRun.next(MemberCardRecharegeActivity.class);
+        MemberCardRechargeViewModel2 pay = (MemberCardRechargeViewModel2) recharge.getVm();
+        AppRun.waitFor(() -> !pay.payToolAdapter.get().items.isEmpty());
+        View amounts = recharge.getWindow().getDecorView();
+        OrderJobsTest.clickable(OrderJobsTest.withText(amounts, "1000")).performClick();
+        OrderJobsTest.clickable(OrderJobsTest.awaitShown(amounts, "确认支付 ¥1000")).performClick();
+        AppRun.waitFor(() -> "支付已取消".equals(toastText()));
+        assertFalse(recharge.isFinishing());
+        assertEquals("5000", OrderJobsTest.backend("card.getCard", "cardNumber", "8800002").getAsJsonObject().get("balance").getAsString());
+
         list.selectCard(1);
         AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         MemberCardDetailActivity detail = AppRun.next(MemberCardDetailActivity.class);
@@ -201,16 +217,6 @@ public class WalletJobsTest {
         CardSupportCinemaListActivity cinemas = AppRun.next(CardSupportCinemaListActivity.class);
         assertEquals(2, ((ListView) cinemas.findViewById(R.id.lv_cinemas)).getAdapter().getCount());
 
-        // recharge through an outside pay channel: the order stays unpaid, the balance as it was
-        vm.openRecharge();
-        MemberCardRecharegeActivity recharge = AppRun.next(MemberCardRecharegeActivity.class);
-        MemberCardRechargeViewModel2 pay = (MemberCardRechargeViewModel2) recharge.getVm();
-        AppRun.waitFor(() -> !pay.payToolAdapter.get().items.isEmpty());
-        pay.selectAmount(0);
-        pay.submitRecharge();
-        AppRun.waitFor(() -> !pay.submitEnabled.get());
-        AppRun.waitFor(pay.submitEnabled::get);
-        assertFalse(recharge.isFinishing());
         ComponentFactory.createMemberCardRenewNavigator().params(MemberCardRechargeArgsMapper.create().setMemberCard(vm.memberCard.get())).start(detail);
         MemberCardRenewActivity renewal = AppRun.next(MemberCardRenewActivity.class);
         AppRun.waitFor(() -> !renewal.viewModel.payToolAdapter.get().items.isEmpty());
@@ -249,6 +255,10 @@ public class WalletJobsTest {
         AppRun.waitFor(init::isFinishing);
         list.refreshCards();
         AppRun.waitFor(() -> list.cardListAdapter.get().items.get(1).getIsActivate());
+        // the card sent as not chargeable shows no 充值 once active; the other card still offers it
+        AppRun.idle();
+        assertNotNull(OrderJobsTest.shownContaining(cards.binding.listView.getChildAt(0), cards.getString(R.string.recharge)));
+        assertNull(OrderJobsTest.shownContaining(cards.binding.listView.getChildAt(1), cards.getString(R.string.recharge)));
         ModifyMemberCardPasswordRequest req = new ModifyMemberCardPasswordRequest();
         req.cardNumber = "8800003";
         req.cinemaLinkId = "C02";
