@@ -2,6 +2,7 @@ package com.quanonix.ticket.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import com.quanonix.ticket.app.ui.activity.CinemaMapActivity;
 import com.quanonix.ticket.app.ui.activity.CommonSelectCinemaActivity;
 import com.quanonix.ticket.app.ui.activity.FilmDetailActivity;
 import com.quanonix.ticket.app.ui.activity.FilmTrailerActivity;
+import com.quanonix.ticket.app.ui.activity.LoginDefaultActivity;
 import com.quanonix.ticket.app.ui.activity.NearbyActivity;
 import com.quanonix.ticket.app.ui.activity.NewMainActivity;
 import com.quanonix.ticket.app.ui.activity.SearchCinemaActivity;
@@ -46,13 +48,13 @@ import com.quanonix.ticket.app.ui.fragment.NewFilmFragment;
 import com.quanonix.ticket.binding.IncludeHeaderCommonBinding;
 import com.quanonix.ticket.binding.ShowDateBinding;
 import com.quanonix.ticket.biz.model.CinemaMo;
-import com.quanonix.ticket.common.widget.dialog.SwitchLayoutCallback3;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -118,12 +120,12 @@ public class BrowseJobsTest {
         ViewPager banner = (ViewPager) tab.binding.banner.getChildAt(0);
         banner.getChildAt(0).performClick();
         assertEquals(FilmDetailActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
-        AppRun.signIn();
 
         tab.binding.comingButton.performClick();
         AppRun.waitFor(() -> vm.comingAdapter.items.size() > 0);
         FilmSimpleVo coming = vm.comingAdapter.items.get(0);
         assertEquals("F1003", coming.getFilmId());
+        long wants = coming.getWantToSeeCount();
         // the coming film's row opens its detail
         nextTap();
         tap(row(tab.binding.filmList, 0), "疾风少年");
@@ -134,15 +136,35 @@ public class BrowseJobsTest {
         assertEquals("想看", want.getText().toString());
         assertTrue(want.getWidth() > 0 && want.getHeight() > 0);
         OrderJobsTest.clickable(want).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        // The prompt's first choice, "开启提醒" (the dialog stand-in shows only the other two)
-        SwitchLayoutCallback3 prompt = ReflectionHelpers.getField(tab, "switchLayoutCallback3");
-        prompt.onClickLeft();
+        // its first choice, 开启提醒; signed out, the want asks to log in first
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("开启提醒", prompt.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
+        prompt.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        Intent toLogin = AppRun.nextIntent();
+        assertEquals(LoginDefaultActivity.class.getName(),
+                tab.getActivity().getPackageManager().resolveActivity(toLogin, 0).activityInfo.name);
+        LoginDefaultActivity login = Robolectric.buildActivity(LoginDefaultActivity.class, toLogin).setup().get();
+        login.binding.registerButton.performClick();
+        login.binding.passwordEdit.setText("13800000001");
+        login.binding.accountEdit.setText("123456");
+        login.binding.loginButton.performClick();
+        AppRun.waitFor(login::isFinishing);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) tab.getActivity().getSystemService(Context.ALARM_SERVICE));
         AppRun.waitFor(() -> alarms.getScheduledAlarms().size() == 1);
         assertEquals(coming.getShowDate() - 2 * 86400000L, alarms.getNextScheduledAlarm().triggerAtTime);
         assertTrue(coming.isWantToSee());
         assertTrue(PushAlarmHelper.shouldShowRemind());
+        // the row reads 已想看 and a second tap says so; reopened, the list has the backend's count one up
+        nextTap();
+        OrderJobsTest.clickable(OrderJobsTest.shownContaining(row(tab.binding.filmList, 0), "已想看")).performClick();
+        assertTrue(AccountJobsTest.hasText(ShadowToast.getLatestToast().getView(), "已想看"));
+        NewFilmFragment reopened = filmTab();
+        FilmListViewModel again = ReflectionHelpers.getField(reopened, "filmListVM");
+        AppRun.waitFor(() -> again.hotAdapter.items.size() > 0);
+        reopened.binding.comingButton.performClick();
+        AppRun.waitFor(() -> again.comingAdapter.items.size() > 0);
+        assertEquals(wants + 1, again.comingAdapter.items.get(0).getWantToSeeCount());
+        assertNotNull(OrderJobsTest.shownContaining(row(reopened.binding.filmList, 0), "已想看"));
     }
 
     @Test
@@ -240,6 +262,7 @@ public class BrowseJobsTest {
         NewFilmFragment tab = filmTab();
         FilmListViewModel vm = ReflectionHelpers.getField(tab, "filmListVM");
         AppRun.waitFor(() -> vm.hotAdapter.items.size() > 0);
+        nextTap();
         tab.getView().findViewById(R.id.layout_location).performClick();
         CommonSelectCinemaActivity picker = AppRun.next(CommonSelectCinemaActivity.class);
         CinemaMapViewModel list = (CinemaMapViewModel) picker.getVm();
@@ -275,6 +298,7 @@ public class BrowseJobsTest {
     @Test
     public void a8CinemaDetailItsMapAndSurroundings() throws Exception {
         NewFilmFragment tab = filmTab();
+        nextTap();
         tab.getView().findViewById(R.id.layout_location).performClick();
         CommonSelectCinemaActivity picker = AppRun.next(CommonSelectCinemaActivity.class);
         CinemaMapViewModel list = (CinemaMapViewModel) picker.getVm();
