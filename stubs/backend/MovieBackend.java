@@ -1819,9 +1819,7 @@ public class MovieBackend {
             JsonArray list = commentsWhere("filmId", str(f, "filmId"), r.account);
             f.add("comments", list);
             f.addProperty("commentTotalCount", list.size());
-            JsonObject own = find("films", "filmId", str(f, "filmId"));
-            f.addProperty("wantToSee", r.account != null && own.has("fans")
-                    && own.getAsJsonArray("fans").contains(new JsonPrimitive(str(r.account, "accountId"))));
+            f.addProperty("wantToSee", wants(find("films", "filmId", str(f, "filmId")), r.account));
             f.addProperty("purchased", paidFilms(r.account).containsKey(str(f, "filmId")));
             for (JsonElement c : list) {
                 if (c.getAsJsonObject().get("owner").getAsBoolean()) {
@@ -2398,6 +2396,11 @@ public class MovieBackend {
         }
     }
 
+    /** Whether the viewer (none when signed out) wants to see the film. */
+    private boolean wants(JsonObject film, JsonObject viewer) {
+        return viewer != null && film.has("fans") && film.getAsJsonArray("fans").contains(new JsonPrimitive(str(viewer, "accountId")));
+    }
+
     private JsonArray films(Req r, String status) {
         JsonArray out = new JsonArray();
         for (JsonElement e : table("films")) {
@@ -2409,8 +2412,7 @@ public class MovieBackend {
                 continue;
             }
             JsonObject mo = film(str(f, "filmId"));
-            mo.addProperty("wantToSee", r.account != null && f.has("fans")
-                    && f.getAsJsonArray("fans").contains(new JsonPrimitive(str(r.account, "accountId"))));
+            mo.addProperty("wantToSee", wants(f, r.account));
             mo.remove("fans");
             out.add(mo);
         }

@@ -275,6 +275,11 @@ public class AccountJobsTest {
 
     private static void logIn(String phone, String password) {
         LoginManager.getInstance().startLogin();
+        logInOnLoginScreen(phone, password);
+    }
+
+    /** Signs in with the password on the login screen that the app started last. */
+    static void logInOnLoginScreen(String phone, String password) {
         LoginDefaultActivity login = open(LoginDefaultActivity.class);
         login.binding.registerButton.performClick();
         login.binding.passwordEdit.setText(phone);

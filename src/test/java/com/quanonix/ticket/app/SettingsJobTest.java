@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.ui.activity.AboutActivity;
-import com.quanonix.ticket.app.ui.activity.LoginDefaultActivity;
 import com.quanonix.ticket.app.ui.activity.ModifyURLActivity;
 import com.quanonix.ticket.app.ui.activity.NewMainActivity;
 import com.quanonix.ticket.app.ui.activity.SettingActivity;
@@ -28,7 +27,6 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,15 +79,7 @@ public class SettingsJobTest {
         FragmentUserNewBinding user = DataBindingUtil.getBinding(
                 main.getSupportFragmentManager().findFragmentByTag("user").getView());
         user.getViewModel().openAccountSettings();
-        Intent intent = AppRun.nextIntent();
-        assertEquals(LoginDefaultActivity.class.getName(),
-                main.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-        LoginDefaultActivity login = Robolectric.buildActivity(LoginDefaultActivity.class, intent).setup().get();
-        login.binding.registerButton.performClick();
-        login.binding.passwordEdit.setText("13800000002");
-        login.binding.accountEdit.setText("654321");
-        login.binding.loginButton.performClick();
-        AppRun.waitFor(login::isFinishing);
+        AccountJobsTest.logInOnLoginScreen("13800000002", "654321");
 
         user.getViewModel().openAccountSettings();
         SettingActivity settings = AppRun.next(SettingActivity.class);
