@@ -94,7 +94,7 @@ final class AppRun {
     /** Runs the main looper, its clock keeping pace with real time, until the condition holds
      * (backend replies and the location fix come from worker threads). */
     static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !holds(done); i++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -103,5 +103,14 @@ final class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** False while what the condition reads (a toast, a dialog, a reply) isn't there yet. */
+    private static boolean holds(BooleanSupplier done) {
+        try {
+            return done.getAsBoolean();
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
+            return false;
+        }
     }
 }
