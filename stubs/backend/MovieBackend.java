@@ -989,6 +989,7 @@ public class MovieBackend {
         mo.remove("expireAt");
         // the order's own refundFlag (the cinema's setting) becomes whether it can be refunded now
         mo.addProperty("refundFlag", refundable(o) ? "Y" : "N");
+        mo.addProperty("notice", str(settings, "orderNotice"));
         return mo;
     }
 

@@ -216,8 +216,8 @@ public class PromotionBindingImpl extends OrderPayInfoBinding  {
                     if (orderInfo != null) {
                         // read payViewModel.orderInfo.get().orderId
                         orderIdOrderInfoGet = orderInfo.getOrderId();
-                        // read payViewModel.orderInfo.get().payMethod
-                        payMethodOrderInfoGet = orderInfo.getPayMethod();
+                        // read payViewModel.orderInfo.get().payMethodName
+                        payMethodOrderInfoGet = orderInfo.getPayMethodName();
                         // read payViewModel.orderInfo.get().mobile
                         mobileOrderInfoGet = orderInfo.getMaskedMobile();
                         // read payViewModel.orderInfo.get().totalMoney

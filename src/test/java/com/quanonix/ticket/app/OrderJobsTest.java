@@ -399,6 +399,9 @@ public class OrderJobsTest {
         assertNotNull(shownContaining(detail, home.getString(R.string.apply_refund_title)));
         assertNull(shownContaining(detail, home.getString(R.string.pay_now)));
         assertNull(shownContaining(detail, home.getString(R.string.cancel_order)));
+        assertLabelled(detail, home.getString(R.string.pay_method), home.getString(R.string.card));
+        // its purchase notice, a line each
+        assertTrue(((TextView) shownContaining(detail, "请凭取票码")).getText().toString().contains("取票\n支持退票"));
 
         // the paid film is open to this user's comment, also after another user has commented on it
         String other = JsonParser.parseString(MovieBackend.getInstance().call("mtop.alipic.lark.own.auth.login", "1.0",
