@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,26 +43,20 @@ import com.quanonix.ticket.biz.model.CinemaMo;
 import com.quanonix.ticket.app.presenter.intent.FilmCommentIntentMapper;
 import com.quanonix.ticket.app.presenter.vModel.FilmCommentVo;
 import com.quanonix.ticket.app.presenter.vModel.FilmSimpleVo;
-import com.quanonix.ticket.app.presenter.viewmodel.LoginViewModel;
 import com.quanonix.ticket.app.ui.activity.FilmCommentActivity;
 import com.quanonix.ticket.app.ui.activity.FilmCommentListActivity;
 import com.quanonix.ticket.app.ui.activity.FilmCommentReplyActivity;
-import com.quanonix.ticket.app.ui.activity.LoginDefaultActivity;
 import com.quanonix.ticket.app.ui.activity.NewMainActivity;
 import com.quanonix.ticket.app.ui.activity.ToCommentFilmsActivity;
 import com.quanonix.ticket.biz.model.FilmSimpleMo;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * A6, A23-A26: comments, discovery, activities, mall and feedback, screen by screen from the start.
@@ -82,37 +74,37 @@ public class ContentJobsTest {
         // as the film detail's "more comments" footer opens the list
         ComponentFactory.createComponent06().params(FilmCommentIntentMapper.create().setFilm(new FilmSimpleVo(film))).start(main);
         FilmCommentListActivity list = AppRun.next(FilmCommentListActivity.class);
-        waitFor(() -> list.findViewById(R.id.ifr_refresh_layout).getVisibility() == View.VISIBLE);
+        AppRun.waitFor(() -> list.findViewById(R.id.ifr_refresh_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.binding.commentList.getVisibility());
 
         list.binding.getHeaderRightClickListener().onClick(null);
-        login();
+        AccountJobsTest.logInOnLoginScreen("13800000001", "123456");
         FilmCommentActivity write = AppRun.next(FilmCommentActivity.class);
         write.binding.rbFilmCommentRating.setRating(4);
         write.binding.getRightListener().onClick(null);
-        assertEquals(write.getString(R.string.comment_size_warn_tips), toast());
+        assertEquals(write.getString(R.string.comment_size_warn_tips), AccountJobsTest.toast());
         write.binding.tvFilmComment.setText("特效震撼，值得二刷");
         write.binding.getRightListener().onClick(null);
-        waitFor(write::isFinishing);
+        AppRun.waitFor(write::isFinishing);
         returnResult(write, list);
-        waitFor(() -> list.binding.commentList.getVisibility() == View.VISIBLE);
+        AppRun.waitFor(() -> list.binding.commentList.getVisibility() == View.VISIBLE);
         assertEquals(1, list.binding.commentList.getAdapter().getCount() - list.binding.commentList.getFooterViewsCount());
 
         list.binding.commentList.performItemClick(null, 0, 0);
         FilmCommentReplyActivity reply = AppRun.next(FilmCommentReplyActivity.class);
         reply.binding.getViewModel().commentContent.set("同感");
         reply.binding.getViewModel().sendComment();
-        waitFor(() -> reply.binding.getViewModel().comments.size() == 2);
+        AppRun.waitFor(() -> reply.binding.getViewModel().comments.size() == 2);
         reply.binding.getViewModel().likeComment(0);
         pause(200);
         reply.binding.getViewModel().clickBack();
         returnResult(reply, list);
-        waitFor(() -> "1".equals(((FilmCommentVo) list.binding.commentList.getAdapter().getItem(0)).getsubCommentCount()));
+        AppRun.waitFor(() -> "1".equals(((FilmCommentVo) list.binding.commentList.getAdapter().getItem(0)).getsubCommentCount()));
         assertTrue(((FilmCommentVo) list.binding.commentList.getAdapter().getItem(0)).getLikeStatus());
 
         ComponentFactory.createToCommentFilmsRouter().start(main);
         ToCommentFilmsActivity toComment = AppRun.next(ToCommentFilmsActivity.class);
-        waitFor(() -> toComment.binding.getViewModel().emptyState.empty);
+        AppRun.waitFor(() -> toComment.binding.getViewModel().emptyState.empty);
     }
 
     @Test
@@ -121,14 +113,14 @@ public class ContentJobsTest {
         ComponentFactory.articleList().start(main);
         ArticleListActivity list = AppRun.next(ArticleListActivity.class);
         AdapterData<ArticleVo> articles = list.binding.getViewModel().articleList.get();
-        waitFor(() -> articles.items.size() == 2);
+        AppRun.waitFor(() -> articles.items.size() == 2);
         // a row shows the article's name and its date
         assertEquals("《星河远航》幕后故事", articles.items.get(0).getArticleName());
         assertEquals("2026-12-01", articles.items.get(0).getEndTimeFormat());
         articles.clickListeners.get().get(89).onClick(0);
         ArticleDetailActivity detail = AppRun.next(ArticleDetailActivity.class);
         String title = articles.items.get(0).getTitle();
-        waitFor(() -> detail.findViewById(R.id.tv_title) != null);
+        AppRun.waitFor(() -> detail.findViewById(R.id.tv_title) != null);
         assertEquals(title, ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
 
         // the article's comments and likes (ArticleDetailViewModel and its logic)
@@ -137,22 +129,22 @@ public class ContentJobsTest {
         vm.setLogic(logic);
         logic.setView(vm);
         logic.start();
-        waitFor(() -> vm.getArticle() != null);
+        AppRun.waitFor(() -> vm.getArticle() != null);
         assertEquals(title, vm.getArticle().getTitle());
         assertEquals(0, vm.getComments().size());
         logic.comment("写得真好");
-        login();
-        waitFor(() -> vm.getComments().size() == 1);
+        AccountJobsTest.logInOnLoginScreen("13800000001", "123456");
+        AppRun.waitFor(() -> vm.getComments().size() == 1);
         logic.like(0);
         pause(200);
         vm.setComments(new ArrayList<>());
         logic.start();
-        waitFor(() -> vm.getComments().size() == 1);
+        AppRun.waitFor(() -> vm.getComments().size() == 1);
         assertTrue(((FilmCommentVo) vm.getComments().get(0)).getLikeStatus());
 
         ComponentFactory.createArticleListComponent().params(ArticleTypeIntentMapper.create().setArticleType(NewsTabVo.getTabs().get(0).key)).start(main);
         NewArticleListActivity news = AppRun.next(NewArticleListActivity.class);
-        waitFor(() -> news.getViewModel().articleItems.size() == 1);
+        AppRun.waitFor(() -> news.getViewModel().articleItems.size() == 1);
     }
 
     @Test
@@ -163,7 +155,7 @@ public class ContentJobsTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("activity").isVisible());
         ActivityListViewModel list = new ActivityListViewModel(main);
         list.onResume();
-        waitFor(() -> list.adapter.get().items.size() == 1);
+        AppRun.waitFor(() -> list.adapter.get().items.size() == 1);
 
         // as a banner or schedule activity opens its page (ActivityNavigator.openActivityById)
         ActivitySimpleMo act = new ActivitySimpleMo();
@@ -171,14 +163,14 @@ public class ContentJobsTest {
         ComponentFactory.createSelectActivityCinema().params(SelectActivityCinemaIntentMapper.create()
                 .setSelectCinema(PreferenceAccessor.getCinemaVo()).setSelectActivity(new ActivitySimpleVo(act))).start(main);
         ActivityDetailActivity detail = AppRun.next(ActivityDetailActivity.class);
-        waitFor(() -> detail.binding.getDetail() != null);
+        AppRun.waitFor(() -> detail.binding.getDetail() != null);
         assertEquals(detail.getString(R.string.activity_draw_coupon_now), detail.binding.getDetail().getDrawCouponsDesc());
 
         detail.binding.getRefreshListener().onClick(null);
-        login();
-        waitFor(() -> dialogText().contains(detail.getString(R.string.activity_draw_coupons_success)));
+        AccountJobsTest.logInOnLoginScreen("13800000001", "123456");
+        AppRun.waitFor(() -> dialogText().contains(detail.getString(R.string.activity_draw_coupons_success)));
         detail.binding.getRefreshListener().onClick(null);
-        waitFor(() -> dialogText().contains("您已参加过该活动"));
+        AppRun.waitFor(() -> dialogText().contains("您已参加过该活动"));
     }
 
     @Test
@@ -193,15 +185,15 @@ public class ContentJobsTest {
         MallViewModel goods = new MallViewModel();
         goods.setActivity(main);
         goods.onResume();
-        waitFor(() -> goods.adapter.get().items.size() > 0);
+        AppRun.waitFor(() -> goods.adapter.get().items.size() > 0);
 
         // the cinema's surroundings, then its restaurants, then one of them
         ComponentFactory.createSurroundingComponent().start(main);
         NearbyActivity nearby = AppRun.next(NearbyActivity.class);
-        waitFor(() -> nearby.getViewModel().pois.size() > 0);
+        AppRun.waitFor(() -> nearby.getViewModel().pois.size() > 0);
         nearby.getViewModel().openRestaurants();
         NearbyActivity food = AppRun.next(NearbyActivity.class);
-        waitFor(() -> food.getViewModel().pois.size() > 0);
+        AppRun.waitFor(() -> food.getViewModel().pois.size() > 0);
         String name = food.getViewModel().pois.get(0).getTitle();
         food.getViewModel().openPoiDetail(0);
         NearbyDetailActivity poi = AppRun.next(NearbyDetailActivity.class);
@@ -217,14 +209,14 @@ public class ContentJobsTest {
         ProblemFeedbackActivity form = AppRun.next(ProblemFeedbackActivity.class);
         FeedbackViewModel vm = form.binding.getViewModel();
         vm.submit();
-        assertEquals(form.getString(R.string.problem_not_empty), toast());
+        assertEquals(form.getString(R.string.problem_not_empty), AccountJobsTest.toast());
         vm.content.set("卡顿");
         vm.submit();
-        assertEquals(form.getString(R.string.problem_input_tip), toast());
+        assertEquals(form.getString(R.string.problem_input_tip), AccountJobsTest.toast());
         vm.content.set("选座页面偶尔加载很慢");
         vm.submit();
-        login();
-        waitFor(form::isFinishing);
+        AccountJobsTest.logInOnLoginScreen("13800000001", "123456");
+        AppRun.waitFor(form::isFinishing);
         ProblemCommitSuccessActivity done = AppRun.next(ProblemCommitSuccessActivity.class);
         done.binding.button.performClick();
         assertTrue(done.isFinishing());
@@ -241,33 +233,10 @@ public class ContentJobsTest {
         return AppRun.home();
     }
 
-    /** Logs in on the login screen the app has just opened, with the seeded account. */
-    static void login() {
-        Intent intent = AppRun.nextIntent();
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        assertEquals(LoginDefaultActivity.class.getName(), info.activityInfo.name);
-        LoginDefaultActivity login = Robolectric.buildActivity(LoginDefaultActivity.class, intent).setup().get();
-        LoginViewModel vm = (LoginViewModel) login.getVm();
-        vm.setLoginType("PASSWORD");
-        vm.phone.set("13800000001");
-        vm.password.set("123456");
-        vm.submitLogin();
-        waitFor(login::isFinishing);
-    }
-
     /** Hands the finished screen's result back to the screen that started it. */
     static void returnResult(Activity from, Activity to) {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         AppRun.idle();
-    }
-
-    /** Runs the main looper until the backend's answer has come back (it answers on worker threads). */
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            AppRun.idle();
-            pause(50);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The texts of the dialog shown last. */
@@ -296,9 +265,5 @@ public class ContentJobsTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-    }
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

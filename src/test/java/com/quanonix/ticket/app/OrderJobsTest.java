@@ -39,7 +39,6 @@ import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
 import com.quanonix.ticket.app.presenter.vModel.PrivilegeVo;
 import com.quanonix.ticket.app.presenter.viewmodel.CommentFilmsViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.CouponSelectViewModel2;
-import com.quanonix.ticket.app.presenter.viewmodel.LoginViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.OrderDetailViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.OrderListViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.PrivilegeViewModel;
@@ -49,7 +48,6 @@ import com.quanonix.ticket.app.ui.activity.ConfirmOrderActivity;
 import com.quanonix.ticket.app.ui.activity.FilmCommentActivity;
 import com.quanonix.ticket.app.ui.activity.FilmCommentListActivity;
 import com.quanonix.ticket.app.ui.activity.FilmDetailActivity;
-import com.quanonix.ticket.app.ui.activity.LoginDefaultActivity;
 import com.quanonix.ticket.app.ui.activity.NewGoodListActivity;
 import com.quanonix.ticket.app.ui.activity.PaySuccessActivity;
 import com.quanonix.ticket.app.ui.activity.SeatActivity;
@@ -109,15 +107,7 @@ public class OrderJobsTest {
         c.goodsFlag = "Y";
         PreferenceAccessor.setCinemaVo(new CinemaVo(c));
         LoginManager.getInstance().startLogin();
-        Intent intent = AppRun.nextIntent();
-        assertEquals(LoginManager.LOGIN_ACTION, intent.getAction());
-        LoginDefaultActivity screen = Robolectric.buildActivity(LoginDefaultActivity.class, intent).setup().get();
-        LoginViewModel vm = (LoginViewModel) screen.getVm();
-        vm.setLoginType("PASSWORD");
-        vm.phone.set("13800000001");
-        vm.password.set("123456");
-        vm.submitLogin();
-        AppRun.waitFor(() -> LoginManager.getInstance().isLoggedIn());
+        AccountJobsTest.logInOnLoginScreen("13800000001", "123456");
         return home;
     }
 

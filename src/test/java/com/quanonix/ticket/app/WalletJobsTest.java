@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.PreferenceAccessor;
@@ -94,7 +93,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * A16 to A19 (coupons, member cards, paid member level, points) from the started app, logged in
@@ -119,12 +117,6 @@ public class WalletJobsTest {
         main.binding.fragmentContainer.getChildAt(3).performClick();
         AppRun.idle();
         return main.getSupportFragmentManager().findFragmentByTag("user").getView();
-    }
-
-    /** The text of the app's toast (AppHelper shows its own toast view). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -204,7 +196,7 @@ public class WalletJobsTest {
         View amounts = recharge.getWindow().getDecorView();
         OrderJobsTest.clickable(OrderJobsTest.withText(amounts, "1000")).performClick();
         OrderJobsTest.clickable(OrderJobsTest.awaitShown(amounts, "确认支付 ¥1000")).performClick();
-        AppRun.waitFor(() -> "支付已取消".equals(toastText()));
+        AppRun.waitFor(() -> "支付已取消".equals(AccountJobsTest.toast()));
         assertFalse(recharge.isFinishing());
         assertEquals("5000", OrderJobsTest.backend("card.getCard", "cardNumber", "8800002").getAsJsonObject().get("balance").getAsString());
 
@@ -237,7 +229,7 @@ public class WalletJobsTest {
         password.oldPassword.set("111111");
         password.newPassword.set("224466");
         password.submit();
-        AppRun.waitFor(() -> "原密码错误".equals(toastText()));
+        AppRun.waitFor(() -> "原密码错误".equals(AccountJobsTest.toast()));
         password.oldPassword.set("135790");
         password.submit();
         AppRun.waitFor(change::isFinishing);
@@ -282,13 +274,13 @@ public class WalletJobsTest {
         assertEquals("确认支付 ¥500", apply.payButtonText.get());
         apply.submitPay();
         AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("支付已取消", toastText());
+        assertEquals("支付已取消", AccountJobsTest.toast());
         // the unpaid card order's detail reads as a card order, offers to pay it and cancels it
         View cardOrder = AppRun.next(YunMyOrderDetailActivity.class).getWindow().getDecorView();
         OrderJobsTest.awaitShown(cardOrder, order.getString(R.string.attention_buy_card));
         assertNotNull(OrderJobsTest.shownContaining(cardOrder, order.getString(R.string.pay_now)));
         OrderJobsTest.clickable(OrderJobsTest.shownContaining(cardOrder, order.getString(R.string.cancel_order))).performClick();
-        AppRun.waitFor(() -> order.getString(R.string.order_cancel_success).equals(toastText()));
+        AppRun.waitFor(() -> order.getString(R.string.order_cancel_success).equals(AccountJobsTest.toast()));
         assertFalse(order.isFinishing());
         PayTask.setNextResultStatus("9000");
         apply.submitPay();
