@@ -2,8 +2,9 @@
  * Stand-in for the AMap location SDK's AMapLocationClient. There is no location service here: the device's
  * position comes from the system property "amap.location", written as
  *     latitude,longitude,city,cityCode,adCode        e.g. 31.2304,121.4737,上海市,021,310115
- * Each startLocation() hands one AMapLocation to the listener on the main thread. Without the property (or
- * with a malformed one) the listener gets a location with no city and no coordinates: no fix.
+ * Like a continuous locator, startLocation() hands an AMapLocation to the listener on the main thread, then
+ * again every option interval (at least one second) until stopLocation(). Without the property (or with a
+ * malformed one) the listener gets a location with no city and no coordinates: no fix.
  */
 package com.amap.api.location;
 
@@ -42,13 +43,13 @@ public class AMapLocationClient {
 
     public void startLocation() {
         started = true;
-        final AMapLocation location = readLocation();
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 AMapLocationListener l = listener;
                 if (started && l != null) {
-                    l.onLocationChanged(location);
+                    l.onLocationChanged(readLocation());
+                    mainHandler.postDelayed(this, Math.max(1000, option == null ? 0 : option.getInterval()));
                 }
             }
         });

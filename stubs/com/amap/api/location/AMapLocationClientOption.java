@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AMap location SDK's AMapLocationClientOption: the client settings the app sets. The
- * stand-in client reads none of them (its position comes from a setting, see AMapLocationClient).
+ * stand-in client reads only the interval (its position comes from a setting, see AMapLocationClient).
  */
 package com.amap.api.location;
 
@@ -27,6 +27,10 @@ public class AMapLocationClientOption {
     public AMapLocationClientOption setInterval(long interval) {
         this.interval = interval;
         return this;
+    }
+
+    long getInterval() {
+        return interval;
     }
 
     public AMapLocationClientOption setNeedAddress(boolean needAddress) {
