@@ -67,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -232,6 +233,12 @@ public class OrderJobsTest {
         return shownContaining(v, part);
     }
 
+    /** The screen the app starts next, once a reply has started it. */
+    private static Intent awaitStarted() {
+        AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return AppRun.nextIntent();
+    }
+
     /** The view that takes a tap on v: v or its nearest clickable parent. */
     static View clickable(View v) {
         while (!v.isClickable()) {
@@ -316,7 +323,7 @@ public class OrderJobsTest {
         tap(table, "1-5");
         seat.findViewById(R.id.as_seat_ensure_bt).performClick();
         AppRun.waitFor(() -> takenSeats("S001").containsAll(Arrays.asList("1-5", "1-6")));
-        assertNotNull(AppRun.nextIntent());
+        assertNotNull(awaitStarted());
 
         // leaving the screen releases the lock
         seat.onBackPressed();
@@ -343,7 +350,8 @@ public class OrderJobsTest {
         AppRun.waitFor(() -> !presenter.viewModel.goodList.isEmpty());
         presenter.submitOrder();
         ConfirmOrderActivity confirm = AppRun.next(ConfirmOrderActivity.class);
-        AppRun.idle();
+        // the order's prices have come: 实付 shows its amount
+        AppRun.waitFor(() -> ((TextView) confirm.findViewById(R.id.aco_binding_56)).length() > 0);
         return confirm;
     }
 
@@ -367,14 +375,13 @@ public class OrderJobsTest {
         bottomSubmit(confirm).performClick();
         AppRun.idle();
         clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认支付 ¥114")).performClick();
-        AppRun.idle();
         // the card asks for its password, then pays the two seats at its price: 2 × 6000 at its 0.9, and the 2 × 300 fee
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.impl_password) != null);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.impl_password)).setText("246810");
-        AppRun.idle();
-        assertEquals(balance - 11400, cardBalance());
+        AppRun.waitFor(() -> cardBalance() == balance - 11400);
         assertEquals("S001", orders("order.getPaidOrders").get(0).getAsJsonObject().getAsJsonObject("ticketInfo").get("scheduleId").getAsString());
         // the pay success screen shows the ticket order, which has no goods, and its ticket code beside its label
-        PaySuccessActivity success = AppRun.open(PaySuccessActivity.class, AppRun.nextIntent());
+        PaySuccessActivity success = AppRun.next(PaySuccessActivity.class);
         String code = orders("order.getPaidOrders").get(0).getAsJsonObject().getAsJsonObject("ticketInfo").get("confirmationId").getAsString();
         assertNotNull(shownContaining((View) awaitShown(success.getWindow().getDecorView(), code).getParent(), success.getString(R.string.ticket_code)));
         // my orders shows the order's state and S001's show time in the app's zone
@@ -469,7 +476,10 @@ public class OrderJobsTest {
         presenter.selectGood(good);
         assertEquals(2, good.getSelectCount());
         presenter.submitOrder();
-        return AppRun.next(ConfirmGoodOrderActivity.class);
+        ConfirmGoodOrderActivity confirm = AppRun.next(ConfirmGoodOrderActivity.class);
+        // the order's prices have come: 实付 shows its amount
+        AppRun.waitFor(() -> confirm.binding.ticketPriceText.length() > 0);
+        return confirm;
     }
 
     /** The original price chosen on the select screen instead of the member card's price the app picks first (payable by that card only). */
@@ -528,12 +538,13 @@ public class OrderJobsTest {
         Activity home = login();
         long balance = cardBalance();
         orderGoods(confirmGoods(home, "爆米花(大)"), "(0001)", "¥50.4");
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.impl_password) != null);
         EditText password = ShadowDialog.getLatestDialog().findViewById(R.id.impl_password);
         password.setText("246810");
         AppRun.waitFor(() -> orders("order.getPaidOrders").size() == 1);
         assertEquals("GOODS", orders("order.getPaidOrders").get(0).getAsJsonObject().get("orderType").getAsString());
         assertEquals(balance - 5040, cardBalance());
-        assertEquals(PaySuccessActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
+        assertEquals(PaySuccessActivity.class.getName(), awaitStarted().getComponent().getClassName());
         // my orders shows the paid goods waiting to be picked up
         awaitShown(myOrders(home), home.getString(R.string.status_goods_wait));
         // the paid order's detail shows its pick-up code
@@ -550,6 +561,7 @@ public class OrderJobsTest {
         AppRun.waitFor(() -> "PAY_REFUND_SUCCESS".equals(orders("order.getPaidOrders").get(0).getAsJsonObject().get("orderStatus").getAsString()));
         assertEquals(balance, cardBalance());
         // the answer's 我知道了 reloads the detail: it reads refunded and offers no refund
+        AppRun.waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.i_know)) != null);
         clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.i_know))).performClick();
         awaitShown(shown, screen.getString(R.string.status_pay_refund_success));
         assertNull(shownContaining(shown, screen.getString(R.string.apply_refund_title)));
@@ -576,6 +588,7 @@ public class OrderJobsTest {
     public void a12a15AnUnpaidOrderIsPaidFromItsDetail() throws Exception {
         Activity home = login();
         orderGoods(atOriginalPrice(confirmGoods(home, "爆米花(大)")), "支付宝", "¥56");
+        AppRun.waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付已取消") != null);
         awaitShown(myOrders(home), home.getString(R.string.pay_now));
         YunMyOrderDetailActivity detail = myOnlyOrder(home);
         View shown = detail.getWindow().getDecorView();
@@ -585,11 +598,11 @@ public class OrderJobsTest {
         clickable(shownContaining(shown, detail.getString(R.string.pay_now))).performClick();
         AppRun.idle();
         clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认支付 ¥56")).performClick();
-        AppRun.idle();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.impl_password) != null);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.impl_password)).setText("246810");
         AppRun.waitFor(() -> orders("order.getPaidOrders").size() == 1);
         assertEquals(balance - 5600, cardBalance());
-        assertEquals(PaySuccessActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
+        assertEquals(PaySuccessActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
     @Test
@@ -621,6 +634,7 @@ public class OrderJobsTest {
         AppRun.idle();
         assertEquals(1200L, field(field(confirm, "orderPresenter"), "payAmount"));
         orderGoods(confirm, "支付宝", "¥12");
+        AppRun.waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付已取消") != null);
         assertEquals("1200", orders("order.getUnpaidOrders").get(0).getAsJsonObject().get("totalAmount").getAsString());
         // a next order with an empty phone number is refused with its message
         ConfirmGoodOrderActivity next = confirmGoods(home, "可乐(中)");
