@@ -94,6 +94,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 /**
  * A16 to A19 (coupons, member cards, paid member level, points) from the started app, logged in
  * with the seed's first account. Outside pay channels answer cancelled, so paid orders stay unpaid.
@@ -138,9 +140,9 @@ public class WalletJobsTest {
         CouponAddViewModel vm = (CouponAddViewModel) add.getVm();
         vm.bindOnlineCoupon("NOPE");
         AppRun.waitFor(() -> "优惠券不存在".equals(vm.errorMessage.get()));
-        Dialog before = ShadowDialog.getLatestDialog();
         vm.bindOnlineCoupon("CP2001");
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        // the loading dialog shows first: wait for the one that tells the bind succeeded
+        AppRun.waitFor(() -> OrderJobsTest.shownContaining(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.bind_coupon_success)) != null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppRun.idle();
         assertTrue(add.isFinishing());
@@ -337,12 +339,15 @@ public class WalletJobsTest {
         assertEquals(OrderJobsTest.backend("account.getChannelAccountLevels").getAsJsonObject().get("warningInfo").getAsString(),
                 ((TextView) notice.findViewById(R.id.pdc2_tv_message)).getText().toString());
         OrderJobsTest.clickable(OrderJobsTest.withText(notice.getWindow().getDecorView(), "我已阅读购买须知")).performClick();
-        // 购买等级, the form's last control, below the choices it submits (the header reads the same)
+        // 购买等级, the form's last control, below the choices it submits (the header reads the same); its pay dialog lists
+        // the pay tools of a reply of their own, as they were when it opens
+        AppRun.waitFor(() -> { try { return !((List<?>) OrderJobsTest.field(goods, "payTools")).isEmpty(); } catch (Exception e) { throw new AssertionError(e); } });
         ViewGroup form = (ViewGroup) buy.binding.getRoot();
         OrderJobsTest.withText(form.getChildAt(form.getChildCount() - 1), buy.getString(R.string.buy_level)).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.pptfl_ensure_bt).performClick();
 
         // paid outside the app: the order stays unpaid and the level as it was
+        AppRun.waitFor(() -> "支付已取消".equals(AccountJobsTest.toast()));
         ComponentFactory.createActivityLevelOrdersNavigator().start(main);
         ActivityLevelOrders orders = AppRun.next(ActivityLevelOrders.class);
         AppRun.waitFor(() -> orders.binding.ordersList.getAdapter() != null && orders.binding.ordersList.getAdapter().getCount() == 1);
@@ -351,8 +356,8 @@ public class WalletJobsTest {
         assertNotNull(OrderJobsTest.shownContaining(orders.binding.ordersList, "黄金会员"));
         orders.binding.ordersList.performItemClick(orders.binding.ordersList.getChildAt(0), 0, 0);
         View detail = AppRun.next(CardLevelOrderDetailActivity.class).getWindow().getDecorView();
-        OrderJobsTest.awaitShown(detail, main.getString(R.string.pay_now));
-        assertNotNull(OrderJobsTest.shownContaining(detail, "￥49"));
+        OrderJobsTest.awaitShown(detail, "￥49");
+        assertNotNull(OrderJobsTest.shownContaining(detail, main.getString(R.string.pay_now)));
         ComponentFactory.memberBenefitPage().params(BuyLevelLimitArgsMapper.create()).start(main);
         SelectLevelViewModel again = (SelectLevelViewModel) AppRun.next(BuyLevelActivity.class).getVm();
         AppRun.waitFor(() -> again.levels.size() == 1);
