@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.prisaro.mcopsdk.xstate.XState;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.intent.MemberCardArgsMapper2;
@@ -42,6 +43,7 @@ import com.quanonix.ticket.app.ui.activity.SelectInterestOrIndustryActivity;
 import com.quanonix.ticket.app.ui.activity.SettingActivity;
 import com.quanonix.ticket.app.ui.activity.UserRegisterActivity;
 import com.quanonix.ticket.common.login.LoginManager;
+import com.quanonix.ticket.common.login.model.AccountMo;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import org.junit.Test;
@@ -89,9 +91,13 @@ public class AccountJobsTest {
         // the field named oldPassword edits the new password and the other the old one
         modify.binding.oldPassword.setText("abc45678");
         modify.binding.newPassword.setText("abc12345");
+        String sid = XState.getSessionId();
         modify.binding.submitButton.performClick();
         AppRun.waitFor(modify::isFinishing);
         assertFalse(LoginManager.getInstance().isLoggedIn());
+        // the change logs out at the backend too: its reply, if it came after the login below, would log that out
+        AppRun.waitFor(() -> MovieBackend.getInstance().call("mtop.alipic.lark.own.account.getAccountId", "1.0",
+                "{\"larkSid\":\"" + sid + "\"}").contains("\"bizCode\":" + MovieBackend.SESSION_EXPIRED));
 
         LoginManager.getInstance().startLogin();
         login = open(LoginDefaultActivity.class);
@@ -263,9 +269,11 @@ public class AccountJobsTest {
         AppRun.waitFor(() -> ((PersonalInfoViewModel) info.getVm()).accountInfo.get().getHeadImgUrl() != null);
 
         info.finish();
+        AccountMo stored = LoginManager.getInstance().getAccount(); // what the reloaded screen shows until the backend answers
         ComponentFactory.createPersonalInfoNavigator().start(main);
         PersonalInfoActivity reloaded = AppRun.next(PersonalInfoActivity.class);
-        AppRun.waitFor(() -> "新昵称".equals(((PersonalInfoViewModel) reloaded.getVm()).accountInfo.get().getNickname()));
+        AppRun.waitFor(() -> ((PersonalInfoViewModel) reloaded.getVm()).accountInfo.get().getMo() != stored
+                && "新昵称".equals(((PersonalInfoViewModel) reloaded.getVm()).accountInfo.get().getNickname()));
         AccountVo shown = ((PersonalInfoViewModel) reloaded.getVm()).accountInfo.get();
         assertEquals("new@example.com", shown.getEmail());
         assertEquals(TicketApplication.getStr(R.string.gender_0), shown.getGender());

@@ -74,8 +74,8 @@ public class ContentJobsTest {
         // as the film detail's "more comments" footer opens the list
         ComponentFactory.createComponent06().params(FilmCommentIntentMapper.create().setFilm(new FilmSimpleVo(film))).start(main);
         FilmCommentListActivity list = AppRun.next(FilmCommentListActivity.class);
-        AppRun.waitFor(() -> list.findViewById(R.id.ifr_refresh_layout).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, list.binding.commentList.getVisibility());
+        AppRun.waitFor(() -> list.binding.commentList.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ifr_refresh_layout).getVisibility());
 
         list.binding.getHeaderRightClickListener().onClick(null);
         AccountJobsTest.logInOnLoginScreen("13800000001", "123456");
@@ -96,7 +96,8 @@ public class ContentJobsTest {
         reply.binding.getViewModel().sendComment();
         AppRun.waitFor(() -> reply.binding.getViewModel().comments.size() == 2);
         reply.binding.getViewModel().likeComment(0);
-        pause(200);
+        String liked = reply.binding.getViewModel().comments.get(0).getCommentId();
+        AppRun.waitFor(() -> OrderJobsTest.backend("comment.getFilmComment", "commentId", liked).getAsJsonObject().get("likeStatus").getAsInt() == 1);
         reply.binding.getViewModel().clickBack();
         returnResult(reply, list);
         AppRun.waitFor(() -> "1".equals(((FilmCommentVo) list.binding.commentList.getAdapter().getItem(0)).getsubCommentCount()));
@@ -120,8 +121,7 @@ public class ContentJobsTest {
         articles.clickListeners.get().get(89).onClick(0);
         ArticleDetailActivity detail = AppRun.next(ArticleDetailActivity.class);
         String title = articles.items.get(0).getTitle();
-        AppRun.waitFor(() -> detail.findViewById(R.id.tv_title) != null);
-        assertEquals(title, ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        AppRun.waitFor(() -> title.equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
 
         // the article's comments and likes (ArticleDetailViewModel and its logic)
         ArticleDetailViewModel vm = new ArticleDetailViewModel();
@@ -136,10 +136,12 @@ public class ContentJobsTest {
         AccountJobsTest.logInOnLoginScreen("13800000001", "123456");
         AppRun.waitFor(() -> vm.getComments().size() == 1);
         logic.like(0);
-        pause(200);
+        String liked = ((FilmCommentVo) vm.getComments().get(0)).getSubCommentId();
+        AppRun.waitFor(() -> OrderJobsTest.backend("comment.getFilmComment", "commentId", liked).getAsJsonObject().get("likeStatus").getAsInt() == 1);
+        Object shown = vm.getArticle();
         vm.setComments(new ArrayList<>());
         logic.start();
-        AppRun.waitFor(() -> vm.getComments().size() == 1);
+        AppRun.waitFor(() -> vm.getArticle() != shown && vm.getComments().size() == 1);
         assertTrue(((FilmCommentVo) vm.getComments().get(0)).getLikeStatus());
 
         ComponentFactory.createArticleListComponent().params(ArticleTypeIntentMapper.create().setArticleType(NewsTabVo.getTabs().get(0).key)).start(main);
@@ -256,14 +258,6 @@ public class ContentJobsTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 texts(((ViewGroup) v).getChildAt(i), out);
             }
-        }
-    }
-
-    static void pause(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
         }
     }
 }
