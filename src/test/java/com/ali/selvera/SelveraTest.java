@@ -14,6 +14,7 @@ import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import org.robolectric.RuntimeEnvironment;
 
+import com.ali.selvera.context.SelveraContext;
 import com.ali.selvera.core.IJavaLowMemoryListener;
 import com.ali.selvera.core.JavaLowMemoryDispatcher;
 import com.ali.selvera.core.SelveraLevel;
@@ -59,12 +60,11 @@ public class SelveraTest {
         assertEquals(2, heard.size());
         assertEquals(SelveraLevel.HIGH, heard.get(0));
 
-        // the activity manager broadcasts on its own hop; NORMAL is not broadcast
-        for (int i = 0; i < 500 && broadcastLevels.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        Thread.sleep(50);
+        // the activity manager broadcasts on its own hop, queued on the Selvera thread before the
+        // listener heard both levels: once that thread has run it, NORMAL is not broadcast
+        CountDownLatch hops = new CountDownLatch(1);
+        SelveraContext.getInstance().getHandler().post(hops::countDown);
+        assertTrue(hops.await(5, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, broadcastLevels.size());
         assertEquals("HIGH", broadcastLevels.get(0));

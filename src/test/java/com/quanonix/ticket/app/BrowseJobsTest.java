@@ -282,7 +282,10 @@ public class BrowseJobsTest {
         assertEquals(1, found.getAdapter().getCount());
         found.performItemClick(null, 0, 0);
         SelectFilmShowActivity show = AppRun.next(SelectFilmShowActivity.class);
-        assertEquals("C02", ((SchedulePageViewModel) show.getVm()).cinema.get().getCinemaLinkId());
+        SchedulePageViewModel schedules = (SchedulePageViewModel) show.getVm();
+        assertEquals("C02", schedules.cinema.get().getCinemaLinkId());
+        // its shows come back before the test ends (a later reply would land in the next test)
+        AppRun.waitFor(() -> schedules.scheduleAdapter.get().items.size() > 0);
     }
 
     @Test

@@ -67,7 +67,8 @@ public class StartTest {
         FragmentManager fm = main.getSupportFragmentManager();
         MineViewModel user = DataBindingUtil.<FragmentUserNewBinding>getBinding(
                 fm.findFragmentByTag("user").getView()).getViewModel();
-        AppRun.waitFor(() -> PreferenceAccessor.getAccountExtend() != null);
+        // the account's extras and member switches come back (a later reply would land in the next test)
+        AppRun.waitFor(() -> PreferenceAccessor.getAccountExtend() != null && user.rightSwitch.get().isOpenMemberLevelFlag());
         // the order reminder (ApplicationLifeListener) asks the downloader for a show about to begin
         List<String> downloads = new ArrayList<>();
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {

@@ -9,6 +9,7 @@ import android.app.Application;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.motu.tbrest.data.BlockPayload;
+import com.alibaba.motu.tbrest.data.RingBuffer;
 import com.alibaba.motu.tbrest.data.SamplingConfig;
 import com.alibaba.motu.tbrest.signature.Signer;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -69,7 +71,12 @@ public class RestBlockHandlerTest {
         JSONObject body = new JSONObject(new String(first.getBody(), "UTF-8"));
         assertEquals("trace1\u0001trace2", body.getJSONObject("data").getString("61005"));
 
-        // the refused block waits in the retry queue until the next success
+        // the refused block waits in the retry queue until the next success (queued on the handler's
+        // thread after the server's answer: the next block is sent once it is there)
+        RingBuffer<?> retries = ReflectionHelpers.getField(handler, "retryQueue");
+        for (int i = 0; i < 1000 && retries.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
         handler.submit(1, "rest", app, "page", "a");
         handler.submit(1, "rest", app, "page", "b");
         waitFor(server.received, 3);
