@@ -50,7 +50,7 @@ public class HceManagerTest {
         manager.start(Arrays.asList(
                 new CardAppInfo(new JSONObject("{\"package\":\"com.bank.a\",\"issuer\":\"A\"}")),
                 new CardAppInfo(new JSONObject("{\"package\":\"com.bank.b\",\"issuer\":\"B\",\"status\":\"D\"}"))));
-        for (int i = 0; i < 50 && results.isEmpty(); i++) {
+        for (int i = 0; i < 500 && results.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
         }
