@@ -93,6 +93,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -341,7 +342,7 @@ public class WalletJobsTest {
         OrderJobsTest.clickable(OrderJobsTest.withText(notice.getWindow().getDecorView(), "我已阅读购买须知")).performClick();
         // 购买等级, the form's last control, below the choices it submits (the header reads the same); its pay dialog lists
         // the pay tools of a reply of their own, as they were when it opens
-        AppRun.waitFor(() -> { try { return !((List<?>) OrderJobsTest.field(goods, "payTools")).isEmpty(); } catch (Exception e) { throw new AssertionError(e); } });
+        AppRun.waitFor(() -> !ReflectionHelpers.<List<?>>getField(goods, "payTools").isEmpty());
         ViewGroup form = (ViewGroup) buy.binding.getRoot();
         OrderJobsTest.withText(form.getChildAt(form.getChildCount() - 1), buy.getString(R.string.buy_level)).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.pptfl_ensure_bt).performClick();
