@@ -197,6 +197,7 @@ public class WalletJobsTest {
         MemberCardRechargeViewModel2 pay = (MemberCardRechargeViewModel2) recharge.getVm();
         AppRun.waitFor(() -> !pay.payToolAdapter.get().items.isEmpty());
         View amounts = recharge.getWindow().getDecorView();
+        assertNull(OrderJobsTest.shownContaining(amounts, pay.memberCard.get().getRenewDaysDesc()));
         OrderJobsTest.clickable(OrderJobsTest.withText(amounts, "1000")).performClick();
         OrderJobsTest.clickable(OrderJobsTest.awaitShown(amounts, "确认支付 ¥1000")).performClick();
         AppRun.waitFor(() -> "支付已取消".equals(AccountJobsTest.toast()));
