@@ -954,7 +954,7 @@ public class ActivitySelectFilmShowBinding extends SelectFilmShowBinding impleme
                     viewModelNavigateClick = viewModel.navigateClick;
                     viewModelPhoneClick = viewModel.phoneClick;
                     viewModelIsPrivilegeListStacked = viewModel.isPrivilegeListStacked();
-                    viewModelCardDetailClick = viewModel.loginClick;
+                    viewModelCardDetailClick = viewModel.cardDetailClick;
                     viewModelCinemaNameClick = viewModel.cinemaNameClick;
                 }
                 // Without a view model this stays false, so the top divider is hidden.

@@ -38,6 +38,7 @@ import com.quanonix.ticket.app.ui.activity.CinemaMapActivity;
 import com.quanonix.ticket.app.ui.activity.CommonSelectCinemaActivity;
 import com.quanonix.ticket.app.ui.activity.FilmDetailActivity;
 import com.quanonix.ticket.app.ui.activity.FilmTrailerActivity;
+import com.quanonix.ticket.app.ui.activity.MemberCardBindActivity;
 import com.quanonix.ticket.app.ui.activity.NearbyActivity;
 import com.quanonix.ticket.app.ui.activity.NewMainActivity;
 import com.quanonix.ticket.app.ui.activity.SearchCinemaActivity;
@@ -194,6 +195,9 @@ public class BrowseJobsTest {
         SelectFilmShowActivity show = AppRun.next(SelectFilmShowActivity.class);
         SchedulePageViewModel schedules = (SchedulePageViewModel) show.getVm();
         AppRun.waitFor(() -> schedules.scheduleAdapter.get().items.size() > 0);
+        // the bind-card tip's 立即绑定 opens card binding
+        OrderJobsTest.clickable(OrderJobsTest.shownContaining(show.getWindow().getDecorView(), show.getString(R.string.bind_now))).performClick();
+        AppRun.next(MemberCardBindActivity.class);
     }
 
     @Test

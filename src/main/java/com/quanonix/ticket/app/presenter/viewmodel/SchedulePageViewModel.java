@@ -122,6 +122,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
     public View.OnClickListener reloadClick;
     public SwitchLayoutCallBack switchLayoutCallBack;
     public View.OnClickListener loginClick;
+    public View.OnClickListener cardDetailClick;
     public View.OnClickListener navigateClick;
     public View.OnClickListener buyClick;
     public View.OnClickListener phoneClick;
@@ -299,6 +300,14 @@ public class SchedulePageViewModel extends ActivityViewModel {
             @Override
             public void onClick(View v) {
                 LoginManager.getInstance().login(true, loginListener);
+            }
+        };
+
+        // The bind-card tip's 立即绑定 opens card binding.
+        cardDetailClick = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ComponentFactory.bindMemberCard().start(activity);
             }
         };
 
@@ -949,6 +958,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
         scheduleAdapter.get().setClickListeners(null);
         reloadClick = null;
         loginClick = null;
+        cardDetailClick = null;
         phoneClick = null;
         cinemaNameClick = null;
         navigateClick = null;
