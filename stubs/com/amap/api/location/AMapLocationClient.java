@@ -43,6 +43,8 @@ public class AMapLocationClient {
 
     public void startLocation() {
         started = true;
+        // one chain of fixes: a restart within an interval drops the earlier one
+        mainHandler.removeCallbacksAndMessages(null);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
