@@ -11,10 +11,9 @@ import java.io.IOException;
 public class CpuInfoReader {
     public float maxFrequency = 0;
     /**
-     * Starts at 0 and is only lowered when a frequency is smaller, so it stays 0 for the positive
-     * readings the file gives.
+     * Starts at Float.MAX_VALUE and is lowered to the smallest reading the file gives.
      */
-    public float minFrequency;
+    public float minFrequency = Float.MAX_VALUE;
     public float averageFrequency = Float.MAX_VALUE;
 
     public int coreCount;
@@ -27,7 +26,7 @@ public class CpuInfoReader {
      */
     private void readCoreFrequencies() {
         coreCount = Runtime.getRuntime().availableProcessors();
-        // Guards the division by coreCount below.
+        // Guards the array allocation by coreCount below.
         if (coreCount <= 0) return;
         FileReader cpuFile = null; //source file read
         BufferedReader buffer = null; //buffered cpuFile read
@@ -35,10 +34,10 @@ public class CpuInfoReader {
         try {
             float nums[] = new float[coreCount]; //记录频率 (本代码暂未启用)
             float sum = 0.0f;//总和
+            int readCount = 0;
             for (int i = 0; i < coreCount; i++) { //逐核读取
                 File cpuInfoFile = new File("/sys/devices/system/cpu/cpu" + i + "/cpufreq/cpuinfo_max_freq");
-                // A core whose file is missing still counts in the divisor, which lowers the
-                // average.
+                // A core whose file is missing is skipped and not counted in the divisor.
                 if (!cpuInfoFile.exists()) continue;
 
                 cpuFile = new FileReader(cpuInfoFile);
@@ -51,6 +50,7 @@ public class CpuInfoReader {
                     if (maxFrequency < freq) maxFrequency = freq; //最大
                     if (minFrequency > freq) minFrequency = freq; //最小
                     sum += freq;
+                    readCount++;
                 }
                 cpuFile.close();//close source file
                 cpuFile = null;
@@ -58,7 +58,7 @@ public class CpuInfoReader {
             } //end for
             // Rounds to two decimals; for example, a sum of 7.2 over 4 cores gives 1.8. If parsing
             // throws, the average stays Float.MAX_VALUE.
-            averageFrequency = Math.round(sum * 100.0f / coreCount) / 100.0f;//均值
+            averageFrequency = Math.round(sum * 100.0f / readCount) / 100.0f;//均值
         } catch (Throwable e) {
             e.printStackTrace();
         } finally {
