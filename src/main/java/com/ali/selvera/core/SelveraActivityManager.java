@@ -137,7 +137,11 @@ public class SelveraActivityManager implements IJavaLowMemoryListener, INativeLo
                 if(activityWrapperFetcher == null){
                     activityWrapperFetcher = new TargetActivityFetcher();
                 }
-                ActivityWrapper activityWrapper = activityWrapperFetcher.getTargetActivityWrapper(activityWrappers);
+                final List<ActivityWrapper> snapshot;
+                synchronized (activityWrappers) {
+                    snapshot = new LinkedList<>(activityWrappers);
+                }
+                ActivityWrapper activityWrapper = activityWrapperFetcher.getTargetActivityWrapper(snapshot);
                 if(activityWrapper != null) {
                     Activity activity = activityWrapper.getActivity();
                     //可能已经在Activity Destroy流程中
@@ -150,9 +154,9 @@ public class SelveraActivityManager implements IJavaLowMemoryListener, INativeLo
                             StringBuilder customData = new StringBuilder(activity.toString());
                             customData.append(type).append("\n");
                             Activity currentActivity ;
-                            // This loop runs on the main thread while the handler thread may
-                            // modify the list.
-                            for(ActivityWrapper existingWrapper:activityWrappers){
+                            // This loop runs on the main thread over a copy, as the handler
+                            // thread may modify the list.
+                            for(ActivityWrapper existingWrapper:snapshot){
                                 if(existingWrapper == null){
                                     continue;
                                 }
