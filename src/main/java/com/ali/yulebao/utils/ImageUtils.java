@@ -41,7 +41,11 @@ public class ImageUtils {
 		int sizeLimit = 640;
 		Bitmap bmp = decodeSampledBitmap(srcPath, sizeLimit);
 		FileOutputStream fos = new FileOutputStream(newPath);
-		bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+		try {
+			bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+		} finally {
+			fos.close();
+		}
 	}
 
 	/**
