@@ -73,7 +73,9 @@ public class NetworkUtil {
                     Parcelable parcelableExtra = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
                     if (null != parcelableExtra) {
                         NetworkInfo networkInfo = (NetworkInfo) parcelableExtra;
-                        if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+                        if (!networkInfo.isConnected()) {
+                            notifyNetworkChanged(currentState, getNetworkState());
+                        } else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                             notifyNetworkChanged(currentState, STATE_MOBILE);
                         } else if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                             notifyNetworkChanged(currentState, STATE_WIFI);
