@@ -26,7 +26,7 @@ public class NumberUtils {
             return false;
 
         String str = s.toString();
-        Pattern pattern = Pattern.compile("^-?[0-9]*.?[0-9]*$");
+        Pattern pattern = Pattern.compile("^-?([0-9]+\\.?[0-9]*|\\.[0-9]+)$");
         Matcher isNum = pattern.matcher(str);
         return isNum.matches();
     }
