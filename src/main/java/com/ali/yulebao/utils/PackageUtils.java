@@ -136,7 +136,7 @@ public class PackageUtils {
             return false;
         }
 
-        return isSystemApp(context.getPackageManager(),packageName);
+        return isPackageInstalled(context, packageName);
     }
 
     /**
@@ -305,7 +305,7 @@ public class PackageUtils {
 
         for(ActivityManager.RunningAppProcessInfo appProcess : am.getRunningAppProcesses()) {
             if(appProcess.processName.equals(applicationContext.getPackageName())) {
-                return appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
+                return appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
             }
         }
 
