@@ -275,8 +275,8 @@ public final class StringUtils2 {
 		}
 		String[] lVers = currentVersion.split("\\.");
 		String[] rVers = targetVersion.split("\\.");
-		// Compares string lengths, not segment counts, so "1.10" and "1.2" always return false.
-		if (currentVersion.length() <= 0 || currentVersion.length() != targetVersion.length()) {
+		// Versions with a different number of segments return false.
+		if (lVers.length <= 0 || lVers.length != rVers.length) {
 			return false;
 		}
 		// Returns true as soon as any segment is larger, without stopping at a smaller earlier
