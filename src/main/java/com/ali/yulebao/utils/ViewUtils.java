@@ -77,6 +77,8 @@ public class ViewUtils {
             return 0;
         }
 
+        int columns = absListView instanceof GridView ? Math.max(1, ((GridView) absListView).getNumColumns()) : 1;
+        int rowHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             View listItem = adapter.getView(i, null, absListView);
             if (listItem instanceof ViewGroup) {
@@ -86,7 +88,11 @@ public class ViewUtils {
                 listItem.setLayoutParams(lytItemParams);
             }
             listItem.measure(0, 0);
-            totalHeight += listItem.getMeasuredHeight();
+            rowHeight = Math.max(rowHeight, listItem.getMeasuredHeight());
+            if ((i + 1) % columns == 0 || i == adapter.getCount() - 1) {
+                totalHeight += rowHeight;
+                rowHeight = 0;
+            }
         }
         return totalHeight + absListView.getPaddingTop() + absListView.getPaddingBottom();
     }
