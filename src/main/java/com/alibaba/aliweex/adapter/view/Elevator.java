@@ -316,8 +316,12 @@ public class Elevator {
             ElevatorText elevatorText=textViews.get(i);
             elevatorText.hide();
         }
-        // Assumes at least one item; an empty list throws here and again when item 0 is selected
-        // below.
+        // An empty list leaves the bar with no tabs and no pull-down button; otherwise item 0
+        // starts selected.
+        if(itemSize==0){
+            pullButton.setVisibility(View.GONE);
+            return;
+        }
         textViews.get(0).show();
         totalWidth=0;
         for (int i=0; i < itemSize; i++) {
