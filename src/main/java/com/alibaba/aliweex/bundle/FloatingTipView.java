@@ -82,8 +82,12 @@ public class FloatingTipView {
         // A new view is built when none exists or the text changed; a null tip reuses the current
         // view unchanged.
         if(tipView==null || (tip!=null && !tip.equals(tipView.getText()))){
+            if(tipView!=null && tipView.getParent() instanceof ViewGroup){
+                ((ViewGroup) tipView.getParent()).removeView(tipView);
+            }
             createTipView(drawable, tip, viewHeight);
         }
+        final TextView shownView = tipView;
         tipView.bringToFront();
         tipView.setTranslationY(0f);
 
@@ -113,23 +117,27 @@ public class FloatingTipView {
             public void onAnimationEnd(Animator animator) {
                 // Ending or cancelling the hide animation removes the view and clears the field,
                 // so the next show() builds a fresh one.
-                if(tipView!=null){
-                    ViewParent parent = tipView.getParent();
+                if(shownView!=null){
+                    ViewParent parent = shownView.getParent();
                     if(parent!=null && parent instanceof ViewGroup){
-                        ((ViewGroup) parent).removeView(tipView);
+                        ((ViewGroup) parent).removeView(shownView);
                     }
-                    tipView = null;
+                    if(tipView==shownView){
+                        tipView = null;
+                    }
                 }
             }
 
             @Override
             public void onAnimationCancel(Animator animator) {
-                if(tipView!=null){
-                    ViewParent parent = tipView.getParent();
+                if(shownView!=null){
+                    ViewParent parent = shownView.getParent();
                     if(parent!=null && parent instanceof ViewGroup){
-                        ((ViewGroup) parent).removeView(tipView);
+                        ((ViewGroup) parent).removeView(shownView);
                     }
-                    tipView = null;
+                    if(tipView==shownView){
+                        tipView = null;
+                    }
                 }
             }
 
