@@ -8,17 +8,16 @@ import java.util.List;
 import org.json.alipay.JSONArray;
 
 /**
- * Converts between Java object arrays and JSON arrays; only reference-type arrays are handled,
- * since encode casts to Object[].
+ * Converts between Java arrays and JSON arrays; encode reads elements reflectively, so both
+ * primitive and reference-type arrays are handled.
  */
 public final class ArrayConverter implements Decoder, Encoder {
     @Override // com.alipay.codec.Encoder
     public final Object encode(Object obj) {
-        Object[] objArr = (Object[]) obj;
         List arrayList = new ArrayList();
-        int length = objArr.length;
+        int length = Array.getLength(obj);
         for (int i = 0; i < length; i++) {
-            Object element = objArr[i];
+            Object element = Array.get(obj, i);
             arrayList.add(JsonWriter.toJsonCompatible(element));
         }
         return arrayList;
