@@ -1,6 +1,7 @@
 package com.alipay.codec;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -66,7 +67,8 @@ public final class BeanConverter implements Decoder, Encoder {
                             Type genericType = field.getGenericType();
                             // Only fields present as keys in the JSON are set; the rest keep their
                             // constructor defaults.
-                            if (jsonObject.b(name)) {
+                            int modifiers = field.getModifiers();
+                            if (jsonObject.b(name) && !(Modifier.isStatic(modifiers) && Modifier.isFinal(modifiers))) {
                                 field.setAccessible(true);
                                 field.set(newInstance, JsonReader.decode(jsonObject.a(name), genericType));
                             }
