@@ -186,7 +186,7 @@ public final class LetterCodec {
 
     private static String formatLength(int length) {
         // Zero-padded to five digits, e.g. 42 becomes "00042".
-        return String.format(Locale.getDefault(), "%05d", new Object[]{Integer.valueOf(length)});
+        return String.format(Locale.US, "%05d", new Object[]{Integer.valueOf(length)});
     }
 
     private static int parseLength(String lengthStr) {
