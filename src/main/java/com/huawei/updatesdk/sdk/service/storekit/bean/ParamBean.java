@@ -87,15 +87,14 @@ public class ParamBean {
         Arrays.sort(names);
         StringBuilder queryString = new StringBuilder();
         int i = 0;
-        // A do-while reads names[0] before checking the length, so a bean with no "_" fields
-        // throws ArrayIndexOutOfBoundsException.
-        do {
+        // The length is checked before names[i] is read, so a bean with no "_" fields yields "".
+        while (i < names.length) {
             String value = fieldValue(fieldsMap.get(names[i]));
             if (value != null) {
                 queryString.append(names[i]).append("=").append(StringUtil.encode(value)).append("&");
             }
             i++;
-        } while (i < names.length);
+        }
         int size = queryString.length();
         if (size > 0) {
             int lastIndex = size - 1;
