@@ -149,8 +149,9 @@ public enum TimeSyncer {
             return;
         }
 
-        // Small offsets are dropped: a diff of 3000 ms leaves timeDiff at its old value.
+        // Small offsets count as none: a diff of 3000 ms resets timeDiff to 0.
         if (Math.abs(timeDiff) <= TimeSyncer.TIME_THROLD) {
+            this.timeDiff = 0;
             return;
         }
 
