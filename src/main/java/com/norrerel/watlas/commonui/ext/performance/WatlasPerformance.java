@@ -84,11 +84,13 @@ public class WatlasPerformance extends BasePerformanceBean {
     public void setTabActualCreated(long tabActualCreated) {
         LogUtils.debug(TAG, this.pageName + "  setTabActualCreated");
         this.tabActualCreated = tabActualCreated;
+        this.tabCreated = tabActualCreated - start;
     }
 
     public void setTabActualAppeared(long tabActualAppeared) {
         LogUtils.debug(TAG, this.pageName + "  setTabActualAppeared");
         this.tabActualAppeared = tabActualAppeared;
+        this.tabAppeared = tabActualAppeared - start;
     }
 
     public void notifyCreated() {
