@@ -108,6 +108,7 @@ public abstract class WatlasFragment extends BaseFragment implements IKeyboardHo
         // Subclasses may replace the config parsed from the "schemeConfig" argument.
         titleBarConfig = getTitleConfig(titleBarConfig);
 
+        baseTitleBar = null;
         if (customUiCreator != null) {
             baseTitleBar = customUiCreator.createTitleBar(getContext(), null, titleBarConfig, bundle);
         }
