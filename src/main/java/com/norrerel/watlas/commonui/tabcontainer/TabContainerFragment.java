@@ -436,7 +436,7 @@ public class TabContainerFragment extends WatlasFragment
     public boolean isBackHooked() {
         ITabFragment currFragment = getCurrFragment();
         if (currFragment != null && currFragment instanceof IKeyboardHookFeature) {
-            return ((IKeyboardHookFeature) currFragment).onBackPressed();
+            return ((IKeyboardHookFeature) currFragment).isBackHooked();
         }
         return super.isBackHooked();
     }
