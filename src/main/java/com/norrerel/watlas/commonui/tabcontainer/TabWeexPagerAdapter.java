@@ -26,8 +26,7 @@ import java.util.List;
 public class TabWeexPagerAdapter extends FragmentPagerAdapter {
 
     /**
-     * Caches created fragments. An entry is appended on each creation, so a position maps to its
-     * slot only when pages are first made in order 0, 1, 2 and so on.
+     * Caches created fragments, indexed by position. Slots for positions not yet created are null.
      */
     private List<Fragment> fragments;
     private FragmentActivity activity;
@@ -45,8 +44,8 @@ public class TabWeexPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Returns the cached fragment or creates it, so repeated calls for a position created in order
-     * give the same instance.
+     * Returns the cached fragment or creates it, so repeated calls for a position give the same
+     * instance.
      */
     @Override
     public Fragment getItem(int position) {
@@ -72,7 +71,10 @@ public class TabWeexPagerAdapter extends FragmentPagerAdapter {
             } else {
                 fragment = createErrorFragment();
             }
-            fragments.add(fragment);
+            while (fragments.size() <= position) {
+                fragments.add(null);
+            }
+            fragments.set(position, fragment);
         } else {
             LogUtils.debug(tag, "position error. position:" + position);
         }
@@ -183,10 +185,10 @@ public class TabWeexPagerAdapter extends FragmentPagerAdapter {
         schemeConfig.remoteUrl = tabItemConfig.remoteUrl;
         schemeConfig.utPageName = tabItemConfig.utPageName;
 
-        // This UiConfig is never attached to schemeConfig, so the returned config keeps its
-        // default UI settings.
+        // Weex tabs hide their own title bar inside the tab container.
         BaseSchemeConfig.UiConfig uiConfig = new BaseSchemeConfig.UiConfig();
         uiConfig.hideTitlebar = true;
+        schemeConfig.uiConfig = uiConfig;
         return schemeConfig;
     }
 }

@@ -123,10 +123,10 @@ public class TabWeexPagerAdapter extends FragmentPagerAdapter {
         weexConfig.remoteUrl = tabConfig.remoteUrl;
         weexConfig.utPageName = tabConfig.utPageName;
 
-        // This UiConfig is never assigned to weexConfig, so the returned config has the default
-        // uiConfig.
+        // Weex tabs hide their own title bar inside the tab activity.
         BaseSchemeConfig.UiConfig config = new BaseSchemeConfig.UiConfig();
         config.hideTitlebar = true;
+        weexConfig.uiConfig = config;
 
         return weexConfig;
     }
