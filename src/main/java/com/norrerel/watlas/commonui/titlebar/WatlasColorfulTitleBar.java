@@ -294,8 +294,8 @@ public class WatlasColorfulTitleBar extends RelativeLayout implements IWatlasTit
         // Starts from 0 and moves up by the full height, so a hide during a show snaps back first.
         mCurrentShowAnim = ObjectAnimator.ofFloat(this, "translationY", 0, -this.getHeight()).setDuration(1000);
         mCurrentShowAnim.start();
-        // Moves the view 1000 px up at once on top of the animated translation.
-        this.offsetTopAndBottom(-1000);
+        // offsetTopAndBottom(0) changes nothing; the animated translation alone moves the view.
+        this.offsetTopAndBottom(0);
     }
 
     @Override
