@@ -221,7 +221,7 @@ public class WatlasTitleBar extends RelativeLayout implements IWatlasTitleBar {
         ).setDuration(1000);
         mCurrentShowAnim.start();
         //调用offsetTopAndBottom方法移动视图，注意绝对值和位移开始位置
-        offsetTopAndBottom(-1000);
+        offsetTopAndBottom(0);
     }
 
     @Override
