@@ -485,6 +485,7 @@ public abstract class BaseWindvaneFragment extends WatlasFragment implements IFe
     public void onDestroyView() {
         super.onDestroyView();
         bUrlLoaded = false;
+        isPageIntercepted = false;
     }
 
     @Override
@@ -512,10 +513,9 @@ public abstract class BaseWindvaneFragment extends WatlasFragment implements IFe
     }
 
     protected void loadInitUrl() {
-        // Runs before the loaded check, so a blocked URL is never marked loaded; a later call
-        // re-runs the check, but isPageIntercepted stops the overlay from being set up a second
-        // time.
-        if (isInterceptUrl(mUrl)) {
+        // Runs before the loaded check, so a blocked URL is never marked loaded; while the page is
+        // intercepted a later call returns here, and only the overlay's continue button loads it.
+        if (isPageIntercepted || isInterceptUrl(mUrl)) {
             return;
         }
         LogUtils.debug("helen", "load init url" + mUrl);
