@@ -119,7 +119,7 @@ public class WindvaneFragment extends BaseWindvaneFragment implements IGoTopAndR
         webView.getSettings().setSavePassword(false);
         // 设置android5.0 下，http和https不兼容的问题。
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.removeJavascriptInterface("searchBoxJavaBridge_");
