@@ -218,9 +218,11 @@ public class TabWindvaneActivity extends WatlasNoTitleNoEmptyActivity implements
             @Override
             public void onClick(View v) {
                 if (pagerAdapter != null) {
-                    // The adapter caches by position, so this returns the fragment already shown
-                    // for that tab rather than a new one.
-                    Fragment fragment = pagerAdapter.getItem(selectedTabIndex);
+                    // instantiateItem looks up the fragment already held by the fragment manager
+                    // for that tab, so the one shown is returned rather than a new one.
+                    pagerAdapter.startUpdate(viewPager);
+                    Object fragment = pagerAdapter.instantiateItem(viewPager, selectedTabIndex);
+                    pagerAdapter.finishUpdate(viewPager);
                     if (fragment != null && fragment instanceof BaseWindvaneFragment) {
                         ((BaseWindvaneFragment) fragment).postEvent(
                                 "MVPNavBar.menuItem.clicked",
