@@ -88,9 +88,8 @@ public class StatusViews {
         public View createProgressBar(Context context) {
             progressBar = new ProgressBar(context);
 
-            // Clears the indeterminate drawable, so the bar takes up layout space but draws no
-            // spinner.
-            progressBar.setIndeterminateDrawable(null);
+            // Keeps the default indeterminate drawable, so the bar draws a spinner while shown.
+            progressBar.setIndeterminate(true);
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
