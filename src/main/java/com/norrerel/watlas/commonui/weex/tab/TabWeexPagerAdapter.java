@@ -46,8 +46,8 @@ public class TabWeexPagerAdapter extends FragmentPagerAdapter {
     private TabWeexFragment createFragment(int position){
         TabWeexFragment f = null;
 
-        // Reuse is by list position, but new fragments are added to the end, so a list position
-        // matches the tab position only if fragments are built in tab order 0, 1, 2 and so on.
+        // Reuse is by list position; new fragments are stored at their tab position, so a list
+        // position always matches the tab position.
         if(position >= 0 && position < fragments.size()){
             f = fragments.get(position);
             if(f != null){
@@ -86,7 +86,10 @@ public class TabWeexPagerAdapter extends FragmentPagerAdapter {
             // Every new fragment starts with the activity as its delegate; selectTab then clears
             // it on tabs that are not selected.
             f.setTitleBarFeatureDelegator(activity);
-            fragments.add(f);
+            while(fragments.size() <= position){
+                fragments.add(null);
+            }
+            fragments.set(position, f);
         } else {
             LogUtils.error(logTag,"position error. position:" + position);
         }
