@@ -19,7 +19,7 @@ public class CacheConverter {
         AvfsCacheConfig vfsCacheConfig = new AvfsCacheConfig();
         AvfsCacheConfig config = new AvfsCacheConfig();
         // Here -1 passes through unchanged from CacheConfig's defaults.
-        config.limitSize = cacheConfig.getExpireTime();
+        config.limitSize = cacheConfig.getMaxSize();
         config.fileMemMaxSize = cacheConfig.getMaxSize();
         config.sqliteMemMaxSize = cacheConfig.getMaxCount();
 

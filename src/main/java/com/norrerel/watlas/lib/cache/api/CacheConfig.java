@@ -53,7 +53,7 @@ public final class CacheConfig {
          * @return builder
          */
         public Builder setExpireTime(Long expireTime) {
-            // Null is not checked here and reaches the VFS config unchanged.
+            // Null is not checked here.
             this.expireTime = expireTime;
             return this;
         }
