@@ -200,6 +200,7 @@ public class NavigatorAWXModule extends WatlasWXModule implements INavigatorAWXM
         intent.setAction("android.intent.action.VIEW");
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setData(content_url);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Started from the application context rather than the page's Activity.
         Watlas.getApplication().startActivity(intent);
     }
