@@ -116,8 +116,6 @@ public class WeexBundleUpdateHelper {
         saveConfig(localDirStr, weexBundleConfig);
         // 删除临时文件
         FileUtil.deleteFileByPath(zipFileStr);
-        // 删除解压目录
-        FileUtil.deleteFileByPath(localDirStr);
         LogUtil.logWarn(TAG, "delete file:" + zipFileStr);
 
         LogUtil.logError(TAG, "save weex zip success");
