@@ -40,6 +40,14 @@ public class TabContainerSchemeConfig extends BaseSchemeConfig {
       schemeConfig.uiConfig = (UiConfig) schemeConfig.uiConfig.clone();
     }
 
+    if (schemeConfig.tabConfigList != null) {
+      List<TabItemConfig> list = new ArrayList<TabItemConfig>();
+      for (TabItemConfig item : schemeConfig.tabConfigList) {
+        list.add(item == null ? null : (TabItemConfig) item.clone());
+      }
+      schemeConfig.tabConfigList = list;
+    }
+
     return schemeConfig;
   }
 
