@@ -42,6 +42,14 @@ public class TabWeexSchemeConfig extends BaseSchemeConfig {
       schemeConfig.uiConfig = (UiConfig) schemeConfig.uiConfig.clone();
     }
 
+    if (schemeConfig.tabConfigList != null) {
+      List<TabConfig> list = new ArrayList<TabConfig>(schemeConfig.tabConfigList.size());
+      for (TabConfig tab : schemeConfig.tabConfigList) {
+        list.add(tab == null ? null : (TabConfig) tab.clone());
+      }
+      schemeConfig.tabConfigList = list;
+    }
+
     return schemeConfig;
   }
 
