@@ -52,8 +52,9 @@ public class FileUtils {
                         File fmd = entryFile;
                         fmd.mkdirs();
                     } else {
-                        // Parent directories are not created here, so a file entry listed before
-                        // its directory entry throws and aborts the unzip.
+                        // Parent directories are created here, so a file entry does not need an
+                        // earlier directory entry.
+                        entryFile.getParentFile().mkdirs();
                         FileOutputStream fos = new FileOutputStream(entryFile);
 
                         int count;
@@ -108,6 +109,7 @@ public class FileUtils {
                         File fmd = entryFile;
                         fmd.mkdirs();
                     } else {
+                        entryFile.getParentFile().mkdirs();
                         FileOutputStream fos = new FileOutputStream(entryFile);
 
                         int count;

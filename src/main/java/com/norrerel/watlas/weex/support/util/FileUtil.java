@@ -175,11 +175,13 @@ public class FileUtil {
             inputStream = new DataInputStream(is);
             byte[] buff = new byte[4096];
             int count = 0;
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             while ((count = inputStream.read(buff)) > 0) {
-                // Each 4096-byte chunk is decoded separately, so a multi-byte UTF-8 character
-                // split across chunks is decoded as broken characters.
-                result.append(new String(buff, 0, count, "UTF-8"));
+                // Chunks are collected first and decoded once, so a multi-byte UTF-8 character
+                // split across chunks stays intact.
+                bytes.write(buff, 0, count);
             }
+            result.append(new String(bytes.toByteArray(), "UTF-8"));
             LogUtil.logDebug(tag, "load file success" + result.toString());
         } catch (IOException e) {
             LogUtil.logError(tag, " " + e);
@@ -508,8 +510,9 @@ public class FileUtil {
                     File dir = new File(file.getAbsolutePath() + File.separator + szName);
                     dir.mkdirs();
                 } else {
-                    // Parent directories are not created here, so a file entry only succeeds if a
-                    // directory entry came earlier or the folder already exists.
+                    // Parent directories are created here, so a file entry does not need an
+                    // earlier directory entry.
+                    new File(file.getAbsolutePath() + File.separator + szName).getParentFile().mkdirs();
                     FileOutputStream fos = new FileOutputStream(file.getAbsolutePath() + File.separator + szName);
                     int len;
                     while ((len = zip.read(buffer)) != -1) {
@@ -560,6 +563,7 @@ public class FileUtil {
                     File dir = new File(file.getAbsolutePath() + File.separator + szName);
                     dir.mkdirs();
                 } else {
+                    new File(file.getAbsolutePath() + File.separator + szName).getParentFile().mkdirs();
                     FileOutputStream fos = new FileOutputStream(file.getAbsolutePath() + File.separator + szName);
                     int len;
                     while ((len = zip.read(buffer)) != -1) {
