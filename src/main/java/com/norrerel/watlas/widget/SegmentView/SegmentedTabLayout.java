@@ -90,7 +90,9 @@ public class SegmentedTabLayout extends LinearLayout {
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                select(position);
+                if (position != selected) {
+                    select(position);
+                }
             }
         });
         selected = -1;
