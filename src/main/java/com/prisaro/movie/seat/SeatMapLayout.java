@@ -487,21 +487,19 @@ public class SeatMapLayout {
         int x, y, xDelta, yDelta;
         for (x = 0; x < xList.size() - 1; x++) {
             xDelta = Math.abs(xList.get(x + 1) - xList.get(x));
-            if (xDelta > minGapPx && xDelta < minXGap)
+            if (xDelta > minGapPx && (xDelta < minXGap || minXGap <= minGapPx))
                 minXGap = xDelta;
         }
 
         for (y = 0; y < yList.size() - 1; y++) {
             yDelta = Math.abs(yList.get(y + 1) - yList.get(y));
-            if (yDelta > minGapPx && yDelta < minYGap)
+            if (yDelta > minGapPx && (yDelta < minYGap || minYGap <= minGapPx))
                 minYGap = yDelta;
         }
 
-        if (minXGap != SEAT_PIXEL_SIZE || minYGap != SEAT_PIXEL_SIZE) {
-            final float scaleX = (float) SEAT_PIXEL_SIZE / (float) minXGap;
-            final float scaleY = (float) SEAT_PIXEL_SIZE / (float) minYGap;
-            scaleSeatPositions(scaleX, scaleY);
-        }
+        final float scaleX = (float) SEAT_PIXEL_SIZE / (float) minXGap;
+        final float scaleY = (float) SEAT_PIXEL_SIZE / (float) minYGap;
+        scaleSeatPositions(scaleX, scaleY);
     }
 
     /**
