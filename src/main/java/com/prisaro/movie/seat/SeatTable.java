@@ -1101,6 +1101,7 @@ public class SeatTable extends View {
                         // Pinch scaling is anchored at the fingers' mid x but y = 0, so the
                         // table's top stays fixed vertically while zooming.
                         scaleBitmap(factor, centerX, 0);
+                        oldDist = newDist;
                         postInvalidate();
                     }
                 } else {
@@ -1227,7 +1228,9 @@ public class SeatTable extends View {
         float[] initValue = new float[9];
         matrix.getValues(initValue);
 
-        drawOneSeatThumbnail(targetSeatMo);
+        if (targetSeatMo != null) {
+            drawOneSeatThumbnail(targetSeatMo);
+        }
         showThumbnail();
 
         // When the scale differs from densityScale by more than 0.2, the table zooms to the

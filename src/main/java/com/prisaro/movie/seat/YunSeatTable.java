@@ -1330,7 +1330,9 @@ public class YunSeatTable extends View {
         }
         float[] value2 = new float[9];
         matrix.getValues(value2);
-        drawOneSeatThumbnail(GlodSeatMo);
+        if (GlodSeatMo != null) {
+            drawOneSeatThumbnail(GlodSeatMo);
+        }
         showThumbnail();
         // A scale more than 0.2 from densityScale after a tap animates back to the default,
         // anchored at the tap point.
