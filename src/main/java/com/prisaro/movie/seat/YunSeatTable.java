@@ -1206,6 +1206,7 @@ public class YunSeatTable extends View {
                         // The pinch anchor's Y is 0, so zooming keeps the top edge of the map
                         // fixed and only the horizontal centre follows the fingers.
                         scaleBitmap(1 + (ratio - 1) * 0.3f, centerX, 0);
+                        oldDist = newDist;
                         postInvalidate();
                     }
                 } else {
