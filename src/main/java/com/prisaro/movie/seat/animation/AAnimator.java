@@ -171,6 +171,7 @@ public class AAnimator {
      * 开始动画
      */
     public void start() {
+        handler.removeCallbacksAndMessages(null);
         running = true;
         elapsed = 0;
         startTime = uptimeMillis();
@@ -191,6 +192,7 @@ public class AAnimator {
     }
 
     public void cancel() {
+        handler.removeCallbacksAndMessages(null);
         notifyCancel();
 
         if (nextAnimator != null) {
@@ -243,6 +245,9 @@ public class AAnimator {
     }
 
     protected void update() {
+        if (!running) {
+            return;
+        }
         // For the first cycleCount ticks the clock restarts each tick, which holds progress at 0;
         // cycleCount 3 adds about three 10 ms ticks before motion.
         if (remainingCycles != 0) {
@@ -325,13 +330,13 @@ public class AAnimator {
 
     /**
      * With startDelay 100 and duration 300, 250 ms after startTime this gives (250 - 100) / 300 =
-     * 0.5. With duration 0 it stays 0, so a pass never reaches 1.
+     * 0.5. With duration 0 it gives 1 once startDelay has passed.
      */
     public float getNormalizedTime() {
         if (duration != 0)
             return (float) (uptimeMillis() - (startDelay + startTime)) / duration;
         else
-            return 0;
+            return uptimeMillis() >= startDelay + startTime ? 1 : 0;
 
 
     }
