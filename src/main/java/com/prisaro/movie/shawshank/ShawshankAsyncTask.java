@@ -209,7 +209,9 @@ public class ShawshankAsyncTask extends AsyncTask<Void, ShawshankResponse, Shaws
             }
             if (mtopResponse == null) {
                 ShawshankLog.d(logTag, getType() + ", " + this + " MtopResponse == null");
-                return null;
+                result.resultCode = 1;
+                result.returnMessage = ShawshankResponse.getDefaultFailMessage();
+                return result;
             }
 
             result.response = mtopResponse;
