@@ -120,12 +120,12 @@ public class ShawshankHttpAsyncTask extends AsyncTask<Void, ShawshankResponse, S
 
     protected void notifyResult(ShawshankResponse result) {
         ShawshankLog.d(logTag, getType() + ",onPostExecute");
-        // Codes other than 0 and 1, such as 2 for no network, call no listener method, but the
-        // task is still marked finished.
+        // Any code other than 0, such as 2 for no network, is reported through onFail, and the
+        // task is then marked finished.
         if (httpRequest.listener == null) {
         } else if (result.resultCode == 0) {
             httpRequest.listener.onSuccess(result);
-        } else if (result.resultCode == 1) {
+        } else {
             httpRequest.listener.onFail(result);
         }
         if (taskManager != null) {
