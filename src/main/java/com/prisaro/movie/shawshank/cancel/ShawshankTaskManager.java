@@ -31,8 +31,8 @@ public class ShawshankTaskManager implements TaskManager {
 				ShawshankLog.d(TAG, "onTaskCreated cancel preTask=" + preTask);
 				preTask.cancel(true);
 			}
-			// The new task is stored after the old one is cancelled, so a later finish of the old
-			// task removes the new entry for that type.
+			// The new task is stored after the old one is cancelled; a later finish of the old
+			// task leaves the new entry for that type in place.
 			asyncTasks.put(sat.getType(), sat);
 		} else if (task instanceof ShawshankHttpAsyncTask) {
 			ShawshankLog.d(TAG, "onTaskCreated,task=" + task);
@@ -51,11 +51,15 @@ public class ShawshankTaskManager implements TaskManager {
 		if (task instanceof ShawshankAsyncTask) {
 			ShawshankLog.d(TAG, "onTaskFinish,task=" + task);
 			ShawshankAsyncTask sat = (ShawshankAsyncTask) task;
-			asyncTasks.remove(sat.getType());
+			if (asyncTasks.get(sat.getType()) == sat) {
+				asyncTasks.remove(sat.getType());
+			}
 		} else if (task instanceof ShawshankHttpAsyncTask) {
 			ShawshankLog.d(TAG, "onTaskFinish,task=" + task);
 			ShawshankHttpAsyncTask targetTask = (ShawshankHttpAsyncTask) task;
-			httpTasks.remove(targetTask.getType());
+			if (httpTasks.get(targetTask.getType()) == targetTask) {
+				httpTasks.remove(targetTask.getType());
+			}
 		}
 		if (asyncTasks.size() == 0 && httpTasks.size() == 0) {
 			shawshank.onAllTaskFinished();
