@@ -128,18 +128,18 @@ public class BindingRecyclerAdapter<T, SKIN> extends RecyclerView.Adapter
 		if (this.adapterModule == adapterModule || adapterModule == null)
 			return;
 
+		AdapterData<T> oldModule = this.adapterModule;
 		this.adapterModule = adapterModule;
 
 		// The list listener is attached only once a RecyclerView is attached; a module set earlier
-		// gets none.
+		// gets it on attach.
 		if (recyclerView != null) // already attach to a recyclerview
 		{
-			if (this.adapterModule != null && this.adapterModule.items != null
-					&& this.adapterModule.items instanceof ObservableArrayList)
+			if (oldModule != null && oldModule.items != null
+					&& oldModule.items instanceof ObservableArrayList)
 			{
-				// Runs after the field is replaced, so it acts on the new list; the old list keeps
-				// its callback.
-				this.adapterModule.items.removeOnListChangedCallback(listChangedCallback);
+				// Acts on the previous module's list, so it stops sending notifications here.
+				oldModule.items.removeOnListChangedCallback(listChangedCallback);
 			}
 
 			if (this.adapterModule != null && this.adapterModule.items != null
@@ -172,6 +172,12 @@ public class BindingRecyclerAdapter<T, SKIN> extends RecyclerView.Adapter
 	public void onAttachedToRecyclerView(RecyclerView recyclerView)
 	{
 		this.recyclerView = recyclerView;
+		if (this.adapterModule != null && this.adapterModule.items != null
+				&& this.adapterModule.items instanceof ObservableList
+				&& !this.adapterModule.multiType)
+		{
+			this.adapterModule.items.addOnListChangedCallback(listChangedCallback);
+		}
 	}
 
 	@Override
