@@ -111,7 +111,12 @@ public class ListBindingAdapters {
     @BindingAdapter(value = {"skinKey", "bindSkin"})
     public static <SKIN> void bindAdapterViewSkin(AdapterView adapterView, Integer skinKey, SKIN skin) {
         if (adapterView.getAdapter() != null && skinKey != null && skin != null) {
-            BaseListViewAdapter adapter = (BaseListViewAdapter) adapterView.getAdapter();
+            BaseListViewAdapter adapter;
+            if(HeaderViewListAdapter.class.isInstance(adapterView.getAdapter())){
+                adapter = (BaseListViewAdapter) ((HeaderViewListAdapter) adapterView.getAdapter()).getWrappedAdapter();
+            } else {
+                adapter = (BaseListViewAdapter) adapterView.getAdapter();
+            }
             adapter.setSkin(skinKey, skin);
         } else {
             //数据还未初始化时，缓存皮肤数据
