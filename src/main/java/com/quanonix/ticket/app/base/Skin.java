@@ -122,9 +122,9 @@ public class Skin extends SkinModule {
         BitmapUtils.loadLocalBitmaps(navIcons, 0, 0, new LoadBitmapCallback() {
             @Override
             public void onLoadBack(List<Bitmap> results) {
-                // The check passes only when more bitmaps come back than the number of paths
-                // combined into navIcons. For example, with 4+4 paths it needs at least 9 results.
-                if (!AppHelper.getInstance().isEmpty2(results) && results.size() > navIcons.size()) {
+                // The check passes only when at least as many bitmaps come back as the number of
+                // paths combined into navIcons. For example, with 4+4 paths it needs at least 8 results.
+                if (!AppHelper.getInstance().isEmpty2(results) && results.size() >= navIcons.size()) {
                     buildThemeMap();
                     checkNavIconsNotNull = true;
                 } else {
