@@ -372,9 +372,9 @@ public class MovieJsBridge extends WVApiPlugin {
         if (model == null){
             return;
         }
-        if (model.eventId.equals("click")){
+        if ("click".equals(model.eventId)){
             PageTracker.getInstance().trackAction(model.pageName, model.actionKey, model.extraToString());
-        } else if (model.eventId.equals("pageEnter")){
+        } else if ("pageEnter".equals(model.eventId)){
             PageTracker.getInstance().enterPage2((Activity) mContext, model.pageName);
         } else {
             PageTracker.getInstance().trackEvent(model.eventId, model.actionKey);
