@@ -43,6 +43,7 @@ public class TicketModuleImpl extends WatlasWXModule implements TicketModule {
 		}
 
 		@Override
+		@JSMethod
 		public void getProjectEnvStr(JSCallback s) {
 				if (proxy != null) {
 						proxy.getProjectEnvStr(s);
