@@ -138,6 +138,7 @@ public class MyOrdersPresenter extends com.quanonix.ticket.app.presenter.base.My
                         getView().noOrders();
                     }
                 } else {
+                    paidOrders = new OrderListViewModel();
                     getView().noOrders();
                 }
 
