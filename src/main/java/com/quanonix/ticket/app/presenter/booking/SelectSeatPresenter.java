@@ -691,7 +691,7 @@ public class SelectSeatPresenter extends SeatPresenter {
         scheduleModel.startTime = schedule.getShowShowTime();
         scheduleModel.endTime = schedule.getShowEndTime();
         scheduleModel.dateText = DateUtils.formatRelativeDate(schedule.getShowTime(), false);
-        scheduleModel.showTimeStamp = schedule.getMo().duration;
+        scheduleModel.showTimeStamp = schedule.getShowTime();
         return scheduleModel;
     }
 
