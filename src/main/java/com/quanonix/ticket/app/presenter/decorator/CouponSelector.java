@@ -57,12 +57,16 @@ public class CouponSelector {
     }
 
     /**
-     * Selected maps are never cleared here, so reloading without resetOnLoad keeps earlier
+     * Selected maps are cleared here only with resetOnLoad, so reloading without it keeps earlier
      * entries; codes are map keys, so a duplicate code keeps only the last coupon.
      */
     private void sortAndClassifyCoupons(List<OnlineCouponVo> coupons){
         usableCoupons.clear();
         unusableCoupons.clear();
+        if(resetOnLoad){
+            selectedTicketCoupons.clear();
+            selectedGoodsCoupons.clear();
+        }
         for(int i=0;i<coupons.size();i++){
             OnlineCouponVo couponItem =coupons.get(i);
             couponItem.setSelectMoudle(true);
