@@ -85,6 +85,7 @@ public class OnlineCouponDecorator extends FavourableDecorator<ObservableArrayLi
             goodsDiscountLimit = PriceFormatter.getInstance().parseLongSafe(priv.getPrivileges().get(0).getOriginalGoodsTotalPrice()) - goodsCost;
             if (!AppHelper.getInstance().isEmpty2(priv.getPrivileges().get(0).getGoodsInfos())) {
                 goods = new ArrayList<>();
+                goodsCountTotal = 0;
                 goods.addAll(priv.getPrivileges().get(0).getGoodsInfos());
                 // Goods are sorted so that coupon-to-good assignment tries them in comparator
                 // order.
@@ -437,8 +438,11 @@ public class OnlineCouponDecorator extends FavourableDecorator<ObservableArrayLi
             return false;
         }
 
-        // The first eligible good in sorted order wins. goods must be non-null whenever a goods
-        // coupon is selected.
+        // The first eligible good in sorted order wins. With no goods loaded, no good is
+        // selected.
+        if (goods == null) {
+            return false;
+        }
         for (GoodVo good : goods) {
             if (PaymentUtil.isGoodEligibleForCoupon(good, coupon, matchGood)) {
                 coupon.setSelectGood(good);
