@@ -39,7 +39,7 @@ public class OptionListFactory {
     public static List<String> getIndustryList(String industry) {
         if (AppHelper.getInstance().isEmpty2(industry)) return null;
         List<String> result = new ArrayList<String>();
-        int resId = TicketApplication.getRes().getIdentifier("industry_" + industry.toLowerCase(), "string", TicketApplication.getInstance().getPackageName());
+        int resId = getIndustryResId(industry);
         if (resId != 0) {
             result.add(TicketApplication.getStr(resId));
         }
@@ -48,8 +48,8 @@ public class OptionListFactory {
 
     /**
      * The option codes are the values stored and sent; industry codes lower-cased must match the
-     * "industry_" resource names read by getIndustryText and getIndustryList, so both lists must
-     * change together.
+     * "industry_" resource names read by getIndustryText and getIndustryList (FOODSERVICE is mapped
+     * in getIndustryResId), so both lists must change together.
      */
     public static List<SelectParamVo> getIndustryOptions() {
         List<SelectParamVo> options = new ArrayList<SelectParamVo>();
@@ -116,12 +116,17 @@ public class OptionListFactory {
      */
     public static String getIndustryText(String industryCode) {
         if (AppHelper.getInstance().isEmpty2(industryCode)) return TicketApplication.getStr(R.string.go_add);
-        int resId = TicketApplication.getRes().getIdentifier("industry_" + industryCode.toLowerCase(), "string", TicketApplication.getInstance().getPackageName());
+        int resId = getIndustryResId(industryCode);
         if (resId != 0) {
             return TicketApplication.getStr(resId);
         } else {
             return TicketApplication.getStr(R.string.go_add);
         }
+    }
+
+    private static int getIndustryResId(String industryCode) {
+        if ("FOODSERVICE".equalsIgnoreCase(industryCode)) return R.string.industry_food_service;
+        return TicketApplication.getRes().getIdentifier("industry_" + industryCode.toLowerCase(), "string", TicketApplication.getInstance().getPackageName());
     }
 
 }
