@@ -108,7 +108,7 @@ public class PaymentUtil {
     public static final String PAY_REFUND_SUCCESS = "PAY_REFUND_SUCCESS";
     public static final String TICKET_REFUNDING = "TICKET_REFUNDING";
     public static final String TICKET_REFUND_SUCCESS = "TICKET_REFUND_SUCCESS";
-    public static final String TICKET_REFUND_FAIL = "ICKET_REFUND_FAIL";
+    public static final String TICKET_REFUND_FAIL = "TICKET_REFUND_FAIL";
     public static final String PAY_REFUNDING_PARTLY = "PAY_REFUNDING_PARTLY";
     public static final String PAY_REFUND_FAIL_PARTLY = "PAY_REFUND_FAIL_PARTLY";
     public static final String PAY_REFUND_SUCCESS_PARTLY = "PAY_REFUND_SUCCESS_PARTLY";
