@@ -89,16 +89,16 @@ public class PriceFormatter {
     }
 
     /**
-     * A missing face money or point parses to -1 and is still added, e.g. face "1000", point
-     * absent, balance "300" gives 1000-1-300=699 cents, "6.99".
+     * A missing face money or point counts as 0, e.g. face "1000", point
+     * absent, balance "300" gives 1000-300=700 cents, "7".
      */
     public String computeRemainingCents(String faceMoney, String point, String balance) {
         String ret = "";
         if (!AppHelper.getInstance().isEmpty2(balance)
                 && (!AppHelper.getInstance().isEmpty2(faceMoney) || !AppHelper.getInstance().isEmpty2(point))) {
             try {
-                int faceMoneyInt = parseIntSafe(faceMoney);
-                int pointInt = parseIntSafe(point);
+                int faceMoneyInt = parseIntOrDefault(faceMoney, 0);
+                int pointInt = parseIntOrDefault(point, 0);
                 int balanceInt = parseIntSafe(balance);
                 ret = formatCents(faceMoneyInt + pointInt - balanceInt);
             } catch (Exception e) {
