@@ -99,7 +99,7 @@ public class PushAlarmHelper {
             }
 
         }
-        PreferenceAccessor.setOutlineRemindFilm(outlineFilmId);
+        PreferenceAccessor.setOutlineRemindFilm(new ArrayList<String>());
     }
 
     public static void removeAlarm(FilmSimpleVo filmSimpleVo) {
