@@ -212,9 +212,9 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
                 // privilege state is then re-derived from them in refreshCouponState.
                 payInfo = new PayInfoVo(result, goods);
                 payToolList = payInfo.getPayToolListVo();
-                // Assumes the result has at least one privilege. An empty privilege list throws
-                // here.
-                goodParamJson = payInfo.getPrivileges().get(0).newGoodParamJson;
+                if (!AppHelper.getInstance().isEmpty2(payInfo.getPrivileges())) {
+                    goodParamJson = payInfo.getPrivileges().get(0).newGoodParamJson;
+                }
                 getView().showCanRefund(payInfo.isRefundable());
                 getView().cancelLoading();
 

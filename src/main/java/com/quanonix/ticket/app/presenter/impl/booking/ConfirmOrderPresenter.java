@@ -234,7 +234,9 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                 }
 
                 ConfirmOrderPresenter.this.payToolList = ConfirmOrderPresenter.this.payInfo.getPayToolListVo();
-                ConfirmOrderPresenter.this.goodsParamJson = ((PrivilegeVo) ConfirmOrderPresenter.this.payInfo.getPrivileges().get(0)).newGoodParamJson;
+                if (!AppHelper.getInstance().isEmpty2(ConfirmOrderPresenter.this.payInfo.getPrivileges())) {
+                    ConfirmOrderPresenter.this.goodsParamJson = ((PrivilegeVo) ConfirmOrderPresenter.this.payInfo.getPrivileges().get(0)).newGoodParamJson;
+                }
                 ((AConfirmOrderVInterface) ConfirmOrderPresenter.this.getView()).showCanRefund(ConfirmOrderPresenter.this.payInfo.isRefundable());
                 ((AConfirmOrderVInterface) ConfirmOrderPresenter.this.getView()).updateTicketInfo(ConfirmOrderPresenter.this.buildTicketOrderInfo());
                 ConfirmOrderPresenter.this.updateAttentionDetail(response.warningInfo);
