@@ -494,15 +494,19 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
             @Override
             public void onSuccess(Object result) {
                 // The alarm is added only after the server accepts the like.
-                PushAlarmHelper.addAlarm(((FFilmListVInterface) FilmListPresenter.this.getView()).
-                        getActivity(), film);
+                if (FilmListPresenter.this.isViewAttached()) {
+                    PushAlarmHelper.addAlarm(((FFilmListVInterface) FilmListPresenter.this.getView()).
+                            getActivity(), film);
+                }
             }
 
             @Override
             public void onFail(int errorCode, int shawshankErrorCode, String errorDes) {
                 // errorCode 3 shows the login prompt. Any other failure shows errorDes only when
                 // it is non-empty. Both paths then revert the wanted state.
-                if (errorCode == 3) {
+                if (!FilmListPresenter.this.isViewAttached()) {
+                    // The view is gone; only the wanted state is reverted below.
+                } else if (errorCode == 3) {
                     ((FFilmListVInterface) FilmListPresenter.this.getView())
                             .showTips(TicketApplication.getStr(R.string.please_login));
                 } else if (!com.quanonix.ticket.common.util.AppHelper.getInstance()
