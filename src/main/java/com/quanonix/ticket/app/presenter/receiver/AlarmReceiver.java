@@ -44,9 +44,12 @@ public class AlarmReceiver extends BroadcastReceiver {
             // screen goes to the main screen.
             Intent[] intents = {intent1, intent2};
 
-            // With FLAG_UPDATE_CURRENT, an existing pending intent with request code 0 gets these
-            // new extras.
-            PendingIntent pendingIntent = PendingIntent.getActivities(TicketApplication.getInstance(), 0, intents, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The id is random in 0 to 99, so a later reminder may replace an earlier one with the
+            // same id.
+            int notificationId = new Random().nextInt(100);
+            // With FLAG_UPDATE_CURRENT, an existing pending intent with the same request code gets
+            // these new extras.
+            PendingIntent pendingIntent = PendingIntent.getActivities(TicketApplication.getInstance(), notificationId, intents, PendingIntent.FLAG_UPDATE_CURRENT);
 
             NotificationCompat.Builder builder = new NotificationCompat
                     .Builder(context);
@@ -57,9 +60,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     .setAutoCancel(true)
                     .setDefaults(-1);
             Notification notification = builder.build();
-            // The id is random in 0 to 99, so a later reminder may replace an earlier one with the
-            // same id.
-            manager.notify(new Random().nextInt(100), notification);
+            manager.notify(notificationId, notification);
 
             // The alarm is removed only after the notification has been posted.
             PushAlarmHelper.removeAlarm(filmSimpleVo);
