@@ -292,7 +292,7 @@ public class ArticleTabPresenter extends androidx.databinding.BaseObservable imp
         // is already in progress.
         if (null == PreferenceAccessor.getCinemaVo()) {
             Intent intent = new Intent(activity, NewSelectCinemaActivity.class);
-            activity.startActivity(intent);
+            activity.startActivityForResult(intent, REQUEST_SELECT_CINEMA);
         } else if (!needReload) {
             loadBanners();
             switchCatalog(null);
