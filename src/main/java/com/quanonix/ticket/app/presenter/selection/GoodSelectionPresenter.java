@@ -407,7 +407,7 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
                 }
                 //权益票点击过后，再继续点击权益票
                 if ((num + selectedGood.getPrivilegeMinCount()) > selectedGood.getMaxCanBuy()) {
-                    selectable = 0;
+                    selectable = 1;
                 }
             } else {
                 // Non-privilege path. Selected counts of privilege entries sharing this goods id
