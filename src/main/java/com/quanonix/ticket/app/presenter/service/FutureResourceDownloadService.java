@@ -131,11 +131,12 @@ public class FutureResourceDownloadService extends IntentService {
     }
 
     /**
-     * The order is sent as an extra on an implicit broadcast with the action
-     * "com.quanonix.ticket.app.RECEIVER".
+     * The order is sent as an extra on a broadcast with the action
+     * "com.quanonix.ticket.app.RECEIVER", delivered only within this app's package.
      */
     public void broadcastOrderAboutBegin(OrderAboutBeginMo orderAboutBegin) {
         Intent serviceIntent = new Intent("com.quanonix.ticket.app.RECEIVER");
+        serviceIntent.setPackage(getPackageName());
         serviceIntent.putExtra("OrderAboutBeginMo", orderAboutBegin);
         sendBroadcast(serviceIntent);
     }
