@@ -98,10 +98,11 @@ public class AccountLevelRightsVo extends BaseVo<CardLevelRightsInfo> implements
                 if (!StringUtils2.isNullOrEmpty(rightsDetail.subName)) {
                     rightDetailBuilder.append(rightsDetail.subName + "\n");
                 }
-                // subDesc is iterated without a null check, so every detail entry needs a non-null
-                // list.
-                for (String desc : rightsDetail.subDesc) {
-                    rightDetailBuilder.append(desc + "\n");
+                // subDesc may be absent, in which case the block holds only the sub name.
+                if (rightsDetail.subDesc != null) {
+                    for (String desc : rightsDetail.subDesc) {
+                        rightDetailBuilder.append(desc + "\n");
+                    }
                 }
                 rightDetailBuilder.append("\n");
             }
