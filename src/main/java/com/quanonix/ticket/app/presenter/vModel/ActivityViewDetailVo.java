@@ -228,13 +228,13 @@ public class ActivityViewDetailVo extends BaseVo<ActivityViewDetailMo> implement
      * 距离下一次可用时间剩余秒数
      */
     private long getSecondsUntilAvailable() {
-        // Without nextAvailableTime there is nothing to count down to, so 0 makes any timer finish
+        // Without activity info there is nothing to count down to, so 0 makes any timer finish
         // at once.
-        if (!hasActivityInfo() || AppHelper.getInstance().isEmpty2(mo.activityInfo.nextAvailableTime)) {
+        if (!hasActivityInfo()) {
             return 0L;
         }
-        // The inner isEmpty2 check is always false here because of the guard above, so
-        // nextAvailableTime is always used; dividing by 1000 on a long truncates before ceil.
+        // Without nextAvailableTime the countdown runs to startTime; dividing by 1000 on a long
+        // truncates before ceil.
         long x = (long) Math.ceil((Math.abs(DateUtils.parseDateTime(AppHelper.getInstance().isEmpty2(mo.activityInfo.nextAvailableTime) ? mo.activityInfo.startTime : mo.activityInfo.nextAvailableTime) - DateUtils.parseDateTime(mo.activityInfo.now))) / 1000);
         return (x > 0L) ? x : 0L;
     }
@@ -349,9 +349,9 @@ public class ActivityViewDetailVo extends BaseVo<ActivityViewDetailMo> implement
             return TicketApplication.getStr(R.string.activity_draw_coupon_today_times_useup);
         }
 
-        //未登录时取出的文案未被使用
+        //未登录时显示立即领取
         if (!LoginManager.getInstance().hasAccount()) {
-            TicketApplication.getStr(R.string.activity_draw_coupon_now);
+            return TicketApplication.getStr(R.string.activity_draw_coupon_now);
         }
 
         //总预算已经用完了，可能还剩0
