@@ -24,7 +24,7 @@ public class CouponVo implements Serializable{
     /**
      * Compared against DateUtils.getMillisUntil, so this value is read in that method's unit.
      */
-    private final long SEVENTY_TWO_HOUR = 259200;
+    private final long SEVENTY_TWO_HOUR = 72L * 60 * 60 * 1000;
 
     private static final String NORMAL = "NORMAL";
     private static final String REDEEMED = "REDEEMED";
@@ -117,8 +117,8 @@ public class CouponVo implements Serializable{
     }
 
     public String getCouponUseType() {
-        if (couponMo != null) {
-            // Checks couponMo but not voucherApplyPolicy, which may be null.
+        if (couponMo != null && couponMo.voucherApplyPolicy != null) {
+            // Checks both couponMo and voucherApplyPolicy, which may be null.
             return couponMo.voucherApplyPolicy.useType;
         }
 
