@@ -60,14 +60,13 @@ public class CouponsVo implements Serializable {
             for (CouponMo couponMo : couponMos) {
                 // containTicketInfo and containGoodsInfo are true when the list is null, so each
                 // flag means "info absent" despite its name. Here privilegeVo must not be null.
-                // The condition below also reads voucherApplyPolicy before the null check further
-                // down, so it must not be null either.
+                // Coupons without a voucherApplyPolicy are skipped by the condition below.
                 boolean containTicketInfo = privilegeVo.getTicketInfos() == null,
                         containGoodsInfo = privilegeVo.getGoodsInfos() == null;
                 //区分是用于票还是用于商品
-                if ((!containGoodsInfo && "VOUCHER_POLICY_FOR_GOODS".equals(couponMo.voucherApplyPolicy.useType)) ||
+                if (couponMo.voucherApplyPolicy != null && ((!containGoodsInfo && "VOUCHER_POLICY_FOR_GOODS".equals(couponMo.voucherApplyPolicy.useType)) ||
                         (!containTicketInfo && ("VOUCHER_POLICY_FOR_TICKET_AND_GOODS".equals(couponMo.voucherApplyPolicy.useType) ||
-                                "VOUCHER_POLICY_FOR_TICKET".equals(couponMo.voucherApplyPolicy.useType)))) {
+                                "VOUCHER_POLICY_FOR_TICKET".equals(couponMo.voucherApplyPolicy.useType))))) {
                     CouponVo couponVo = new CouponVo(couponMo);
                     if(couponMo.voucherApplyPolicy != null){
                         if ("VOUCHER_POLICY_FOR_GOODS".equals(couponMo.voucherApplyPolicy.useType)) {
