@@ -590,9 +590,8 @@ public class FilmSimpleVo extends BaseVo<FilmSimpleMo> implements Serializable {
 
     @Bindable
     public boolean isWantToSee() {
-        // Stays true while either the server flag or the local tap flag is set. Because
-        // updateAsUnwanted clears only the local flag, a film marked wanted by the server still
-        // reads as wanted.
+        // Stays true while either the server flag or the local tap flag is set. updateAsUnwanted
+        // clears both flags.
         return mo.wantToSee || updatedAsWanted;
     }
 
@@ -614,6 +613,7 @@ public class FilmSimpleVo extends BaseVo<FilmSimpleMo> implements Serializable {
 
     public void updateAsUnwanted() {
         updatedAsWanted = false;
+        mo.wantToSee = false;
         mo.wantToSeeCount -= 1;
 
         resolveBuyButton();
