@@ -40,11 +40,10 @@ public class MerchandiseOrderVo extends BaseVo<MerchandiseOrderMo> {
     }
     public String getTradeOrderStatus(){
 
-        if(mo == null){
+        if(mo == null || mo.tradeOrderStatus == null){
             return "";
         }
 
-        // Switching on a null status string throws NullPointerException.
         switch (mo.tradeOrderStatus) {
             case "PAY_REFUNDING":
                 return TicketApplication.getStr(R.string.refounding);
