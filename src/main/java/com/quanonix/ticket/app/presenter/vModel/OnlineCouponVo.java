@@ -311,9 +311,13 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
     }
 
     /**
-     * Throws NumberFormatException when limitValue is null or non-numeric. mo must be non-null.
+     * Returns 0 when limitValue is null or empty. Throws NumberFormatException when it is
+     * non-numeric. mo must be non-null.
      */
     private int getLimitValueInt() {
+        if (StringUtils2.isNullOrEmpty(mo.limitValue)) {
+            return 0;
+        }
         return Integer.valueOf(mo.limitValue);
     }
 
