@@ -62,6 +62,7 @@ public class OrderGoodVO implements Serializable {
         this.goodsPrice = info.getPrice();
         this.name = info.getGoodsName();
         this.quantity = String.valueOf(info.getSelectCount());
+        this.type = info.getType();
         if (info instanceof GoodCategoryVo) {
             GoodCategoryVo c = (GoodCategoryVo) info;
             this.categoryCode = c.categoryId;
@@ -208,8 +209,8 @@ public class OrderGoodVO implements Serializable {
     public static void flatten(OrderGoodVO goodVO, List<OrderGoodVO> newList){
         if(goodVO.hasCategories()){
             List<String[]> items = goodVO.items;
-            OrderGoodVO innerItem = new OrderGoodVO(goodVO);
             for(int i=0;i<items.size();i++){
+                OrderGoodVO innerItem = new OrderGoodVO(goodVO);
                 String[] item = items.get(i);
                 innerItem.category = new ArrayList<>(item.length);
                 for(int j=0;j<item.length;j++){
