@@ -155,9 +155,13 @@ public class PayInfoVo extends BaseVo<PayInfoMo> {
      * 组合支付
      */
     private void initPayTools() {
-        // Needs mo, and privilegeVos with at least one entry; when mo is null or mo.privileges is
-        // empty, privilegeVos stays null and this line throws.
-        payTools = new PayToolListVo(mo.payTools, cards, privilegeVos.get(0).getCardInfos());
+        // Needs mo; when mo.privileges is empty, privilegeVos stays null and no privilege cards
+        // are passed.
+        if (mo == null) {
+            return;
+        }
+        payTools = new PayToolListVo(mo.payTools, cards,
+                AppHelper.getInstance().isEmpty2(privilegeVos) ? null : privilegeVos.get(0).getCardInfos());
     }
 
     private void initOnlineCoupons() {
@@ -314,8 +318,11 @@ public class PayInfoVo extends BaseVo<PayInfoMo> {
 
     public void setOnlineCouponVos(List<OnlineCouponVo> onlineCouponVos) {
         if (onlineCouponVos != null && onlineCouponVos.size() > 0) {
-            // Requires onlineCouponVos to exist already, which initOnlineCoupons only does when
-            // preferCoupons is not empty; a null or empty argument leaves the list as it was.
+            // Creates the list when initOnlineCoupons did not; a null or empty argument leaves
+            // the list as it was.
+            if (this.onlineCouponVos == null) {
+                this.onlineCouponVos = new ArrayList<>();
+            }
             this.onlineCouponVos.clear();
             this.onlineCouponVos.addAll(onlineCouponVos);
         }
