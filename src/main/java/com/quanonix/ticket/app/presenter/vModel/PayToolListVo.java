@@ -363,11 +363,13 @@ public class PayToolListVo implements Serializable {
             listPayToolOnlyOneCardAndOthersVo.get(i).setTotal(tempTootal);
         }
 
-        // This always moves the entry at selectPosition to the front. When no card matched,
+        // This moves the entry at selectPosition to the front when it is not already there. When no card matched,
         // selectPosition stays 0 and the order is unchanged. Non-card tools stay usable whether or
         // not a card matched.
-        PayToolVo temp = listPayToolOnlyOneCardAndOthersVo.remove(selectPosition);
-        listPayToolOnlyOneCardAndOthersVo.add(0, temp);
+        if (selectPosition != 0) {
+            PayToolVo temp = listPayToolOnlyOneCardAndOthersVo.remove(selectPosition);
+            listPayToolOnlyOneCardAndOthersVo.add(0, temp);
+        }
         return listPayToolOnlyOneCardAndOthersVo;
     }
 
