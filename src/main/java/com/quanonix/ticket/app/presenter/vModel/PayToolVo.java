@@ -89,12 +89,12 @@ public class PayToolVo implements Serializable {
         enable = canUse; // 无论在不在设置余额之前setCanUse，都以将enable 等于canUse
 
         initPayToolIcon();
-        // A non-empty invalidPayCause replaces payToolTips. getPayToolTips still returns
-        // payToolNotCanUseTips while canUse is false.
+        // A non-empty invalidPayCause replaces payToolNotCanUseTips, which getPayToolTips returns
+        // while canUse is false.
         if (!isCanUse()) {
             // 如果最终是不可用的，而且payMo里的invalidPayCause 又不为空，那么就将invalidPayCause作为禁用提示语
             if (!StringUtils2.isNullOrEmpty(payToolMo.invalidPayCause)) {
-                payToolTips = payToolMo.invalidPayCause;
+                payToolNotCanUseTips = payToolMo.invalidPayCause;
             }
         }
     }
@@ -325,7 +325,8 @@ public class PayToolVo implements Serializable {
         // setCanUse last recomputes enable, the icon colour and the tips. total, balanceColor and
         // needRechaege are not carried over.
         PayToolVo payToolVo = new PayToolVo(payToolMo);
-        payToolVo.setMemberCardVoAndBalance(memberCardVo, balance, getPayToolName());
+        payToolVo.setPaytoolOnlyTips(paytoolOnlyTips);
+        payToolVo.setMemberCardVoAndBalance(memberCardVo, balance, payToolMo.payToolName);
         payToolVo.setIconResoutceId(iconResoutceId);
         payToolVo.setPayMethodIcon(payMethodIcon);
         payToolVo.setPayMethodIconColor(payMethodIconColor);
