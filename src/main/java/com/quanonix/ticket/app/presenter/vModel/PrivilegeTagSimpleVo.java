@@ -26,7 +26,7 @@ public class PrivilegeTagSimpleVo extends BaseVo<PrivilegeTagSimpleMo> implement
     }
 
     public String getMinPrice() {
-        // Unlike the getters above, this one does not check mo for null.
-        return PriceFormatter.getInstance().formatCentsString(mo.minPrice);
+        // Like the getters above, this one returns an empty string when the Mo is missing.
+        return mo != null ? PriceFormatter.getInstance().formatCentsString(mo.minPrice) : "";
     }
 }
