@@ -290,7 +290,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
 
     public String getActivityIntroduction() {
         StringBuilder result = new StringBuilder();
-        switch (mo.privilegeType) {
+        switch (mo.privilegeType != null ? mo.privilegeType : "") {
             case MEMBER_CARD_DISCOUNT:
             case ACTIVITY_DISCOUNT:
             case ACTIVITY_MEMBER_CARD_DISCOUNT:
