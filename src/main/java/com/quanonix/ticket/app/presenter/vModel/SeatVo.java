@@ -92,11 +92,13 @@ public class SeatVo extends BaseVo<FlagSeatMo> {
                 seatVos.add(seatVo);
 
                 //组合情侣座名称（列一座|列二座）
-                if(mo.isLover() && mo.getLoverFlagSeatMo() != null){
-                    // Assumes the paired name contains "排". Without it, index 1 is out of bounds.
-                    // This also throws if the paired seatMo is null.
-                    String sameRank = mo.getLoverFlagSeatMo().seatMo.name.split("排")[1];
-                    seatVo.setLoverSeatName(sameRank);
+                if(mo.isLover() && mo.getLoverFlagSeatMo() != null && mo.getLoverFlagSeatMo().seatMo != null
+                        && !StringUtils2.isNullOrEmpty(mo.getLoverFlagSeatMo().seatMo.name)){
+                    // The paired name is split at "排". Without it, the seat keeps its own name.
+                    String[] parts = mo.getLoverFlagSeatMo().seatMo.name.split("排");
+                    if (parts.length > 1) {
+                        seatVo.setLoverSeatName(parts[1]);
+                    }
                 }
             }
         }
