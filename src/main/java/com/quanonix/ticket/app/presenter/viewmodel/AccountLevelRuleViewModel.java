@@ -118,10 +118,14 @@ public class AccountLevelRuleViewModel extends ActivityViewModel {
 					super.onSuccess(result);
 					DialogManager.getInstance().dismissLoading();
 					// With an empty result levelRule keeps its old value; on a first load it is
-					// still null and the get() calls below would fail.
+					// still null and nothing below is filled in.
 					if (!AppHelper.getInstance().isEmpty2(result)) {
 						//封装会员规则数据
 						levelRule.set(new AccountLevelRuleVo(result));
+					}
+					if (levelRule.get() == null) {
+						loadingState.setEmpty(false);
+						return;
 					}
 					//是否有成长值
 					if (!AppHelper.getInstance().isEmpty2(levelRule.get().getGrowthRules())) {
