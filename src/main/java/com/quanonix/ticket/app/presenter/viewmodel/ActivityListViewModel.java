@@ -333,7 +333,14 @@ public class ActivityListViewModel extends com.quanonix.mvvm.ActivityViewModel {
         if (currentCinema != null && currentCinema.changeLoadedToFalse) {
             activitiesLoaded = false;
             currentCinema.changeLoadedToFalse = false;
-            // Assumes headerView exists; it is only created when a cinema was available earlier.
+            // headerView is created here when no cinema was available earlier.
+            if (headerView == null) {
+                headerView = new CommonHeaderViewModel(View.GONE,
+                        currentCinema.getShortName(),
+                        View.GONE,
+                        null,
+                        TicketApplication.getStr(R.string.activity));
+            }
             headerView.setLeftLabel(currentCinema.getName());
         }
         // A missing cinema opens the picker only on an explicit refresh, not on resume.
