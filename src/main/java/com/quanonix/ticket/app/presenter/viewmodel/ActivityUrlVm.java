@@ -109,6 +109,7 @@ public class ActivityUrlVm extends ActivityViewModel{
         } else if (!cinemaVo.getCinemaLinkId().equals(lastCinemaLinkId)) {
             // 如果用户选择新的影院
             lastCinemaLinkId = cinemaVo.getCinemaLinkId();
+            lastCinemaSession = cityCode;
             // A new cinema link id reloads the page; on first run the id starts empty, so any
             // saved cinema with a non-empty id triggers the first load.
             initUrl();
