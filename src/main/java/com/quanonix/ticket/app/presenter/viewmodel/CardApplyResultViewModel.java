@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -140,6 +141,11 @@ public class CardApplyResultViewModel extends ActivityViewModel {
      * 订单查询监听器
      */
     private EmptyMtopListener<OrderMo> orderListener;
+
+    /**
+     * 延迟弹窗 Handler
+     */
+    private final Handler delayHandler = new Handler(Looper.getMainLooper());
 
     /**
      * 申请来源常量
@@ -528,7 +534,7 @@ public class CardApplyResultViewModel extends ActivityViewModel {
                 true);
         
         // The dialog is built at once but shown 500 ms later.
-        new Handler().postDelayed(new Runnable() {
+        delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dialog.show();
@@ -555,7 +561,7 @@ public class CardApplyResultViewModel extends ActivityViewModel {
                 dialogCallback,
                 true);
         
-        new Handler().postDelayed(new Runnable() {
+        delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dialog.show();
@@ -637,6 +643,7 @@ public class CardApplyResultViewModel extends ActivityViewModel {
         // Requests tagged with requestId are cancelled, and any open dialogs are closed, so no
         // callback touches a destroyed screen.
         orderCouponService.cancel(requestId);
+        delayHandler.removeCallbacksAndMessages(null);
         // 如果有显示 Dialog，关闭它
         DialogManager.getInstance().dismissAll();
     }
