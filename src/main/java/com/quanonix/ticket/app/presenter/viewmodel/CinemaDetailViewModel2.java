@@ -253,7 +253,7 @@ public class CinemaDetailViewModel2 extends ActivityViewModel {
      * 打开影院历史照片
      */
     public void openPhotoGallery() {
-        if (activity != null && !AppHelper.getInstance().isEmpty2(cinemaDetail)
+        if (activity != null && !AppHelper.getInstance().isEmpty2(cinemaDetail.get())
                 && cinemaDetail.get().getAllStills() != null && cinemaDetail.get().getAllStills().size() > 0) {
             List<String> photos = new ArrayList<>();
             photos.addAll(cinemaDetail.get().getAllStills());
