@@ -196,7 +196,6 @@ public class CinemaSelectViewModel extends ActivityViewModel  {
             cinemaItems.clear();
             // Saves the link id of every loaded cinema to preferences.
             HashSet<String> cinemaLinkIds = new HashSet<String>(cinemaMoList.size());
-            int count = 1;
             for (CinemaMo cinemaMo: cinemaMoList) {
                 cinemaLinkIds.add(cinemaMo.cinemaLinkId);
                 boolean selectedValue = false;
@@ -204,11 +203,6 @@ public class CinemaSelectViewModel extends ActivityViewModel  {
                     selectedValue = true;
                 }
                 OptionItem optionItem = new OptionItem(cinemaMo.cinemaName, selectedValue);
-                // count runs from 1, so the last cinema in the list is always marked selected as
-                // well, next to any name match.
-                if(count ++ == cinemaMoList.size()) {
-                    optionItem.selected = true;
-                }
                 cinemaItems.add(optionItem);
             }
             PreferenceAccessor.setCinemaLinkIds(cinemaLinkIds);
