@@ -78,9 +78,8 @@ public class CinemaSurroundingViewModel extends ActivityViewModel implements Poi
         loadMoreListener = new CommentListView.CommentListViewListener() {
             @Override
             public void onLoadMore() {
-                // Resets to the first page, so on an overview screen a load-more replaces the list
+                // Requests the next page, so on an overview screen a load-more replaces the list
                 // rather than appending to it.
-                currentPage = 0;
                 search();
             }
         };
@@ -104,7 +103,9 @@ public class CinemaSurroundingViewModel extends ActivityViewModel implements Poi
     @Override
     public void onResume() {
         super.onResume();
-        search();
+        if (currentPage == 0) {
+            search();
+        }
     }
 
     public void search() {
@@ -202,6 +203,8 @@ public class CinemaSurroundingViewModel extends ActivityViewModel implements Poi
                 pois.clear();
             }
 
+            totalPages = result.getPageCount();
+
             // Advances only when results arrived, so an empty page leaves the page number where it
             // was.
             currentPage++;
@@ -250,8 +253,7 @@ public class CinemaSurroundingViewModel extends ActivityViewModel implements Poi
 
     @Bindable
     public boolean canLoadMore() {
-        // totalPages is never assigned here, so it stays 0 and this is false unless it is set
-        // elsewhere.
+        // totalPages is taken from the last search result that returned items.
         return !TextUtils.isEmpty(searchParams.selectedType) && currentPage < totalPages;
     }
 
