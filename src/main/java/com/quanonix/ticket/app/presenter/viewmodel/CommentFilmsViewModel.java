@@ -94,6 +94,7 @@ public class CommentFilmsViewModel extends ActivityViewModel {
                     }
                     filmAdapter.replaceAll(films);
                 } else {
+                    filmAdapter.replaceAll(films);
                     ViewModelBinder.applyViewState(emptyState, TicketApplication.getStr(R.string.empty_common)
                         , false, true, R.mipmap.empty_comment);
                 }
