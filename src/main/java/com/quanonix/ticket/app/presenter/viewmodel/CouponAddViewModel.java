@@ -113,6 +113,13 @@ public class CouponAddViewModel extends ActivityViewModel {
             Serializable onlineCoupon = savedInstanceState.getSerializable("getOnlineCouponRequest");
             if (onlineCoupon != null)
                 onlineCouponRequest = (GetOnlineCouponRequestMo) onlineCoupon;
+
+            Serializable added = savedInstanceState.getSerializable("addedCouponList");
+            if (added != null)
+                addedCoupons = (ArrayList<CouponVo>) added;
+            Serializable addedOnline = savedInstanceState.getSerializable("addedOnlineCouponList");
+            if (addedOnline != null)
+                addedOnlineCoupons = (ArrayList<OnlineCouponVo>) addedOnline;
         } else if (intent != null) {
             Bundle bundle = intent.getBundleExtra("bundle");
             if (bundle != null) {
@@ -256,8 +263,7 @@ public class CouponAddViewModel extends ActivityViewModel {
         // as they are.
         if (!AppHelper.getInstance().isEmpty2(coupons)) {
             addedCoupons.addAll(coupons);
-            // allCoupons or allOnlineCoupons can still be null when they were not passed in, and
-            // this would throw.
+            // onActivityResult creates allCoupons or allOnlineCoupons when they were not passed in.
             allCoupons.addAll(coupons);
             couponList.get().items.addAll(coupons);
         }
@@ -328,7 +334,7 @@ public class CouponAddViewModel extends ActivityViewModel {
         bindOnlineCouponRequest.couponCode = this.couponCode;
         bindOnlineCouponRequest.cinemaLinkId = cinema.getCinemaLinkId();
         // requestId, the hash of this instance, tags the call; destroy cancels pending requests on
-        // requestService with it, so this call on couponService is not cancelled there.
+        // requestService and couponService with it.
         couponService.bindOnlineCoupon(requestId, bindOnlineCouponRequest, bindCallback);
     }
 
@@ -349,16 +355,20 @@ public class CouponAddViewModel extends ActivityViewModel {
     @Override
     public Bundle onSaveInstanceState(Bundle outState) {
         if (addedCoupons != null) {
-            // The added lists are saved but are not read back in restoreArguments, which reads
-            // only the "all" lists and requests.
+            // The added lists are saved and read back in restoreArguments.
             outState.putSerializable("addedCouponList", addedCoupons);
         }
         if (addedOnlineCoupons != null) {
             outState.putSerializable("addedOnlineCouponList", addedOnlineCoupons);
         }
 
-        // The saved state holds the "all" lists and never the request objects, so after a restore
-        // couponRequest stays null and onlineCouponRequest keeps its empty default.
+        // The saved state holds the "all" lists and the request objects, so a restore keeps them.
+        if (couponRequest != null) {
+            outState.putSerializable("getCouponRequest", couponRequest);
+        }
+        if (onlineCouponRequest != null) {
+            outState.putSerializable("getOnlineCouponRequest", onlineCouponRequest);
+        }
         if (!AppHelper.getInstance().isEmpty2(allCoupons)) {
             outState.putSerializable("allCouponCodeList", allCoupons);
         }
@@ -380,8 +390,12 @@ public class CouponAddViewModel extends ActivityViewModel {
                 Serializable coupons = data.getSerializableExtra("addedCouponList");
                 Serializable onlineCoupons = data.getSerializableExtra("addedOnlineCouponList");
                 if (coupons != null) {
+                    if (allCoupons == null)
+                        allCoupons = new ArrayList<>();
                     addItems((ArrayList<CouponVo>) coupons, addedCoupons, allCoupons, couponList);
                 } else if (onlineCoupons != null) {
+                    if (allOnlineCoupons == null)
+                        allOnlineCoupons = new ArrayList<>();
                     addItems((ArrayList<OnlineCouponVo>) onlineCoupons, addedOnlineCoupons, allOnlineCoupons, onlineCouponList);
                 }
             }
@@ -393,6 +407,7 @@ public class CouponAddViewModel extends ActivityViewModel {
     public void destroy() {
         super.destroy();
         this.requestService.cancel(requestId);
+        this.couponService.cancel(requestId);
     }
 
     @Override
