@@ -628,9 +628,8 @@ public class CouponSelectViewModel2 extends ActivityViewModel implements
                     if (!AppHelper.getInstance().isEmpty2(onlineCouponVos)) {
                         addOnlineCoupons(onlineCouponVos);
                     } else {
-                        // This sets the voucher flag noCoupons, not noOnlineCoupons, when the
-                        // online result converts to nothing.
-                        noCoupons.set(true);
+                        // This sets noOnlineCoupons when the online result converts to nothing.
+                        noOnlineCoupons.set(true);
                     }
                 } else {
                     noOnlineCoupons.set(true);
