@@ -194,7 +194,7 @@ public class DiscoveryViewModel extends ActivityViewModel {
      * known.
      */
     public void requestDiscoveryInfo(boolean isPullRefresh) {
-        refreshing.set(isPullRefresh);
+        refreshing.set(isPullRefresh && cinema != null);
         if (cinema != null) {
             GetDiscoveryInfoRequest request = new GetDiscoveryInfoRequest(cinema.getCinemaLinkId(), PreferenceAccessor.getSelectCityCode(), "ALL", platformCode);
             discoveryService.getDiscoveryInfo(requestTag, request, discoveryListener);
