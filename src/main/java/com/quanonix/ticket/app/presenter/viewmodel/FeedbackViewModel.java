@@ -133,7 +133,9 @@ public class FeedbackViewModel extends ActivityViewModel {
     @Override
     public void destroy() {
         super.destroy();
-        // Calls commentService without a null check, unlike submit.
-        commentService.cancel(this.hashCode());
+        // Checks commentService for null, like submit.
+        if (commentService != null) {
+            commentService.cancel(this.hashCode());
+        }
     }
 }
