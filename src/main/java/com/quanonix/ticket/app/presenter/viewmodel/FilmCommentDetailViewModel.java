@@ -138,6 +138,8 @@ public class FilmCommentDetailViewModel extends ActivityViewModel {
      * sub comment.
      */
     public void refresh() {
+        currentPage = 1;
+        setPullLoadEnabled(true);
         comments.clear();
         if (comment != null) {
             comments.add(comment);
@@ -209,6 +211,10 @@ public class FilmCommentDetailViewModel extends ActivityViewModel {
             @Override
             public void onFail(int requestId, int code, String msg) {
                 stopLoading();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                DialogManager.getInstance().dismissLoading();
 
             }
         });
