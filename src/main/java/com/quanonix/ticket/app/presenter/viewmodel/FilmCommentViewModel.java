@@ -2,6 +2,9 @@ package com.quanonix.ticket.app.presenter.viewmodel;
 
 import androidx.databinding.ObservableField;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.prisaro.movie.shawshank.service.ShawshankServiceManager;
 import com.quanonix.mvvm.adapter.data.AdapterData;
 import com.quanonix.ticket.R;
@@ -25,6 +28,7 @@ public class FilmCommentViewModel extends BaseCommentViewModel {
     private EmptyMtopListener<FilmCommentListMo> commentListener2;
 
     private FilmCommentListVo commentListVo;
+    private List<FilmCommentListVo> commentListVos = new ArrayList<>();
     private int pageIndex = 0;
     private int requestTag = this.hashCode();
 
@@ -78,6 +82,7 @@ public class FilmCommentViewModel extends BaseCommentViewModel {
                 commentListVo = new FilmCommentListVo(mo);
                 if (!AppHelper.getInstance().isEmpty2(commentListVo.getFilmCommentVos())) {
                     comments.get().addAll(commentListVo.getFilmCommentVos());
+                    commentListVos.add(commentListVo);
                     if (comments.get().items.size() >= commentListVo.getTotalCount()) {
                         hasMore.set(false);
                     } else {
@@ -92,6 +97,9 @@ public class FilmCommentViewModel extends BaseCommentViewModel {
             @Override
             public void onFail(int pErrorType, int pErrorSubType, String pErrorMsg) {
                 super.onFail(pErrorType, pErrorSubType, pErrorMsg);
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 loading.set(false);
                 hint.set(null);
                 hint.set(pErrorMsg);
@@ -120,10 +128,24 @@ public class FilmCommentViewModel extends BaseCommentViewModel {
             return;
         }
 
-        if (null != commentListVo.getParentComment(index)) {
+        FilmCommentListVo pageVo = null;
+        int localIndex = index;
+        for (FilmCommentListVo vo : commentListVos) {
+            int size = vo.getFilmCommentVos().size();
+            if (localIndex < size) {
+                pageVo = vo;
+                break;
+            }
+            localIndex -= size;
+        }
+        if (null == pageVo || localIndex < 0) {
+            return;
+        }
+
+        if (null != pageVo.getParentComment(localIndex)) {
             ComponentFactory.createFilmCommentComponent()
                     .params(FilmCommentIntent.create()
-                            .setFilmCommentVo(commentListVo.getParentComment(index))
+                            .setFilmCommentVo(pageVo.getParentComment(localIndex))
                             .setNeedToShowFilm(AppConfig.flavorConfig.messageShowFilmDetail()))
                     .start(activity);
         }
