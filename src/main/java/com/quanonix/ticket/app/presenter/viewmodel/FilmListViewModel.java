@@ -342,15 +342,24 @@ public class FilmListViewModel extends ActivityViewModel {
      */
     private synchronized void handleFilmList(List<FilmSimpleMo> data, String filmType,
                                               boolean isHorizontalArray) {
-        if (AppHelper.getInstance().isEmpty2(data)) {
+        boolean isSelectedType = filmType.equals(this.filmType.get());
+        if (AppHelper.getInstance().isEmpty2(data) && isSelectedType) {
             showEmptyState();
         }
         if (FILM_TYPE_HOT.equals(filmType)) {
             hotFilmList = new FilmListVo(data, "filmTypeHot");
-            showHotFilms(hotFilmList.getFilmList());
+            if (isSelectedType) {
+                showHotFilms(hotFilmList.getFilmList());
+            } else if (hotAdapter != null && !AppHelper.getInstance().isEmpty2(hotFilmList.getFilmList())) {
+                hotAdapter.replaceAll(hotFilmList.getFilmList());
+            }
         } else {
             comingFilmList = new FilmListVo(data, "filmTypeComing");
-            showComingFilms(comingFilmList.getFilmList());
+            if (isSelectedType) {
+                showComingFilms(comingFilmList.getFilmList());
+            } else if (comingAdapter != null && !AppHelper.getInstance().isEmpty2(comingFilmList.getFilmList())) {
+                comingAdapter.replaceAll(comingFilmList.getFilmList());
+            }
         }
     }
 
