@@ -160,7 +160,7 @@ public class ForgetPasswordViewModel extends ActivityViewModel {
         String password1 = SecurityUtils.getMd5(password.get());
         String verifyCode1 = verifyCode.get();
         String countryZone1 = AppHelper.getInstance().stripFirstAndPad(countryZone.get());
-        if (AppHelper.getInstance().isEmpty2(phone) || AppHelper.getInstance().isEmpty2(password.get()) ||
+        if (AppHelper.getInstance().isEmpty2(phone1) || AppHelper.getInstance().isEmpty2(password.get()) ||
                 AppHelper.getInstance().isEmpty2(verifyCode1)) {
             AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.phone_pass_verfify_not_null));
             return;
