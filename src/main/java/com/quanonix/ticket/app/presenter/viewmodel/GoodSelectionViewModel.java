@@ -248,6 +248,12 @@ public class GoodSelectionViewModel extends ActivityViewModel
                 this.cinemaLinkId = cinema.getCinemaLinkId();
             }
             GoodVo good = params.selectedGood;
+            if (good instanceof GoodCategoryVo) {
+                this.selectedCategory = (GoodCategoryVo) good;
+            } else if (good != null && good.getMo() != null) {
+                // A plain good, as other screens pass it, is matched by its goods id on load.
+                this.selectedCategory = new GoodCategoryVo(null, null, good.getMo());
+            }
             actionCode = params.activityId;
         }
         loadGoods();
@@ -281,7 +287,9 @@ public class GoodSelectionViewModel extends ActivityViewModel
                         bindGoodList(goodListMo);
                         // The fulfil flag is read after binding, so trackGoodsPage reports
                         // whatever the last successful load returned.
-                        fulfilFlag = goodListMo.filfulFlag;
+                        if (goodListMo != null) {
+                            fulfilFlag = goodListMo.filfulFlag;
+                        }
                     }
 
                     @Override
@@ -312,8 +320,9 @@ public class GoodSelectionViewModel extends ActivityViewModel
             return;
         }
 
-        // categories is not cleared here, unlike flatItems and goods. A second load therefore adds
-        // more category entries while the titlePosition indexes keep counting from the old size.
+        // categories is cleared here together with flatItems and goods, so a second load rebuilds
+        // the category entries and their titlePosition indexes from zero.
+        categories.clear();
         flatItems.clear();
         goods.clear();
 
