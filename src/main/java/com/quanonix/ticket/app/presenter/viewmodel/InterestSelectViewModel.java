@@ -148,13 +148,13 @@ public class InterestSelectViewModel extends ActivityViewModel {
 
     /**
      * Joins checked paramTypes with "|". A separator is added before every checked entry except
-     * index 0, so if the first option is unchecked the result starts with "|".
+     * the first one appended, so the result never starts with "|".
      */
     private String joinSelectedIds() {
         StringBuffer stringBuffer = new StringBuffer();
         for (int i = 0; i < this.options.size(); i++) {
             if (this.options.get(i).isChecked()) {
-                if (i == 0) {
+                if (stringBuffer.length() == 0) {
                     stringBuffer.append(this.options.get(i).getParamType());
                 } else {
                     stringBuffer.append("|");
