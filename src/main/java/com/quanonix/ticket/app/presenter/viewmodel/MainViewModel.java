@@ -66,7 +66,7 @@ public class MainViewModel extends ActivityViewModel implements AMapLocationList
      */
     @Override
     public void onLocationChanged(AMapLocation location) {
-        if (location == null) {
+        if (location == null || location.getCityCode().isEmpty()) {
             return;
         }
         PreferenceAccessor.setCityCode(location.getCityCode());
