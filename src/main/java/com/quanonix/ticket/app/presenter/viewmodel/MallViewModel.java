@@ -425,10 +425,10 @@ public class MallViewModel extends ActivityViewModel {
     }
 
     public void loadMallData(boolean showLoading) {
-        if (showLoading) {
+        if (showLoading && cinema != null) {
             loading.set(showLoading);
         }
-        // With no cinema nothing is queried and a loading flag set above stays raised.
+        // With no cinema nothing is queried and the loading flag is not raised.
         if (cinema != null) {
             mallService.getMallInfo(requestTag, PreferenceAccessor.getSelectCityCode(), cinema.getCinemaLinkId(), mallInfoListener);
         }
