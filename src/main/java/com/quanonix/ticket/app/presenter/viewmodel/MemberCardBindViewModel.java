@@ -129,7 +129,7 @@ public class MemberCardBindViewModel extends ActivityViewModel {
         // matches the field.
         if (passwordHidden.get()) {
             passwordHidden.set(false);
-            passwordInputType.set(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passwordInputType.set(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             passwordHidden.set(true);
             passwordInputType.set(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -140,7 +140,7 @@ public class MemberCardBindViewModel extends ActivityViewModel {
      * 获取验证码
      */
     public void sendSmsCode() {
-        if (verifyCodeService == null) {
+        if (verifyCodeService == null || phone.get() == null) {
             return;
         }
         // The code request always sends the fixed scene string and the "0086" zone, whatever
