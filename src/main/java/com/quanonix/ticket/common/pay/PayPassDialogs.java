@@ -379,7 +379,7 @@ public class PayPassDialogs {
      * 开始会员卡支付弹框验证码重发倒计时
      *
      * @param dialog  dialog
-     * @param timeStr 倒计时毫秒数字符串，为空或不大于0时使用默认值
+     * @param timeStr 倒计时秒数字符串，为空或不大于0时使用默认值
      */
     public void startResendCountdown(Dialog dialog, String timeStr) {
         // The countdown starts only on a dialog that is showing; otherwise the resend button is
@@ -392,8 +392,9 @@ public class PayPassDialogs {
 
         resendView.setEnabled(false);
         resendView.setTextColor(TicketBaseApplication.getRes().getColor(R.color.fourth_text));
-        // A positive integer string overrides the 60000 ms default, e.g. "30000" gives a 30-second
-        // wait; zero, negatives or an empty string keep the default.
+        // A positive integer string of seconds, as the server sends it, overrides the 60000 ms
+        // default, e.g. "30" gives a 30-second wait; zero, negatives or an empty string keep the
+        // default.
         int resendDelayMs = RESEND_DELAY_MS;
         // A non-numeric string throws here and the catch swallows it, after the button was already
         // disabled and greyed, so the countdown never starts.
@@ -401,7 +402,7 @@ public class PayPassDialogs {
             if (!StringUtils2.isNullOrEmpty(timeStr)) {
                 int delayTime = Integer.valueOf(timeStr);
                 if (delayTime > 0) {
-                    resendDelayMs = delayTime;
+                    resendDelayMs = delayTime * 1000;
                 }
             }
 

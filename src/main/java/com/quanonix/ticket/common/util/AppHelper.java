@@ -1014,7 +1014,7 @@ public String removeSpaces(String colorCode) {
 /**
  * 重新发送倒计时
  *
- * @param duration      倒计时时长（毫秒），为空或无法解析时为60秒
+ * @param duration      倒计时时长（秒），为空或无法解析时为60秒
  * @param canResend     倒计时结束后置为true
  * @param countDownTime 显示剩余秒数
  */
@@ -1023,12 +1023,12 @@ public CountDownTimer startCountdown(String duration, final ObservableBoolean ca
     // canResend is false while counting, and it is set back to true only in onFinish. Cancelling
     // the returned timer leaves it false.
     canResend.set(false);
-    // duration is in milliseconds. If it is empty or does not parse as an int, the 60000 ms
-    // default stays.
+    // duration is in seconds, as the server sends it. If it is empty or does not parse as an int,
+    // the 60000 ms default stays.
     long count = 60 * 1000;
     if (!StringUtils2.isNullOrEmpty(duration)) {
         try {
-            count = Integer.parseInt(duration);
+            count = Integer.parseInt(duration) * 1000L;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -301,6 +301,10 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
             AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.card_not_null));
             return;
         }
+        if (selectedCinema == null) {
+            AppHelper.getInstance().showToastById(R.string.cinema_is_null);
+            return;
+        }
         final SendCardOperSMSCodeRequest request = new SendCardOperSMSCodeRequest();
         // The card number and mobile are trimmed because the server matches them exactly, while
         // validation has only checked the trimmed mobile.
@@ -697,6 +701,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
             cinemaService.getPreFabricatedDetail(requestTag, selectedCinema.getCinemaLinkId(), selectedGrade.getGradeId(), createPreFabListener());
         } else {
             selectedPreFab.set(preFabCache.get(cityName().hashCode()));
+            computeTotalPrice(selectedPreFab.get());
         }
     }
 
@@ -879,7 +884,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
         if (!StringUtils2.isNullOrEmpty(resendTimeoutSeconds)) {
             try {
                 // If the value cannot be parsed, the default is kept and the error is only logged.
-                seconds = Integer.parseInt(resendTimeoutSeconds);
+                seconds = Integer.parseInt(resendTimeoutSeconds) * 1000;
             } catch (Exception e) {
                 e.printStackTrace();
             }

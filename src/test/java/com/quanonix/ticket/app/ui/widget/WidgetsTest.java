@@ -277,7 +277,7 @@ public class WidgetsTest {
         dialog.findViewById(R.id.pimpln_ensure_bt).performClick();
         assertEquals(Arrays.asList("null/123456"), inputs);
 
-        PayPassDialogs.getInstance().startResendCountdown(dialog, "3000");
+        PayPassDialogs.getInstance().startResendCountdown(dialog, "3");
         TextView resend = (TextView) dialog.findViewById(R.id.pimpln_resend);
         assertEquals("重新发送(3)", resend.getText().toString());
         assertFalse(resend.isEnabled());
