@@ -62,16 +62,15 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
         // recharge off, but nothing here turns it back on.
         rechargeEnabled.set(AppConfig.flavorConfig.openMemberCardRechange());
 
-        // A saved bundle wins over the intent. On that path the card is only taken when none is
-        // set yet, and the title bar is never built.
+        // A saved bundle wins over the intent. Either path builds the card and title bar the same
+        // way.
         if (bundle != null) {
             routeParams = MemberCardUseArgsMapper.parseBundle(bundle);
-            if (routeParams.memberCard != null && memberCard.get() == null) {
-                memberCard.set(routeParams.memberCard);
-            }
         } else if (intent != null) {
             routeParams = MemberCardUseArgsMapper.parseIntent(intent);
-            if (routeParams.memberCard != null) {
+        }
+        {
+            if (routeParams != null && routeParams.memberCard != null) {
                 memberCard.set(routeParams.memberCard);
                 titleBar = new HeaderVo(
                     0,
@@ -82,7 +81,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
                 );
 
                 // Recharge is hidden when the card says it cannot be charged ("N") or its grade
-                // type is "T". The bundle path skips this check.
+                // type is "T".
                 if ("N".equals(memberCard.get().getCanChargeFlg())
                     || "T".equals(memberCard.get().getGradeType())) {
                     rechargeEnabled.set(false);
