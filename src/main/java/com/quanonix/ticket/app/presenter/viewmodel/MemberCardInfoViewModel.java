@@ -81,11 +81,11 @@ public class MemberCardInfoViewModel extends ActivityViewModel {
         }
         if (newMemberCard != null) {
             memberCard.set(newMemberCard);
-            // The card's own cinema is used first. Otherwise the current cinema is used, which is
-            // dereferenced here even though it may have been null above.
+            // The card's own cinema is used first. Otherwise the current cinema is used, when one
+            // is selected.
             if(!StringUtils2.isNullOrEmpty(newMemberCard.getCardCinemaLinkId())) {
                 cinemaLinkId = newMemberCard.getCardCinemaLinkId();
-            }else{
+            }else if (currentCinema != null) {
                 cinemaLinkId = currentCinema.getCinemaLinkId();
             }
 
