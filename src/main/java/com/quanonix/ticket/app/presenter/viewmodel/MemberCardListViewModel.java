@@ -632,10 +632,10 @@ public class MemberCardListViewModel extends ActivityViewModel {
             }
         } else if (R.layout.recycle_discovery_card_item == launchParams.type) {
             if (AppConfig.flavorConfig.isCloudTicket()) {
-                memberCardService.listMemberCards(requestTag, cinema.getCinemaLinkId(), ApiEndpoints.getInstance().getSaleCardQuery(), memberCardListListener);
+                memberCardService.listMemberCards(requestTag, cinemaLinkId, ApiEndpoints.getInstance().getSaleCardQuery(), memberCardListListener);
             } else
             {
-                GetDiscoveryInfoRequest request = new GetDiscoveryInfoRequest(cinema.getCinemaLinkId(),
+                GetDiscoveryInfoRequest request = new GetDiscoveryInfoRequest(cinemaLinkId,
                         PreferenceAccessor.getSelectCityCode(),"MEMBERCARD",null);
                 discoveryInfoService.getDiscoveryInfo(requestTag, request, discoveryListener);
             }
