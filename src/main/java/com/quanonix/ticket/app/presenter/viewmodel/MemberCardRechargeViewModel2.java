@@ -356,6 +356,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
             public void onFail(int code, int subCode, String msg) {
                 // On failure the left button of the confirm dialog retries through
                 // payToolFailCallback.
+                DialogManager.getInstance().dismissLoading();
                 DialogManager.getInstance().showDialogWithBack(activity, TicketApplication.getStr(R.string.loading_pay_tool_fail), TicketApplication.getStr(R.string.ensure), TicketApplication.getStr(R.string.cancel), payToolFailCallback);
                 super.onFail(code, subCode, msg);
             }
