@@ -187,8 +187,8 @@ public class MemberCardRenewViewModel extends ActivityViewModel {
         orderStatus.set(new OrderStatusVo(order.orderStatus , OrderStatusVo.OrderType.RENEW));
         // Full success needs both the order at PAY_SUCCESS and the card order at
         // CREATE_CARD_SUCCESS. order.cardOrder is dereferenced here only when the first test
-        // passes.
-        if("PAY_SUCCESS".equals(order.orderStatus) && "CREATE_CARD_SUCCESS".equals(order.cardOrder.orderStatus)) {
+        // passes and it is not null.
+        if("PAY_SUCCESS".equals(order.orderStatus) && order.cardOrder != null && "CREATE_CARD_SUCCESS".equals(order.cardOrder.orderStatus)) {
             title.set(TicketApplication.getStr(R.string.member_card_renew_pay_success));
             iconRes.set(R.drawable.ic_order_status_recharge_success);
         } else if (order.orderStatus != null) {
