@@ -584,7 +584,7 @@ public class MineCouponsViewModel extends ActivityViewModel {
             // Request code 1001 carries a scanned bar code under the key "KEY_BAR_CODE_RESULT".
             case 1001:
                 String code = data.getStringExtra("KEY_BAR_CODE_RESULT");
-                if (!StringUtils2.isNullOrEmpty(code)) {
+                if (!StringUtils2.isNullOrEmpty(code) && barCodeInput != null) {
                     barCodeInput.setText(code);
                 }
                 break;
