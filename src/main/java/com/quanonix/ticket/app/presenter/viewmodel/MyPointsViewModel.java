@@ -70,6 +70,7 @@ public class MyPointsViewModel extends ActivityViewModel {
                     points.clear();
                     points.addAll(toPointVos(accountPoints.get().getAccountPointOrders()));
 
+                    rulesText.setLength(0);
                     if (!AppHelper.getInstance().isEmpty2(mo.rules)) {
                             for (final String rule : mo.rules) {
                                 rulesText.append(rule + "\r\n");
