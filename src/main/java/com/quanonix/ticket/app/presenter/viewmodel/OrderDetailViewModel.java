@@ -108,6 +108,8 @@ public class OrderDetailViewModel extends ActivityViewModel {
     public ObservableBoolean countingDown = new ObservableBoolean(false);
     // 支付倒计时hint
     public ObservableField<CharSequence> countdownHint = new ObservableField<>();
+    // 支付倒计时
+    private CountDownTimer countDownTimer;
 
     // 是否能够支付
     public ObservableBoolean canPay = new ObservableBoolean(false);
@@ -474,6 +476,9 @@ public class OrderDetailViewModel extends ActivityViewModel {
         if (orderService != null) {
             orderService.cancel(hashCode());
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // 释放相应的资源
         PayManager.getInstance().clear();
         super.destroy();
@@ -548,9 +553,12 @@ public class OrderDetailViewModel extends ActivityViewModel {
             countingDown.set(true);
             // The timer length comes straight from getExpireIn() in milliseconds and ticks once
             // per second. With an expiry of 0 it still starts and finishes at once, which shows
-            // the lock-seat timeout dialog. Each call starts a new timer and never cancels the
-            // previous one, so every reload in onResume adds another running countdown.
-            new CountDownTimer(orderDetail.get().getExpireIn(), 1000) {
+            // the lock-seat timeout dialog. Each call cancels the previous timer before starting
+            // a new one, so only one countdown runs at a time.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            countDownTimer = new CountDownTimer(orderDetail.get().getExpireIn(), 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     countdownHint.set(StringUtils2.formatCountdown(R.string.timer_hint, millisUntilFinished));
