@@ -178,9 +178,13 @@ public class OrderListViewModel extends ActivityViewModel {
             public void handleOrders(List<OrderMo> orderMos) {
                 super.onSuccess(orderMos);
                 hideLoading("");
-                // An empty result only switches on the empty view; the previous orders and adapter
-                // items are left as they were.
+                // An empty result switches on the empty view and clears the previous orders and
+                // adapter items.
                 if (orderMos == null || orderMos.size() <= 0) {
+                    orders.clear();
+                    if (adapter.get().items != null) {
+                        adapter.get().items.clear();
+                    }
                     ViewModelBinder.applyViewState(emptyState, TicketApplication.getStr(R.string.no_orders), false, true, R.mipmap.empty_order);
                 } else {
                     emptyState.setEmpty(false);
