@@ -108,6 +108,7 @@ public class PaySuccessViewModel extends ActivityViewModel {
             }
 
             public void handleOrderDetail(OrderMo result) {
+                loading.set(false);
                 DialogManager.getInstance().dismissLoading();
                 // An empty result only closes the spinner; the bound fields keep their previous
                 // values.
@@ -131,6 +132,7 @@ public class PaySuccessViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int i, int i1, String s) {
+                loading.set(false);
                 showError(s);
             }
         });
