@@ -318,6 +318,7 @@ public class PayToolViewModel extends ActivityViewModel {
      * card platform type.
      */
     void selectPayTool(int position) {
+        PayToolVo previousPayTool = this.selectedPayTool;
         if (this.selectedPayTool != null) {
             this.selectedPayTool.setSelect(0);
         }
@@ -330,7 +331,9 @@ public class PayToolViewModel extends ActivityViewModel {
         PayToolListVo.updatePayToolTips(this.payTools, this.selectedPayTool != null && this.selectedPayTool.isCardPlatformType());
 
 
-        requestId = UUID.randomUUID().toString();
+        if (previousPayTool != this.selectedPayTool) {
+            requestId = UUID.randomUUID().toString();
+        }
 
     }
 
@@ -342,6 +345,7 @@ public class PayToolViewModel extends ActivityViewModel {
     public void startCountDown(long expireIn, String orderType) {
 
         if (expireIn <= 0 || "GOODS".equals(orderType)) {
+            cancelCountDown();
             this.countingDown.set(false);
             return;
         }
