@@ -225,6 +225,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
             }
 
             public void onSuccess0(UploadMediaMo data) {
+                DialogManager.getInstance().dismissLoading();
                 handleUploadResult(data);
             }
         });
