@@ -318,7 +318,7 @@ public class PointGiftViewModel extends ActivityViewModel {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 70) {
+            if (requestCode == 70 || requestCode == 1) {
                 PreferenceAccessor.setLastCity(PreferenceAccessor.getSelectCityCode());
                 cinema = CinemaManager.getInstance().resolveCurrentCinema(cinema, true);
                 cinemaName.set(cinema.getName());
