@@ -81,8 +81,10 @@ public class PrivilegeViewModel extends ActivityViewModel {
 
     private void initAdapter() {
         ObservableArrayList<PrivilegeVo> list = new ObservableArrayList<>();
-        // getPrivileges is not null-checked here, so payInfo must carry a list.
-        list.addAll(privilegeData.payInfo.getPrivileges());
+        // A missing privilege list leaves the adapter empty.
+        if (privilegeData.payInfo.getPrivileges() != null) {
+            list.addAll(privilegeData.payInfo.getPrivileges());
+        }
         SparseArray<OnClickListener> clickListeners = new SparseArray<>();
         clickListeners.append(25, itemClickListener);
         adapter = new AdapterData<>(list, 192, 288);
