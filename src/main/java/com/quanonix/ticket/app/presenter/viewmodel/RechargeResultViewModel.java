@@ -187,9 +187,9 @@ public class RechargeResultViewModel extends ActivityViewModel {
         if (orderMo == null) return;
         orderStatus.set(new OrderStatusVo(orderMo.orderStatus, OrderStatusVo.OrderType.RECHARGE));
 
-        // Success needs both the order and its card order to have succeeded. This line reads
-        // cardOrder without a null check.
-        if("PAY_SUCCESS".equals(orderMo.orderStatus) &&
+        // Success needs both the order and its card order to have succeeded. A missing
+        // cardOrder counts as not succeeded.
+        if("PAY_SUCCESS".equals(orderMo.orderStatus) && orderMo.cardOrder != null &&
                 "CREATE_CARD_SUCCESS".equals(orderMo.cardOrder.orderStatus)){
 
             title.set(TicketApplication.getStr(R.string.recharge_success));
