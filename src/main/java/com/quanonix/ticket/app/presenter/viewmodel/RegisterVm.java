@@ -268,6 +268,7 @@ public class RegisterVm extends ActivityViewModel {
         String areaCode = AppHelper.getInstance().stripFirstAndPad(countryZone.get());
 
         if (captchaRequired && StringUtils2.isNullOrEmpty(registerSessionId)) {
+            DialogManager.getInstance().dismissLoading();
             NocaptchaManager.show(TicketApplication.getSecurityAppKey(), null, activity, registerCaptchaCallBack);
             return;
         }
