@@ -148,8 +148,8 @@ public class SchedulePageViewModel extends ActivityViewModel {
     private int tagItemWeight;
     private long beforeSoldTime;
     /**
-     * This is computed once, when the object is built. It is true when the stored hide-tips day
-     * equals today's ISO date. Dismissing a tip later does not update it for this instance.
+     * This is computed when the object is built and again on every tip state update. It is true
+     * when the stored hide-tips day equals today's ISO date.
      */
     boolean isToday = DateUtils.ISO_DATE_FORMAT.format(new Date()).equals(PreferenceAccessor.getHideTipsDay());
 
@@ -448,7 +448,11 @@ public class SchedulePageViewModel extends ActivityViewModel {
             privilegeListVisible.set(true);
 
             // The requested date is resolved before marking, so the date from the arguments
-            // becomes the selected one. If nothing matches, the previous index is kept.
+            // becomes the selected one. If nothing matches, the previous index is kept while it
+            // is still within this film's dates; otherwise the first date is used.
+            if (selectedDateIndex >= selectedFilm.get().getDateSchedulesVoList().size()) {
+                selectedDateIndex = 0;
+            }
             findSelectedDateIndex();
             markSelectedDate(selectedFilm.get().getDateSchedulesVoList(), selectedDateIndex);
             dateAdapter.get().items.addAll(selectedFilm.get().getDateSchedulesVoList());
@@ -801,11 +805,12 @@ public class SchedulePageViewModel extends ActivityViewModel {
     private void updateTipState(boolean isMemberCard, boolean canApply) {
         // The bind-card tip needs a logged-in user without a card who has not hidden tips today.
         // The apply tip additionally needs the cinema to allow applying.
+        isToday = DateUtils.ISO_DATE_FORMAT.format(new Date()).equals(PreferenceAccessor.getHideTipsDay());
         showBindCardTip.set(LoginManager.getInstance().isLoggedIn() && !isMemberCard && !isToday);
         showApplyTip.set(showBindCardTip.get() && canApply && !isToday);
         // The login tip is only for logged-out users. It is computed after the bind-card tip, so
         // the two are never shown together.
-        showLoginTip.set(!LoginManager.getInstance().isLoggedIn() && !showBindCardTip.get());
+        showLoginTip.set(!LoginManager.getInstance().isLoggedIn() && !showBindCardTip.get() && !isToday);
     }
 
     private void showEmptyDialog() {
