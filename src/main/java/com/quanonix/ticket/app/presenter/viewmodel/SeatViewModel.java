@@ -283,7 +283,7 @@ public class SeatViewModel extends ActivityViewModel {
                     if(skinSeat==null){
                         applySkinSeat(vo);
                     }else if((vo.isValid()&&!vo.compare(skinSeat))||(!vo.isValid()&&!skinSeat.isValid())){
-                        SharedPrefsUtils.putString(TicketApplication.getInstance(),filmId, GsonUtils.toJson(skinSeat));
+                        SharedPrefsUtils.putString(TicketApplication.getInstance(),filmId, GsonUtils.toJson(vo));
                         applySkinSeat(vo);
                     }
                 }else{
