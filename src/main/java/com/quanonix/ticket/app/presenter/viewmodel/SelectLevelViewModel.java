@@ -70,8 +70,7 @@ public class SelectLevelViewModel extends ActivityViewModel {
     public ObservableField<ActivityResult> activityResult = new ObservableField<>();
 
     /**
-     * Set only when the order response reports success without payment yet; a later success that
-     * opens the payment screen passes this stored value.
+     * Set from each order response and passed to the screen that opens once the order is paid.
      */
     private String orderId;
     private SparseArray<OnClickListener> payToolClickListeners;
@@ -283,8 +282,10 @@ public class SelectLevelViewModel extends ActivityViewModel {
                     }
                 });
                 // Marks the longest period after sorting; a level with no matching for-sale entry
-                // has no items, so get(-1) throws here.
-                level.getItems().get(level.getItems().size() - 1).daysVisible.set(true);
+                // has no items and marks none.
+                if (level.getItems().size() > 0) {
+                    level.getItems().get(level.getItems().size() - 1).daysVisible.set(true);
+                }
 
                 // Joins every rights text for this level, one per line, and stores the result as
                 // the level code shown in levelDesc.
@@ -340,6 +341,8 @@ public class SelectLevelViewModel extends ActivityViewModel {
                 if (validTime.priceVisible.get()) {
                     totalPrice.set(validTime.getPriceText());
                     selectedPrice = validTime.getPrice();
+                    selectedGoodsId = validTime.getCount();
+                    selectedValidDate = validTime.days;
                     break;
                 }
             }
@@ -469,9 +472,9 @@ public class SelectLevelViewModel extends ActivityViewModel {
             }
 
             public void handlePayResult(BasePayMo payMo) {
-                if(payMo.orderSuccessNotPayYet) {
-                     orderId = payMo.orderId;
-                } else  {
+                orderId = payMo.orderId;
+                DialogManager.getInstance().dismissLoading();
+                if (!payMo.orderSuccessNotPayYet) {
                     ComponentFactory.productPayment().
                             params(ProductPaymentIntentMapper.create()
                                     .setProductName(selectedLevel.getTitle())
