@@ -167,6 +167,8 @@ public class UnionAccountVerifyViewModel extends ActivityViewModel {
         public void onFail(int requestType, int retCode, String retError) {
             DialogManager.getInstance().dismissLoading();
             AppHelper.getInstance().showToastText(retError);
+            verified = false;
+            privilege = null;
             showFailed();
         }
 
