@@ -81,23 +81,22 @@ public class CardDetailModule extends WXModule {
     };
 
     /**
-     * Only an empty message leads to the retry dialog; a non-empty server message is dropped and
-     * nothing is shown.
+     * Shows the retry dialog with the server message, or a default message when it is empty.
      */
     void loadFailed(String msg) {
         if (TextUtils.isEmpty(msg)) {
             msg = TicketApplication.getStr(R.string.load_member_card_fail);
-            // Any earlier failure dialog is dismissed first, so repeated failures leave one dialog
-            // on screen.
-            if (failedDialog != null) {
-                failedDialog.dismiss();
-                failedDialog = null;
-            }
-            failedDialog = DialogManager.getInstance().showDialogWithBack((Activity) mWXSDKInstance.abstract_(), msg,
-                    TicketApplication.getStr(R.string.retry),
-                    TicketApplication.getStr(R.string.cancel),
-                    failedCallback);
         }
+        // Any earlier failure dialog is dismissed first, so repeated failures leave one dialog
+        // on screen.
+        if (failedDialog != null) {
+            failedDialog.dismiss();
+            failedDialog = null;
+        }
+        failedDialog = DialogManager.getInstance().showDialogWithBack((Activity) mWXSDKInstance.abstract_(), msg,
+                TicketApplication.getStr(R.string.retry),
+                TicketApplication.getStr(R.string.cancel),
+                failedCallback);
     }
 
     MtopResultListener<BaseMo> unbindListener = new EmptyMtopListener<BaseMo>() {
@@ -248,8 +247,11 @@ public class CardDetailModule extends WXModule {
 
     @JSMethod
     public void clickUnbind() {
-        // The confirm dialog is built once and shown again on later taps. Unlike the other
-        // actions, this does not check for a null card.
+        // The confirm dialog is built once and shown again on later taps. Like the other
+        // actions, nothing happens without a card.
+        if (memberCardVo == null) {
+            return;
+        }
         if (unbindDialog == null) {
             unbindDialog = DialogManager.getInstance().showDialogWithBack((Activity) mWXSDKInstance.abstract_(),
                     TicketApplication.getStr(R.string.ensure_unbind),
