@@ -163,9 +163,10 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
 
                 DialogManager.getInstance().dismissLoading();
             } else {
-                // A null draw result replaces the page with the empty view, and the progress
-                // dialog stays up.
+                // A null draw result replaces the page with the empty view and dismisses the
+                // progress dialog.
                 showEmptyView(noDataMessage, true);
+                DialogManager.getInstance().dismissLoading();
             }
         }
 
