@@ -87,8 +87,8 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
     }
     private LocationTimeoutTask timeoutTask;
     /**
-     * This starts location a second time; onCreate has already called startLocation on the same
-     * helper.
+     * Called from onCreate, this starts location a second time, since onCreate has already called
+     * startLocation on the same helper.
      */
     private void scheduleLocationTimeout() {
         presenter.startLocation();
@@ -221,6 +221,10 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
     @Override
     public void onResume() {
         super.onResume();
+        if (location == null && presenter == null) {
+            presenter = new LocationHelper(this);
+            scheduleLocationTimeout();
+        }
     }
 
     @Override

@@ -189,6 +189,8 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
     private String noMatchCityMessage;
     private CityLocationTimeoutTask timeoutTask;
     private AMapLocation currentLocation;
+    private boolean locationStarted;
+    private boolean locationStopped;
     private CityService cityService;
     private String savedCityName;
     private MtopResultListener<CitiesMo> citiesListener = new MtopResultListener<CitiesMo>() {
@@ -446,6 +448,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
         super.onPause();
         locationHandler.removeCallbacksAndMessages(null);
         stopLocating();
+        locationStopped = locationStarted;
         AppHelper.getInstance().hideKeyboard(this);
     }
 
@@ -640,6 +643,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
         // A fresh task is posted on every call. onPause clears all pending callbacks, so no
         // timeout fires after the screen leaves the foreground.
         locationHandler.postDelayed(new CityLocationTimeoutTask(this), 12000);
+        locationStarted = true;
     }
 
     /**
@@ -678,6 +682,12 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
     @Override
     public void onResume() {
         super.onResume();
+        // Locating stopped by onPause starts again on return, unless a location has arrived.
+        if (locationStopped && currentLocation == null) {
+            locationStopped = false;
+            locationPresenter = new LocationHelper(this);
+            startLocationTimeout();
+        }
     }
 
     /**
