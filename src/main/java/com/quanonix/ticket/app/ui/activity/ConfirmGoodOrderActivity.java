@@ -1072,8 +1072,8 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
         binding.setAddress(getString(R.string.pay_detail));
         binding.setPrice("");
         binding.setTotalPrice(getString(R.string.close));
-        // The close listener is added only when no submit listener is set on the binding.
-        if (null == binding.getSubmitClickListener()) {
+        // The close listener is added only when no back listener is set on the binding yet.
+        if (null == binding.getBackClickListener()) {
             binding.setBackClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
