@@ -174,6 +174,8 @@ public class FilmCommentListActivity extends TicketActivity<CommentListBinding> 
             // commentService.cancel.
             commentService.getFilmCommentList(hashCode(), listRequest, new MtopResultListener<FilmCommentListMo>(){
 
+                private int cachedFrom = -1;
+
                 @Override
                 public void hitCache(boolean hasCache, FilmCommentListMo o) {
                     applyCachedList(hasCache,o);
@@ -197,6 +199,7 @@ public class FilmCommentListActivity extends TicketActivity<CommentListBinding> 
                     onStopLoad();
                     if (hasCache){
                         FilmCommentListVo modelList = new FilmCommentListVo(o);
+                        cachedFrom = filmCommentVoList == null ? 0 : filmCommentVoList.size();
                         setCommnetListData(modelList);
                     }else {
                         showError(new Exception(errorMsg),false);
@@ -208,6 +211,9 @@ public class FilmCommentListActivity extends TicketActivity<CommentListBinding> 
                 public void onCommentListLoaded(FilmCommentListMo o){
                     onStopLoad();
                     FilmCommentListVo modelList = new FilmCommentListVo(o);
+                    if (cachedFrom >= 0 && filmCommentVoList != null && filmCommentVoList.size() > cachedFrom) {
+                        filmCommentVoList.subList(cachedFrom, filmCommentVoList.size()).clear();
+                    }
 
                     setCommnetListData(modelList);
                     DialogManager.getInstance().dismissLoading();
@@ -219,6 +225,9 @@ public class FilmCommentListActivity extends TicketActivity<CommentListBinding> 
                 public void onFail(int errorCode, int code, String message) {
                     DialogManager.getInstance().dismissLoading();
                     onStopLoad();
+                    if (page > 1 && cachedFrom < 0) {
+                        page--;
+                    }
                     if (!AppHelper.getInstance().isEmpty2(message)) {
                         AppHelper.getInstance().showToast(FilmCommentListActivity.this, message);
                     }
@@ -252,8 +261,8 @@ public class FilmCommentListActivity extends TicketActivity<CommentListBinding> 
 
     @Override
     public void onLoadMore() {
-        // page is advanced before the request and is not rolled back on failure, so a failed page
-        // is skipped on the next load more.
+        // page is advanced before the request and is rolled back on failure, so a failed page
+        // is requested again on the next load more.
         page++;
         loadFilmCommentList();
 
