@@ -678,7 +678,9 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
 
 
         // filmId is stored first, because the want-to-see request reads it later.
-        this.filmId = filmSimpleVo.getFilmId();
+        if (filmSimpleVo != null) {
+            this.filmId = filmSimpleVo.getFilmId();
+        }
         backgroundCallback = new BackgroundManager.CallBack() {
             @Override
             public void onSuccess(Object data) {
