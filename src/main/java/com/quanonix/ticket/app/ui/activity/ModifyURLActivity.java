@@ -110,17 +110,17 @@ public class ModifyURLActivity extends TicketActivity<ModifyUrlBinding> {
     private void setEnvName(String env) {
         if (AppHelper.getInstance().isEmpty2(env)) return;
         envName = env;
-        // The radio buttons are picked by name in a different pairing from envRadioListener's ids;
-        // checking one fires envRadioListener, which may set envName again to another value.
+        // The radio buttons are picked by the same ids that envRadioListener maps; checking one
+        // fires envRadioListener, which sets envName to the same value.
         switch (envName) {
             case "TEST":
-                binding.rbProduction.setChecked(true);
+                binding.rgEnvironment.check(R.id.amu_rb_env_test);
                 break;
             case "ONLINE":
-                binding.rbDefault.setChecked(true);
+                binding.rgEnvironment.check(R.id.amu_rb_env_online);
                 break;
             case "PREPARE":
-                binding.rbTest.setChecked(true);
+                binding.rgEnvironment.check(R.id.amu_rb_env_prepare);
                 break;
             // An unknown name is still stored in envName, and getEnvMode then turns it into
             // ONLINE.
