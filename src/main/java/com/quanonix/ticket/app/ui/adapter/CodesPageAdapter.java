@@ -161,6 +161,9 @@ public class CodesPageAdapter extends PagerAdapter {
     private void setDecodeImage(String value, ImageView iv, int position) {
         // An empty value leaves the previous page's bitmap in place and on screen.
         if (AppHelper.getInstance().isEmpty2(value)) {
+            if (decodeBitmaps.size() <= position) {
+                decodeBitmaps.add(null);
+            }
             return;
         }
         if (!AppHelper.getInstance().isEmpty2(decodeBitmaps)
@@ -184,6 +187,9 @@ public class CodesPageAdapter extends PagerAdapter {
      */
     private void setBarcodeImage(String value, ImageView iv, int position) {
         if (AppHelper.getInstance().isEmpty2(value)) {
+            if (barcodeBitmaps.size() <= position) {
+                barcodeBitmaps.add(null);
+            }
             return;
         }
         if (!AppHelper.getInstance().isEmpty2(barcodeBitmaps)
