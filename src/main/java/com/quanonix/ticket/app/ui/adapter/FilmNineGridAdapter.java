@@ -114,6 +114,7 @@ public class FilmNineGridAdapter extends BaseAdapter {
         // branch even when they carry a rating.
         if (!AppHelper.getInstance().isEmpty2(item.getRating()) && !isComing) {
             viewHolder.layoutShowDate.setVisibility(View.GONE);
+            viewHolder.layoutRating.setVisibility(View.VISIBLE);
             try {
                 float rating = Float.parseFloat(item.getRating());
                 viewHolder.rbFilmRating.setRating(AppHelper.getInstance().roundStarRating(rating));
