@@ -133,6 +133,7 @@ public class MyOrdersAdapter extends BaseAdapter implements View.OnClickListener
             updateRemainPayTime(binding,expireTimeLongValue);
         }else {
             binding.countDownLayout.setVisibility(View.GONE);
+            binding.countDownTimer.stopTimer();
         }
         // Set again on every bind even though the listener was set at inflation; it is the same
         // listener, so this has no extra effect.
@@ -150,6 +151,7 @@ public class MyOrdersAdapter extends BaseAdapter implements View.OnClickListener
         if(!AppHelper.getInstance().isEmpty2(order.ticketInfo)) {
             // Example: film "X" with 2 tickets shows "X(2" plus the piece string plus ")".
             binding.filmNameText.setText(order.ticketInfo.getFilmName() + "(" + order.ticketInfo.getTicketCount() + context.getText(R.string.piece) + ")");
+            binding.cinemaHallText.setVisibility(View.VISIBLE);
             binding.cinemaHallText.setText(order.getCinemaName() + " " + order.ticketInfo.getHallName());
             if (!AppHelper.getInstance().isEmpty2(order.ticketInfo.getShowTime())){
                 binding.filmTimeText.setVisibility(View.VISIBLE);
@@ -210,6 +212,7 @@ public class MyOrdersAdapter extends BaseAdapter implements View.OnClickListener
         if(!AppHelper.getInstance().isEmpty2(orderViewModel.levelInfo)) {
             binding.filmNameText.setText(orderViewModel.levelInfo.getLevelName());
             // The price is shown as given, without cents formatting.
+            binding.mixPriceText.setVisibility(View.VISIBLE);
             binding.mixPriceText.setText(orderViewModel.levelInfo.getPrice());
             if (!AppHelper.getInstance().isEmpty2(orderViewModel.getCreateTime())){
                 binding.filmTimeText.setVisibility(View.VISIBLE);
@@ -392,6 +395,7 @@ public class MyOrdersAdapter extends BaseAdapter implements View.OnClickListener
      */
     public void updateRemainPayTime(final TicketPosItemBinding binding,long expireIn){
         binding.countDownLayout.setVisibility(View.VISIBLE);
+        binding.countDownTimer.setVisibility(View.VISIBLE);
         long newExpireIn = expireIn;
         if (newExpireIn<=0){
             newExpireIn=0;
