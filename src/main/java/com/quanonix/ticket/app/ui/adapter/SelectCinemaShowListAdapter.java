@@ -206,8 +206,9 @@ public class SelectCinemaShowListAdapter extends BaseAdapter {
         CinemaVo cinemaVo = listCinema.get(arg0);
 
         if (!AppHelper.getInstance().isEmpty2(cinemaVo.getName())) {
-            // This branch never turns the view back to VISIBLE, so a reused row that once had an
-            // empty name stays hidden.
+            // This branch turns the view back to VISIBLE, so a reused row that once had an
+            // empty name shows the name again.
+            item.tvCinemaNameVersion.setVisibility(View.VISIBLE);
             item.tvCinemaNameVersion.setType(0);
             item.tvCinemaNameVersion.setTitleAndMark(cinemaVo.getName(), cinemaVo.getVersionTag());
         } else {
