@@ -124,9 +124,10 @@ public class SelectCityListAdapter extends BaseAdapter implements SectionIndexer
                         return j;
                     }
                 } else {
-                    if (!listData.get(j).hot && !listData.get(j).selected) {
-                        // This assumes every ordinary city has a non-empty alphabet; an empty
-                        // string would throw here, although getSectionForPosition checks for it.
+                    if (!listData.get(j).hot && !listData.get(j).selected
+                            && !"".equals(listData.get(j).getAlphabet())) {
+                        // Ordinary cities with an empty alphabet are skipped here, matching the
+                        // check in getSectionForPosition.
                         String alpha = String.valueOf(listData.get(j).getAlphabet().charAt(0));
                         if (StringUtils2.fuzzyMatch(alpha, curSection)) {
                             return j;
