@@ -459,6 +459,11 @@ public class ViewBindingAdapters {
      */
     @BindingAdapter({"showRights"})
     public static void setRights(LinearLayout container, MemberCardVo memberCardVo) {
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            if (DataBindingUtil.getBinding(container.getChildAt(i)) instanceof CardIntro2LineItemBinding) {
+                container.removeViewAt(i);
+            }
+        }
         if (memberCardVo == null) {
             return;
         }
@@ -517,9 +522,8 @@ public class ViewBindingAdapters {
 
     @BindingAdapter({"showCinemas"})
     public static void setCinemas(LinearLayout containerLayout, List<CinemaVo> cinemaVos) {
-        // A null list adds nothing. An empty list still adds one row with no title or subtitle
-        // set.
-        if (cinemaVos == null || cinemaVos.size() < 0) {
+        // A null or empty list adds nothing.
+        if (cinemaVos == null || cinemaVos.isEmpty()) {
             return;
         }
         LayoutInflater inflater = LayoutInflater.from(containerLayout.getContext());
