@@ -397,6 +397,7 @@ public class CinemaFragment extends BaseFragment<CinemaFragmentBinding> implemen
         }
         LocationListenerManager.getInstance().removeListener(locationListener);
         fCinemaListPresenter.detachView(true);
+        cinemaListAdapter = null;
     }
 
     @Override
