@@ -15,6 +15,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -899,8 +900,8 @@ public class FilmFragment extends BaseFragment<FragmentFilmBinding> implements F
     @OnItemClick({R.id.second_show_active, R.id.second_show_active_grid})
     public void onHotFilmItemSelected(AdapterView<?> parent, View view, int position, long id) {
         View itemView = view.findViewWithTag(getActivity().getString(R.string.film_image_transition_name));
-        if (hotBanner != null) {
-            // When a banner header exists, ListView positions count the header as item 0.
+        if (parent instanceof ListView && ((ListView) parent).getHeaderViewsCount() > 0) {
+            // When the clicked list carries a header, ListView positions count the header as item 0.
             // Subtracting 1 maps the click to the film index.
             position--;
         }
@@ -910,8 +911,8 @@ public class FilmFragment extends BaseFragment<FragmentFilmBinding> implements F
     @OnItemClick({R.id.second_show_coming, R.id.second_show_coming_grid})
     public void onCommingFilmItemSelected(AdapterView<?> parent, View view, int position, long id) {
         View itemView = view.findViewWithTag(getActivity().getString(R.string.film_image_transition_name));
-        // The coming banner is optional, so the index shifts only when it was actually added.
-        if (comingBanner != null) {
+        // The index shifts only when the clicked list carries a header.
+        if (parent instanceof ListView && ((ListView) parent).getHeaderViewsCount() > 0) {
             position--;
         }
         fFilmListPresenter.onItemLongClick(itemView, position);
