@@ -66,7 +66,7 @@ public class MallWebFragment extends BaseFragment<MallWebBinding> implements Swi
         // The transaction uses the activity's fragment manager, not the child manager, so the web
         // fragment's lifecycle is not tied to this fragment and is driven by hand below.
         getActivity().getSupportFragmentManager().beginTransaction()
-                .add(R.id.browser_fragment_layout, fragment).commit();
+                .replace(R.id.browser_fragment_layout, fragment).commit();
     }
 
     private WatlasFragment createFragmentContent(String url, Bundle args) {
