@@ -313,13 +313,17 @@ public class NewFilmFragment extends BaseFragment<FragmentFilmNewBinding> {
      */
     public void showLoadingDialog(final String message) {
         if (isAdded() && !isHidden()) {
-            // Shown after 300 ms; the visibility check runs at post time, not when the Runnable
-            // runs.
+            // Shown after 300 ms; the visibility check runs at post time and again when the
+            // Runnable runs.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    Activity activity = getActivity();
+                    if (activity == null || activity.isFinishing() || !isAdded() || isHidden()) {
+                        return;
+                    }
                     DialogManager.getInstance().showLoading(
-                            getActivity(), message, false);
+                            activity, message, false);
                 }
             }, 300);
         }
@@ -327,8 +331,8 @@ public class NewFilmFragment extends BaseFragment<FragmentFilmNewBinding> {
 
     public void cancelLoadingDialog() {
         if (isAdded() && !isHidden()) {
-            // Dismissed after 500 ms; like the show path, the fragment's state is checked only
-            // when the task is posted.
+            // Dismissed after 500 ms; the fragment's state is checked only when the task is
+            // posted.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
