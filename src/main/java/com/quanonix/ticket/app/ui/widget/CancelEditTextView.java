@@ -52,11 +52,11 @@ public class CancelEditTextView extends LinearLayout implements View.OnClickList
     }
 
     /**
-     * This constructor skips init, so editText stays null. setText then does nothing, and
-     * getEditText would throw.
+     * This constructor builds the view with the default attribute values.
      */
     public CancelEditTextView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public CancelEditTextView(Context context, AttributeSet attrs, int defStyle) {
