@@ -115,7 +115,9 @@ public class CommentListView extends ListView implements AbsListView.OnScrollLis
                 @Override
                 public void onClick(View v) {
 
-                    startLoadMore();
+                    if (!mPullLoading) {
+                        startLoadMore();
+                    }
                 }
             });
         }
