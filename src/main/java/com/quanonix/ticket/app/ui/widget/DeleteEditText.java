@@ -105,6 +105,7 @@ public final class DeleteEditText extends AppCompatEditText {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // 点击落在右侧删除图标范围内时清空文本
             if (deleteDrawable != null
+                    && getCompoundDrawables()[2] != null
                     && event.getX() <= (getWidth() - getPaddingRight())
                     && event.getX() >= getWidth() - getPaddingRight()
                             - deleteDrawable.getBounds().width()) {
