@@ -52,6 +52,7 @@ public class HallTypeView extends ViewGroup {
     // 按行排列子控件，超出宽度时换行，并返回最终的宽高
     private TotalSize getMultiTotalHeight(int totalWidth, int totalHeight) {
         // Children are placed here during measure, not in onLayout, which is empty.
+        int maxWidth = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View childView = getChildAt(i);
             int childWidth = childView.getMeasuredWidth();
@@ -69,10 +70,11 @@ public class HallTypeView extends ViewGroup {
             }else {
                 childView.layout(totalWidth-childWidth,totalHeight-childHeight,totalWidth,totalHeight);
             }
+            maxWidth = Math.max(maxWidth, totalWidth);
         }
-        // The width returned is that of the last row only, not the widest row; with no children
+        // The width returned is that of the widest row; with no children
         // the size is 0x0.
-        return new TotalSize(totalWidth, totalHeight);
+        return new TotalSize(maxWidth, totalHeight);
     }
 
     @Override
