@@ -19,11 +19,11 @@ public class MarkView extends LinearLayout {
 
 
     /**
-     * This constructor does not call init, so mark1 and mark2 stay null and the setters below
-     * would fail on them.
+     * This constructor calls init without attributes, so the defaults apply.
      */
     public MarkView(Context context) {
         super(context, null);
+        init(context, null);
     }
 
     public MarkView(Context context, AttributeSet attrs) {
@@ -119,9 +119,8 @@ public class MarkView extends LinearLayout {
         if (markAddSplitView){
             view = new View(context);
             view.setBackgroundColor(markTextColor2);
-            // mark1 has not been laid out here, so getHeight() returns 0 and the split line starts
-            // with zero height.
-            view.setLayoutParams(new ViewGroup.LayoutParams(context.getResources().getDimensionPixelSize(R.dimen.divider_height), mark1.getHeight()));
+            // mark1 has not been laid out here, so the split line matches the parent height instead.
+            view.setLayoutParams(new ViewGroup.LayoutParams(context.getResources().getDimensionPixelSize(R.dimen.divider_height), ViewGroup.LayoutParams.MATCH_PARENT));
         }
         //初始化右边文字控件
         mark2 = new TextView(context);
