@@ -35,7 +35,7 @@ public class PlusMinusView extends LinearLayout {
 
     public PlusMinusView(Context context) {
         super(context);
-
+        init(context, null);
     }
 
     public PlusMinusView(Context context, AttributeSet attrs) {
@@ -62,6 +62,9 @@ public class PlusMinusView extends LinearLayout {
         textColor = ta.getColorStateList(7);
         minusColor = ta.getColorStateList(2);
         plusColor = ta.getColorStateList(5);
+        if (textColor == null) textColor = getResources().getColorStateList(DEFAULT_COLOR);
+        if (minusColor == null) minusColor = getResources().getColorStateList(DEFUALT_PLUS_MINUS_COLOR);
+        if (plusColor == null) plusColor = getResources().getColorStateList(DEFUALT_PLUS_MINUS_COLOR);
 
         plusBackground = ta.getDrawable(4);
         minusBackground = ta.getDrawable(1);
