@@ -135,7 +135,13 @@ public class RainView extends View {
         lp.gravity=Gravity.LEFT|Gravity.TOP;
         lp.x=0;
         lp.y=0;
-        wm.addView(showed,lp);
+        try {
+            wm.addView(showed,lp);
+        } catch (RuntimeException e) {
+            showed = null;
+            wm = null;
+            throw e;
+        }
         // Drops are set after the view is attached. The first onDraw still returns early while the
         // bitmap is null.
         showed.setDrop(bitmap, count);
