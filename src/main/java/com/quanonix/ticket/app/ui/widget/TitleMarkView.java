@@ -131,7 +131,9 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
                 mark1.setTextColor(COLOR_GRAY);
             }
             mark1.setPadding(pl, pt, pr, pb);
-            mark1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            if (textSize != 0) {
+                mark1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            }
             mark2.setVisibility(GONE);
         } else {
             int pt = mark1.getPaddingTop();
