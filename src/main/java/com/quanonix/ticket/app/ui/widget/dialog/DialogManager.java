@@ -211,18 +211,17 @@ public class DialogManager {
         ensureBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog is dismissed only when onclickEnsure returns true, but pending input
-                // and the adapter are cleared either way, so a false return leaves an open dialog
-                // with an empty list.
+                // The dialog is dismissed, and pending input and the adapter cleared, only when
+                // onclickEnsure returns true; a false return leaves the dialog and list as they are.
                 if (finalCallBack.onclickEnsure()) {
                     dialog.dismiss();
+                    if (Build.VERSION.SDK_INT >= 19) {
+                        listView.onCancelPendingInputEvents();
+                    } else {
+                        listView.removeCallbacks(null);
+                    }
+                    listView.setAdapter(null);
                 }
-                if (Build.VERSION.SDK_INT >= 19) {
-                    listView.onCancelPendingInputEvents();
-                } else {
-                    listView.removeCallbacks(null);
-                }
-                listView.setAdapter(null);
             }
         });
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -949,9 +948,8 @@ public class DialogManager {
                 dialog.dismiss();
                 dialogs.remove(7);
                 if (callBack != null) {
-                    // Both buttons report onClickLeft, so the callback cannot tell remind from
-                    // don't-remind.
-                    callBack.onClickLeft();
+                    // The remind button reports onClickRight, apart from don't-remind.
+                    callBack.onClickRight();
                 }
             }
         });
