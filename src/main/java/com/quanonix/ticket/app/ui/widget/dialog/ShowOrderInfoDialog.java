@@ -190,9 +190,8 @@ public class ShowOrderInfoDialog extends Dialog {
     }
 
     private void bindGoodsInfo() {
-        // goodsOrder itself is not null-checked here; a null value throws and is swallowed by
-        // setupViews.
-        if (orderInfo.goodsOrder.goodsInfos != null && orderInfo.goodsOrder.goodsInfos.size() > 0) {
+        // An order without goods leaves the goods section empty.
+        if (orderInfo.goodsOrder != null && orderInfo.goodsOrder.goodsInfos != null && orderInfo.goodsOrder.goodsInfos.size() > 0) {
             for (int i = 0; i < orderInfo.goodsOrder.goodsInfos.size(); i++) {
                 GoodMo good = orderInfo.goodsOrder.goodsInfos.get(i);
                 // Only the first goods item with a picture sets the goods image.
@@ -224,9 +223,8 @@ public class ShowOrderInfoDialog extends Dialog {
                 ((TextView)view.findViewById(R.id.take_ticket_title)).setText(R.string.good_code);
                 ((TextView)view.findViewById(R.id.take_ticket_code)).setText(StringUtils2.groupByFour(orderInfo.goodsOrder.pickUpCode));
                 ImageView qrcodeView = (ImageView) view.findViewById(R.id.take_ticket_qrcode);
-                // Bitmap slot 1 holds the goods code; if there is no ticket code, the list is
-                // shorter and this index is out of range.
-                showQrCode(orderInfo.goodsOrder.pickUpCode, qrcodeView, 1);
+                // Bitmap slot 1 holds the goods code; if there is no ticket code, it takes slot 0.
+                showQrCode(orderInfo.goodsOrder.pickUpCode, qrcodeView, Math.min(1, codeBitmaps.size()));
                 codeViews.add(view);
                 // The page dots are shown only when a goods code page is added.
                 layoutBottomCircle.setVisibility(View.VISIBLE);
@@ -241,7 +239,7 @@ public class ShowOrderInfoDialog extends Dialog {
         // The close callback runs before dismiss, whichever button was clicked.
         notifyClose();
         this.dismiss();
-        if (view.getId() == R.id.take_ticket_btn_close) {
+        if (view.getId() == R.id.take_ticket_btn_close && orderInfo.ticketInfo != null) {
             // Only the close button stores the confirmation id under its own value as key, marking
             // this ticket code as seen.
             CacheStore.putString(context, orderInfo.ticketInfo.confirmationId, orderInfo.ticketInfo.confirmationId);
