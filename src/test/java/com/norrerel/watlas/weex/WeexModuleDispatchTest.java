@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 
 import com.norrerel.watlas.base.Watlas;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -100,5 +102,21 @@ public class WeexModuleDispatchTest {
 
     private void call(String module, String method, Object... args) throws WXException {
         WXModuleManager.callModuleMethod(instance, module, method, Arrays.asList(args));
+    }
+
+    @Test
+    public void scriptOpensALinkInTheExternalBrowser() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Watlas keeps the Application of the first test run in this class; point it at this one.
+        ReflectionHelpers.setField(Watlas.getInstance(), "application", app);
+        Watlas.getNavigatorService().navigatorTo("watlas://weex?url=" + Uri.encode(BUNDLE), null);
+        SingleWeexActivity activity = Robolectric.buildActivity(SingleWeexActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        instance = ((BaseWatlasWeexFragment) activity.getSupportFragmentManager().getFragments().get(0)).getWXSDKInstance();
+
+        call("moviepro-module-navigator", "openExternalBrowser", "https://www.example.test/help", new Recorder());
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.test/help", browser.getDataString());
     }
 }
