@@ -16,8 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,5 +72,20 @@ public class UtilsTest {
         assertTrue(StringUtils2.isSameText(null, ""));
         assertTrue(StringUtils2.isSameText("a", "a"));
         assertFalse(StringUtils2.isSameText("a", null));
+    }
+
+    @Test
+    public void unzipWritesFilesOfSubfoldersThatHaveNoDirectoryEntry() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File zip = new File(dir, "nested.zip");
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+        out.putNextEntry(new ZipEntry("seat/sold.json"));
+        out.write("[1]".getBytes("UTF-8"));
+        out.closeEntry();
+        out.close();
+
+        File target = new File(dir, "unzipped");
+        assertTrue(FileUtils.unzipFile(zip.getAbsolutePath(), target.getAbsolutePath()));
+        assertTrue(new File(target, "seat/sold.json").isFile());
     }
 }
