@@ -87,4 +87,27 @@ public class SeatRulesTest {
         assertEquals(1, seat.getStatus());
         assertFalse(seat.isLover());
     }
+
+    @Test
+    public void irregularSeatsFortyPixelsApartGetScreenPositions() {
+        SectionMo section = new SectionMo();
+        section.seats = new ArrayList<>();
+        for (int c = 0; c < 3; c++) {
+            SeatMo s = new SeatMo();
+            s.seatId = "1-" + (c + 1);
+            s.rowName = "1";
+            s.status = 1;
+            s.leftPx = c * 40;
+            section.seats.add(s);
+        }
+        SeatMap map = new SeatMap();
+        map.sections = Arrays.asList(section);
+        map.maxCanBuy = 4;
+        map.maxLeftPx = 80;
+        FlagSeatMo second = new SeatMapLayout(map, RuntimeEnvironment.getApplication(), 0, 0)
+                .splitSections().get(0).oneSeats.get(1);
+        // as in layoutRegular: 40 * 1.2 + 8 on screen, 40 * 0.15 + 2 in the thumbnail
+        assertEquals(56, second.left);
+        assertEquals(8, second.thumbLeft);
+    }
 }
