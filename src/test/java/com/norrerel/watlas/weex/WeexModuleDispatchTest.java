@@ -88,10 +88,13 @@ public class WeexModuleDispatchTest {
         Recorder cinemaStr = new Recorder();
         call("yk-ticket-module", "getCinemaModelStr", cinemaStr);
         assertTrue(String.valueOf(cinemaStr.last), String.valueOf(cinemaStr.last).contains("人民路1号"));
+        Recorder envStr = new Recorder();
+        call("yk-ticket-module", "getProjectEnvStr", envStr);
+        assertTrue(String.valueOf(envStr.last), envStr.last instanceof String);
 
         for (String[] bad : new String[][]{{"no-such-module", "anything"},
                 // Declared by the module but not exported with @JSMethod.
-                {"yk-ticket-module", "getProjectEnvStr"}}) {
+                {"yk-ticket-module", "getFeature"}}) {
             try {
                 call(bad[0], bad[1], new Recorder());
                 fail(bad[1]);
