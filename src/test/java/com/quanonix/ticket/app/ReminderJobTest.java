@@ -70,4 +70,20 @@ public class ReminderJobTest {
         mo.showDate = showDate;
         return new FilmSimpleVo(mo);
     }
+
+    @Test
+    public void aFilmRemindedBeforePushWasSwitchedOffIsRemindedAgainOnceItIsBackOn() throws Exception {
+        NewMainActivity main = AppRun.home();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+        PushAlarmHelper.updateRemindPrompt(true, false);
+        FilmSimpleVo film = film("海上钢琴师", System.currentTimeMillis() + 5 * DAY);
+        PushAlarmHelper.addAlarm(main, film);
+        ComponentFactory.accountSettingsPage().start(main);
+        SettingActivity settings = AppRun.next(SettingActivity.class);
+        settings.binding.accountLayout.performClick();
+        assertNull(alarms.getNextScheduledAlarm());
+        settings.binding.accountLayout.performClick();
+        PushAlarmHelper.addAlarm(main, film);
+        assertEquals(film.getShowDate() - 2 * DAY, alarms.getNextScheduledAlarm().triggerAtTime);
+    }
 }
