@@ -31,11 +31,16 @@ import com.prisaro.movie.seat.model.FlagSeatMap;
 import com.prisaro.movie.seat.model.FlagSeatMo;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.PreferenceAccessor;
+import com.quanonix.ticket.app.presenter.format.PaymentUtil;
 import com.quanonix.ticket.app.presenter.intent.SeatSelectionIntent;
 import com.quanonix.ticket.app.presenter.selection.GoodSelectionPresenter;
+import com.quanonix.ticket.app.presenter.vModel.CategoryVO;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
+import com.quanonix.ticket.app.presenter.vModel.CouponVo;
 import com.quanonix.ticket.app.presenter.vModel.GoodVo;
 import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
+import com.quanonix.ticket.app.presenter.vModel.OrderGoodVO;
+import com.quanonix.ticket.app.presenter.vModel.PayInfoVo;
 import com.quanonix.ticket.app.presenter.vModel.PrivilegeVo;
 import com.quanonix.ticket.app.presenter.viewmodel.CommentFilmsViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.CouponSelectViewModel2;
@@ -58,6 +63,11 @@ import com.quanonix.ticket.app.ui.activity.YunMyOrderDetailActivity;
 import com.quanonix.ticket.app.ui.activity.YunMyOrdersActivity;
 import com.quanonix.ticket.app.ui.activity.YunSelectPrivilegeActivity;
 import com.quanonix.ticket.biz.model.CinemaMo;
+import com.quanonix.ticket.biz.model.CouponMo;
+import com.quanonix.ticket.biz.model.GoodCategory;
+import com.quanonix.ticket.biz.model.GoodMo;
+import com.quanonix.ticket.biz.model.PayInfoMo;
+import com.quanonix.ticket.biz.model.PayToolMo;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.factory.ComponentFactory;
 
@@ -641,5 +651,45 @@ public class OrderJobsTest {
         next.binding.timeText.setText("");
         bottomSubmit(next).performClick();
         assertNotNull(withText(ShadowToast.getLatestToast().getView(), next.getString(R.string.no_phone)));
+    }
+
+    @Test
+    public void a11EachChosenCombinationOfAGoodIsOrderedAsItsOwnLine() {
+        GoodMo small = new GoodMo();
+        small.goodsId = "S1";
+        GoodMo large = new GoodMo();
+        large.goodsId = "S2";
+        GoodCategory drinks = new GoodCategory();
+        drinks.internalCategoryId = "CAT1";
+        drinks.goodsNodes = Arrays.asList(small, large);
+        CategoryVO drinksVo = new CategoryVO(drinks);
+        drinksVo.getGoods();
+        List<OrderGoodVO> chosen = PaymentUtil.parseOrderGoods(
+                "[{\"goodsId\":\"G1\",\"quantity\":\"2\",\"items\":[[\"S1\"],[\"S2\"]],\"categoryIds\":[\"CAT1\"]}]");
+        chosen.get(0).cats = Arrays.asList(drinksVo);
+        JsonArray sent = JsonParser.parseString(PaymentUtil.serializeOrderGoods(chosen)).getAsJsonArray();
+        assertEquals(2, sent.size());
+        assertEquals("S1", sent.get(0).getAsJsonObject().getAsJsonArray("category").get(0).getAsJsonObject().get("goodsId").getAsString());
+        assertEquals("S2", sent.get(1).getAsJsonObject().getAsJsonArray("category").get(0).getAsJsonObject().get("goodsId").getAsString());
+    }
+
+    @Test
+    public void a12PayInfoWithoutPrivilegesStillOffersItsPayTools() {
+        PayToolMo alipay = new PayToolMo();
+        alipay.payToolId = "ALIPAY";
+        alipay.payToolType = "ALIPAY";
+        alipay.payToolName = "支付宝";
+        alipay.payToolPlatformType = "ALIPAY";
+        PayInfoMo info = new PayInfoMo();
+        info.payTools = Arrays.asList(alipay);
+        PayInfoVo pay = new PayInfoVo(info);
+        assertEquals("ALIPAY", pay.getPayToolListVo().getListAllPayToolVo("1000", null).get(0).getPayToolId());
+    }
+
+    @Test
+    public void a14ACouponEndingInTwoDaysIsMarkedAsNearlyExpired() {
+        CouponMo coupon = new CouponMo();
+        coupon.expireTime = String.valueOf(System.currentTimeMillis() + 2 * 86400000L);
+        assertTrue(new CouponVo(coupon).isNearlyCantUse());
     }
 }
