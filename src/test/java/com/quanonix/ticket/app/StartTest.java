@@ -17,6 +17,7 @@ import android.widget.ListView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
+import com.amap.api.location.AMapLocationClient;
 import com.norrerel.watlas.base.Watlas;
 import com.quanonix.mvvm.adapter.data.AdapterData;
 import com.quanonix.ticket.R;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,5 +135,25 @@ public class StartTest {
         assertTrue(cinema.isFinishing());
         assertNotNull(AppRun.next(NewMainActivity.class).getMainVm());
         assertFalse(TicketApplication.startFirstTime());
+    }
+
+    @Test
+    public void homeWithoutALocationFixKeepsTheLastLocatedCity() {
+        String located = System.clearProperty("amap.location");
+        try {
+            PreferenceAccessor.setCityCode("021");
+            PreferenceAccessor.setCityName("上海市");
+            NewMainActivity home = AppRun.home();
+            Object locator = ReflectionHelpers.getField(home.getMainVm(), "locationHelper");
+            // the client starts a few seconds after home, then hands over a location without a fix
+            AppRun.waitFor(() -> ((AMapLocationClient) ReflectionHelpers.getField(locator, "locationClient")).isStarted());
+            AppRun.idle();
+            assertEquals("021", PreferenceAccessor.getCityCode());
+            assertEquals("上海市", PreferenceAccessor.getCityName());
+        } finally {
+            if (located != null) {
+                System.setProperty("amap.location", located);
+            }
+        }
     }
 }
