@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -396,5 +398,34 @@ public class WalletJobsTest {
         PointHistoryActivity history = AppRun.next(PointHistoryActivity.class);
         PointHistoryViewModel orders = (PointHistoryViewModel) history.getVm();
         AppRun.waitFor(() -> orders.orderList.size() == 1);
+    }
+
+    @Test
+    public void cardRulesOpenWhileNoCinemaIsChosen() {
+        MovieBackend.reset();
+        AppRun.signIn();
+        NewMainActivity main = AppRun.home();
+        ComponentFactory.cardRulesComponent().params(MemberCardUseArgsMapper.create().setUsePolicyId("UP2")).start(main);
+        MemberCardInfoViewModel info = (MemberCardInfoViewModel) AppRun.next(MemberCardIntroActivity.class).getVm();
+        AppRun.waitFor(() -> "尊享卡".equals(info.memberCard.get().getGradeDesc()));
+    }
+
+    @Test
+    public void pointsMallWithoutACinemaLoadsOnceOneIsPicked() {
+        MovieBackend.reset();
+        AppRun.signIn();
+        NewMainActivity main = AppRun.home();
+        ComponentFactory.createPointsHomeNavigator().start(main);
+        PointsHomeActivity mall = AppRun.next(PointsHomeActivity.class);
+        PointGiftViewModel gifts = (PointGiftViewModel) mall.getVm();
+        // no cinema yet: the mall asks for one, and the user picks 星光影城(中心店) in the picker
+        Intent picker = shadowOf(mall).getNextStartedActivityForResult().intent;
+        CinemaMo cinema = new CinemaMo();
+        cinema.cinemaLinkId = "C01";
+        cinema.cinemaName = "星光影城(中心店)";
+        PreferenceAccessor.setCinemaVo(new CinemaVo(cinema));
+        shadowOf(mall).receiveResult(picker, Activity.RESULT_OK, new Intent());
+        AppRun.waitFor(() -> gifts.gifts.size() == 2);
+        assertEquals("星光影城(中心店)", gifts.cinemaName.get());
     }
 }
