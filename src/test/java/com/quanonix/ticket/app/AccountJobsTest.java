@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import backend.MovieBackend;
 
@@ -337,5 +339,22 @@ public class AccountJobsTest {
         T a = Robolectric.buildActivity(expected, intent).setup().get();
         AppRun.idle();
         return a;
+    }
+
+    /** A20: after a login code is sent, 获取验证码 stays off for the server's 60 seconds, then comes back. */
+    @Test
+    public void loginCodeCanBeSentAgainOnlyAfterTheServersSixtySeconds() {
+        AppRun.home();
+        LoginManager.getInstance().startLogin();
+        LoginViewModel vm = (LoginViewModel) open(LoginDefaultActivity.class).getVm();
+        String label = vm.sendCodeText.get();
+        vm.phone.set("13900000066");
+        vm.sendSmsCode();
+        AppRun.waitFor(() -> MovieBackend.getInstance().lastSmsCode("13900000066") != null && !label.equals(vm.sendCodeText.get()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertFalse(vm.sendCodeEnabled.get());
+        assertTrue(vm.sendCodeText.get(), vm.sendCodeText.get().matches("[0-9]+s"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertTrue(vm.sendCodeEnabled.get());
     }
 }
