@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -78,6 +79,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,6 +89,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
@@ -691,5 +694,30 @@ public class OrderJobsTest {
         CouponMo coupon = new CouponMo();
         coupon.expireTime = String.valueOf(System.currentTimeMillis() + 2 * 86400000L);
         assertTrue(new CouponVo(coupon).isNearlyCantUse());
+    }
+
+    /** A15: an unpaid order's detail, left and come back to, warns once (not once a visit) when its lock runs out. */
+    @Test
+    public void a12a15AnUnpaidOrdersDetailLeftAndReopenedWarnsOnceWhenItsSeatsRunOut() throws Exception {
+        Activity home = login();
+        orderGoods(atOriginalPrice(confirmGoods(home, "爆米花(大)")), "支付宝", "¥56");
+        AppRun.waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付已取消") != null);
+        View list = myOrders(home);
+        clickable(shownContaining(list, list.getContext().getString(R.string.see_detail))).performClick();
+        ActivityController<YunMyOrderDetailActivity> detail = Robolectric.buildActivity(YunMyOrderDetailActivity.class, AppRun.nextIntent()).setup();
+        OrderDetailViewModel vm = (OrderDetailViewModel) detail.get().getVm();
+        AppRun.waitFor(() -> vm.orderDetail.get() != null && vm.countingDown.get());
+        // the user switches to another app and back: the order is read again
+        Object first = vm.orderDetail.get();
+        detail.pause().stop().restart().start().resume();
+        AppRun.waitFor(() -> vm.orderDetail.get() != first);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
+        Set<android.app.Dialog> warnings = new HashSet<>();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && withText(d.getWindow().getDecorView(), home.getString(R.string.lock_seat_timeout)) != null) {
+                warnings.add(d);
+            }
+        }
+        assertEquals(1, warnings.size());
     }
 }
