@@ -54,7 +54,9 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -324,5 +326,25 @@ public class BrowseJobsTest {
         NearbyActivity shops = AppRun.next(NearbyActivity.class);
         AppRun.waitFor(() -> shops.getViewModel().pois.size() > 0);
         assertEquals("国贸商城", shops.getViewModel().pois.get(0).getTitle());
+    }
+
+    /** A9: a logged-out user who closes the schedule page's login tip doesn't see it again that day on coming back. */
+    @Test
+    public void a9AClosedLoginTipStaysClosedOnComingBackToTheSchedules() {
+        MovieBackend.reset();
+        AppRun.home();
+        CinemaMo c = new CinemaMo();
+        c.cinemaLinkId = "C01";
+        c.cinemaName = "星光影城(中心店)";
+        PreferenceAccessor.setCinemaVo(new CinemaVo(c));
+        ActivityController<SelectFilmShowActivity> show = Robolectric.buildActivity(SelectFilmShowActivity.class,
+                new Intent().putExtra("filmId", "F1001")).setup();
+        SchedulePageViewModel vm = (SchedulePageViewModel) show.get().getVm();
+        AppRun.waitFor(() -> vm.scheduleAdapter.get().items.size() > 0 && vm.showLoginTip.get());
+        vm.dismissLoginTip();
+        // the user switches to another app and back
+        show.pause().stop().restart().start().resume();
+        AppRun.idle();
+        assertFalse(vm.showLoginTip.get());
     }
 }
