@@ -54,7 +54,8 @@ public class ReminderJobTest {
 
         ComponentFactory.accountSettingsPage().start(main);
         SettingActivity settings = AppRun.next(SettingActivity.class);
-        PushAlarmHelper.addAlarm(main, film("海上钢琴师", System.currentTimeMillis() + 5 * DAY));
+        FilmSimpleVo pianist = film("海上钢琴师", System.currentTimeMillis() + 5 * DAY);
+        PushAlarmHelper.addAlarm(main, pianist);
         settings.binding.accountLayout.performClick();
         assertFalse(PushAlarmHelper.isPushEnabled());
         assertFalse(PreferenceAccessor.isWantToRemind());
@@ -62,6 +63,9 @@ public class ReminderJobTest {
         settings.binding.accountLayout.performClick();
         assertTrue(PushAlarmHelper.isPushEnabled());
         assertTrue(PreferenceAccessor.isWantToRemind());
+        // a film reminded before the switch went off is reminded again once it is back on
+        PushAlarmHelper.addAlarm(main, pianist);
+        assertEquals(pianist.getShowDate() - 2 * DAY, alarms.getNextScheduledAlarm().triggerAtTime);
     }
 
     private static FilmSimpleVo film(String name, long showDate) {
@@ -69,21 +73,5 @@ public class ReminderJobTest {
         mo.filmName = name;
         mo.showDate = showDate;
         return new FilmSimpleVo(mo);
-    }
-
-    @Test
-    public void aFilmRemindedBeforePushWasSwitchedOffIsRemindedAgainOnceItIsBackOn() throws Exception {
-        NewMainActivity main = AppRun.home();
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
-        PushAlarmHelper.updateRemindPrompt(true, false);
-        FilmSimpleVo film = film("海上钢琴师", System.currentTimeMillis() + 5 * DAY);
-        PushAlarmHelper.addAlarm(main, film);
-        ComponentFactory.accountSettingsPage().start(main);
-        SettingActivity settings = AppRun.next(SettingActivity.class);
-        settings.binding.accountLayout.performClick();
-        assertNull(alarms.getNextScheduledAlarm());
-        settings.binding.accountLayout.performClick();
-        PushAlarmHelper.addAlarm(main, film);
-        assertEquals(film.getShowDate() - 2 * DAY, alarms.getNextScheduledAlarm().triggerAtTime);
     }
 }
