@@ -192,9 +192,9 @@ public class ArticleItemBinding2 extends RecycleArticleItemBinding implements On
 
             // The same drawable serves as both the placeholder and the error image.
             com.quanonix.ticket.app.ui.binding.ViewBindingAdapters.setImgUrlWithPlaceholders(this.avatarImage, articleImg, getDrawableFromResource(avatarImage, R.drawable.default_empty_article), getDrawableFromResource(avatarImage, R.drawable.default_empty_article));
-            // The end-time text goes to titleText and the article name to timeText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, endTimeFormatArticleEndTimeFormat);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, articleName);
+            // The article name goes to titleText and the end-time text to timeText.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, articleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, endTimeFormatArticleEndTimeFormat);
         }
     }
     // Listener Stub Implementations
