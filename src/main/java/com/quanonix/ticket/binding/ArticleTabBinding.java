@@ -388,13 +388,13 @@ public class ArticleTabBinding extends ArticleTabHeaderBinding implements OnClic
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.thirdCatalogTitle, thirdCatalogTitleText);
-            this.fourthCatalogIcon.setText(fourthCatalogIconRes);
+            setIconText(this.fourthCatalogIcon, fourthCatalogIconRes);
             TextViewBindingAdapter.setText(this.fourthCatalogTitle, fourthCatalogTitleText);
-            this.firstCatalogIcon.setText(firstCatalogIconRes);
+            setIconText(this.firstCatalogIcon, firstCatalogIconRes);
             TextViewBindingAdapter.setText(this.firstCatalogTitle, firstCatalogTitleText);
-            this.secondCatalogIcon.setText(secondCatalogIconRes);
+            setIconText(this.secondCatalogIcon, secondCatalogIconRes);
             TextViewBindingAdapter.setText(this.secondCatalogTitle, secondCatalogTitleText);
-            this.thirdCatalogIcon.setText(thirdCatalogIconRes);
+            setIconText(this.thirdCatalogIcon, thirdCatalogIconRes);
         }
         // Click listeners depend on no variable, so they are attached only on a full invalidate
         // (0x20), which the constructor always requests.
@@ -413,6 +413,14 @@ public class ArticleTabBinding extends ArticleTabHeaderBinding implements OnClic
             this.firstCatalogIcon.setTextColor(firstCatalogIconColor);
             this.secondCatalogIcon.setTextColor(secondCatalogIconColor);
             this.thirdCatalogIcon.setTextColor(thirdCatalogIconColor);
+        }
+    }
+    // an icon resource of 0 means no catalog, so the icon text is cleared
+    private static void setIconText(TextView iconView, int iconRes) {
+        if (iconRes != 0) {
+            iconView.setText(iconRes);
+        } else {
+            iconView.setText(null);
         }
     }
     // callback impls
