@@ -218,7 +218,7 @@ public class GalleryFilmShowBindingImpl extends GalleryFilmShowBinding {
           getDrawableFromResource(this.posterImage, R.drawable.image_default2));
       // setText(int) treats the value as a string resource id, so 0 from a null filmVo would not
       // resolve.
-      this.ratingText.setText(ratingTextRes);
+      this.ratingText.setText(ratingTextRes != 0 ? this.ratingText.getContext().getText(ratingTextRes) : null);
       this.ratingText.setTextColor(ratingTextColor);
       this.ratingText.setVisibility(ratingTextVisibility);
       ViewBindingAdapter.setBackground(this.activityTagText, activityTagBackground);
