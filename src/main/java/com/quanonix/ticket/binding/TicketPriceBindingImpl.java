@@ -239,9 +239,9 @@ public class TicketPriceBindingImpl extends TicketPriceBinding implements com.qu
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.seatTag, androidxDatabindingViewDataBindingSafeUnboxSeatTagViewDrawableXmlCardActivityIntResourceIdBgCircleCornerGreenBgCircleCornerYellow);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seatTag, seatVoSeatDisplayTag);
             this.seatTag.setVisibility(seatVoShowSeatDisplayTagViewVISIBLEViewGONE);
-            // seatNameView receives the display price and seatPriceView receives the seat name.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seatNameView, seatVoPriceFullS);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seatPriceView, seatVoSeatNameS);
+            // seatNameView receives the seat name and seatPriceView receives the display price.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seatNameView, seatVoSeatNameS);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seatPriceView, seatVoPriceFullS);
         }
     }
     // callback impls
