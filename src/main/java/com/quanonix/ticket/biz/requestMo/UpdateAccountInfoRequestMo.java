@@ -23,7 +23,7 @@ public class UpdateAccountInfoRequestMo {
         accountInfo.birthday = birthday;
         // Serialization happens here, so later changes to accountInfo do not reach the request.
         request.baseInfoJson = JSONObject.toJSONString(accountInfo);
-        FastSimpleLog.logMessage("request.baseInfoJson = " + request.baseInfoJson);
+        FastSimpleLog.logMessage("request.baseInfoJson built for real name update");
 
     }
 
