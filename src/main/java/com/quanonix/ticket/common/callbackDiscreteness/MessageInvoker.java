@@ -128,9 +128,9 @@ public class MessageInvoker<T> {
 						listParams.add(msgObj);
 						ReflectHelper.getInstance().invokeMethod(finalTarget, methodName, listParams.toArray());
 					} else if (!AppHelper.getInstance().isEmpty2(methodKeys)) {// 普通参数处理
-						// Without needReturnObj, the field names themselves, as strings, are
+						// Without needReturnObj, only the field values, in declared order, are
 						// passed as arguments.
-						ReflectHelper.getInstance().invokeMethod(finalTarget, methodName, methodKeys.toArray());
+						ReflectHelper.getInstance().invokeMethod(finalTarget, methodName, ReflectHelper.getInstance().getFieldValues(finalTarget, methodKeys).toArray());
 					} else {// 无参数处理
 						ReflectHelper.getInstance().invokeMethod(finalTarget, methodName);
 					}
