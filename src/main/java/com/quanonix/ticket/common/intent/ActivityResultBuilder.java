@@ -53,7 +53,7 @@ public class ActivityResultBuilder {
             if (content == null) {
                 content = keyMapper.buildIntent();
             } else {
-                content = content.putExtras(keyMapper.buildIntent().getExtras());
+                content = content.putExtras(keyMapper.buildIntent());
             }
         }
         // With neither data nor mapper, only the result code is set.
