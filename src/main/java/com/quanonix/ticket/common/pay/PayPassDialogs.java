@@ -33,7 +33,7 @@ import com.quanonix.ticket.common.widget.dialog.SwitchLayoutCallBack;
 
 public class PayPassDialogs {
 
-    //验证码重发默认倒计时（毫秒），同时作为清空验证码输入框的错误码
+    //验证码重发默认倒计时（毫秒）
     public static final int RESEND_DELAY_MS = 60 * 1000;
     //错误码：清空密码输入框
     public static final int CODE_CLEAR_ALL = 2028;
@@ -464,7 +464,7 @@ public class PayPassDialogs {
                 break;
             }
             // 清空验证码输入框
-            case RESEND_DELAY_MS: {
+            case CODE_CLEAR_VERIFICODE: {
                 verificodeInput.setText("");
                 setTextOrEmpty("", verificodeInput);
                 setVisibilityOf(View.VISIBLE, verificodeInputErrorTips);
