@@ -42,7 +42,8 @@ public class CTBCPay implements Ipay<BasePayMo> {
         boolean result = false;
 
         synchronized (callbacks) {
-            if (callbacks.isEmpty()) {
+            if (!StringUtils2.isNullOrEmpty(payInfo.result)) {
+                callbacks.clear();
                 callbacks.add(callback);
                 result = true;
             }
