@@ -24,11 +24,10 @@ public class UNIONPAYPay implements Ipay<BasePayMo> {
     @Override
     public void pay(final Activity activity, final BasePayMo payInfo, final MPayCallBack callback) {
 
-        // Keeps only the first callback; later ones are dropped and never told of a result.
+        // Keeps only the latest callback; an earlier one still queued is replaced.
         synchronized (UNIONPAYPay.class) {
-            if (callbacks.isEmpty()) {
-                callbacks.add(callback);
-            }
+            callbacks.clear();
+            callbacks.add(callback);
         }
 
         if (payInfo != null && payInfo.result != null) {
