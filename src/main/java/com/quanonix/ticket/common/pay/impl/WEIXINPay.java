@@ -84,8 +84,8 @@ public class WEIXINPay implements Ipay<BasePayMo> {
                 WEIXINPay.getCallBack().onPayFail(RESULT_ERROR, null);
             }
         } else {
-            // Reports to the callback already pending, not the one passed in.
-            WEIXINPay.getCallBack().onPayFail(RESULT_ERROR, null);
+            // Reports to the callback passed in; the one already pending stays in place.
+            callback.onPayFail(RESULT_ERROR, null);
         }
     }
 
