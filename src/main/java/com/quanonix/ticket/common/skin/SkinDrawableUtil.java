@@ -149,17 +149,19 @@ public class SkinDrawableUtil {
             GradientDrawable grdDrawable = (GradientDrawable) drawable;
             //保证在getConstantState
             //只有同时调用mutate不影响，否则一次调用就会应用到所有此背景的View
-            if (SkinDrawableUtil.mutatedStates.get() == null) {
+            HashSet<Drawable.ConstantState> states = SkinDrawableUtil.mutatedStates.get();
+            if (states == null) {
+                states = new HashSet<Drawable.ConstantState>();
                 SkinDrawableUtil.mutatedStates =
-                        new WeakReference<HashSet<Drawable.ConstantState>>(new HashSet<Drawable.ConstantState>());
+                        new WeakReference<HashSet<Drawable.ConstantState>>(states);
             }
             // The first time a ConstantState is seen it is only recorded and edited as shared. On
             // a later sighting the drawable is mutated first, so it gets its own state and only
             // this instance changes.
-            if (SkinDrawableUtil.mutatedStates.get().contains(grdDrawable.getConstantState())) {
+            if (states.contains(grdDrawable.getConstantState())) {
                 grdDrawable.mutate();
             } else {
-                SkinDrawableUtil.mutatedStates.get().add(grdDrawable.getConstantState());
+                states.add(grdDrawable.getConstantState());
             }
             // A solid normalValue takes precedence over gradientColors. setColors needs API 16, so
             // older devices keep their gradient.
