@@ -24,11 +24,11 @@ public class ShareHelper {
 	
 	public static final int SHARE_REQUEST_CODE = 2001;
 	/**
-	 * Only the action is picked from the content type; nothing is put in or started. Because
-	 * intent is null, either matching branch throws NullPointerException.
+	 * Only the action is picked from the content type; nothing is put in or started. The
+	 * intent is created empty before either matching branch sets its action.
 	 */
 	public static void shareIntent(ShareContent content, String chooseTitle, String shareTitle, final Context context) {
-		Intent intent = null;
+		Intent intent = new Intent();
 		if (content instanceof SingleShareContent) {
 			intent.setAction(Intent.ACTION_SEND);
 		} else if (content instanceof MultiShareContent) {
