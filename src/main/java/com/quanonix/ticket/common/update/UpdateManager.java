@@ -38,8 +38,6 @@ public class UpdateManager {
      */
     public static void checkUpdate(final TicketBaseActivity activity, final String packageName, final String channel, String versionName, final boolean isManually) {
 
-        if (!isManually && isIgnoredVersion(versionName)) return;
-
         CheckVersionHelper.checkUpdate(activity, packageName, channel, versionName, new CheckVersionHelper.UpdateListener() {
             @Override
             public void needUpdate(CheckVersionHelper.UpdateMode updateMode, UpdateInfo updateInfo) {
