@@ -47,12 +47,7 @@ public class UpdateReceiver extends BroadcastReceiver {
             long downloadApkId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             long downloadId = downloadApkId;
             if (-1 != downloadId) {
-                List<DownloadCallback> callbacks = callbacksById.get(downloadId);
-                if (callbacks != null && callbacks.size() > 0) {
-                    for (DownloadCallback callback : callbacks) {
-                        callback.onComplete(callback.filePath);
-                    }
-                }
+                queryDownloadStatus(downloadId);
             }
         }
     }
@@ -70,11 +65,12 @@ public class UpdateReceiver extends BroadcastReceiver {
                 int bytesTLIndex = c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
                 int status = c.getInt(columnIndex);
                 String cname = c.getString(nameIndex);
-                int totalBytes = c.getInt(bytesDLIndex);
-                int downloadBytes = c.getInt(bytesTLIndex);
+                long totalBytes = c.getLong(bytesDLIndex);
+                long downloadBytes = c.getLong(bytesTLIndex);
 
                 List<DownloadCallback> callbacks = callbacksById.get(downloadId);
                 if (callbacks == null || callbacks.size() == 0) {
+                    c.close();
                     return;
                 }
                 Log.e("Update", cname);
@@ -88,7 +84,7 @@ public class UpdateReceiver extends BroadcastReceiver {
                         Log.e("Update", "STATUS_RUNNING");
                         for (DownloadCallback callback : callbacks) {
                             if (downloadBytes > 0 && totalBytes > 0) {
-                                callback.onProgress(downloadBytes * 100 / totalBytes);
+                                callback.onProgress((int) (downloadBytes * 100 / totalBytes));
                             }
                         }
                         break;
@@ -109,6 +105,7 @@ public class UpdateReceiver extends BroadcastReceiver {
                         break;
                 }
             }
+            c.close();
         }
     }
 
