@@ -161,11 +161,13 @@ public class UpdateManager {
     }
 
     /**
-     * Throws if no callback was ever stored; after unbindContext, contextRef is null and code
+     * Unbinds the stored callback, if any; after unbindContext, contextRef is null and code
      * reading it will fail.
      */
     public void cancelUpdate() {
-        callback.unbindContext();
+        if (callback != null) {
+            callback.unbindContext();
+        }
         DialogManager2.getInstance().dismissLoading();
         updateService.cancel(requestTag);
     }
