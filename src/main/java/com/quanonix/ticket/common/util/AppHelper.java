@@ -699,9 +699,9 @@ public class AppHelper {
             }
 
         }
-        // There are adapterCount - 1 dividers between items. With no items, the total comes out as
-        // minus one divider height.
-        totalHeight = (int) (totalHeight + listView.getDividerHeight() * (adapterCount - 1)); //+分隔的高度
+        // There are adapterCount - 1 dividers between items. With no items, no divider height is
+        // added.
+        totalHeight = (int) (totalHeight + listView.getDividerHeight() * Math.max(adapterCount - 1, 0)); //+分隔的高度
 
         ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
         layoutParams.height = totalHeight;
@@ -780,13 +780,12 @@ public class AppHelper {
      * 判断字符串内的所有字符是否是都相同的
      */
     public boolean isAllSameChar(String s) {
-        Boolean result = null;
-        if (s != null) {
+        Boolean result = false;
+        if (s != null && s.length() > 0) {
             int len = s.length();
             result = true;
             int i = 0;
-            // s must be non-empty, since substring(0, 1) on "" throws. With null, result stays
-            // null and unboxing it to the boolean return throws NullPointerException.
+            // A null or empty s skips this block, and false is returned.
             String cmp = s.substring(i, ++i);//第一个元素
             while (i < len) {
                 String next = s.substring(i, ++i);
@@ -850,9 +849,9 @@ public class AppHelper {
                 }
                 String dValue = dest.toString();
                 String[] splitArray = dValue.split("\\.");
-                if (splitArray.length > 1) {
+                if (splitArray.length > 1 && dstart > dValue.indexOf('.')) {
                     String dotValue = splitArray[1];
-                    // Only dest is checked, not the caret position. With decimalDigits=2 and dest
+                    // Only input after the dot is limited. With decimalDigits=2 and dest
                     // "3.1", diff=0 and the input is accepted. With dest "3.12", diff=1, so one
                     // char is cut from the end of the inserted text.
                     int diff = dotValue.length() + 1 - decimalDigits;
@@ -949,9 +948,9 @@ public class AppHelper {
      */
     public int randomInt(int min, int max) {
         Random random = new Random();
-        // nextInt(max) needs max > 0 and yields 0..max-1, and % (max - min + 1) folds that into
-        // 0..max-min. For example, min=1, max=6 gives 0..5, and adding 1 gives 1..6.
-        return random.nextInt(max) % (max - min + 1) + min;
+        // nextInt(max - min + 1) needs max >= min and yields 0..max-min. For example, min=1,
+        // max=6 gives 0..5, and adding 1 gives 1..6.
+        return random.nextInt(max - min + 1) + min;
     }
 
     /**

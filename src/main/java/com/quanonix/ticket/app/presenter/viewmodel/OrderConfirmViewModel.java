@@ -400,9 +400,8 @@ public class OrderConfirmViewModel extends ActivityViewModel {
         }
 
         int dividerHeight;
-        // With an empty adapter len is 0, so this adds minus one divider and the height can end up
-        // negative.
-        dividerHeight = listView.getDividerHeight() * (len - 1);
+        // There are len - 1 dividers between rows. With an empty adapter no divider height is added.
+        dividerHeight = listView.getDividerHeight() * Math.max(len - 1, 0);
         totalHeight += dividerHeight;       //这里计算所有子项的总共的height
         ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
         layoutParams.height = (int) totalHeight;
