@@ -28,10 +28,10 @@ public abstract class BarcodeUtils {
 
     public static Bitmap createBarcode(Context context, String code, int mBmpW, int mBmpH, boolean withText, BarcodeFormat barcodeFormat) {
     	// 判断格式，如果传递进行的format参数为空，则使用自带的默认format
+    	BarcodeFormat fmt = format;
     	if(barcodeFormat!=null) {
-    		// This writes a static field, so the chosen format persists for later calls, including
-    		// createBarcodeBitmap, which passes no format of its own.
-    		format=barcodeFormat;
+    		// The chosen format applies to this call only.
+    		fmt=barcodeFormat;
     	}
     	
         Bitmap barcode = null;
@@ -40,9 +40,9 @@ public abstract class BarcodeUtils {
             // The text bitmap is placed below the barcode, starting at y = mBmpH. combineBitmaps
             // actually uses the barcode's real height and ignores the x and y of this offset.
             PointF imageOffset = new PointF(0, mBmpH);
-            barcode = combineBitmaps(encodeBitmap(code, format, mBmpW, mBmpH), text, imageOffset);
+            barcode = combineBitmaps(encodeBitmap(code, fmt, mBmpW, mBmpH), text, imageOffset);
         } else {
-            barcode = encodeBitmap(code, format, mBmpW, mBmpH);
+            barcode = encodeBitmap(code, fmt, mBmpW, mBmpH);
         }
         return barcode;
     }
@@ -84,8 +84,9 @@ public abstract class BarcodeUtils {
             bitMatrix = multiFormatWriter.encode(data, format, width, height, null);
         } catch (WriterException we) {
             we.printStackTrace();
+            return null;
         }
-        // If encode threw, bitMatrix is null and this throws NullPointerException.
+        // If encode threw, null was returned above, so bitMatrix is set here.
         int w = bitMatrix.getWidth();
         int h = bitMatrix.getHeight();
         int[] pixels = new int[w * h];
@@ -181,11 +182,12 @@ public abstract class BarcodeUtils {
         BitMatrix bitMatrix = null;
         try {
            
-            	// Uses the last format set by createBarcode, or CODE_128 if it was never set.
+            	// Uses the default format, CODE_128.
             	bitMatrix = multiFormatWriter.encode(barcodeString,BarcodeUtils.format , 300, 150, null);
             
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         int width = bitMatrix.getWidth();
