@@ -24,7 +24,7 @@ public class FileDownloadUtil {
 
     /**
      * Runs on an io thread; the listener is called on that thread, not the main thread. Exceptions
-     * are only printed and the listener is not called.
+     * are printed and the listener is called with success set to false.
      */
     public static void download(final String fileName, String path, final OnDownloadFinish listener) {
         Observable.just(path)
@@ -55,6 +55,9 @@ public class FileDownloadUtil {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (listener != null) {
+                                listener.onFinish(fileName, false);
+                            }
                         }
                     }
                 });
