@@ -25,11 +25,11 @@ public final class StringUtils2 {
     }
 
     public static boolean isEmpty(CharSequence value) {
-        return value == null || "".equals(value);
+        return value == null || value.length() == 0;
     }
 
     public static boolean isNotEmpty(CharSequence value) {
-        return value != null && !"".equals(value);
+        return value != null && value.length() > 0;
     }
 
     public static boolean isBlank(CharSequence value) {
@@ -56,8 +56,8 @@ public final class StringUtils2 {
         // mismatch ends the scan. Lowercase text matches uppercase keyword letters by subtracting
         // 32, e.g. 'h' (104) - 32 = 'H' (72).
         if (text == null || keyword == null) return false;
-        // This also guards charAt on an empty text, but an empty keyword with non-empty text would
-        // still read keyword.charAt(0).
+        if (keyword.length() == 0) return true;
+        // This also guards charAt on an empty text.
         if (keyword.length() > text.length()) return false;
         int keywordIndex = 0;
         int textIndex = 0;
@@ -141,8 +141,8 @@ public final class StringUtils2 {
 
     public static String[] split(String str, String separator) {
         if (str == null) return null;
-        // A blank separator returns an array holding that separator, not the input string.
-        if (isBlank(separator)) return new String[]{separator};
+        // A blank separator returns an array holding the input string.
+        if (isBlank(separator)) return new String[]{str};
         return str.split(separator);
     }
 
