@@ -153,6 +153,9 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, MediaPlaye
      * */
     private void playUrl(String url) {
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             // 全局获得AudioSessionId
             if(mAudioSession!=0){
@@ -243,13 +246,14 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, MediaPlaye
     
     @Override
     public void pause() {
-        // status is set before the branches, so the reset branch below can never run.
-        status = STATUS_PAUSE;
+        // After a reset the status stays completion or error, so start prepares the player again.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         } else if (mediaPlayer != null && (status == STATUS_COMPLETION || status == STATUS_ERROR)) {
             mediaPlayer.reset();
+            return;
         }
+        status = STATUS_PAUSE;
     }
     
     @Override
