@@ -8,6 +8,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.taobao.alivfsadapter.support.ApplicationHolder;
 
+import java.io.File;
+
 /**
  * Connection over a writable SQLiteDatabase, opened eagerly in the constructor.
  */
@@ -20,14 +22,15 @@ public class SqliteConnection extends DatabaseConnection {
     }
 
     /**
-     * directory only reaches the superclass; the file location follows from dbName through the
-     * application context.
+     * When directory is given, the file is opened as dbName inside it; otherwise the location
+     * follows from dbName through the application context.
      */
     public SqliteConnection(String dbName, String directory,int version){
         super(dbName, directory, version);
         // getWritableDatabase creates or upgrades the file immediately, so I/O errors surface
         // here.
-        database = new OpenHelper(ApplicationHolder.getApplication(), dbName, null, version).getWritableDatabase();
+        String name = directory == null ? dbName : new File(directory, dbName).getAbsolutePath();
+        database = new OpenHelper(ApplicationHolder.getApplication(), name, null, version).getWritableDatabase();
     }
 
     @Override

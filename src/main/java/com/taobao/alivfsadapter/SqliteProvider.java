@@ -17,7 +17,6 @@ public class SqliteProvider extends DatabaseProvider {
 
     @Override
     public DatabaseConnection createConnectionWithDirectory(String dbName, String directory) throws Exception {
-        // The directory is passed along, but SqliteConnection opens the database by name only.
         return new SqliteConnection(dbName, directory,1);
     }
 
