@@ -5,8 +5,8 @@ import com.taobao.alivfsadapter.ResultRow;
 import com.taobao.alivfsadapter.SqliteConnection;
 
 /**
- * Writes go to both the primary and the secondary connection; reads and
- * closing are served by the secondary one.
+ * Writes go to both the primary and the secondary connection; reads are
+ * served by the secondary one. Closing closes both and reports the secondary's result.
  */
 public class DualStorage extends DatabaseConnection {
     private final DatabaseConnection primary;
@@ -61,6 +61,7 @@ public class DualStorage extends DatabaseConnection {
 
     @Override
     public int close() {
+        this.primary.close();
         return this.secondary.close();
     }
 
