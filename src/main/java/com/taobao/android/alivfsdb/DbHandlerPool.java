@@ -119,6 +119,9 @@ public class DbHandlerPool implements Queue<DBHandler> {
     public void dispatchTask(DbRequest request) {
         for (int i = 0; i < size(); i++) {
             DBHandler handler = pollHead();
+            if (handler == null) {
+                break;
+            }
             CacheResponse cacheResponse = handler.execute(request);
             offerHandler(handler);
             if (cacheResponse.error != null) {
