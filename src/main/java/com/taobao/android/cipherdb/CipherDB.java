@@ -96,8 +96,8 @@ public class CipherDB {
 	}
 	
 	/**
-	 * Returns ExecResult with a null error on success; the statement is closed only after
-	 * execStatement runs, not when binding fails.
+	 * Returns ExecResult with a null error on success; the statement is closed after
+	 * execStatement runs, or when binding fails.
 	 */
 	public ExecResult execWithArgs(String sql, Object[] inputArgs) {
 		if (0 == this.handle) {
@@ -119,6 +119,8 @@ public class CipherDB {
 					CipherDBBridge.closeStatement(statementHandle, this.readOnly);
 				}
 			}
+		} else if (0 != statementHandle) {
+			CipherDBBridge.closeStatement(statementHandle, this.readOnly);
 		}
 		
 		ExecResult result = new ExecResult(error);
@@ -182,7 +184,7 @@ public class CipherDB {
 	
 	/**
 	 * On success the caller owns the returned statement and must step it and close it; on a bind
-	 * error the native statement is not closed here.
+	 * error the native statement is closed here.
 	 */
 	public QueryResult queryWithArgs(String sql, Object[] inputArgs) {
 		if (0 == this.handle) {
@@ -198,6 +200,9 @@ public class CipherDB {
 		CipherDBError error = this.bindArgs(statementHandle, inputArgs);
 		
 		if (error != null) {
+			if (0 != statementHandle) {
+				CipherDBBridge.closeStatement(statementHandle, this.readOnly);
+			}
 			QueryResult nullResult = new QueryResult(error, null);
 			return nullResult;
 		}
@@ -206,6 +211,9 @@ public class CipherDB {
 			statement = new CipherDBStatement(statementHandle);
 		} catch (CipherDBException e) {
 			error = new CipherDBError(e.getErrorCode(), e.getMessage());
+			if (0 != statementHandle) {
+				CipherDBBridge.closeStatement(statementHandle, this.readOnly);
+			}
 			QueryResult nullResult = new QueryResult(error, null);
 			return nullResult;
 		}
