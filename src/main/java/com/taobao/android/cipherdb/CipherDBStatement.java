@@ -40,15 +40,15 @@ public class CipherDBStatement {
 	}
 	
 	/**
-	 * Returns false both at the end of rows and on a CipherDBException, so a loop on step() cannot
-	 * tell the two apart.
+	 * Returns false at the end of rows; a CipherDBException from the native step is rethrown
+	 * wrapped in a RuntimeException.
 	 */
 	public boolean step() {
 		boolean result = true;
 		try {
 			result = CipherDBBridge.execStepStatement(this.handle, this.readOnly);
 		} catch (CipherDBException e) {
-			result = false;
+			throw new RuntimeException(e);
 		}
 		
 		return result;
