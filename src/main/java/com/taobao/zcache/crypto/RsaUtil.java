@@ -48,9 +48,8 @@ public class RsaUtil {
     public static String decryptString(String content, Key key)
             throws NoSuchAlgorithmException,NoSuchPaddingException, IllegalBlockSizeException,
             BadPaddingException, InvalidKeyException {
-        // Both conversions use the platform default charset, and the bytes of content are passed
-        // to the cipher as they are, with no Base64 decoding.
-        return new String(decrypt(content.getBytes(), key));
+        // content is Base64-decoded before decryption; the result uses the platform default charset.
+        return new String(decrypt(Base64.decode(content, Base64.DEFAULT), key));
     }
     
     /**
