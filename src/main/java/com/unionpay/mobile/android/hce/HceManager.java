@@ -69,6 +69,7 @@ public final class HceManager implements Handler.Callback {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 manager.handler.obtainMessage(2005, packageName).sendToTarget();
+                manager.context.unbindService(this);
             }
 
             @Override
