@@ -32,6 +32,11 @@ public class RemoteApduService {
         return context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
     }
 
+    public void unbind() {
+        context.unbindService(connection);
+        remoteApdu = null;
+    }
+
     public boolean isConnected() {
         return remoteApdu != null;
     }
