@@ -148,14 +148,15 @@ class ResponseCache {
             List<ThunderBirdCallback> callbacks = waitingCallbacks.get(key);
             if (callbacks != null) {
                 ThunderBirdLog.debug("cache hit on the fly " + key);
-                for (ThunderBirdCallback c : callbacks) {
+                List<ThunderBirdCallback> toCall = new ArrayList<ThunderBirdCallback>(callbacks);
+                // Emptied but not removed, so each waiter is called once and the key's list is
+                // reused later.
+                callbacks.clear();
+                for (ThunderBirdCallback c : toCall) {
                     // Callbacks run while holding the lock; a callback that calls addWaiting does
                     // not deadlock, because the lock is reentrant.
                     c.onResponse(response);
                 }
-                // Emptied but not removed, so each waiter is called once and the key's list is
-                // reused later.
-                callbacks.clear();
             }
         }
     }
@@ -165,11 +166,12 @@ class ResponseCache {
             List<ThunderBirdCallback> callbacks = waitingCallbacks.get(key);
             if (callbacks != null) {
                 ThunderBirdLog.debug("request error " + key);
-                for (ThunderBirdCallback c : callbacks) {
-                    // Error delivery also empties the list, so those waiters get nothing more.
+                List<ThunderBirdCallback> toCall = new ArrayList<ThunderBirdCallback>(callbacks);
+                // Error delivery also empties the list, so those waiters get nothing more.
+                callbacks.clear();
+                for (ThunderBirdCallback c : toCall) {
                     c.onError(response);
                 }
-                callbacks.clear();
             }
         }
     }
