@@ -216,12 +216,12 @@ public class ThunderBirdClient {
                 JSONObject json = null;
                 try {
                     json = parseResponse(response);
-                } catch (UnsupportedEncodingException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                // A failed API call, an empty body and a charset error all end in onError with the
-                // raw response, which may itself be null.
+                // A failed API call, an empty or unparsable body and a charset error all end in
+                // onError with the raw response, which may itself be null.
                 if (json != null) {
                     callback.onResponse(json);
                 } else {
@@ -343,7 +343,7 @@ public class ThunderBirdClient {
                     json = parseResponse(response);
                     long parseTime = System.currentTimeMillis();
                     ThunderBirdLog.debug("parse time is " + (parseTime - responseTime));
-                } catch (UnsupportedEncodingException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
