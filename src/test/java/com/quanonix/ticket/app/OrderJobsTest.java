@@ -71,6 +71,8 @@ import com.quanonix.ticket.biz.model.PayInfoMo;
 import com.quanonix.ticket.biz.model.PayToolMo;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.factory.ComponentFactory;
+import com.unionpay.UPPayAssistEx;
+import com.unionpay.uppay.PayActivity;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -616,6 +618,24 @@ public class OrderJobsTest {
         AppRun.waitFor(() -> orders("order.getPaidOrders").size() == 1);
         assertEquals(balance - 5600, cardBalance());
         assertEquals(PaySuccessActivity.class.getName(), awaitStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void a12a15AUnionPayScreenLeftUnpaidLeavesTheNextOrderItsOwnAnswer() throws Exception {
+        Activity home = login();
+        ConfirmGoodOrderActivity first = atOriginalPrice(confirmGoods(home, "爆米花(大)"));
+        orderGoods(first, "银联", "¥56");
+        // the user backs out of UnionPay's screen: no pay result comes back
+        shadowOf(first).receiveResult(AppRun.next(PayActivity.class).getIntent(), Activity.RESULT_CANCELED, null);
+        // a next order is paid through UnionPay: its own screen hears the answer, for the order UnionPay paid
+        ConfirmGoodOrderActivity second = atOriginalPrice(confirmGoods(home, "爆米花(大)"));
+        orderGoods(second, "银联", "¥56");
+        UPPayAssistEx.setNextPayResult("success");
+        PayActivity pay = AppRun.next(PayActivity.class);
+        shadowOf(second).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        Intent success = awaitStarted();
+        assertEquals(PaySuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertTrue(pay.getIntent().getStringExtra("tn").startsWith("orderId=" + success.getStringExtra("orderId") + "&"));
     }
 
     @Test
