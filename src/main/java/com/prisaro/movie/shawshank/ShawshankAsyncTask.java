@@ -209,8 +209,7 @@ public class ShawshankAsyncTask extends AsyncTask<Void, ShawshankResponse, Shaws
             }
             if (mtopResponse == null) {
                 ShawshankLog.d(logTag, getType() + ", " + this + " MtopResponse == null");
-                result.resultCode = 1;
-                result.returnMessage = ShawshankResponse.getDefaultFailMessage();
+                // result still holds its default fail code and message
                 return result;
             }
 

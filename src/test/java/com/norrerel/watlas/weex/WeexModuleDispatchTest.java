@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -91,6 +90,10 @@ public class WeexModuleDispatchTest {
         Recorder envStr = new Recorder();
         call("yk-ticket-module", "getProjectEnvStr", envStr);
         assertTrue(String.valueOf(envStr.last), envStr.last instanceof String);
+        call("moviepro-module-navigator", "openExternalBrowser", "https://www.example.test/help", new Recorder());
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.test/help", browser.getDataString());
 
         for (String[] bad : new String[][]{{"no-such-module", "anything"},
                 // Declared by the module but not exported with @JSMethod.
@@ -105,21 +108,5 @@ public class WeexModuleDispatchTest {
 
     private void call(String module, String method, Object... args) throws WXException {
         WXModuleManager.callModuleMethod(instance, module, method, Arrays.asList(args));
-    }
-
-    @Test
-    public void scriptOpensALinkInTheExternalBrowser() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // Watlas keeps the Application of the first test run in this class; point it at this one.
-        ReflectionHelpers.setField(Watlas.getInstance(), "application", app);
-        Watlas.getNavigatorService().navigatorTo("watlas://weex?url=" + Uri.encode(BUNDLE), null);
-        SingleWeexActivity activity = Robolectric.buildActivity(SingleWeexActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        instance = ((BaseWatlasWeexFragment) activity.getSupportFragmentManager().getFragments().get(0)).getWXSDKInstance();
-
-        call("moviepro-module-navigator", "openExternalBrowser", "https://www.example.test/help", new Recorder());
-        Intent browser = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://www.example.test/help", browser.getDataString());
     }
 }

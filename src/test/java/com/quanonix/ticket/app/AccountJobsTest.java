@@ -141,15 +141,24 @@ public class AccountJobsTest {
         assertEquals("欢迎加入", vm.messages.get(0).getTitle());
     }
 
-    /** A20: a number the server doesn't know signs in with the SMS code sent to it and is registered; a wrong code fails. */
+    /**
+     * A20: a number the server doesn't know signs in with the SMS code sent to it and is registered; a wrong code fails.
+     * After the code is sent, 获取验证码 stays off for the server's 60 seconds, then comes back.
+     */
     @Test
     public void aNewNumberRegistersByItsSmsCodeLogin() {
         AppRun.home();
         LoginManager.getInstance().startLogin();
         LoginViewModel vm = (LoginViewModel) open(LoginDefaultActivity.class).getVm();
+        String label = vm.sendCodeText.get();
         vm.phone.set("13900000055");
         vm.sendSmsCode();
-        AppRun.waitFor(() -> MovieBackend.getInstance().lastSmsCode("13900000055") != null);
+        AppRun.waitFor(() -> MovieBackend.getInstance().lastSmsCode("13900000055") != null && !label.equals(vm.sendCodeText.get()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertFalse(vm.sendCodeEnabled.get());
+        assertTrue(vm.sendCodeText.get(), vm.sendCodeText.get().matches("[0-9]+s"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertTrue(vm.sendCodeEnabled.get());
         vm.captcha.set(MovieBackend.getInstance().lastSmsCode("13900000055") + "0");
         vm.submitLogin();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && hasText(ShadowDialog.getLatestDialog()
@@ -339,22 +348,5 @@ public class AccountJobsTest {
         T a = Robolectric.buildActivity(expected, intent).setup().get();
         AppRun.idle();
         return a;
-    }
-
-    /** A20: after a login code is sent, 获取验证码 stays off for the server's 60 seconds, then comes back. */
-    @Test
-    public void loginCodeCanBeSentAgainOnlyAfterTheServersSixtySeconds() {
-        AppRun.home();
-        LoginManager.getInstance().startLogin();
-        LoginViewModel vm = (LoginViewModel) open(LoginDefaultActivity.class).getVm();
-        String label = vm.sendCodeText.get();
-        vm.phone.set("13900000066");
-        vm.sendSmsCode();
-        AppRun.waitFor(() -> MovieBackend.getInstance().lastSmsCode("13900000066") != null && !label.equals(vm.sendCodeText.get()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertFalse(vm.sendCodeEnabled.get());
-        assertTrue(vm.sendCodeText.get(), vm.sendCodeText.get().matches("[0-9]+s"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        assertTrue(vm.sendCodeEnabled.get());
     }
 }

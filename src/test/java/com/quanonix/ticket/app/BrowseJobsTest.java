@@ -332,11 +332,7 @@ public class BrowseJobsTest {
     @Test
     public void a9AClosedLoginTipStaysClosedOnComingBackToTheSchedules() {
         MovieBackend.reset();
-        AppRun.home();
-        CinemaMo c = new CinemaMo();
-        c.cinemaLinkId = "C01";
-        c.cinemaName = "星光影城(中心店)";
-        PreferenceAccessor.setCinemaVo(new CinemaVo(c));
+        filmTab();
         ActivityController<SelectFilmShowActivity> show = Robolectric.buildActivity(SelectFilmShowActivity.class,
                 new Intent().putExtra("filmId", "F1001")).setup();
         SchedulePageViewModel vm = (SchedulePageViewModel) show.get().getVm();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -66,6 +67,7 @@ public class SettingsJobTest {
 
         modify.itemClickListener.onClick(1);
         assertEquals("SCHJYZZH_ANDROID_PROD_APP", modify.binding.etPort.getText().toString());
+        assertTrue(((RadioButton) modify.findViewById(R.id.amu_rb_env_prepare)).isChecked());
         ((ViewGroup) modify.binding.getRoot()).getChildAt(1).performClick();
         Intent restart = AppRun.nextIntent();
         assertEquals(WelcomeActivity.class.getName(), restart.getComponent().getClassName());

@@ -88,8 +88,7 @@ public class StatusViews {
         public View createProgressBar(Context context) {
             progressBar = new ProgressBar(context);
 
-            // Keeps the default indeterminate drawable, so the bar draws a spinner while shown.
-            progressBar.setIndeterminate(true);
+            // The default indeterminate drawable is kept, so the bar draws a spinner while shown.
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -512,7 +512,7 @@ public class FileUtil {
                 } else {
                     // Parent directories are created here, so a file entry does not need an
                     // earlier directory entry.
-                    new File(file.getAbsolutePath() + File.separator + szName).getParentFile().mkdirs();
+                    createParentDirectory(file.getAbsolutePath() + File.separator + szName);
                     FileOutputStream fos = new FileOutputStream(file.getAbsolutePath() + File.separator + szName);
                     int len;
                     while ((len = zip.read(buffer)) != -1) {
@@ -563,7 +563,7 @@ public class FileUtil {
                     File dir = new File(file.getAbsolutePath() + File.separator + szName);
                     dir.mkdirs();
                 } else {
-                    new File(file.getAbsolutePath() + File.separator + szName).getParentFile().mkdirs();
+                    createParentDirectory(file.getAbsolutePath() + File.separator + szName);
                     FileOutputStream fos = new FileOutputStream(file.getAbsolutePath() + File.separator + szName);
                     int len;
                     while ((len = zip.read(buffer)) != -1) {

@@ -291,8 +291,7 @@ public class ArticleTabPresenter extends androidx.databinding.BaseObservable imp
         // Without a chosen cinema, selection is opened; otherwise content loads only if no reload
         // is already in progress.
         if (null == PreferenceAccessor.getCinemaVo()) {
-            Intent intent = new Intent(activity, NewSelectCinemaActivity.class);
-            activity.startActivityForResult(intent, REQUEST_SELECT_CINEMA);
+            selectCinema();
         } else if (!needReload) {
             loadBanners();
             switchCatalog(null);

@@ -109,12 +109,7 @@ public class ActivityListViewModel extends com.quanonix.mvvm.ActivityViewModel {
         currentCinema = PreferenceAccessor.getCinemaVo();
         if (currentCinema != null) {//有效的城市 和影院，设置导航条
             if (headerView == null) {
-                headerView = new CommonHeaderViewModel(View.GONE,
-                        currentCinema.getShortName(),
-                        View.GONE,
-                        null,
-                        TicketApplication.getStr(R.string.activity));
-
+                createHeaderView();
             } else {
                 headerView.setLeftVisibility(View.GONE);
                 headerView.setLeftLabel(currentCinema.getShortName());
@@ -125,6 +120,15 @@ public class ActivityListViewModel extends com.quanonix.mvvm.ActivityViewModel {
             //无效影院
             openCinemaPicker();
         }
+    }
+
+    // The header first shows the cinema's short name beside the activities title.
+    private void createHeaderView() {
+        headerView = new CommonHeaderViewModel(View.GONE,
+                currentCinema.getShortName(),
+                View.GONE,
+                null,
+                TicketApplication.getStr(R.string.activity));
     }
 
     @SuppressWarnings("unchecked")
@@ -312,11 +316,7 @@ public class ActivityListViewModel extends com.quanonix.mvvm.ActivityViewModel {
             }
             if (currentCinema != null) {
                 if (headerView == null) {
-                    headerView = new CommonHeaderViewModel(View.GONE,
-                            currentCinema.getShortName(),
-                            View.GONE,
-                            null,
-                            TicketApplication.getStr(R.string.activity));
+                    createHeaderView();
                 }
                 // Shows the full name here, while the header built in updateCurrentCinema shows
                 // the short name.
@@ -335,11 +335,7 @@ public class ActivityListViewModel extends com.quanonix.mvvm.ActivityViewModel {
             currentCinema.changeLoadedToFalse = false;
             // headerView is created here when no cinema was available earlier.
             if (headerView == null) {
-                headerView = new CommonHeaderViewModel(View.GONE,
-                        currentCinema.getShortName(),
-                        View.GONE,
-                        null,
-                        TicketApplication.getStr(R.string.activity));
+                createHeaderView();
             }
             headerView.setLeftLabel(currentCinema.getName());
         }

@@ -337,8 +337,8 @@ public class FilmListViewModel extends ActivityViewModel {
 
     /**
      * Runs for both hot and coming responses. The type argument picks which list is rebuilt; the
-     * third argument is not read here. An empty response shows the empty state first and still
-     * rebuilds the matching list.
+     * third argument is not read here. An empty response for the selected tab shows the empty state
+     * first and still rebuilds the matching list.
      */
     private synchronized void handleFilmList(List<FilmSimpleMo> data, String filmType,
                                               boolean isHorizontalArray) {

@@ -58,7 +58,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
     public MemberCardDetailViewModel(Activity activity, Bundle bundle, Intent intent) {
         super(activity);
 
-        // Starts from the flavor-wide switch; a card parsed from the intent below may still turn
+        // Starts from the flavor-wide switch; a card parsed below may still turn
         // recharge off, but nothing here turns it back on.
         rechargeEnabled.set(AppConfig.flavorConfig.openMemberCardRechange());
 

@@ -225,7 +225,6 @@ public class PersonalInfoViewModel extends ActivityViewModel {
             }
 
             public void onSuccess0(UploadMediaMo data) {
-                DialogManager.getInstance().dismissLoading();
                 handleUploadResult(data);
             }
         });
@@ -403,6 +402,8 @@ public class PersonalInfoViewModel extends ActivityViewModel {
     private void handleUploadResult(UploadMediaMo data) {
         if (!AppHelper.getInstance().isEmpty2(data.mediaName)) {
             loadAccountInfo();
+        } else {
+            DialogManager.getInstance().dismissLoading();
         }
     }
 

@@ -87,8 +87,8 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
     }
     private LocationTimeoutTask timeoutTask;
     /**
-     * Called from onCreate, this starts location a second time, since onCreate has already called
-     * startLocation on the same helper.
+     * From onCreate this starts location a second time, since onCreate has already called
+     * startLocation on the same helper; from onResume it starts location with a new helper.
      */
     private void scheduleLocationTimeout() {
         presenter.startLocation();

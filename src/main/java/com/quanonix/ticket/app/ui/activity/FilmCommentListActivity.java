@@ -261,8 +261,8 @@ public class FilmCommentListActivity extends TicketActivity<CommentListBinding> 
 
     @Override
     public void onLoadMore() {
-        // page is advanced before the request and is rolled back on failure, so a failed page
-        // is requested again on the next load more.
+        // page is advanced before the request and is rolled back on failure unless a cached copy
+        // of that page was shown, so a failed page is requested again on the next load more.
         page++;
         loadFilmCommentList();
 
