@@ -4,7 +4,7 @@ import android.app.Application;
 
 /**
  * Base Application of apps built on Watlas. The framework itself is started by the builder
- * {@link a_2} from the subclass's onCreate.
+ * {@link WatlasInitializer} from the subclass's onCreate.
  */
 public abstract class BaseWatlasApplication extends Application {
 }

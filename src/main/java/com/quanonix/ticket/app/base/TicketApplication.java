@@ -86,20 +86,20 @@ public class TicketApplication extends TicketBaseApplication {
 
 
     private void initWatlas() {
-        new com.norrerel.watlas.commonui.framework.a_2(this)
-                .do__4(getEnvMode())
-                .do__3(false)
-                .do__5(com.quanonix.ticket.app.base.AppConfig.getVersion())
-                .do__2(0, 1, 2)
-                .if__2("YunZhi")
-                .do__6(
+        new com.norrerel.watlas.commonui.framework.WatlasInitializer(this)
+                .setEnvMode(getEnvMode())
+                .setDebug(false)
+                .setAppVersion(com.quanonix.ticket.app.base.AppConfig.getVersion())
+                .setAppKeyIndexes(0, 1, 2)
+                .setTtid("YunZhi")
+                .setSecurityKeys(
                         new String[]{"iey8IaO26+RsUydSyT9m+rLWKBkiklsHuSpSWjstfTfp1wfcu0L4nNwSdzv4klh7Wr3+AS1d0IkZNv0yny3tlA=="})
-                .do__7(
+                .setUtConfig(
                         "samplecorp",
                         getChannelCode(),
                         PageTracker.pageNames)
-                .do__9(watlasCustomUiCreator)
-                .case_();
+                .setCustomUiCreator(watlasCustomUiCreator)
+                .init();
     }
 
     private void initWindVane() {

@@ -20,11 +20,11 @@ import com.norrerel.watlas.weex.support.WeexFacade;
 import java.util.Map;
 
 /**
- * Start-up builder of the framework: collects the app's settings, then {@link #case_()} starts
+ * Start-up builder of the framework: collects the app's settings, then {@link #init()} starts
  * Watlas, registers the framework services and sets up security, routing, UT, the Weex bundle
  * store and Weex.
  */
-public class a_2 {
+public class WatlasInitializer {
 
     private final Application application;
     private EnvMode envMode = EnvMode.ONLINE;
@@ -40,21 +40,21 @@ public class a_2 {
     private Map<String, String> pageSpms;
     private IWatlasCustomUiCreator customUiCreator;
 
-    public a_2(Application application) {
+    public WatlasInitializer(Application application) {
         this.application = application;
     }
 
-    public a_2 do__4(EnvMode envMode) {
+    public WatlasInitializer setEnvMode(EnvMode envMode) {
         this.envMode = envMode;
         return this;
     }
 
-    public a_2 do__3(boolean debug) {
+    public WatlasInitializer setDebug(boolean debug) {
         this.debug = debug;
         return this;
     }
 
-    public a_2 do__5(String appVersion) {
+    public WatlasInitializer setAppVersion(String appVersion) {
         this.appVersion = appVersion;
         return this;
     }
@@ -62,14 +62,14 @@ public class a_2 {
     /**
      * App key indexes of the security store for ONLINE, PRE and DAILY.
      */
-    public a_2 do__2(int online, int pre, int daily) {
+    public WatlasInitializer setAppKeyIndexes(int online, int pre, int daily) {
         this.onlineAppKeyIndex = online;
         this.preAppKeyIndex = pre;
         this.dailyAppKeyIndex = daily;
         return this;
     }
 
-    public a_2 if__2(String ttid) {
+    public WatlasInitializer setTtid(String ttid) {
         this.ttid = ttid;
         return this;
     }
@@ -77,7 +77,7 @@ public class a_2 {
     /**
      * Kept as given, under the config extra "securityKeys".
      */
-    public a_2 do__6(String[] keys) {
+    public WatlasInitializer setSecurityKeys(String[] keys) {
         this.securityKeys = keys;
         return this;
     }
@@ -85,19 +85,19 @@ public class a_2 {
     /**
      * UT settings: spm prefix, channel and the page name to spm map.
      */
-    public a_2 do__7(String spmPrefix, String channel, Map<String, String> pageSpms) {
+    public WatlasInitializer setUtConfig(String spmPrefix, String channel, Map<String, String> pageSpms) {
         this.spmPrefix = spmPrefix;
         this.channel = channel;
         this.pageSpms = pageSpms;
         return this;
     }
 
-    public a_2 do__9(IWatlasCustomUiCreator customUiCreator) {
+    public WatlasInitializer setCustomUiCreator(IWatlasCustomUiCreator customUiCreator) {
         this.customUiCreator = customUiCreator;
         return this;
     }
 
-    public Watlas case_() {
+    public Watlas init() {
         Watlas watlas = Watlas.init(application, envMode, debug, ttid, customUiCreator);
         Watlas.getConfig().putExtra("channel", channel == null ? "" : channel);
         Watlas.getConfig().putExtra("appVersion", appVersion == null ? "" : appVersion);
