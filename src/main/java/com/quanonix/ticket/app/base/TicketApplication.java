@@ -111,7 +111,7 @@ public class TicketApplication extends TicketBaseApplication {
         plugins.put("YZCommon", H5DataBridge.class);
         plugins.put("YZPAY", PayJsBridge.class);
 
-        com.norrerel.watlas.h5.b_2.do__3(plugins);
+        com.norrerel.watlas.h5.WindVanePluginRegistry.registerPlugins(plugins);
     }
 
     private void initWeex() {

@@ -8,9 +8,9 @@ import java.util.Map;
 /**
  * Registers the app's JS bridges with WindVane, each under the name pages call it by.
  */
-public class b_2 {
+public class WindVanePluginRegistry {
 
-    public static void do__3(Map<String, Class> plugins) {
+    public static void registerPlugins(Map<String, Class> plugins) {
         if (plugins == null) {
             return;
         }
