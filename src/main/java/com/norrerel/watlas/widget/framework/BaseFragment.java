@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.norrerel.watlas.base.customui.dialog.IWatlasDialog;
 import com.norrerel.watlas.widget.framework.activityevent.IEventFragment;
-import com.norrerel.watlas.widget.framework.dialog.DialogManager2;
+import com.norrerel.watlas.widget.framework.dialog.WatlasDialogManager;
 import com.norrerel.watlas.widget.widget.emptyview.EmptyView;
 
 /**
@@ -30,7 +30,7 @@ public abstract class BaseFragment extends Fragment implements IEventFragment, I
     protected View mInfoBanner;
     protected EmptyView mEmptyView;
     protected View mContentView;
-    private DialogManager2 dialogManager;
+    private WatlasDialogManager dialogManager;
 
     @Nullable
     @Override
@@ -95,9 +95,9 @@ public abstract class BaseFragment extends Fragment implements IEventFragment, I
         }
     }
 
-    private DialogManager2 getDialogManager() {
+    private WatlasDialogManager getDialogManager() {
         if (dialogManager == null && getActivity() != null) {
-            dialogManager = new DialogManager2(getActivity());
+            dialogManager = new WatlasDialogManager(getActivity());
         }
         return dialogManager;
     }

@@ -22,7 +22,7 @@ import com.norrerel.watlas.weex.support.schemeconfig.BaseSchemeConfig;
 public class WatlasActivity extends WatlasNoTitleNoEmptyActivity {
 
     protected IWatlasTitleBar titleBar;
-    private com.norrerel.watlas.widget.framework.dialog.DialogManager2 dialogManager;
+    private com.norrerel.watlas.widget.framework.dialog.WatlasDialogManager dialogManager;
 
     private LinearLayout rootView;
     private FrameLayout contentHolder;
@@ -70,7 +70,7 @@ public class WatlasActivity extends WatlasNoTitleNoEmptyActivity {
      */
     public void showProgressDialog(CharSequence message) {
         if (dialogManager == null) {
-            dialogManager = new com.norrerel.watlas.widget.framework.dialog.DialogManager2(this);
+            dialogManager = new com.norrerel.watlas.widget.framework.dialog.WatlasDialogManager(this);
         }
         dialogManager.showProgressDialog(message);
     }

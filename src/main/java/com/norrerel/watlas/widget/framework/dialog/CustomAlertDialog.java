@@ -272,7 +272,7 @@ public class CustomAlertDialog extends AlertDialog implements DialogInterface {
 
         /**
          * Note: setTitle stores into params.message and setMessage stores into params.title;
-         * callers in DialogManager2 swap their arguments to match.
+         * callers in WatlasDialogManager swap their arguments to match.
          */
         public AlertBuilder setTitle(int titleId) {
             params.message = params.context.getText(titleId);
@@ -343,7 +343,7 @@ public class CustomAlertDialog extends AlertDialog implements DialogInterface {
         }
 
         /**
-         * Outside touches never cancel from here; DialogManager2 overrides this after create().
+         * Outside touches never cancel from here; WatlasDialogManager overrides this after create().
          */
         public CustomAlertDialog create() {
             CustomAlertDialog dialog = new CustomAlertDialog(params);

@@ -15,7 +15,7 @@ import com.norrerel.watlas.base.customui.dialog.IWatlasDialog;
  * Keeps at most one dialog per activity: each show first dismisses the current one, and a shared
  * handler holds delayed shows.
  */
-public class DialogManager2 implements IWatlasDialog {
+public class WatlasDialogManager implements IWatlasDialog {
 
     private AlertDialog dialog;
     private final long minDelayMillis = 0;
@@ -23,7 +23,7 @@ public class DialogManager2 implements IWatlasDialog {
     private final Activity activity;
     private Handler handler;
 
-    public DialogManager2(Activity activity) {
+    public WatlasDialogManager(Activity activity) {
         this.activity = activity;
         // The handler is bound to the looper of the constructing thread, so the delayed show
         // methods post to that thread.
@@ -290,8 +290,8 @@ public class DialogManager2 implements IWatlasDialog {
             public void run() {
                 // This dismiss also clears the handler, but this runnable is already running, so
                 // clearing the queue cannot cancel it.
-                DialogManager2.this.dismissProgressDialog();
-                DialogManager2.this.handler.removeCallbacksAndMessages(null);
+                WatlasDialogManager.this.dismissProgressDialog();
+                WatlasDialogManager.this.handler.removeCallbacksAndMessages(null);
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
