@@ -14,7 +14,7 @@ import com.norrerel.network.callback.HttpErrorInterceptor;
 import com.norrerel.network.callback.HttpInterceptor;
 import com.norrerel.network.callback.HttpRequestBaseCallback;
 import com.norrerel.network.callback.HttpRequestCallback;
-import com.norrerel.network.callback.HttpRequestCallback1;
+import com.norrerel.network.callback.BackgroundHttpRequestCallback;
 import com.norrerel.network.domain.HttpRequest;
 import com.norrerel.network.domain.HttpResponse;
 import com.norrerel.network.domain.HttpResponseProxy;
@@ -294,8 +294,8 @@ public class HttpEngine extends MtopBusiness {
                 HttpResponseWrapper<HttpResponse> dom = doParse(json);
 
                 if(dom != null && dom.getData() != null ){
-                    if(callback != null && callback instanceof HttpRequestCallback1){
-                        ((HttpRequestCallback1)callback).doInBackground(dom.getData(), requestContext);
+                    if(callback != null && callback instanceof BackgroundHttpRequestCallback){
+                        ((BackgroundHttpRequestCallback)callback).doInBackground(dom.getData(), requestContext);
                     }
                 }
 

@@ -8,7 +8,7 @@ import com.norrerel.network.domain.HttpResponse;
 /**
  * Adds a worker-thread hook that receives the response in the background.
  */
-public interface HttpRequestCallback1<T> extends HttpRequestCallback<T> {
+public interface BackgroundHttpRequestCallback<T> extends HttpRequestCallback<T> {
 
     @NonNull
     @WorkerThread
