@@ -24,7 +24,7 @@ import org.json.JSONArray;
  *
  */
 public class H5PrefetchAdapter extends BasePrefetchAdapter {
-    private String tag2 = "DataPrefetch.H5PrefetchAdapter";
+    private String tag = "DataPrefetch.H5PrefetchAdapter";
 
     public H5PrefetchAdapter(Prefetcher fetcher) {
         super(fetcher);
@@ -51,7 +51,7 @@ public class H5PrefetchAdapter extends BasePrefetchAdapter {
             return false;
         }
 
-        LogUtils.info(tag2, "prefetch with h5");
+        LogUtils.info(tag, "prefetch with h5");
 
         // H5 callers send request data under "param"; it is copied to "data" only when "data" is
         // absent, so an explicit "data" wins.
@@ -63,7 +63,7 @@ public class H5PrefetchAdapter extends BasePrefetchAdapter {
         return prefetch(param, new IPrefetchCallback() {
             @Override
             public void onResponse(JSONObject response) {
-                LogUtils.debug(tag2, "query time:" + (System.currentTimeMillis() - startTime) + " ms");
+                LogUtils.debug(tag, "query time:" + (System.currentTimeMillis() - startTime) + " ms");
                 if (context != null) {
                     if (response != null) {
                         context.success(response.toJSONString());
@@ -77,8 +77,8 @@ public class H5PrefetchAdapter extends BasePrefetchAdapter {
 
             @Override
             public void onError(@Nullable MtopResponse mtopResponse) {
-                LogUtils.debug(tag2, "query time:" + (System.currentTimeMillis() - startTime) + "  ms");
-                LogUtils.debug(tag2, "onError:" + mtopResponse);
+                LogUtils.debug(tag, "query time:" + (System.currentTimeMillis() - startTime) + "  ms");
+                LogUtils.debug(tag, "onError:" + mtopResponse);
                 if (context != null) {
                     context.error(toErrorJson(mtopResponse));
                 }
@@ -140,7 +140,7 @@ public class H5PrefetchAdapter extends BasePrefetchAdapter {
             }
 
         } catch (Exception e) {
-            LogUtils.debug(tag2, "parseResult mtop response parse fail, content: " + mtopResponse.toString());
+            LogUtils.debug(tag, "parseResult mtop response parse fail, content: " + mtopResponse.toString());
         }
         return result;
     }

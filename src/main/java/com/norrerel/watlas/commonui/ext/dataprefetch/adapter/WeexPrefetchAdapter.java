@@ -22,7 +22,7 @@ import org.json.JSONArray;
  *
  */
 public class WeexPrefetchAdapter extends BasePrefetchAdapter {
-    private String tag3 = "DataPrefetch.WeexPrefetchAdapter";
+    private String tag = "DataPrefetch.WeexPrefetchAdapter";
 
     public WeexPrefetchAdapter(Prefetcher fetcher) {
         super(fetcher);
@@ -48,7 +48,7 @@ public class WeexPrefetchAdapter extends BasePrefetchAdapter {
         return prefetch(param, new IPrefetchCallback() {
             @Override
             public void onResponse(JSONObject response) {
-                LogUtils.debug(tag3, "query time:" + (System.currentTimeMillis() - startTime) + " ms");
+                LogUtils.debug(tag, "query time:" + (System.currentTimeMillis() - startTime) + " ms");
                 if (success != null) {
                     // A null response is passed through to the success callback as is.
                     success.invoke(response);
@@ -57,8 +57,8 @@ public class WeexPrefetchAdapter extends BasePrefetchAdapter {
 
             @Override
             public void onError(@Nullable MtopResponse mtopResponse) {
-                LogUtils.debug(tag3, "query time:" + (System.currentTimeMillis() - startTime) + "  ms");
-                LogUtils.debug(tag3, "onError:" + mtopResponse);
+                LogUtils.debug(tag, "query time:" + (System.currentTimeMillis() - startTime) + "  ms");
+                LogUtils.debug(tag, "onError:" + mtopResponse);
                 // Both callbacks are handed over; the result object decides which one receives the
                 // error.
                 sendResult(success, failure, mtopResponse);
@@ -127,7 +127,7 @@ public class WeexPrefetchAdapter extends BasePrefetchAdapter {
                 result.if__3(mtopResponse.getRetCode());
             }
         } catch (Exception e) {
-            LogUtils.debug(tag3, "create mtop response  fail, content: " + mtopResponse.toString());
+            LogUtils.debug(tag, "create mtop response  fail, content: " + mtopResponse.toString());
         }
 
         return result;
