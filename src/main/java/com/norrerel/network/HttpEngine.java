@@ -240,7 +240,7 @@ public class HttpEngine extends MtopBusiness {
         // resent by TokenRefreshManager when the refresh ends.
         if(needCheckMovieproSession()){
             LogUtils.debug("TokenRefresh", "need check session:" + this);
-            TokenRefreshManager helper = NetworkManager.getInstance().getMainHandler();
+            TokenRefreshManager helper = NetworkManager.getInstance().getTokenRefreshManager();
             if(helper != null && helper.isRefreshing()){
                 LogUtils.warn("TokenRefresh", "now is refreshing token");
                 helper.addPendingRequest(this);
@@ -393,8 +393,8 @@ public class HttpEngine extends MtopBusiness {
                                 " retry request, curr retry count:" + retryCountWhenTokenInvalid.get());
                         // The engine must be queued before the refresh starts, so that the refresh
                         // finds it when it drains the queue.
-                        NetworkManager.getInstance().getMainHandler().addPendingRequest(HttpEngine.this);
-                        NetworkManager.getInstance().getMainHandler().checkRefreshToken();
+                        NetworkManager.getInstance().getTokenRefreshManager().addPendingRequest(HttpEngine.this);
+                        NetworkManager.getInstance().getTokenRefreshManager().checkRefreshToken();
                     }else{
                         LogUtils.info("TokenRefresh","callback on success, curr retry count:" + retryCountWhenTokenInvalid.get());
                         callbackOnSuccess(data);

@@ -41,7 +41,7 @@ public class NetworkManager implements IEnvSwitcher, INetworkSwitcher {
 
     private ILoginHandler loginHandler;
 
-    private TokenRefreshManager mainHandler;
+    private TokenRefreshManager tokenRefreshManager;
 
     private JsonParser jsonParser = new FastjsonGsonParser();
 
@@ -116,16 +116,16 @@ public class NetworkManager implements IEnvSwitcher, INetworkSwitcher {
         Watlas.getConfig().enableSpdy(Watlas.getConfig().isSpdyEnabled());//是否开启SPDY
 
         setLoginHandler(loginHandler);
-        // A new TokenRefreshManager is built on every init call. getMainHandler returns null
-        // before the first call.
-        mainHandler = new TokenRefreshManager();
+        // A new TokenRefreshManager is built on every init call. getTokenRefreshManager returns
+        // null before the first call.
+        tokenRefreshManager = new TokenRefreshManager();
     }
 
     /**
      * Null until init has run.
      */
-    public TokenRefreshManager getMainHandler() {
-        return mainHandler;
+    public TokenRefreshManager getTokenRefreshManager() {
+        return tokenRefreshManager;
     }
 
     public JsonParser getJsonParser() {
