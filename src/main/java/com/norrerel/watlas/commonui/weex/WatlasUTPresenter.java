@@ -35,7 +35,7 @@ public class WatlasUTPresenter extends d {
         if (do__2() != null && this.enable()) {
             if (fragment != null) {
                 String realPageName = fragment.getUTPageName();
-                UtTracker.updatePageName2(do__2(), realPageName);
+                UtTracker.updatePageName(do__2(), realPageName);
                 LogUtils.debug("WatlasUTPresenter", "pageAppear:" + realPageName);
             }
         }

@@ -8,7 +8,7 @@ import com.norrerel.watlas.service.biz.ut.IUtService;
 public class UtService implements IUtService {
   @Override
   public void skipPage(final Activity page) {
-    UtTracker.skipPage2(page);
+    UtTracker.skipPage(page);
   }
 
   @Override
@@ -52,7 +52,7 @@ public class UtService implements IUtService {
 
   @Override
   public void updatePageName(final Activity activity, final String pageName) {
-    UtTracker.updatePageName2(activity, pageName);
+    UtTracker.updatePageName(activity, pageName);
   }
 
   @Override

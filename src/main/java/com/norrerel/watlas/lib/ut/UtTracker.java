@@ -84,7 +84,7 @@ public class UtTracker {
         });
     }
 
-    public static void updateUserAccount2(String usernick, String userid) {
+    public static void updateUserAccount(String usernick, String userid) {
         UTAnalytics.getInstance().updateUserAccount(usernick, userid);
     }
 
@@ -145,7 +145,7 @@ public class UtTracker {
     UTAnalytics.getInstance().getDefaultTracker().pageDisAppear(activity);
   }
 
-  public static void skipPage2(final Object page) {
+  public static void skipPage(final Object page) {
       LogUtils.debug(TAG, "skipPage:" + page);
     UTAnalytics.getInstance().getDefaultTracker().skipPage(page);
   }
@@ -163,7 +163,7 @@ public class UtTracker {
     applyPageSpm(activity, pageName);
   }
 
-  public static void updatePageName2(final Activity activity, final String pageName) {
+  public static void updatePageName(final Activity activity, final String pageName) {
         final String name;
         if (!pageName.contains(PAGE_PREFIX)) {
             name = PAGE_PREFIX + pageName;
@@ -179,7 +179,7 @@ public class UtTracker {
         UTAnalytics.getInstance().getDefaultTracker().updatePageProperties(activity, p);
     }
 
-    public static void updatePageProperties2(Object page, Properties properties) {
+    public static void updatePageProperties(Object page, Properties properties) {
         if (properties != null && properties.size() > 0) {
             final Map<String, String> map = new HashMap<String, String>();
             // Keys and values are turned into strings with String.valueOf, so a null becomes
@@ -255,18 +255,18 @@ public class UtTracker {
         }
     }
 
-    public static void updateNextPageProperties2(Map<String, String> pageProperties) {
+    public static void updateNextPageProperties(Map<String, String> pageProperties) {
         UTAnalytics.getInstance().getDefaultTracker().updateNextPageProperties(pageProperties);
     }
 
-    public static void startExpoTrack2(Activity activity) {
+    public static void startExpoTrack(Activity activity) {
         // A finishing activity is skipped so exposure tracking is not started on a page that is
         // going away.
         if (activity == null || activity.isFinishing()) return;
         UTTeamWork.getInstance().startExpoTrack(activity);
     }
 
-    public static void setExposureTag2(View view, String exposureType, String exposureKey, Map<String, String> params) {
+    public static void setExposureTag(View view, String exposureType, String exposureKey, Map<String, String> params) {
         UTAnalytics.getInstance().getDefaultTracker().setExposureTag(view, exposureType, exposureKey, params);
     }
 
@@ -275,7 +275,7 @@ public class UtTracker {
 
     }
 
-    public static void setGlobalProperty2(String key, String value) {
+    public static void setGlobalProperty(String key, String value) {
         UTAnalytics.getInstance().getDefaultTracker().setGlobalProperty(key, value);
     }
 
