@@ -47,7 +47,7 @@ public class StatusBarUtil {
      * color must be a color resource id, not a color value, because it is resolved through
      * getResources.
      */
-    public static void setStatusBarColor2(Activity activity, int color) {
+    public static void setStatusBarColor(Activity activity, int color) {
         LogUtils.debug("Mira", "version: " + Build.VERSION.SDK_INT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();

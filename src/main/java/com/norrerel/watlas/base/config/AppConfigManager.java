@@ -117,7 +117,7 @@ public class AppConfigManager implements INetworkSwitcher {
     /**
      * Outside debug builds, or when no debug service is registered, this is always false.
      */
-    public boolean isForceUseRemoteUrl2() {
+    public boolean isForceUseRemoteUrl() {
         if (isDebug()) {
             IDebugService debugService = (IDebugService) Watlas.getServiceRegistry().getService("watlas_debug");
             if (debugService != null) {
@@ -340,11 +340,11 @@ public class AppConfigManager implements INetworkSwitcher {
     }
 
     public boolean isLocalBundle() {
-        return isForceUseRemoteUrl2();
+        return isForceUseRemoteUrl();
     }
 
     public boolean isWeexDebugEnabled() {
-        return isForceUseRemoteUrl2();
+        return isForceUseRemoteUrl();
     }
 
 }

@@ -37,7 +37,7 @@ public class SchemeRegistry {
    * Matches bizName case-insensitively by scanning all keys; getScheme matches exactly. Returns
    * null when no scheme matches.
    */
-  public String getNativeScheme2(String bizName, String pageName) {
+  public String getNativeScheme(String bizName, String pageName) {
     for (String schemeName : schemes.keySet()) {
       if (schemeName.equalsIgnoreCase(bizName)) {
         return schemes.get(schemeName).getNativeScheme(pageName);

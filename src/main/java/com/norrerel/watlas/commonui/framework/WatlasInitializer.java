@@ -112,7 +112,7 @@ public class WatlasInitializer {
         registry.registerService(new UtService());
         registry.registerService(new TLogServiceImpl());
 
-        SecurityStore.initialize2(application, onlineAppKeyIndex, preAppKeyIndex, dailyAppKeyIndex);
+        SecurityStore.initialize(application, onlineAppKeyIndex, preAppKeyIndex, dailyAppKeyIndex);
         RouterSetup.init(application);
         if (debug) {
             new RouterSetup().enableDebug();

@@ -81,7 +81,7 @@ public class AliHaHelper {
      *
      * @param nick 用户nick
      */
-    public static void updateUserNick2(String nick) {
+    public static void updateUserNick(String nick) {
         // Only a nick that is non-empty and differs from the cached one reaches HA, so repeated
         // logins with the same nick make no calls.
         LogUtils.debug("jdoe", "tlog-updateUserNick :" + nick);

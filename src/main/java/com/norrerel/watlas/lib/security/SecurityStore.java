@@ -20,7 +20,7 @@ public class SecurityStore {
   /**
    * 初始化安全模块
    */
-  public static void initialize2(final Application context, final int defaultAppkey, final int preAppkey,
+  public static void initialize(final Application context, final int defaultAppkey, final int preAppkey,
       final int dailyAppkey) {
     if (context == null) {
       return;
@@ -62,7 +62,7 @@ public class SecurityStore {
    * @return 当前保护模式下的AppKey
    */
   public static String getAppKey() {
-    // Stays null until initialize2 has run with a non-null context, so callers get null rather
+    // Stays null until initialize has run with a non-null context, so callers get null rather
     // than an exception.
     if (staticStore == null) {
       return null;
@@ -90,7 +90,7 @@ public class SecurityStore {
 
   public void putString(final String name, final String value) {
     // Every dynamic-store accessor silently does nothing or returns a default (null, 0 or false)
-    // before initialize2, so a missing value and an uninitialized store look the same.
+    // before initialize, so a missing value and an uninitialized store look the same.
     if (!ENABLED || dynamicStore == null) {
       return;
     }

@@ -55,7 +55,7 @@ public class UtTracker {
 
             @Override
             public IUTRequestAuthentication getUTRequestAuthInstance() {
-                // Uses the index chosen by SecurityStore.initialize2, which should therefore have
+                // Uses the index chosen by SecurityStore.initialize, which should therefore have
                 // run before tracking starts.
                 return new UTSecuritySDKRequestAuthentication(SecurityStore.getAppKey());
             }

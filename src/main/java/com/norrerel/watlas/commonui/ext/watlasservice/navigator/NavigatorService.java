@@ -209,7 +209,7 @@ public class NavigatorService implements INavigatorService {
         bundlePrams.putString("performance_key_page_name", assemble.toString());
 
         //首先判断是否是H5 Scheme或者原生 scheme
-        String nativeScheme = SchemeRegistry.getInstance().getNativeScheme2(scheme, host);
+        String nativeScheme = SchemeRegistry.getInstance().getNativeScheme(scheme, host);
         // A registered native route takes priority over any Weex scheme config.
         if (!TextUtils.isEmpty(nativeScheme)) {
           ARouter.getInstance().build(nativeScheme).with(bundlePrams)
