@@ -118,9 +118,9 @@ public class WeexBootstrap {
             }
 
             @Override
-            public String getConfigString(String s, String s1, String s2) {
+            public String getConfigString(String group, String key, String defaultValue) {
                 // Always returns the third argument, the caller's default.
-                return s2;
+                return defaultValue;
             }
         });
         com.taobao.tao.image.a_2.do__2().int_();
