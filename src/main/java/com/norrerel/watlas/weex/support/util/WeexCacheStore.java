@@ -45,7 +45,7 @@ public class WeexCacheStore {
      */
     public HotPatchPreDownloadInfo getHotPatchPreDownloadInfo(String newVersionUrl) {
         LogUtil.logDebug(tag, "get predownload info:" + newVersionUrl);
-        // A key that is missing flows straight into fromJson, so whatever getString5 returns in
+        // A key that is missing flows straight into fromJson, so whatever getString returns in
         // that case decides the result; getFileCacheInfo is marked Nullable for this reason.
         String value = hotPatchStore.getString(newVersionUrl);
         return JsonUtil.getInstance().fromJson(value, HotPatchPreDownloadInfo.class);
