@@ -120,30 +120,30 @@ public class WatlasWeexFragment extends BaseWatlasWeexFragment implements IFeatu
 
     @Override
     protected Bundle processArgumentsWhenActivityCreated(Bundle bundle) {
-        Bundle bundle1 = super.processArgumentsWhenActivityCreated(bundle);
+        Bundle arguments = super.processArgumentsWhenActivityCreated(bundle);
         String defaultTemp = getDefaultTemplate();
         String defaultUrl = getDefaultUrl();
 
         if (!TextUtils.isEmpty(defaultTemp)) {
-            if (bundle1 == null) {
-                bundle1 = new Bundle();
+            if (arguments == null) {
+                arguments = new Bundle();
             }
-            bundle1.putString(FRAGMENT_ARG_TEMPLATE, defaultTemp);
+            arguments.putString(FRAGMENT_ARG_TEMPLATE, defaultTemp);
         }
 
         if (!TextUtils.isEmpty(defaultUrl)) {
-            if (bundle1 == null) {
-                bundle1 = new Bundle();
+            if (arguments == null) {
+                arguments = new Bundle();
             }
             // One default URL fills the uri, bundle URL and render URL keys alike.
-            bundle1.putString(FRAGMENT_ARG_URI, defaultUrl);
-            bundle1.putString(FRAGMENT_ARG_BUNDLE_URL, defaultUrl);
-            bundle1.putString(FRAGMENT_ARG_RENDER_URL, defaultUrl);
+            arguments.putString(FRAGMENT_ARG_URI, defaultUrl);
+            arguments.putString(FRAGMENT_ARG_BUNDLE_URL, defaultUrl);
+            arguments.putString(FRAGMENT_ARG_RENDER_URL, defaultUrl);
         }
 
 
         // Stays null when the base returned null and neither default is set.
-        return bundle1;
+        return arguments;
     }
 
     protected String getDefaultTemplate() {

@@ -57,11 +57,11 @@ public class WeexPaths {
         }.getType();
         List<WeexBundlePreloadConfig> weexBundlePreloadConfigs = JsonUtil.getInstance().fromJsonWithType(preloadConfig, jsonType);
         if (weexBundlePreloadConfigs != null) {
-            for (WeexBundlePreloadConfig preloadConfig1 : weexBundlePreloadConfigs) {
-                if (!preloadConfig1.isValid()) {
+            for (WeexBundlePreloadConfig config : weexBundlePreloadConfigs) {
+                if (!config.isValid()) {
                     continue;
                 }
-                map.put(preloadConfig1.bizName, preloadConfig1);
+                map.put(config.bizName, config);
             }
         }
         return map;
