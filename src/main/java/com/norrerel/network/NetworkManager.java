@@ -181,9 +181,9 @@ public class NetworkManager implements IEnvSwitcher, INetworkSwitcher {
      * Called by the Watlas config through INetworkSwitcher and once during init.
      */
     @Override
-    public void enableSpdy(boolean opne) {
-        LogUtils.debug("Kian", "enableSpdy:" + opne);
-        NetworkConfigCenter.setSpdyEnabled(opne);
+    public void enableSpdy(boolean open) {
+        LogUtils.debug("Kian", "enableSpdy:" + open);
+        NetworkConfigCenter.setSpdyEnabled(open);
     }
 
     @Override
