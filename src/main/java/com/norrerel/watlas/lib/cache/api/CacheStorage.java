@@ -13,14 +13,14 @@ public interface CacheStorage {
      * Any null or empty subDic or cacheName falls back to this directory, so "" and "AppCache"
      * address the same data.
      */
-    String defualtCacheDic = "AppCache";
+    String defaultCacheDic = "AppCache";
 
     CacheStorage FILE_CACHE = new CacheStorage() {
         @Override
         public boolean put(String key, Object value, String subDic) {
             // The same key placed in FILE_CACHE and DB_CACHE goes to separate stores and does not
             // clash.
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defualtCacheDic : subDic).getFileCache()
+            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getFileCache()
                     .setObjectForKey(key, value);
         }
 
@@ -28,13 +28,13 @@ public interface CacheStorage {
         public <T> T get(String key, String subDic) {
             // The result is cast unchecked to T at the call site; asking for the wrong type fails
             // there with ClassCastException.
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defualtCacheDic : subDic).getFileCache()
+            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getFileCache()
                     .objectForKey(key);
         }
 
         @Override
         public boolean remove(String key, String subDic) {
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defualtCacheDic : subDic).getFileCache()
+            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getFileCache()
                     .removeObjectForKey(key);
         }
 
@@ -42,32 +42,32 @@ public interface CacheStorage {
         public boolean clear(String cacheName) {
             // This clears the whole named cache in this backend only; the other backends keep
             // their data.
-            return d.do__2().do__3(TextUtils.isEmpty(cacheName) ? defualtCacheDic : cacheName).getFileCache()
+            return d.do__2().do__3(TextUtils.isEmpty(cacheName) ? defaultCacheDic : cacheName).getFileCache()
                     .removeAllObject();
         }
     };
     CacheStorage DB_CACHE = new CacheStorage() {
         @Override
         public boolean put(String key, Object value, String subDic) {
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defualtCacheDic : subDic).getDefaultCache()
+            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getDefaultCache()
                     .setObjectForKey(key, value);
         }
 
         @Override
         public <T> T get(String key, String subDic) {
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defualtCacheDic : subDic).getDefaultCache()
+            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getDefaultCache()
                     .objectForKey(key);
         }
 
         @Override
         public boolean remove(String key, String subDic) {
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defualtCacheDic : subDic).getDefaultCache()
+            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getDefaultCache()
                     .removeObjectForKey(key);
         }
 
         @Override
         public boolean clear(String cacheName) {
-            return d.do__2().do__3(TextUtils.isEmpty(cacheName) ? defualtCacheDic : cacheName).getDefaultCache()
+            return d.do__2().do__3(TextUtils.isEmpty(cacheName) ? defaultCacheDic : cacheName).getDefaultCache()
                     .removeAllObject();
         }
     };
@@ -79,24 +79,24 @@ public interface CacheStorage {
         public boolean put(String key, Object value, String subDic) {
             // Encrypted entries are reached only through getSqlCache(true); plain DB_CACHE reads
             // under the same key do not see them.
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defualtCacheDic : subDic).getSqlCache(true)
+            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getSqlCache(true)
                     .setObjectForKey(key, value);
         }
 
         @Override
         public <T> T get(String key, String subDic) {
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defualtCacheDic : subDic).getSqlCache(true).objectForKey(key);
+            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getSqlCache(true).objectForKey(key);
         }
 
         @Override
         public boolean remove(String key, String subDic) {
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defualtCacheDic : subDic).getSqlCache(true)
+            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getSqlCache(true)
                     .removeObjectForKey(key);
         }
 
         @Override
         public boolean clear(String cacheName) {
-            return d.do__2().do__3(TextUtils.isEmpty(cacheName) ? defualtCacheDic : cacheName).getSqlCache(true)
+            return d.do__2().do__3(TextUtils.isEmpty(cacheName) ? defaultCacheDic : cacheName).getSqlCache(true)
                     .removeAllObject();
         }
     };

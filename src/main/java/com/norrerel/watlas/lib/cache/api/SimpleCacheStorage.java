@@ -11,24 +11,24 @@ public interface SimpleCacheStorage {
         public boolean put(String key, Object value) {
             // Shares data with CacheStorage.FILE_CACHE whenever that is called with an empty or
             // null subDic.
-            return d.do__2().do__3(CacheStorage.defualtCacheDic).getFileCache().setObjectForKey(key, value);
+            return d.do__2().do__3(CacheStorage.defaultCacheDic).getFileCache().setObjectForKey(key, value);
         }
 
         @Override
         public <T> T get(String key) {
             // The cast to T is unchecked, so a wrong type argument fails in the caller.
-            return d.do__2().do__3(CacheStorage.defualtCacheDic).getFileCache().objectForKey(key);
+            return d.do__2().do__3(CacheStorage.defaultCacheDic).getFileCache().objectForKey(key);
         }
         @Override
         public boolean remove(String key) {
-            return d.do__2().do__3(CacheStorage.defualtCacheDic).getFileCache().removeObjectForKey(key);
+            return d.do__2().do__3(CacheStorage.defaultCacheDic).getFileCache().removeObjectForKey(key);
         }
 
         @Override
         public boolean clear() {
             // This clears all of AppCache in the file backend, including entries written through
             // CacheStorage.
-            return d.do__2().do__3(CacheStorage.defualtCacheDic).getFileCache().removeAllObject();
+            return d.do__2().do__3(CacheStorage.defaultCacheDic).getFileCache().removeAllObject();
         }
     };
 
@@ -37,22 +37,22 @@ public interface SimpleCacheStorage {
         @Override
         public boolean put(String key, Object value) {
             // Shares data with CacheStorage.DB_CACHE on the default directory.
-            return d.do__2().do__3(CacheStorage.defualtCacheDic).getDefaultCache().setObjectForKey(key, value);
+            return d.do__2().do__3(CacheStorage.defaultCacheDic).getDefaultCache().setObjectForKey(key, value);
         }
 
         @Override
         public <T> T get(String key) {
-            return d.do__2().do__3(CacheStorage.defualtCacheDic).getDefaultCache().objectForKey(key);
+            return d.do__2().do__3(CacheStorage.defaultCacheDic).getDefaultCache().objectForKey(key);
         }
 
         @Override
         public boolean remove(String key) {
-            return d.do__2().do__3(CacheStorage.defualtCacheDic).getDefaultCache().removeObjectForKey(key);
+            return d.do__2().do__3(CacheStorage.defaultCacheDic).getDefaultCache().removeObjectForKey(key);
         }
 
         @Override
         public boolean clear() {
-            return d.do__2().do__3(CacheStorage.defualtCacheDic).getDefaultCache().removeAllObject();
+            return d.do__2().do__3(CacheStorage.defaultCacheDic).getDefaultCache().removeAllObject();
         }
     };
 
