@@ -2550,7 +2550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.quanonix.mvvm.DataBinderMapperImpl());
     result.add(new com.quanonix.ticket.media.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
-    result.add(new me.tatarka.bindingcollectionadapter2.a.c());
+    result.add(new me.tatarka.bindingcollectionadapter2.a.DataBinderMapperImpl());
     return result;
   }
 

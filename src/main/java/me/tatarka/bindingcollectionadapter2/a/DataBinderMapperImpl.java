@@ -12,21 +12,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl;
-
 /**
  * Data-binding mapper of this module; it declares no layouts of its own and
  * delegates to the mappers it depends on.
  */
-public class c extends DataBinderMapper {
-  private static final SparseIntArray do__2 = new SparseIntArray(0);
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // SparseIntArray.get returns 0 for a missing key. This map is empty, so the tag check never
     // runs and the method always returns null.
-    if (do__2.get(layoutId) > 0) {
+    if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
       if (view.getTag() == null) {
         throw new RuntimeException("view must have a tag");
       }
@@ -42,7 +40,7 @@ public class c extends DataBinderMapper {
       return null;
     }
     // This check runs only after the guard above, so view[0] exists here.
-    if (do__2.get(layoutId) > 0) {
+    if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
       if (view[0].getTag() == null) {
         throw new RuntimeException("view must have a tag");
       }
@@ -55,17 +53,16 @@ public class c extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // b_2 here is the nested class below, which shadows the top-level b_2 in this package. Its map
-    // is empty, so every tag resolves to 0.
-    final Integer tmpVal = b_2.do__2.get(tag);
+    // InnerLayoutIdLookup is the nested class below. Its map is empty, so every tag resolves to 0.
+    final Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int id) {
-    // a_2 here is the nested class below. SparseArray.get returns null for any id it lacks, so
+    // InnerBrLookup is the nested class below. SparseArray.get returns null for any id it lacks, so
     // only 0 gives a name.
-    String tmpVal = a_2.do__2.get(id);
+    String tmpVal = InnerBrLookup.sKeys.get(id);
     return tmpVal;
   }
 
@@ -75,26 +72,25 @@ public class c extends DataBinderMapper {
     // left to them.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
     return result;
   }
 
   /**
-   * This shadows the top-level a_2 inside c, so references to a_2 in this class mean this holder
-   * and not the constants class.
+   * Names of the data-binding ids this mapper knows, keyed by id.
    */
-  private static class a_2 {
-    final static SparseArray<String> do__2 = new SparseArray<String>(2);
+  private static class InnerBrLookup {
+    final static SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      do__2.put(0, "_all");
+      sKeys.put(0, "_all");
     }
   }
 
   /**
-   * This shadows the top-level b_2 inside c. It holds a tag-to-layout map with no entries.
+   * A tag-to-layout map with no entries.
    */
-  private static class b_2 {
-    final static HashMap<String, Integer> do__2 = new HashMap<String, Integer>(0);
+  private static class InnerLayoutIdLookup {
+    final static HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
   }
 }
