@@ -3,7 +3,7 @@ package me.tatarka.bindingcollectionadapter2.a;
 /**
  * Integer ids for data binding; id 0 is the catch-all id.
  */
-public class a_2 {
+public class BR {
     /**
      * Values run from 0 to 325, each used once. Lookups keyed by these ids depend on that, so a
      * new id needs an unused value rather than a reused one.
@@ -72,7 +72,7 @@ public class a_2 {
     public static final int ab = 101;
     /**
      * The names ending in an underscore take the low values 2 to 47, except 0 and 1, which are
-     * held by the two names with a "__2" suffix.
+     * held by _all and if__2.
      */
     public static final int abstract_ = 38;
     public static final int ac = 102;
@@ -257,7 +257,7 @@ public class a_2 {
      * This is id 0, the catch-all id named in the class comment. The mapper in this package maps
      * only this id to a name.
      */
-    public static final int do__2 = 0;
+    public static final int _all = 0;
     public static final int double_ = 24;
     public static final int dp = 270;
     public static final int dq = 271;
@@ -328,7 +328,7 @@ public class a_2 {
     public static final int int_ = 3;
     public static final int interface_ = 42;
     /**
-     * Together with do__2 this takes the lowest two values, 0 and 1.
+     * Together with _all this takes the lowest two values, 0 and 1.
      */
     public static final int if__2 = 1;
     public static final int long_ = 11;
