@@ -6,8 +6,8 @@ import static org.junit.Assert.assertSame;
 
 import com.beust.jcommander.JCommander;
 import com.beust.jcommander.Parameter;
-import com.beust.jcommander.b.a_2;
-import com.beust.jcommander.b.b_2;
+import com.beust.jcommander.validators.NoValidator;
+import com.beust.jcommander.validators.NoValueValidator;
 
 import org.junit.Test;
 
@@ -17,10 +17,10 @@ import java.io.ByteArrayOutputStream;
 public class SmallPiecesTest {
 
     static class Args {
-        @Parameter(names = "-city", validateWith = a_2.class)
+        @Parameter(names = "-city", validateWith = NoValidator.class)
         String city;
 
-        @Parameter(names = "-count", validateValueWith = b_2.class)
+        @Parameter(names = "-count", validateValueWith = NoValueValidator.class)
         int count = 1;
     }
 
