@@ -6,7 +6,7 @@ import com.beust.jcommander.ParameterException;
 /**
  * No-op validator, accepts every parameter.
  */
-public class a_2 implements IParameterValidator {
+public class NoValidator implements IParameterValidator {
 
   /**
    * Does nothing, so every name and value passes.

@@ -6,7 +6,7 @@ import com.beust.jcommander.ParameterException;
 /**
  * 仅仅作为占位变量，不做任何校验
  */
-public class b_2<T> implements IValueValidator<T> {
+public class NoValueValidator<T> implements IValueValidator<T> {
 
   /**
    * Does nothing, so every value passes.
