@@ -30,7 +30,7 @@ public class PluginBitmap {
 	this.context = context;
 	this.style = flag;
 	try {
-	    InputStream inputStream = com.unionpay.mobile.android.e.a_2.class.getClassLoader().getResourceAsStream("res/drawable/mobilepayplugin.bin");
+	    InputStream inputStream = com.unionpay.mobile.android.e.PluginResourceAnchor.class.getClassLoader().getResourceAsStream("res/drawable/mobilepayplugin.bin");
 	    BitmapDrawable bitmapDrawable = new BitmapDrawable(inputStream);
 	    // The copy is in ARGB_8888, so each pixel is one int of 4 bytes, and it is immutable
 	    // because the second argument is false.

@@ -3,7 +3,7 @@ package com.unionpay.mobile.android.e;
 /**
  * Anchor of the pay plugin's bundled files: its class loader finds res/drawable/mobilepayplugin.bin.
  */
-public final class a_2 {
-    private a_2() {
+public final class PluginResourceAnchor {
+    private PluginResourceAnchor() {
     }
 }
