@@ -11,6 +11,6 @@ public class MotuStarter {
    * CrashReporterInitializer.
    */
   public static void start(Context context) {
-    com.alibaba.motu.a.a_2.do__2().do__3(context);
+    com.alibaba.motu.a.MotuEntry.getInstance().start(context);
   }
 }
