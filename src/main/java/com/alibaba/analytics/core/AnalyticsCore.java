@@ -1,6 +1,6 @@
 package com.alibaba.analytics.core;
 
-import com.alibaba.analytics.utils.StringUtils2;
+import com.alibaba.analytics.utils.StringUtils;
 
 import java.security.MessageDigest;
 
@@ -23,7 +23,7 @@ public class AnalyticsCore {
 
     /** Lower-case hex MD5 of the tpk; null while no tpk is set. */
     public String getTpkMd5() {
-        if (StringUtils2.isEmpty(tpk)) {
+        if (StringUtils.isEmpty(tpk)) {
             return null;
         }
         try {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.alibaba.analytics.utils.PrefsCommitter;
-import com.alibaba.analytics.utils.StringUtils2;
+import com.alibaba.analytics.utils.StringUtils;
 
 import java.util.Map;
 
@@ -143,7 +143,7 @@ public class PrefsStore {
         String strRet = "";
         if (preferences != null) {
             strRet = preferences.getString(strKey, "");
-            if (StringUtils2.isEmpty(strRet)) {
+            if (StringUtils.isEmpty(strRet)) {
                 strRet = "";
             }
         }

@@ -2,7 +2,7 @@ package com.alibaba.analytics.core.prefs;
 
 import android.content.Context;
 
-import com.alibaba.analytics.utils.StringUtils2;
+import com.alibaba.analytics.utils.StringUtils;
 
 /**
  * Holds one PrefsStore built lazily from the tag given at construction, until clearCache drops it.
@@ -59,7 +59,7 @@ public class SharedPrefsManager {
             return store;
         }
 
-        if (context != null && !StringUtils2.isEmpty(account)) {
+        if (context != null && !StringUtils.isEmpty(account)) {
             // The tag only goes to PrefsStore's unused tag parameter, so every manager shares the
             // "UTCommon" file.
             cachedPrefs = new PrefsStore(context, account, "UTCommon", false, false);

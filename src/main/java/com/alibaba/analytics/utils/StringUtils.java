@@ -3,7 +3,7 @@ package com.alibaba.analytics.utils;
 /**
  * String checks of the analytics core.
  */
-public class StringUtils2 {
+public class StringUtils {
 
     public static boolean isEmpty(String str) {
         return str == null || str.length() == 0;
