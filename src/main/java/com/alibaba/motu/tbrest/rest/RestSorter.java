@@ -1,6 +1,6 @@
 package com.alibaba.motu.tbrest.rest;
 
-import com.alibaba.motu.tbrest.utils.StringUtils2;
+import com.alibaba.motu.tbrest.utils.StringUtils;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -58,7 +58,7 @@ public class RestSorter {
          * ordering inconsistent rather than sorting to one end.
          */
         public int compareStrings(String lhs, String rhs) {
-            return StringUtils2.isEmpty(lhs) || StringUtils2.isEmpty(rhs)?0:lhs.compareTo(rhs);
+            return StringUtils.isEmpty(lhs) || StringUtils.isEmpty(rhs)?0:lhs.compareTo(rhs);
         }
     }
 
@@ -73,7 +73,7 @@ public class RestSorter {
         public int compareStrings(String lhs, String rhs) {
             // Negates the natural order to sort descending; empty strings are treated as equal to
             // all as in the ascending form.
-            return StringUtils2.isEmpty(lhs) || StringUtils2.isEmpty(rhs)?0:-1 * lhs.compareTo(rhs);
+            return StringUtils.isEmpty(lhs) || StringUtils.isEmpty(rhs)?0:-1 * lhs.compareTo(rhs);
         }
     }
 }
