@@ -100,7 +100,7 @@ public class DateUtils {
      */
     @SuppressWarnings("deprecation")
     public static Date parseCompactDateTime(String dateStr) {
-        if (StringUtils2.isNullOrBlank(dateStr)) {
+        if (StringUtils.isNullOrBlank(dateStr)) {
             return new Date();
         }
         // The 14-length check trims but the 8-length check does not, so " 20200101" is rejected. A

@@ -27,7 +27,7 @@ public class Md5Utils {
      * decides the result for non-ASCII text.
      */
     public static String md5(String content) {
-        if (StringUtils2.isBlank(content))
+        if (StringUtils.isBlank(content))
             return "";
 
         MessageDigest md5 = null;
@@ -48,7 +48,7 @@ public class Md5Utils {
      */
     public static String md5Short(String content) {
         String md5 = md5(content);
-        if (StringUtils2.isBlank(md5) || md5.length() != 32) {
+        if (StringUtils.isBlank(md5) || md5.length() != 32) {
             return md5;
         } else {
             return md5.substring(8, 24);

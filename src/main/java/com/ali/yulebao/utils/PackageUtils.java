@@ -164,7 +164,7 @@ public class PackageUtils {
      * failure reading the top activity yields false.
      */
     public static Boolean isAppOnTop(Context context,String packageName){
-        if(context == null || StringUtils2.isEmpty(packageName))
+        if(context == null || StringUtils.isEmpty(packageName))
             return null;
 
         ActivityManager activityManager = (ActivityManager)context.getSystemService(context.ACTIVITY_SERVICE);

@@ -32,7 +32,7 @@ public class SerialKeyCodec {
 	}
 	
 	public static int makeKey(String viewId) {
-		if(StringUtils2.isBlank(viewId))
+		if(StringUtils.isBlank(viewId))
 			viewId = sessionId;
 
 		// A view id seen for the first time starts from sequenceCounter, which is never

@@ -32,7 +32,7 @@ public class UrlQueryParser {
             return url;
         } else {
             for (int i = urls.length - 1; i > -1; i--) {
-                if (!StringUtils2.isNullOrBlank(urls[i])) {
+                if (!StringUtils.isNullOrBlank(urls[i])) {
                     return urls[i];
                 }
             }
@@ -66,7 +66,7 @@ public class UrlQueryParser {
      * parseQueryParams, the first match wins.
      */
     public static String getQueryParam(String url, String key) {
-        if (StringUtils2.isNullOrBlank(key)) {
+        if (StringUtils.isNullOrBlank(key)) {
             return "";
         }
         String queryString = getQueryString(url);
@@ -88,7 +88,7 @@ public class UrlQueryParser {
      * independently. For example, " k = 'v\" " gives ("k", "v") and "a=b=c" gives ("a", "b=c").
      */
     private static Entry<String, String> parseQueryEntry(String query) {
-        if (StringUtils2.isNullOrBlank(query)) {
+        if (StringUtils.isNullOrBlank(query)) {
             return null;
         }
         if (!query.contains("=")) {
@@ -97,11 +97,11 @@ public class UrlQueryParser {
         int equal = query.indexOf("=", 0);
         String key = query.substring(0, equal);
         String value = query.substring(equal + 1, query.length());
-        if (StringUtils2.isNullOrBlank(key)) {
+        if (StringUtils.isNullOrBlank(key)) {
             return null;
         }
         key = key.trim();
-        if (StringUtils2.isNullOrBlank(value)) {
+        if (StringUtils.isNullOrBlank(value)) {
             value = "";
         } else {
             value = value.trim();

@@ -2,7 +2,7 @@ package com.norrerel.watlas.util;
 
 import android.content.Context;
 
-import com.ali.yulebao.utils.StringUtils2;
+import com.ali.yulebao.utils.StringUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
@@ -75,7 +75,7 @@ public class JsonUtil {
      */
     public static <T> T readAssetJson(Context context, String fileName, Class<T> clazz) {
         // Returns null at once for a missing context or an empty file name.
-        if (context == null || StringUtils2.isEmpty(fileName)) {
+        if (context == null || StringUtils.isEmpty(fileName)) {
             return null;
         }
         BufferedReader reader = null;

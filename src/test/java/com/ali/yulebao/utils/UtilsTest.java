@@ -69,9 +69,9 @@ public class UtilsTest {
 
     @Test
     public void emptyTextsAreTheSame() {
-        assertTrue(StringUtils2.isSameText(null, ""));
-        assertTrue(StringUtils2.isSameText("a", "a"));
-        assertFalse(StringUtils2.isSameText("a", null));
+        assertTrue(StringUtils.isSameText(null, ""));
+        assertTrue(StringUtils.isSameText("a", "a"));
+        assertFalse(StringUtils.isSameText("a", null));
     }
 
     @Test

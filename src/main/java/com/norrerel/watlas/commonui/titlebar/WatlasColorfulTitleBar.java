@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.yulebao.utils.LogUtils;
-import com.ali.yulebao.utils.StringUtils2;
+import com.ali.yulebao.utils.StringUtils;
 import com.ali.yulebao.utils.ui.statusbar.StatusBarUtils;
 import com.norrerel.watlas.base.Watlas;
 import com.norrerel.watlas.base.customui.titlebar.IWatlasTitleBar;
@@ -315,7 +315,7 @@ public class WatlasColorfulTitleBar extends RelativeLayout implements IWatlasTit
      * as it was.
      */
     public void setTitle(String title) {
-        if (!StringUtils2.isEmpty(title)) {
+        if (!StringUtils.isEmpty(title)) {
             vCenterTextHolder.setVisibility(View.VISIBLE);
             tvCenter.setText(title);
         }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 
 import com.ali.yulebao.utils.LogUtils;
-import com.ali.yulebao.utils.StringUtils2;
+import com.ali.yulebao.utils.StringUtils;
 import com.norrerel.watlas.base.Watlas;
 import com.norrerel.watlas.base.customui.titlebar.IWatlasTitleBar;
 import com.norrerel.watlas.base.customui.titlebar.IWatlasTitleBarMenuClickListener;
@@ -248,7 +248,7 @@ public class WatlasTitleBar extends RelativeLayout implements IWatlasTitleBar {
     public void setTitle(String title) {
         // An empty title leaves the previous text and visibility as they were; unlike
         // setNavBarTitle it does not hide the image or tab layout.
-        if (!StringUtils2.isEmpty(title)) {
+        if (!StringUtils.isEmpty(title)) {
             tvCenter.setVisibility(View.VISIBLE);
             tvCenter.setText(title);
         }

@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import com.ali.yulebao.utils.FragmentUtil;
 import com.ali.yulebao.utils.ClickGuard;
 import com.ali.yulebao.utils.LogUtils;
-import com.ali.yulebao.utils.StringUtils2;
+import com.ali.yulebao.utils.StringUtils;
 import com.ali.yulebao.utils.ToastUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.norrerel.watlas.base.customui.titlebar.IWatlasTitleBar;
@@ -553,7 +553,7 @@ public abstract class BaseWindvaneFragment extends WatlasFragment implements IFe
     }
 
     private String appendUrlSpm(String url, String sourceSpm) {
-        if (StringUtils2.isEmpty(url) || StringUtils2.isEmpty(sourceSpm)) {
+        if (StringUtils.isEmpty(url) || StringUtils.isEmpty(sourceSpm)) {
             return url;
         }
         Uri destUri = Uri.parse(url);
@@ -884,7 +884,7 @@ public abstract class BaseWindvaneFragment extends WatlasFragment implements IFe
     }
 
     private void processEvent(ActivityEvent event) {
-        if (event == null || StringUtils2.isEmpty(event.eventType)) {
+        if (event == null || StringUtils.isEmpty(event.eventType)) {
             return;
         }
 

@@ -7,7 +7,7 @@ import android.taobao.windvane.jsbridge.WVCallBackContext;
 import android.util.SparseArray;
 
 import com.ali.yulebao.utils.LogUtils;
-import com.ali.yulebao.utils.StringUtils2;
+import com.ali.yulebao.utils.StringUtils;
 import com.norrerel.watlas.base.Watlas;
 import com.norrerel.watlas.base.featurebridge.webview.IWebViewFeature;
 import com.norrerel.watlas.base.featurebridge.webview.JsResultModel;
@@ -62,7 +62,7 @@ public class NavigatorJsBridge extends WVApiPlugin {
      */
     private void navigateTo(String param, WVCallBackContext callbackContext) {
         NavModel model = JsonUtil.parseObject(param, NavModel.class);
-        if (model != null && !StringUtils2.isEmpty(model.url)) {
+        if (model != null && !StringUtils.isEmpty(model.url)) {
             if (model.requestCode > 0 && (mContext instanceof Activity)) {
                 // Stored before navigating so the result cannot arrive ahead of the callback being
                 // registered.
@@ -101,7 +101,7 @@ public class NavigatorJsBridge extends WVApiPlugin {
      */
     private void navigateForResult(String param, WVCallBackContext callbackContext) {
         NavModel model = JsonUtil.parseObject(param, NavModel.class);
-        if (model != null && !StringUtils2.isEmpty(model.url)) {
+        if (model != null && !StringUtils.isEmpty(model.url)) {
             if (mContext instanceof Activity) {
                 int requestCode = Watlas.getNavigatorService().generateRequestCode();
                 if (model.param == null) {
@@ -124,7 +124,7 @@ public class NavigatorJsBridge extends WVApiPlugin {
      */
     private void addWindowAnchor(String param, WVCallBackContext callbackContext) {
         AnchorModel model = JsonUtil.parseObject(param, AnchorModel.class);
-        if (model != null && !StringUtils2.isEmpty(model.windowAnchor)) {
+        if (model != null && !StringUtils.isEmpty(model.windowAnchor)) {
             if (mContext instanceof Activity) {
                 ActivityStackHelper.getInstance().setActivityAnchor((Activity) mContext, model.windowAnchor);
                 callbackContext.success();
@@ -142,7 +142,7 @@ public class NavigatorJsBridge extends WVApiPlugin {
      */
     private void popToWindow(String param, WVCallBackContext callbackContext) {
         PopAnchorModel model = JsonUtil.parseObject(param, PopAnchorModel.class);
-        if (model != null && !StringUtils2.isEmpty(model.popToWindowAnchor)) {
+        if (model != null && !StringUtils.isEmpty(model.popToWindowAnchor)) {
             if (mContext instanceof Activity) {
                 ActivityStackHelper.getInstance().popActivityToAnchor(model.popToWindowAnchor, param);
                 callbackContext.success();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.ali.yulebao.utils.LogUtils;
-import com.ali.yulebao.utils.StringUtils2;
+import com.ali.yulebao.utils.StringUtils;
 import com.norrerel.watlas.base.Watlas;
 import com.norrerel.watlas.lib.security.SecurityStore;
 import com.norrerel.watlas.util.AppVersionUtil;
@@ -122,11 +122,11 @@ public class UtTracker {
   }
 
   private static void updatePageSpm(final Activity activity, final String pageName) {
-    if ((activity == null) || StringUtils2.isEmpty(pageName)) {
+    if ((activity == null) || StringUtils.isEmpty(pageName)) {
       return;
     }
     final String pageSpm = pageSpms.get(pageName);
-    if (StringUtils2.isEmpty(pageSpm)) {
+    if (StringUtils.isEmpty(pageSpm)) {
       return;
     }
     // The current page gets "spm-cnt" and the next page opened gets "spm", both built from the
@@ -280,7 +280,7 @@ public class UtTracker {
     }
 
   public static String buildSpm(final String pageSpm) {
-    if (StringUtils2.isEmpty(pageSpm)) {
+    if (StringUtils.isEmpty(pageSpm)) {
       return null;
     }
 

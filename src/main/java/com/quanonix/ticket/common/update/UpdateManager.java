@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.ali.yulebao.utils.StringUtils2;
+import com.ali.yulebao.utils.StringUtils;
 import com.ali.yulebao.utils.ToastUtils;
 import com.norrerel.watlas.base.Watlas;
 import com.norrerel.watlas.base.service.setting.SettingUtil;
@@ -136,7 +136,7 @@ public class UpdateManager {
 
         String downloadedPath = SettingUtil.getAppCache().getString2("KEY_DOWNLOADED_PATH" + url.hashCode() + md5);
 
-        if(StringUtils2.isEmpty(downloadedPath)){
+        if(StringUtils.isEmpty(downloadedPath)){
             return null;
         }
 

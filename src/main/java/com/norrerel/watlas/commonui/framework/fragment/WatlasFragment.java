@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.ali.yulebao.utils.StringUtils2;
+import com.ali.yulebao.utils.StringUtils;
 import com.ali.yulebao.utils.LogUtils;
 import com.norrerel.watlas.ResIds;
 import com.norrerel.watlas.base.Watlas;
@@ -181,7 +181,7 @@ public abstract class WatlasFragment extends BaseFragment implements IKeyboardHo
     protected void enterPage() {
         String utPageName = getUTPageName();
         // Subclasses with no UT page name send no UT events at all.
-        if(StringUtils2.isEmpty(utPageName)){
+        if(StringUtils.isEmpty(utPageName)){
             return ;
         }
 
@@ -196,7 +196,7 @@ public abstract class WatlasFragment extends BaseFragment implements IKeyboardHo
 
     protected void leavePage() {
         String utPageName = getUTPageName();
-        if(StringUtils2.isEmpty(utPageName)){
+        if(StringUtils.isEmpty(utPageName)){
             return ;
         }
         utService.leavePage(getActivity());

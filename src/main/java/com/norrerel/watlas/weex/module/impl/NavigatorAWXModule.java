@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.SparseArray;
 
-import com.ali.yulebao.utils.StringUtils2;
+import com.ali.yulebao.utils.StringUtils;
 import com.norrerel.watlas.base.Watlas;
 import com.norrerel.watlas.h5.bridge.NavigatorJsBridge;
 import com.norrerel.watlas.util.JsonUtil;
@@ -99,7 +99,7 @@ public class NavigatorAWXModule extends WatlasWXModule implements INavigatorAWXM
         NavigatorJsBridge.AnchorModel model = JsonUtil.parseObject(param, NavigatorJsBridge.AnchorModel.class);
         // Invalid JSON, an empty anchor or a non-Activity context returns silently and the
         // callback is never invoked.
-        if(model != null && !StringUtils2.isEmpty(model.windowAnchor) && mWXSDKInstance.abstract_() instanceof Activity) {
+        if(model != null && !StringUtils.isEmpty(model.windowAnchor) && mWXSDKInstance.abstract_() instanceof Activity) {
             Activity activity = (Activity)mWXSDKInstance.abstract_();
             ActivityStackHelper.getInstance().setActivityAnchor(activity, model.windowAnchor);
             if(callback != null) {
@@ -111,14 +111,14 @@ public class NavigatorAWXModule extends WatlasWXModule implements INavigatorAWXM
     @Override
     @JSMethod
     public void popToWindow(String param, JSCallback callback) {
-        if(StringUtils2.isEmpty(param)){
+        if(StringUtils.isEmpty(param)){
             if(callback != null) {
                 callback.invoke(WeexResultModel.createError("PARAMS NULL"));
             }
             return;
         }
         NavigatorJsBridge.PopAnchorModel model = JsonUtil.parseObject(param, NavigatorJsBridge.PopAnchorModel.class);
-        if(model != null && !StringUtils2.isEmpty(model.popToWindowAnchor)) {
+        if(model != null && !StringUtils.isEmpty(model.popToWindowAnchor)) {
             // popData is handed to the stack helper along with the anchor name.
             ActivityStackHelper.getInstance().popActivityToAnchor(model.popToWindowAnchor, model.popData);
             if(callback != null) {
@@ -188,7 +188,7 @@ public class NavigatorAWXModule extends WatlasWXModule implements INavigatorAWXM
     public void openExternalBrowser(String url, JSCallback callback) {
         // Only http and https URLs are opened; empty URLs and other schemes return without
         // invoking the callback.
-        if(StringUtils2.isEmpty(url)){
+        if(StringUtils.isEmpty(url)){
             return;
         }
         Uri content_url = Uri.parse(url);

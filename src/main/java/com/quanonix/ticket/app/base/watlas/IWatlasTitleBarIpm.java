@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.yulebao.utils.LogUtils;
-import com.ali.yulebao.utils.StringUtils2;
+import com.ali.yulebao.utils.StringUtils;
 import com.norrerel.watlas.base.Watlas;
 import com.norrerel.watlas.base.customui.titlebar.IWatlasTitleBar;
 import com.norrerel.watlas.base.customui.titlebar.IWatlasTitleBarMenuClickListener;
@@ -262,7 +262,7 @@ public class IWatlasTitleBarIpm extends RelativeLayout implements IWatlasTitleBa
      * image or the tab layout.
      */
     public void setTitle(String title) {
-        if (!StringUtils2.isEmpty(title)) {
+        if (!StringUtils.isEmpty(title)) {
             tvCenter.setVisibility(View.VISIBLE);
             tvCenter.setText(title);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ali.yulebao.utils.NetworkUtil;
-import com.ali.yulebao.utils.StringUtils2;
+import com.ali.yulebao.utils.StringUtils;
 import com.norrerel.network.callback.HttpRequestCallback;
 import com.norrerel.network.domain.HttpResponse;
 import com.norrerel.watlas.util.JsonUtil;
@@ -39,7 +39,7 @@ public class CheckVersionHelper {
         UpdateListRequest request = new UpdateListRequest();
         request.setAndroidVersion(String.valueOf(android.os.Build.VERSION.SDK_INT));
         request.setNetStatus(getNetType(context));
-        request.setGroup(StringUtils2.isEmpty(group) ? DEFAULT_GROUP : group);
+        request.setGroup(StringUtils.isEmpty(group) ? DEFAULT_GROUP : group);
         request.setName(name);
         request.setVersion(version);
         request.setBrand(Build.BRAND);

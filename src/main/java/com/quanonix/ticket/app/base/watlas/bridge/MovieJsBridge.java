@@ -11,7 +11,7 @@ import android.taobao.windvane.jsbridge.WVResult;
 import android.text.TextUtils;
 
 import com.ali.yulebao.utils.LogUtils;
-import com.ali.yulebao.utils.StringUtils2;
+import com.ali.yulebao.utils.StringUtils;
 import com.ali.yulebao.utils.ToastUtils;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.norrerel.watlas.base.Watlas;
@@ -138,7 +138,7 @@ public class MovieJsBridge extends WVApiPlugin {
 
     private void dialTel(String params, WVCallBackContext context){
         TelModel telModel = JsonUtil.parseObject(params, TelModel.class);
-        if (telModel != null && !StringUtils2.isEmpty(telModel.tel)) {
+        if (telModel != null && !StringUtils.isEmpty(telModel.tel)) {
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + telModel.tel));
             try {
@@ -153,7 +153,7 @@ public class MovieJsBridge extends WVApiPlugin {
 
     private void openWebPage(String params, WVCallBackContext context){
         UrlModel urlModel = JsonUtil.parseObject(params, UrlModel.class);
-        if(urlModel == null || StringUtils2.isEmpty(urlModel.url)){
+        if(urlModel == null || StringUtils.isEmpty(urlModel.url)){
             LogUtils.debug("dana", "error");
             return;
         }
@@ -174,7 +174,7 @@ public class MovieJsBridge extends WVApiPlugin {
 
     private void navigateTo(String params, WVCallBackContext context){
         NavModel navModel = JsonUtil.parseObject(params, NavModel.class);
-        if(navModel != null && !StringUtils2.isEmpty(navModel.url)){
+        if(navModel != null && !StringUtils.isEmpty(navModel.url)){
             Watlas.getNavigatorService().navigatorTo(navModel.url, navModel.param);
             context.success();
         }else {
@@ -239,7 +239,7 @@ public class MovieJsBridge extends WVApiPlugin {
 
     private void showToast(String params, WVCallBackContext context){
         ToastModel model = JsonUtil.parseObject(params, ToastModel.class);
-        if (model != null && !StringUtils2.isEmpty(model.msg)){
+        if (model != null && !StringUtils.isEmpty(model.msg)){
             ToastUtils.show(Watlas.getApplication(),model.msg);
             context.success();
         } else {
@@ -324,12 +324,12 @@ public class MovieJsBridge extends WVApiPlugin {
 
     private void download(String params,final WVCallBackContext context){
         DownloadModel downloadModel = JsonUtil.parseObject(params, DownloadModel.class);
-        if(downloadModel == null || StringUtils2.isEmpty(downloadModel.url)){
+        if(downloadModel == null || StringUtils.isEmpty(downloadModel.url)){
             return;
         }
 
         boolean useSystem = false;
-        if(!StringUtils2.isEmpty(downloadModel.useSystem) && Boolean.valueOf(downloadModel.useSystem).booleanValue()){
+        if(!StringUtils.isEmpty(downloadModel.useSystem) && Boolean.valueOf(downloadModel.useSystem).booleanValue()){
             useSystem = true;
         }
         if(useSystem){

@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 /**
  * 通用字符串处理工具
  */
-public final class StringUtils2 {
+public final class StringUtils {
 	// MM月dd日
 	public static final String FORMAT_MONTH_DAY_CN = "MM\u6708dd\u65e5";
 
@@ -48,7 +48,7 @@ public final class StringUtils2 {
 	 */
 	private static final char[] HEX_DIGITS = { 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 65, 66, 67, 68, 69, 70 };
 
-	private StringUtils2() {
+	private StringUtils() {
 		/*
 		 * do nothing
 		 */
