@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Static wrapper over android.util.Log under one tag, with a global on/off switch.
  */
-public class Logger2 {
+public class Logger {
     private static final String TAG = "FTLogger";
     private static final boolean VERBOSE = false;
 
@@ -14,7 +14,7 @@ public class Logger2 {
      */
     private static boolean enabled = true;
 
-    private Logger2() {
+    private Logger() {
     }
 
     public static boolean isEnabled() {
@@ -22,7 +22,7 @@ public class Logger2 {
     }
 
     public static void setEnabled(boolean enabled) {
-        Logger2.enabled = enabled;
+        Logger.enabled = enabled;
     }
 
     /**
