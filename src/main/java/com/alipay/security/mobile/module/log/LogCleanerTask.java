@@ -27,7 +27,7 @@ final class LogCleanerTask implements Runnable {
         try {
             owner.cleanOldLogs();
         } catch (Exception e) {
-            Logger2.logThrowable(e);
+            Logger.logThrowable(e);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.alipay.security.mobile.module.util.StringCodec;
  * 提供线程安全的日志写入功能
  *
  */
-public final class Logger2 {
+public final class Logger {
 
   /** 日志目录 */
   private static String logDir = "";
@@ -80,7 +80,7 @@ public final class Logger2 {
    * @param logEntries 要写入的日志条目列表
    */
   private static void writeToFile(List<String> logEntries) {
-    synchronized (Logger2.class) {
+    synchronized (Logger.class) {
       // 检查文件名和前缀是否有效
       if (StringCodec.isBlank(fileName) || StringCodec.isBlank(prefix)) {
         return;
