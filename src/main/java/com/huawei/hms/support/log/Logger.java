@@ -8,7 +8,7 @@ import com.huawei.hms.support.log.internal.InternalLogger;
  * Static entry to the HMS log.
  */
 public final class Logger {
-    private static final Logger2 output = new InternalLogger();
+    private static final LogNode output = new InternalLogger();
 
     private Logger() {
     }

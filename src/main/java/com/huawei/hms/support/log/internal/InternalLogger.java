@@ -3,13 +3,13 @@ package com.huawei.hms.support.log.internal;
 import android.content.Context;
 import android.util.Log;
 
-import com.huawei.hms.support.log.Logger2;
+import com.huawei.hms.support.log.LogNode;
 
 /**
- * Writes to the Android log and forwards to an optional delegate Logger2.
+ * Writes to the Android log and forwards to an optional delegate LogNode.
  */
-public class InternalLogger implements Logger2 {
-    private Logger2 delegate;
+public class InternalLogger implements LogNode {
+    private LogNode delegate;
 
     @Override
     public void init(Context context, String tag) {

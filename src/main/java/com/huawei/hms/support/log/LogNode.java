@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * One output of the HMS log.
  */
-public interface Logger2 {
+public interface LogNode {
     void init(Context context, String tag);
 
     void println(String type, int level, String tag, String msg);
