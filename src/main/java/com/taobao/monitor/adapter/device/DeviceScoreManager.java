@@ -74,7 +74,7 @@ public class DeviceScoreManager implements ApmDeviceInfoCallback {
         int cpuFreq_Score = cpuFreqScore.getScore();
         int sdk_Score = new SdkVersionScore().getScore();
         int ram_Score = new RamScore().getScore();
-        int JavaHeap_Score = new MemoryScore2().getScore();
+        int JavaHeap_Score = new JavaHeapScore().getScore();
         int screen_Score = new ScreenScore().getScore();
         int storage_Score = new StorageScore().getScore();
         int gl_Score = new GlEsVersionScore().getScore();

@@ -9,11 +9,11 @@ import com.taobao.monitor.impl.common.ApmCore;
  * Scores the per-app heap limits in MB; getScore returns the floor of the mean of two 1–10
  * sub-scores, e.g. 256 and 512 give (8 + 10) / 2 = 9.
  */
-public class MemoryScore2 implements ApmCalScore{
+public class JavaHeapScore implements ApmCalScore{
 
     private int memoryClass;
     private int largeMemoryClass;
-    MemoryScore2() {
+    JavaHeapScore() {
         ActivityManager am = (ActivityManager) ApmCore.getInstance()
                 .getContext().getSystemService(Context.ACTIVITY_SERVICE);
         // Without the service both classes stay 0, which scores (4 + 1) / 2 = 2.
