@@ -4,29 +4,29 @@ import android.util.Log;
 
 /**
  * Log of the analytics SDK under one tag; a message is the format text followed by its arguments.
- * do__7 debug, if__4 warning, int__3 and if__5 error; if__2 logs the calling method.
+ * d debug, w warning, e error; d() with no arguments logs the calling method.
  */
 public class Logger {
     private static final String TAG = "Analytics";
 
-    public static void if__2() {
+    public static void d() {
         StackTraceElement caller = new Throwable().getStackTrace()[1];
         Log.d(TAG, caller.getClassName() + "." + caller.getMethodName());
     }
 
-    public static void do__7(String format, Object... args) {
+    public static void d(String format, Object... args) {
         Log.d(TAG, build(format, args));
     }
 
-    public static void if__4(String format, Object... args) {
+    public static void w(String format, Object... args) {
         Log.w(TAG, build(format, args));
     }
 
-    public static void int__3(String format, Object... args) {
+    public static void e(String format, Object... args) {
         Log.e(TAG, build(format, args));
     }
 
-    public static void if__5(String format, Throwable ex, Object... args) {
+    public static void e(String format, Throwable ex, Object... args) {
         Log.e(TAG, build(format, args), ex);
     }
 

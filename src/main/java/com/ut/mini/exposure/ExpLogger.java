@@ -15,25 +15,25 @@ class ExpLogger {
 
     public static void d(){
         if(enableLog){
-            Logger.if__2();
+            Logger.d();
         }
     }
 
     public static void d(String format, Object... arg){
         if(enableLog){
-            Logger.do__7(format, arg);
+            Logger.d(format, arg);
         }
     }
 
     public static void w(String format, Object... arg){
         if(enableLog){
-            Logger.if__4(format, arg);
+            Logger.w(format, arg);
         }
     }
 
     public static void e(String format, Object... arg){
         if(enableLog){
-            Logger.int__3(format, arg);
+            Logger.e(format, arg);
         }
     }
 
@@ -42,7 +42,7 @@ class ExpLogger {
      */
     public static void e(String format, Throwable ex, Object... arg){
         if(enableLog){
-            Logger.if__5(format, ex, arg);
+            Logger.e(format, ex, arg);
         }
     }
 
