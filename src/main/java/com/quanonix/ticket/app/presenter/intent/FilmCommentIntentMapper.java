@@ -9,10 +9,10 @@ import com.quanonix.ticket.common.keys.IntentKeyMapper;
 import com.quanonix.ticket.common.util.IntentUtils;
 
 /**
- * Moves FilmCommentIntent2 through Intent extras under the keys "film" and "comment".
+ * Moves FilmCommentListParams through Intent extras under the keys "film" and "comment".
  */
 public final  class FilmCommentIntentMapper implements IntentKeyMapper{
-    private FilmCommentIntent2 data = new FilmCommentIntent2();
+    private FilmCommentListParams data = new FilmCommentListParams();
 
     public static  FilmCommentIntentMapper create() {
         return new FilmCommentIntentMapper();
@@ -20,7 +20,7 @@ public final  class FilmCommentIntentMapper implements IntentKeyMapper{
     /**
      * Shares the given object, so setters change the caller's instance too.
      */
-    public static  FilmCommentIntentMapper createFrom(FilmCommentIntent2 data) {
+    public static  FilmCommentIntentMapper createFrom(FilmCommentListParams data) {
         return new FilmCommentIntentMapper().setData(data);
     }
 
@@ -42,16 +42,16 @@ public final  class FilmCommentIntentMapper implements IntentKeyMapper{
     /**
      * Never returns null; a null bundle gives data with film and comment null.
      */
-    public static FilmCommentIntent2 dataFromBundle(Bundle bundle) {
+    public static FilmCommentListParams dataFromBundle(Bundle bundle) {
         return new FilmCommentIntentMapper().fromBundle(bundle).getData();
     }
 
-    public  FilmCommentIntentMapper setData(FilmCommentIntent2 data) {
+    public  FilmCommentIntentMapper setData(FilmCommentListParams data) {
         this.data = data;
         return this;
     }
 
-    public static FilmCommentIntent2 dataFromIntent(Intent intent) {
+    public static FilmCommentListParams dataFromIntent(Intent intent) {
         return new FilmCommentIntentMapper().readIntent(intent).getData();
     }
 
@@ -77,7 +77,7 @@ public final  class FilmCommentIntentMapper implements IntentKeyMapper{
         return this;
     }
 
-    public FilmCommentIntent2 getData() {
+    public FilmCommentListParams getData() {
         return this.data;
     }
 

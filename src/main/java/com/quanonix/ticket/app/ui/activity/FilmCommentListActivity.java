@@ -23,7 +23,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketActivity;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.intent.FilmCommentIntent;
-import com.quanonix.ticket.app.presenter.intent.FilmCommentIntent2;
+import com.quanonix.ticket.app.presenter.intent.FilmCommentListParams;
 import com.quanonix.ticket.app.presenter.intent.FilmCommentIntentMapper;
 import com.quanonix.ticket.app.presenter.intent.booking.CommentIntent;
 import com.quanonix.ticket.app.presenter.intent.booking.CommentIntentMapper;
@@ -90,7 +90,7 @@ public class FilmCommentListActivity extends TicketActivity<CommentListBinding> 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_comment_list);
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        FilmCommentIntent2 intent= FilmCommentIntentMapper.dataFromIntent(getIntent());
+        FilmCommentListParams intent= FilmCommentIntentMapper.dataFromIntent(getIntent());
         commentService= (FilmCommentService) ShawshankServiceManager.getSafeShawshankService(FilmCommentService.class.getName(), FilmCommentApi.class.getName());
 
         filmSimpleVo=intent.film;

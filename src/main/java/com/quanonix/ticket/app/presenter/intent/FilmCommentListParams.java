@@ -8,7 +8,7 @@ import com.quanonix.ticket.app.presenter.vModel.FilmSimpleVo;
  * Holds the film and one of its comments for the comment screen.
  */
 @SmartIntent
-public class FilmCommentIntent2 {
+public class FilmCommentListParams {
     public FilmSimpleVo film;
     public FilmCommentVo comment;
 }
