@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import com.prisaro.mcopsdk.xstate.XState;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
-import com.quanonix.ticket.app.presenter.intent.MemberCardArgsMapper2;
+import com.quanonix.ticket.app.presenter.intent.MemberCardSecurityInfoArgsMapper;
 import com.quanonix.ticket.app.presenter.vModel.AccountVo;
 import com.quanonix.ticket.app.presenter.viewmodel.LoginViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.MyMessageViewModel;
@@ -209,7 +209,7 @@ public class AccountJobsTest {
     @Test
     public void securityCheckLogsInWithTheCard() {
         NewMainActivity main = AppRun.home();
-        ComponentFactory.createMemberCardSecurityInfoNavigator().params(MemberCardArgsMapper2.create()
+        ComponentFactory.createMemberCardSecurityInfoNavigator().params(MemberCardSecurityInfoArgsMapper.create()
                 .setMemberCardNo("8800001").setPassword("246810").setCinemaLinkId("C01")).start(main);
         MemberCardSecurityInfoActivity check = AppRun.next(MemberCardSecurityInfoActivity.class);
         check.binding.mInput2.setText("张三");

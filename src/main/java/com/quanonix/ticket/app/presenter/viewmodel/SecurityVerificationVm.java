@@ -11,7 +11,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.PreferenceAccessor;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.format.MemberCardHelper;
-import com.quanonix.ticket.app.presenter.intent.MemberCardArgsMapper2;
+import com.quanonix.ticket.app.presenter.intent.MemberCardSecurityInfoArgsMapper;
 import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
 import com.quanonix.ticket.app.ui.widget.dialog.SwitchLayoutCallBack;
 import com.quanonix.ticket.common.login.LoginManager;
@@ -40,9 +40,9 @@ public class SecurityVerificationVm extends ActivityViewModel{
 
     public void readIntentParams(Intent intent){
         // Each field is read through a separate argsFromIntent call on the same intent.
-        loginAccount = MemberCardArgsMapper2.argsFromIntent(intent).memberCardNo;
-        loginSecret = MemberCardArgsMapper2.argsFromIntent(intent).password;
-        sessionToken = MemberCardArgsMapper2.argsFromIntent(intent).cinemaLinkId;
+        loginAccount = MemberCardSecurityInfoArgsMapper.argsFromIntent(intent).memberCardNo;
+        loginSecret = MemberCardSecurityInfoArgsMapper.argsFromIntent(intent).password;
+        sessionToken = MemberCardSecurityInfoArgsMapper.argsFromIntent(intent).cinemaLinkId;
 
         // show only the last four characters of the account
         String account = this.loginAccount;

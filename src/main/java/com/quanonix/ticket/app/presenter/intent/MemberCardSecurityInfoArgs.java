@@ -6,7 +6,7 @@ import com.quanonix.ticket.annotation.SmartIntent;
  * Holds the intent arguments for the member card screen.
  */
 @SmartIntent
-public class MemberCardArgs2 {
+public class MemberCardSecurityInfoArgs {
 
     public String memberCardNo;
 

@@ -6,17 +6,17 @@ import android.os.Bundle;
 import com.quanonix.ticket.common.keys.IntentKeyMapper;
 
 /**
- * Moves MemberCardArgs2 to and from an Intent or Bundle under "memberCardNo", "password" and
+ * Moves MemberCardSecurityInfoArgs to and from an Intent or Bundle under "memberCardNo", "password" and
  * "cinemaLinkId".
  */
-final public class MemberCardArgsMapper2 implements IntentKeyMapper {
+final public class MemberCardSecurityInfoArgsMapper implements IntentKeyMapper {
 
-    public static MemberCardArgsMapper2 create() {
-        return new MemberCardArgsMapper2();
+    public static MemberCardSecurityInfoArgsMapper create() {
+        return new MemberCardSecurityInfoArgsMapper();
     }
 
-    public static MemberCardArgsMapper2 fromArgs(MemberCardArgs2 args) {
-        return new MemberCardArgsMapper2().setArgs(args);
+    public static MemberCardSecurityInfoArgsMapper fromArgs(MemberCardSecurityInfoArgs args) {
+        return new MemberCardSecurityInfoArgsMapper().setArgs(args);
     }
 
     /**
@@ -30,27 +30,27 @@ final public class MemberCardArgsMapper2 implements IntentKeyMapper {
      * A null bundle leaves args unchanged; otherwise it is wrapped in an Intent and read by
      * fromIntent.
      */
-    public MemberCardArgsMapper2 fromBundle(Bundle bundle) {
+    public MemberCardSecurityInfoArgsMapper fromBundle(Bundle bundle) {
         if (bundle == null) return this;
         return fromIntent(new Intent().putExtras(bundle));
     }
 
-    public static MemberCardArgs2 argsFromBundle(Bundle bundle) {
-        return new MemberCardArgsMapper2().fromBundle(bundle).getArgs();
+    public static MemberCardSecurityInfoArgs argsFromBundle(Bundle bundle) {
+        return new MemberCardSecurityInfoArgsMapper().fromBundle(bundle).getArgs();
     }
 
-    private MemberCardArgs2 args = new MemberCardArgs2();
+    private MemberCardSecurityInfoArgs args = new MemberCardSecurityInfoArgs();
 
     /**
      * Replaces the held args; setters then write into this object.
      */
-    public MemberCardArgsMapper2 setArgs(MemberCardArgs2 args) {
+    public MemberCardSecurityInfoArgsMapper setArgs(MemberCardSecurityInfoArgs args) {
         this.args = args;
         return this;
     }
 
-    public static MemberCardArgs2 argsFromIntent(Intent intent) {
-        return new MemberCardArgsMapper2().fromIntent(intent).getArgs();
+    public static MemberCardSecurityInfoArgs argsFromIntent(Intent intent) {
+        return new MemberCardSecurityInfoArgsMapper().fromIntent(intent).getArgs();
     }
 
     /**
@@ -68,7 +68,7 @@ final public class MemberCardArgsMapper2 implements IntentKeyMapper {
     /**
      * A null intent changes nothing; any missing key sets that field to null.
      */
-    public MemberCardArgsMapper2 fromIntent(Intent intent) {
+    public MemberCardSecurityInfoArgsMapper fromIntent(Intent intent) {
         if (intent == null) return this;
         args.memberCardNo = intent.getStringExtra("memberCardNo");
         args.password = intent.getStringExtra("password");
@@ -76,21 +76,21 @@ final public class MemberCardArgsMapper2 implements IntentKeyMapper {
         return this;
     }
 
-    public MemberCardArgs2 getArgs() {
+    public MemberCardSecurityInfoArgs getArgs() {
         return args;
     }
 
-    public MemberCardArgsMapper2 setMemberCardNo(String memberCardNo) {
+    public MemberCardSecurityInfoArgsMapper setMemberCardNo(String memberCardNo) {
         this.args.memberCardNo = memberCardNo;
         return this;
     }
 
-    public MemberCardArgsMapper2 setPassword(String password) {
+    public MemberCardSecurityInfoArgsMapper setPassword(String password) {
         this.args.password = password;
         return this;
     }
 
-    public MemberCardArgsMapper2 setCinemaLinkId(String cinemaLinkId) {
+    public MemberCardSecurityInfoArgsMapper setCinemaLinkId(String cinemaLinkId) {
         this.args.cinemaLinkId = cinemaLinkId;
         return this;
     }
