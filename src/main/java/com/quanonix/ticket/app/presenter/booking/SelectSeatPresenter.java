@@ -21,7 +21,7 @@ import com.quanonix.ticket.app.presenter.base.SeatPresenter;
 import com.quanonix.ticket.app.presenter.format.SeatTextFormatter;
 import com.quanonix.ticket.app.presenter.intent.CinemaScheduleArgs;
 import com.quanonix.ticket.app.presenter.intent.CinemaScheduleArgsMapper;
-import com.quanonix.ticket.app.presenter.intent.OrderIntentMapper2;
+import com.quanonix.ticket.app.presenter.intent.LockSeatOrderIntentMapper;
 import com.quanonix.ticket.app.presenter.intent.SeatSelectionIntent;
 import com.quanonix.ticket.app.presenter.vInterface.ASeatVInterface;
 import com.quanonix.ticket.app.presenter.vModel.AreaInfoVo;
@@ -479,7 +479,7 @@ public class SelectSeatPresenter extends SeatPresenter {
                 getView().goToGood(SeatSelectionIntent.create().setSelectCinema(cinema).setScheduleVo(schedule)
                         .setLockSeatBack(lockSeats).setActivityId(activityId));
             } else {
-                getView().goToPay(OrderIntentMapper2.create().setCinema(cinema).setSchedule(schedule)
+                getView().goToPay(LockSeatOrderIntentMapper.create().setCinema(cinema).setSchedule(schedule)
                         .setSeats(lockSeats).setActivityId(activityId).toBundle());
             }
             BannerStats.getInstance().reportEvent(getView().getContext().getClass().getName(), TicketApplication.getStr(R.string.lock_seat) + "_" + TicketApplication.getStr(R.string.buy_ticket));

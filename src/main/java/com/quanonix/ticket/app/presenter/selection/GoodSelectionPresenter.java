@@ -10,7 +10,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.binding.PopupChooseOptionalFoodBinding;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.intent.CinemaScheduleArgsMapper;
-import com.quanonix.ticket.app.presenter.intent.OrderIntentMapper2;
+import com.quanonix.ticket.app.presenter.intent.LockSeatOrderIntentMapper;
 import com.quanonix.ticket.app.presenter.vModel.GoodVo;
 import com.quanonix.ticket.app.presenter.vModel.OrderGoodVO;
 import com.quanonix.ticket.app.presenter.viewmodel.GoodSelectViewModel;
@@ -333,7 +333,7 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
             }
         });
 
-        OrderIntentMapper2 mapper = OrderIntentMapper2.create();
+        LockSeatOrderIntentMapper mapper = LockSeatOrderIntentMapper.create();
         ActivityLauncher launcher = null;
         if (orderGoodVOList.isEmpty()) {
             if (viewModel.lockSeats == null) {

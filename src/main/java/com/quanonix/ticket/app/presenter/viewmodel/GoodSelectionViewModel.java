@@ -26,7 +26,7 @@ import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.contract.CommonHeaderContract;
 import com.quanonix.ticket.app.presenter.format.PriceFormatter;
 import com.quanonix.ticket.app.presenter.intent.CinemaScheduleArgsMapper;
-import com.quanonix.ticket.app.presenter.intent.OrderIntentMapper2;
+import com.quanonix.ticket.app.presenter.intent.LockSeatOrderIntentMapper;
 import com.quanonix.ticket.app.presenter.intent.SeatSelectionIntent;
 import com.quanonix.ticket.app.presenter.intent.SeatSelectionParams;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
@@ -1002,7 +1002,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
     public void submitOrder() {
         buildOrderGoods();
         ActivityLauncher launcher = null;
-        OrderIntentMapper2 orderParams = OrderIntentMapper2.create();
+        LockSeatOrderIntentMapper orderParams = LockSeatOrderIntentMapper.create();
         // No goods and no seats shows a toast and launches nothing. Seats only, or seats with
         // goods, go to the ticket order confirmation. Goods only go to the goods order
         // confirmation.

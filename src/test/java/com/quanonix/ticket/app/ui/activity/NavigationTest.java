@@ -155,11 +155,11 @@ public class NavigationTest {
         ComponentFactory.goodsPage().params(SeatSelectionIntent.create().setSelectCinema(cinema)).start(from);
         assertSame(cinema, SeatSelectionIntent.extractFromIntent(opened(NewGoodListActivity.class)).selectCinema);
 
-        ComponentFactory.ticketOrderPage().params(OrderIntentMapper2.create().setCinema(cinema)).start(from);
-        assertSame(cinema, OrderIntentMapper2.paramsFromIntent(opened(ConfirmOrderActivity.class)).cinema);
+        ComponentFactory.ticketOrderPage().params(LockSeatOrderIntentMapper.create().setCinema(cinema)).start(from);
+        assertSame(cinema, LockSeatOrderIntentMapper.paramsFromIntent(opened(ConfirmOrderActivity.class)).cinema);
 
-        ComponentFactory.goodsOrderPage().params(OrderIntentMapper2.create().setCinema(cinema)).start(from);
-        assertSame(cinema, OrderIntentMapper2.paramsFromIntent(opened(ConfirmGoodOrderActivity.class)).cinema);
+        ComponentFactory.goodsOrderPage().params(LockSeatOrderIntentMapper.create().setCinema(cinema)).start(from);
+        assertSame(cinema, LockSeatOrderIntentMapper.paramsFromIntent(opened(ConfirmGoodOrderActivity.class)).cinema);
 
         ComponentFactory.selectPrivilege().params(PaymentIntentMapper.create().setCinema(cinema)).startForResult(from, 102);
         assertSame(cinema, PaymentIntentMapper.extractParamsFromIntent(opened(YunSelectPrivilegeActivity.class)).cinema);

@@ -22,7 +22,7 @@ import com.quanonix.ticket.app.presenter.format.PriceFormatter;
 import com.quanonix.ticket.app.presenter.intent.booking.PriceSummary;
 import com.quanonix.ticket.app.presenter.intent.MemberCardRechargeArgsMapper;
 import com.quanonix.ticket.app.presenter.intent.OrderIntentMapper;
-import com.quanonix.ticket.app.presenter.intent.OrderIntentMapper2;
+import com.quanonix.ticket.app.presenter.intent.LockSeatOrderIntentMapper;
 import com.quanonix.ticket.app.presenter.intent.LockSeatOrderParams;
 import com.quanonix.ticket.app.presenter.intent.PaymentIntentMapper;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
@@ -151,7 +151,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
         // A saved state bundle wins over the launch intent. If both are null, orderParams stays
         // unset and the next line throws.
         if (outState != null) {
-            orderParams = OrderIntentMapper2.paramsFromBundle(outState);
+            orderParams = LockSeatOrderIntentMapper.paramsFromBundle(outState);
 
             // The coupon lists are restored from the bundle only when nothing is held yet, so
             // lists already in memory are kept.
@@ -163,7 +163,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
                 this.allOnlineCoupons = (ArrayList<OnlineCouponVo>) outState.get("allOnlineCouponList");
             }
         } else if (intent != null) {
-            orderParams = OrderIntentMapper2.paramsFromIntent(intent);
+            orderParams = LockSeatOrderIntentMapper.paramsFromIntent(intent);
         }
 
         cinema = orderParams.cinema;
@@ -1277,7 +1277,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
         // Marks the page as leaving, so a retCode 3 pay-info failure shows an error instead of
         // backing out.
         isNavigatingAway = true;
-        outState.putAll(OrderIntentMapper2.create().setParams(orderParams).toBundle());
+        outState.putAll(LockSeatOrderIntentMapper.create().setParams(orderParams).toBundle());
         if (selectedPayTool != null) {
             outState.putSerializable("selectPayToolVo", selectedPayTool);
         }

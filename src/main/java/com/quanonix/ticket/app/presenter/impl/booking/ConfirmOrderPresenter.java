@@ -24,7 +24,7 @@ import com.quanonix.ticket.app.presenter.intent.booking.CardVerifyParams;
 import com.quanonix.ticket.app.presenter.intent.booking.CouponIntentBuilder;
 import com.quanonix.ticket.app.presenter.intent.booking.PayInfoIntent;
 import com.quanonix.ticket.app.presenter.intent.booking.PriceSummary;
-import com.quanonix.ticket.app.presenter.intent.OrderIntentMapper2;
+import com.quanonix.ticket.app.presenter.intent.LockSeatOrderIntentMapper;
 import com.quanonix.ticket.app.presenter.intent.LockSeatOrderParams;
 import com.quanonix.ticket.app.presenter.intent.MemberCardRechargeArgsMapper;
 import com.quanonix.ticket.app.presenter.intent.PaymentIntentMapper;
@@ -133,7 +133,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                 OrderCouponService.class.getName(),
                 OrderRemoteService.class.getName());
         if (savedState != null) {
-            orderParams = OrderIntentMapper2.paramsFromBundle(savedState);
+            orderParams = LockSeatOrderIntentMapper.paramsFromBundle(savedState);
             if (allCoupons == null || allCoupons.isEmpty()) {
                 allCoupons = (ArrayList) savedState.get("allCouponCodeList");
             }
@@ -141,7 +141,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                 allOnlineCoupons = (ArrayList) savedState.get("allOnlineCouponList");
             }
         } else if (intent != null) {
-            orderParams = OrderIntentMapper2.paramsFromIntent(intent);
+            orderParams = LockSeatOrderIntentMapper.paramsFromIntent(intent);
         }
         cinema = orderParams.cinema;
         schedule = orderParams.schedule;
@@ -1213,7 +1213,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     @Override
     public Bundle buildArguments(Bundle bundle) {
         savedState = true;
-        bundle.putAll(OrderIntentMapper2.create()
+        bundle.putAll(LockSeatOrderIntentMapper.create()
                 .setParams(orderParams)
                 .toBundle());
         if (allCoupons != null && !allCoupons.isEmpty()) {

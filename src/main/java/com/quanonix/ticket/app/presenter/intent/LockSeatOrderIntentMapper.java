@@ -16,20 +16,20 @@ import java.util.ArrayList;
  * Carries LockSeatOrderParams to and from Intent extras. Every key written in buildIntent must be read
  * back under the same key and type in readIntent, or that field arrives null.
  */
-public final  class OrderIntentMapper2 implements IntentKeyMapper{
+public final  class LockSeatOrderIntentMapper implements IntentKeyMapper{
     /**
      * Starts with an empty params object, so the setters can be chained right after create().
      */
     private LockSeatOrderParams params = new LockSeatOrderParams();
 
-    public static  OrderIntentMapper2 create() {
-        return new OrderIntentMapper2();
+    public static  LockSeatOrderIntentMapper create() {
+        return new LockSeatOrderIntentMapper();
     }
     /**
      * Keeps the caller's object itself, so the setters below change that caller's instance too.
      */
-    public static  OrderIntentMapper2 createFrom(LockSeatOrderParams params) {
-        return new OrderIntentMapper2().setParams(params);
+    public static  LockSeatOrderIntentMapper createFrom(LockSeatOrderParams params) {
+        return new LockSeatOrderIntentMapper().setParams(params);
     }
 
     /**
@@ -43,7 +43,7 @@ public final  class OrderIntentMapper2 implements IntentKeyMapper{
     /**
      * A null bundle leaves the current params untouched rather than clearing them.
      */
-    public  OrderIntentMapper2 fromBundle(Bundle bundle) {
+    public  LockSeatOrderIntentMapper fromBundle(Bundle bundle) {
         if (bundle == null) {
             return this;
         }
@@ -56,10 +56,10 @@ public final  class OrderIntentMapper2 implements IntentKeyMapper{
      * With a null bundle this returns a fresh, all-null LockSeatOrderParams, never null.
      */
     public static LockSeatOrderParams paramsFromBundle(Bundle bundle) {
-        return new OrderIntentMapper2().fromBundle(bundle).getParams();
+        return new LockSeatOrderIntentMapper().fromBundle(bundle).getParams();
     }
 
-    public  OrderIntentMapper2 setParams(LockSeatOrderParams params) {
+    public  LockSeatOrderIntentMapper setParams(LockSeatOrderParams params) {
         this.params = params;
         return this;
     }
@@ -68,7 +68,7 @@ public final  class OrderIntentMapper2 implements IntentKeyMapper{
      * With a null intent this returns a fresh, all-null LockSeatOrderParams, never null.
      */
     public static LockSeatOrderParams paramsFromIntent(Intent intent) {
-        return new OrderIntentMapper2().readIntent(intent).getParams();
+        return new LockSeatOrderIntentMapper().readIntent(intent).getParams();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final  class OrderIntentMapper2 implements IntentKeyMapper{
      * A null intent leaves params as they are. Each extra that is absent is read as null and
      * overwrites the old value.
      */
-    public  OrderIntentMapper2 readIntent(Intent intent) {
+    public  LockSeatOrderIntentMapper readIntent(Intent intent) {
         if (intent == null) {
             return this;
         }
@@ -114,22 +114,22 @@ public final  class OrderIntentMapper2 implements IntentKeyMapper{
         return this.params;
     }
 
-    public OrderIntentMapper2 setSeats(LockSeatsVo seats) {
+    public LockSeatOrderIntentMapper setSeats(LockSeatsVo seats) {
         this.params.lockSeats = seats;
         return this;
     }
 
-    public OrderIntentMapper2 setCinema(CinemaVo cinema) {
+    public LockSeatOrderIntentMapper setCinema(CinemaVo cinema) {
         this.params.cinema = cinema;
         return this;
     }
 
-    public OrderIntentMapper2 setSchedule(ScheduleVo schedule) {
+    public LockSeatOrderIntentMapper setSchedule(ScheduleVo schedule) {
         this.params.schedule = schedule;
         return this;
     }
 
-    public OrderIntentMapper2 setSelectedGoods(ArrayList<OrderGoodVO> selectedGoods) {
+    public LockSeatOrderIntentMapper setSelectedGoods(ArrayList<OrderGoodVO> selectedGoods) {
         this.params.goods = selectedGoods;
         return this;
     }
@@ -137,7 +137,7 @@ public final  class OrderIntentMapper2 implements IntentKeyMapper{
     /**
      * This setter writes orderId, the field sent under the "goodParamsDisplayJson" key.
      */
-    public OrderIntentMapper2 setGoodParamsDisplayJson(String goodParamsDisplayJson) {
+    public LockSeatOrderIntentMapper setGoodParamsDisplayJson(String goodParamsDisplayJson) {
         this.params.orderId = goodParamsDisplayJson;
         return this;
     }
@@ -145,7 +145,7 @@ public final  class OrderIntentMapper2 implements IntentKeyMapper{
     /**
      * This setter writes seatNos, the field sent under the "goodIds" key.
      */
-    public OrderIntentMapper2 setGoodIds(ArrayList<String> goodIds) {
+    public LockSeatOrderIntentMapper setGoodIds(ArrayList<String> goodIds) {
         this.params.seatNos = goodIds;
         return this;
     }
@@ -153,7 +153,7 @@ public final  class OrderIntentMapper2 implements IntentKeyMapper{
     /**
      * This setter writes mobile, the field sent under the "activityId" key.
      */
-    public OrderIntentMapper2 setActivityId(String activityId) {
+    public LockSeatOrderIntentMapper setActivityId(String activityId) {
         this.params.mobile = activityId;
         return this;
     }
