@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.viewmodel.ArticleListViewModel2;
+import com.quanonix.ticket.app.presenter.viewmodel.NewArticleListViewModel;
 import com.quanonix.ticket.app.ui.widget.CommentListView;
 
 /**
@@ -29,7 +29,7 @@ public abstract class ActivityNewArticleListBinding extends ViewDataBinding {
   public final CommentListView commentList;
 
   @Bindable
-  protected ArticleListViewModel2 viewModel;
+  protected NewArticleListViewModel viewModel;
 
   @Bindable
   protected Skin skin;
@@ -44,10 +44,10 @@ public abstract class ActivityNewArticleListBinding extends ViewDataBinding {
     this.commentList = commentList;
   }
 
-  public abstract void setViewModel(@Nullable ArticleListViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable NewArticleListViewModel viewModel);
 
   @Nullable
-  public ArticleListViewModel2 getViewModel() {
+  public NewArticleListViewModel getViewModel() {
     return viewModel;
   }
 

@@ -104,7 +104,7 @@ public class CommentPageBinding extends ActivityNewArticleListBinding implements
         // Ids 131 and 210 must match the ids passed to notifyPropertyChanged in the setters; any
         // other id returns false so the caller knows it was not taken.
         if (131 == variableId) {
-            setViewModel((com.quanonix.ticket.app.presenter.viewmodel.ArticleListViewModel2) variable);
+            setViewModel((com.quanonix.ticket.app.presenter.viewmodel.NewArticleListViewModel) variable);
         }
         else if (210 == variableId) {
             setSkin((com.quanonix.ticket.app.base.Skin) variable);
@@ -116,7 +116,7 @@ public class CommentPageBinding extends ActivityNewArticleListBinding implements
     }
 
     @Override
-    public void setViewModel(@Nullable com.quanonix.ticket.app.presenter.viewmodel.ArticleListViewModel2 ViewModel) {
+    public void setViewModel(@Nullable com.quanonix.ticket.app.presenter.viewmodel.NewArticleListViewModel ViewModel) {
         // Registering under local field 0 makes a property change on the view model arrive at
         // onViewModelChanged.
         updateRegistration(0, ViewModel);
@@ -149,7 +149,7 @@ public class CommentPageBinding extends ActivityNewArticleListBinding implements
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onViewModelChanged((com.quanonix.ticket.app.presenter.viewmodel.ArticleListViewModel2) object, fieldId);
+                return onViewModelChanged((com.quanonix.ticket.app.presenter.viewmodel.NewArticleListViewModel) object, fieldId);
             case 1 :
                 return onContentChanged((com.quanonix.ticket.app.presenter.viewmodel.StateViewModel) object, fieldId);
             case 2 :
@@ -157,7 +157,7 @@ public class CommentPageBinding extends ActivityNewArticleListBinding implements
         }
         return false;
     }
-    private boolean onViewModelChanged(com.quanonix.ticket.app.presenter.viewmodel.ArticleListViewModel2 ViewModel, int fieldId) {
+    private boolean onViewModelChanged(com.quanonix.ticket.app.presenter.viewmodel.NewArticleListViewModel ViewModel, int fieldId) {
         // Field id 0 means every property changed, so the whole view model is marked dirty (0x1).
         // Id 323 only dirties the hasMore group (0x10).
         if (fieldId == 0) {
@@ -203,7 +203,7 @@ public class CommentPageBinding extends ActivityNewArticleListBinding implements
             mDirtyFlags = 0;
         }
         // field variables
-        com.quanonix.ticket.app.presenter.viewmodel.ArticleListViewModel2 viewModel = this.viewModel;
+        com.quanonix.ticket.app.presenter.viewmodel.NewArticleListViewModel viewModel = this.viewModel;
         com.quanonix.ticket.app.base.Skin skin = this.skin;
         com.quanonix.ticket.app.presenter.viewmodel.HeaderVo viewModelHeader = null;
         boolean viewModelHasMore = false;
@@ -305,7 +305,7 @@ public class CommentPageBinding extends ActivityNewArticleListBinding implements
 		switch(sourceId) {
 			case 1:
 				{
-					com.quanonix.ticket.app.presenter.viewmodel.ArticleListViewModel2 viewModel = this.viewModel;
+					com.quanonix.ticket.app.presenter.viewmodel.NewArticleListViewModel viewModel = this.viewModel;
 					// viewModel Exists
 					boolean viewModelExists = (viewModel) != null;
 					// A click that arrives after the view model is cleared is ignored instead of
@@ -318,7 +318,7 @@ public class CommentPageBinding extends ActivityNewArticleListBinding implements
 				}
 			case 2:
 				{
-					com.quanonix.ticket.app.presenter.viewmodel.ArticleListViewModel2 viewModel = this.viewModel;
+					com.quanonix.ticket.app.presenter.viewmodel.NewArticleListViewModel viewModel = this.viewModel;
 					// viewModel Exists
 					boolean viewModelExists = (viewModel) != null;
 					if(viewModelExists) {
@@ -334,13 +334,13 @@ public class CommentPageBinding extends ActivityNewArticleListBinding implements
      * Reused across bindings; it holds the latest view model given to withViewModel.
      */
     public static class LoadMoreListener implements com.quanonix.ticket.app.ui.widget.CommentListView.CommentListViewListener{
-        private com.quanonix.ticket.app.presenter.viewmodel.ArticleListViewModel2 theViewModel;
+        private com.quanonix.ticket.app.presenter.viewmodel.NewArticleListViewModel theViewModel;
 
         /**
          * Returns null for a null value so the list gets no listener instead of one that would
          * call through null.
          */
-        public com.quanonix.ticket.binding.CommentPageBinding.LoadMoreListener withViewModel(com.quanonix.ticket.app.presenter.viewmodel.ArticleListViewModel2 value) {
+        public com.quanonix.ticket.binding.CommentPageBinding.LoadMoreListener withViewModel(com.quanonix.ticket.app.presenter.viewmodel.NewArticleListViewModel value) {
             this.theViewModel = value;
             return value == null ? null : this;
         }

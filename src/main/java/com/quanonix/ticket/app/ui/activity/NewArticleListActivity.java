@@ -7,14 +7,14 @@ import androidx.databinding.DataBindingUtil;
 import com.quanonix.mvvm.BaseVM;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketActivity;
-import com.quanonix.ticket.app.presenter.viewmodel.ArticleListViewModel2;
+import com.quanonix.ticket.app.presenter.viewmodel.NewArticleListViewModel;
 import com.quanonix.ticket.binding.ActivityNewArticleListBinding;
 
 /**
- * Article list page backed by ArticleListViewModel2.
+ * Article list page backed by NewArticleListViewModel.
  */
 public class NewArticleListActivity extends TicketActivity<ActivityNewArticleListBinding> {
-    ArticleListViewModel2 viewModel;
+    NewArticleListViewModel viewModel;
     @Override
     public BaseVM getVm() {
         return getViewModel();
@@ -25,12 +25,12 @@ public class NewArticleListActivity extends TicketActivity<ActivityNewArticleLis
         // super.onCreate runs before both the view model and the binding exist, so base setup sees
         // neither.
         super.onCreate(savedInstanceState);
-        viewModel = new ArticleListViewModel2(this);
+        viewModel = new NewArticleListViewModel(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_article_list);
         binding.setViewModel(viewModel);
     }
 
-    public ArticleListViewModel2 getViewModel() {
+    public NewArticleListViewModel getViewModel() {
         return viewModel;
     }
 }

@@ -32,7 +32,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Paged two-column article list. Each list row pairs two articles.
  */
-public class ArticleListViewModel2 extends ActivityViewModel implements ArticleExPair.ArticleClicked {
+public class NewArticleListViewModel extends ActivityViewModel implements ArticleExPair.ArticleClicked {
 
    
 
@@ -60,7 +60,7 @@ public class ArticleListViewModel2 extends ActivityViewModel implements ArticleE
 
     ArticlesVo articles;
 
-    public ArticleListViewModel2(Activity activity) {
+    public NewArticleListViewModel(Activity activity) {
         super(activity);
 
         refresh = new StateViewModel();
