@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.viewmodel.CardLevelOrderViewModel2;
+import com.quanonix.ticket.app.presenter.viewmodel.BuyLevelPaySuccessViewModel;
 import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 /**
@@ -62,7 +62,7 @@ public abstract class BuyLevelPaySuccessBinding extends ViewDataBinding {
   protected String message;
 
   @Bindable
-  protected CardLevelOrderViewModel2 viewModel;
+  protected BuyLevelPaySuccessViewModel viewModel;
 
   @Bindable
   protected View.OnClickListener clickListener;
@@ -101,10 +101,10 @@ public abstract class BuyLevelPaySuccessBinding extends ViewDataBinding {
     return message;
   }
 
-  public abstract void setViewModel(@Nullable CardLevelOrderViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable BuyLevelPaySuccessViewModel viewModel);
 
   @Nullable
-  public CardLevelOrderViewModel2 getViewModel() {
+  public BuyLevelPaySuccessViewModel getViewModel() {
     return viewModel;
   }
 

@@ -105,7 +105,7 @@ public class PayInfoBinding extends com.quanonix.ticket.binding.BuyLevelPaySucce
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (131 == variableId) {
-            setViewModel((com.quanonix.ticket.app.presenter.viewmodel.CardLevelOrderViewModel2) variable);
+            setViewModel((com.quanonix.ticket.app.presenter.viewmodel.BuyLevelPaySuccessViewModel) variable);
         }
         else if (80 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -127,7 +127,7 @@ public class PayInfoBinding extends com.quanonix.ticket.binding.BuyLevelPaySucce
      * 0x1 is in every view model mask, all derived values are read again.
      */
     @Override
-    public void setViewModel(@Nullable com.quanonix.ticket.app.presenter.viewmodel.CardLevelOrderViewModel2 viewModel) {
+    public void setViewModel(@Nullable com.quanonix.ticket.app.presenter.viewmodel.BuyLevelPaySuccessViewModel viewModel) {
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
@@ -190,7 +190,7 @@ public class PayInfoBinding extends com.quanonix.ticket.binding.BuyLevelPaySucce
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVm((com.quanonix.ticket.app.presenter.viewmodel.CardLevelOrderViewModel2) object, fieldId);
+                return onChangeVm((com.quanonix.ticket.app.presenter.viewmodel.BuyLevelPaySuccessViewModel) object, fieldId);
             case 1 :
                 return onChangeEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -211,7 +211,7 @@ public class PayInfoBinding extends com.quanonix.ticket.binding.BuyLevelPaySucce
         return false;
     }
     // field id 0 stands for a change of the whole observed object
-    private boolean onChangeVm(com.quanonix.ticket.app.presenter.viewmodel.CardLevelOrderViewModel2 Vm, int fieldId) {
+    private boolean onChangeVm(com.quanonix.ticket.app.presenter.viewmodel.BuyLevelPaySuccessViewModel Vm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -306,7 +306,7 @@ public class PayInfoBinding extends com.quanonix.ticket.binding.BuyLevelPaySucce
         }
         // localize variables for thread safety
         // vm
-        com.quanonix.ticket.app.presenter.viewmodel.CardLevelOrderViewModel2 vm = this.viewModel;
+        com.quanonix.ticket.app.presenter.viewmodel.BuyLevelPaySuccessViewModel vm = this.viewModel;
         // clickListener
         android.view.View.OnClickListener clickListener = this.clickListener;
         // message

@@ -13,14 +13,14 @@ import com.quanonix.ticket.app.base.TicketActivity;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.intent.ProductPaymentIntentMapper;
 import com.quanonix.ticket.app.presenter.intent.ProductPaymentParams;
-import com.quanonix.ticket.app.presenter.viewmodel.CardLevelOrderViewModel2;
+import com.quanonix.ticket.app.presenter.viewmodel.BuyLevelPaySuccessViewModel;
 import com.quanonix.ticket.binding.BuyLevelPaySuccessBinding;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.util.StringUtils2;
 
 public class BuyLevelPaySuccessActivity extends TicketActivity<BuyLevelPaySuccessBinding> {
 
-	CardLevelOrderViewModel2 viewModel;
+	BuyLevelPaySuccessViewModel viewModel;
 	ProductPaymentParams paySuccessArgs;
 	Button statusButton;
 
@@ -29,7 +29,7 @@ public class BuyLevelPaySuccessActivity extends TicketActivity<BuyLevelPaySucces
 		// The params must be read before the view model is built, because its constructor takes
 		// them.
 		paySuccessArgs = ProductPaymentIntentMapper.extractParamsFromIntent(getIntent());
-		viewModel = new CardLevelOrderViewModel2(paySuccessArgs,buildStatusMessages());
+		viewModel = new BuyLevelPaySuccessViewModel(paySuccessArgs,buildStatusMessages());
 		binding = DataBindingUtil.setContentView(this,
 				R.layout.activity_buy_level_pay_success);
 		super.onCreate(savedInstanceState);

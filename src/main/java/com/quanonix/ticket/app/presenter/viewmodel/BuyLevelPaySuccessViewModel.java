@@ -25,7 +25,7 @@ import com.quanonix.ticket.common.util.StringUtils2;
  * View model for the result of a card level order: it queries the order detail, then refreshes the
  * account level. Text comes from the integer-keyed string array passed in.
  */
-public class CardLevelOrderViewModel2 extends ActivityViewModel {
+public class BuyLevelPaySuccessViewModel extends ActivityViewModel {
 
     private final int requestTag;
 
@@ -48,7 +48,7 @@ public class CardLevelOrderViewModel2 extends ActivityViewModel {
     public ObservableField<String> detailText=new ObservableField<>();
     private SparseArray<String> stringRes;
 
-    public CardLevelOrderViewModel2(ProductPaymentParams productPaymentParams,SparseArray<String> stringSparseArray) {
+    public BuyLevelPaySuccessViewModel(ProductPaymentParams productPaymentParams,SparseArray<String> stringSparseArray) {
         super();
         // One tag for both requests, so destroy can cancel everything this view model started.
         this.requestTag=hashCode();
