@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.Skin;
-import com.quanonix.ticket.app.presenter.viewmodel.CouponSelectViewModel2;
+import com.quanonix.ticket.app.presenter.viewmodel.PrivilegeSelectViewModel;
 
 /**
  * Binding base for activity_select_privilege, holding the id-bearing views as non-null final
@@ -47,7 +47,7 @@ public abstract class ActivitySelectPrivilegeBinding extends ViewDataBinding {
     @Bindable
     protected Skin mSkin;
     @Bindable
-    protected CouponSelectViewModel2 mViewModel;
+    protected PrivilegeSelectViewModel mViewModel;
     @Bindable
     protected Integer mTabColor;
     @Bindable
@@ -96,10 +96,10 @@ public abstract class ActivitySelectPrivilegeBinding extends ViewDataBinding {
         return mTextSize;
     }
 
-    public abstract void setViewModel(@Nullable CouponSelectViewModel2 viewModel);
+    public abstract void setViewModel(@Nullable PrivilegeSelectViewModel viewModel);
 
     @Nullable
-    public CouponSelectViewModel2 getViewModel() {
+    public PrivilegeSelectViewModel getViewModel() {
         return mViewModel;
     }
 

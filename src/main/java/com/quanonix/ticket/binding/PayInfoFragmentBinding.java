@@ -30,7 +30,7 @@ import com.quanonix.ticket.app.presenter.vModel.MemberCardVo;
 import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
 import com.quanonix.ticket.app.presenter.vModel.PayInfoVo;
 import com.quanonix.ticket.app.presenter.vModel.PrivilegeVo;
-import com.quanonix.ticket.app.presenter.viewmodel.CouponSelectViewModel2;
+import com.quanonix.ticket.app.presenter.viewmodel.PrivilegeSelectViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.StateViewModel;
 import com.quanonix.ticket.app.ui.binding.AppBindingAdapter;
 import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
@@ -38,7 +38,7 @@ import com.quanonix.ticket.common.skin.SkinStateList;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
 /**
- * Binds the coupon and privilege selection screen to CouponSelectViewModel2. It has four lists,
+ * Binds the coupon and privilege selection screen to PrivilegeSelectViewModel. It has four lists,
  * three included layouts (a header and two fail/refresh blocks) and five click targets. Every
  * observable the view model exposes is tracked by a bit in mDirtyFlags, and executeBindings
  * rewrites only views whose bits are set.
@@ -250,7 +250,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
         // The numeric ids are the shared binding variable ids, and each one must match the id
         // passed to notifyPropertyChanged in the matching setter.
         if (131 == variableId) {
-            setViewModel((CouponSelectViewModel2) variable);
+            setViewModel((PrivilegeSelectViewModel) variable);
         }
         else if (224 == variableId) {
             setSubtitle((String) variable);
@@ -283,7 +283,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
     }
 
     @Override
-    public void setViewModel(@Nullable CouponSelectViewModel2 viewModel) {
+    public void setViewModel(@Nullable PrivilegeSelectViewModel viewModel) {
         // Registering under id 1 makes property changes on the view model itself set bit 0x2,
         // which re-reads every field of the view model.
         updateRegistration(1, viewModel);
@@ -389,7 +389,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
             case 0 :
                 return onChangeViewModelSelectedItem((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModel((CouponSelectViewModel2) object, fieldId);
+                return onChangeViewModel((PrivilegeSelectViewModel) object, fieldId);
             case 2 :
                 return onChangeViewModelPointTitle((ObservableField) object, fieldId);
             case 3 :
@@ -457,7 +457,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModel(CouponSelectViewModel2 viewModel, int fieldId) {
+    private boolean onChangeViewModel(PrivilegeSelectViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -730,7 +730,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
             mDirtyFlags = 0L;
             mDirtyFlagsHigh = 0L;
         }
-        CouponSelectViewModel2 viewModel = this.mViewModel;
+        PrivilegeSelectViewModel viewModel = this.mViewModel;
         String subtitle = this.mSubtitle;
         Integer maxCount = this.mMaxCount;
         Integer textSize = this.mTextSize;
@@ -1408,7 +1408,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
         // every click is ignored.
         switch(sourceId) {
         case 1: {
-            CouponSelectViewModel2 viewModelJavaLangObjectNull = this.mViewModel;
+            PrivilegeSelectViewModel viewModelJavaLangObjectNull = this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNull1) {
@@ -1417,7 +1417,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
             break;
         }
         case 2: {
-            CouponSelectViewModel2 viewModelJavaLangObjectNull = this.mViewModel;
+            PrivilegeSelectViewModel viewModelJavaLangObjectNull = this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNull1) {
@@ -1428,7 +1428,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
             break;
         }
         case 3: {
-            CouponSelectViewModel2 viewModelJavaLangObjectNull = this.mViewModel;
+            PrivilegeSelectViewModel viewModelJavaLangObjectNull = this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNull1) {
@@ -1437,7 +1437,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
             break;
         }
         case 4: {
-            CouponSelectViewModel2 viewModelJavaLangObjectNull = this.mViewModel;
+            PrivilegeSelectViewModel viewModelJavaLangObjectNull = this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNull1) {
@@ -1446,7 +1446,7 @@ public class PayInfoFragmentBinding extends ActivitySelectPrivilegeBinding imple
             break;
         }
         case 5: {
-            CouponSelectViewModel2 viewModelJavaLangObjectNull = this.mViewModel;
+            PrivilegeSelectViewModel viewModelJavaLangObjectNull = this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNull1) {

@@ -44,7 +44,7 @@ import com.quanonix.ticket.app.presenter.vModel.OrderGoodVO;
 import com.quanonix.ticket.app.presenter.vModel.PayInfoVo;
 import com.quanonix.ticket.app.presenter.vModel.PrivilegeVo;
 import com.quanonix.ticket.app.presenter.viewmodel.CommentFilmsViewModel;
-import com.quanonix.ticket.app.presenter.viewmodel.CouponSelectViewModel2;
+import com.quanonix.ticket.app.presenter.viewmodel.PrivilegeSelectViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.OrderDetailViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.OrderListViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.PrivilegeViewModel;
@@ -501,7 +501,7 @@ public class OrderJobsTest {
     static ConfirmGoodOrderActivity atOriginalPrice(ConfirmGoodOrderActivity confirm) {
         confirm.findViewById(R.id.ac_order_privilege_layout).performClick();
         SelectPrivilegeActivity select = AppRun.next(SelectPrivilegeActivity.class);
-        CouponSelectViewModel2 vm = (CouponSelectViewModel2) select.getVm();
+        PrivilegeSelectViewModel vm = (PrivilegeSelectViewModel) select.getVm();
         vm.privileges.get().clickListeners.get().get(315).onClick(0);
         vm.finishWithPayInfo();
         AppRun.idle();
@@ -645,7 +645,7 @@ public class OrderJobsTest {
         AppRun.idle();
         confirm.findViewById(R.id.ac_order_privilege_layout).performClick();
         SelectPrivilegeActivity select = AppRun.next(SelectPrivilegeActivity.class);
-        CouponSelectViewModel2 vm = (CouponSelectViewModel2) select.getVm();
+        PrivilegeSelectViewModel vm = (PrivilegeSelectViewModel) select.getVm();
         AppRun.waitFor(() -> vm.onlineCouponList != null && vm.onlineCouponList.get().items.size() > 1);
         assertEquals(2, vm.privileges.get().items.size());
         // a ticket coupon can't pay for goods; the cola voucher takes its value off the cola

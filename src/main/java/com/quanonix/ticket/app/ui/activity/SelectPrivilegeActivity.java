@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.quanonix.mvvm.BaseVM;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketActivity;
-import com.quanonix.ticket.app.presenter.viewmodel.CouponSelectViewModel2;
+import com.quanonix.ticket.app.presenter.viewmodel.PrivilegeSelectViewModel;
 import com.quanonix.ticket.binding.ActivitySelectPrivilegeBinding;
 
 /**
@@ -17,7 +17,7 @@ import com.quanonix.ticket.binding.ActivitySelectPrivilegeBinding;
  */
 public class SelectPrivilegeActivity extends TicketActivity<ActivitySelectPrivilegeBinding> {
 
-    private CouponSelectViewModel2 viewModel;
+    private PrivilegeSelectViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class SelectPrivilegeActivity extends TicketActivity<ActivitySelectPrivil
         pageClasses.append(1, CouponAddActivity.class);
         pageClasses.append(2, MemberCardBindActivity.class);
         pageClasses.append(16, CouponAddActivity.class);
-        viewModel = new CouponSelectViewModel2(this, savedInstanceState, getIntent(), pageClasses, new SparseArray<String>());
+        viewModel = new PrivilegeSelectViewModel(this, savedInstanceState, getIntent(), pageClasses, new SparseArray<String>());
         binding.setViewModel(viewModel);
         // The item layouts of the coupon, card, online coupon and privilege lists.
         binding.setMaxCount(R.layout.recycle_item_coupon);

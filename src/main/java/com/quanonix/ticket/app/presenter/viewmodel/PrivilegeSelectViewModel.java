@@ -55,7 +55,7 @@ import com.quanonix.ticket.factory.ComponentFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CouponSelectViewModel2 extends ActivityViewModel implements
+public class PrivilegeSelectViewModel extends ActivityViewModel implements
         PrivilegeFavourable.GoVerifyListener {
 
     private CinemaVo cinema;
@@ -130,7 +130,7 @@ public class CouponSelectViewModel2 extends ActivityViewModel implements
     private SparseArray<Class<?>> pageClasses;
     private SparseArray<String> errorMessages;
 
-    public CouponSelectViewModel2(Activity activity, Bundle savedInstanceState, Intent intent, SparseArray<Class<?>> pageClasses,SparseArray<String> errorMessages) {
+    public PrivilegeSelectViewModel(Activity activity, Bundle savedInstanceState, Intent intent, SparseArray<Class<?>> pageClasses,SparseArray<String> errorMessages) {
         setActivity(activity);
         this.pageClasses = pageClasses;
         this.errorMessages = errorMessages;
