@@ -16,7 +16,7 @@ import com.quanonix.ticket.biz.request.GetFilmCommentRequest;
 import com.quanonix.ticket.biz.request.GetSubCommentsRequest;
 import com.quanonix.ticket.biz.request.ToCommentFilmsRequest;
 import com.quanonix.ticket.biz.requestMo.AddFilmCommentRequestMo;
-import com.quanonix.ticket.biz.requestMo.FilmCommentListMo2;
+import com.quanonix.ticket.biz.requestMo.FilmCommentListRequestMo;
 import com.quanonix.ticket.biz.requestMo.QueryNewMessageBuilder;
 import com.quanonix.ticket.biz.response.AddFilmCommentResponse;
 import com.quanonix.ticket.biz.response.FilmCommentListResponse;
@@ -36,9 +36,9 @@ import java.util.List;
 public class FilmCommentApi extends FilmCommentService {
 
     @Override
-    public void getFilmCommentList(int requestId, FilmCommentListMo2 filmCommentListRequest, MtopResultListener<FilmCommentListMo> result) throws IllegalArgumentException {
+    public void getFilmCommentList(int requestId, FilmCommentListRequestMo filmCommentListRequest, MtopResultListener<FilmCommentListMo> result) throws IllegalArgumentException {
         Shawshank shawshank = prepareShawshank(requestId);
-        // The list request comes from FilmCommentListMo2.getRequest(). queryNewMessage reuses
+        // The list request comes from FilmCommentListRequestMo.getRequest(). queryNewMessage reuses
         // FilmCommentListResponse with a different number, 2301.
         MtopCallRequest<?, ?> request = new MtopCallRequest<>(filmCommentListRequest.getRequest(), FilmCommentListResponse.class,
                 true, 215,result);

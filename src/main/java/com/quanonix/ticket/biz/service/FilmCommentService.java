@@ -15,14 +15,14 @@ import com.quanonix.ticket.biz.request.GetFilmCommentRequest;
 import com.quanonix.ticket.biz.request.GetSubCommentsRequest;
 import com.quanonix.ticket.biz.request.ToCommentFilmsRequest;
 import com.quanonix.ticket.biz.requestMo.AddFilmCommentRequestMo;
-import com.quanonix.ticket.biz.requestMo.FilmCommentListMo2;
+import com.quanonix.ticket.biz.requestMo.FilmCommentListRequestMo;
 import com.quanonix.ticket.biz.requestMo.QueryNewMessageBuilder;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import java.util.List;
 
 public abstract class FilmCommentService extends ShawshankService {
 
-    public abstract void getFilmCommentList(int requestId, FilmCommentListMo2 filmCommentListRequest, MtopResultListener<FilmCommentListMo> result) throws IllegalArgumentException;
+    public abstract void getFilmCommentList(int requestId, FilmCommentListRequestMo filmCommentListRequest, MtopResultListener<FilmCommentListMo> result) throws IllegalArgumentException;
 
     public abstract void addFilmComment(int requestId, AddFilmCommentRequestMo addCommentRequest, MtopResultListener<BaseMo> result) throws IllegalArgumentException;
 

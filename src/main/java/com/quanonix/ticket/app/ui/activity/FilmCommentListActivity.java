@@ -37,7 +37,7 @@ import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
 import com.quanonix.ticket.binding.CommentListBinding;
 import com.quanonix.ticket.biz.model.FilmCommentListMo;
 import com.quanonix.ticket.biz.request.FilmClickLikeRequest;
-import com.quanonix.ticket.biz.requestMo.FilmCommentListMo2;
+import com.quanonix.ticket.biz.requestMo.FilmCommentListRequestMo;
 import com.quanonix.ticket.biz.service.FilmCommentService;
 import com.quanonix.ticket.biz.remote.FilmCommentApi;
 import com.quanonix.ticket.common.login.LoginManager;
@@ -169,7 +169,7 @@ public class FilmCommentListActivity extends TicketActivity<CommentListBinding> 
         if (!AppHelper.getInstance().isEmpty2(this.filmSimpleVo)&&
                 !AppHelper.getInstance().isEmpty2(this.filmSimpleVo.getFilmId())) {
 
-            FilmCommentListMo2 listRequest=new FilmCommentListMo2(this.filmSimpleVo.getFilmId(),page);
+            FilmCommentListRequestMo listRequest=new FilmCommentListRequestMo(this.filmSimpleVo.getFilmId(),page);
             // hashCode() tags the request so that onDestroy can cancel it through
             // commentService.cancel.
             commentService.getFilmCommentList(hashCode(), listRequest, new MtopResultListener<FilmCommentListMo>(){

@@ -3,10 +3,10 @@ package com.quanonix.ticket.biz.requestMo;
 import com.quanonix.ticket.biz.request.GetFilmCommnetListRequest;
 import com.quanonix.ticket.common.login.LoginManager;
 
-public class FilmCommentListMo2 {
+public class FilmCommentListRequestMo {
     private GetFilmCommnetListRequest request = new GetFilmCommnetListRequest();
 
-    public FilmCommentListMo2(String filmId, int page) {
+    public FilmCommentListRequestMo(String filmId, int page) {
         this.request.filmId = filmId;
         this.request.page = page;
         this.request.NEED_LOGIN = LoginManager.getInstance().isLoggedIn();
