@@ -14,7 +14,7 @@ import com.quanonix.ticket.biz.model.MemberCardRecordMo;
 import com.quanonix.ticket.biz.request.GetMemberCardInfoRequest;
 import com.quanonix.ticket.biz.request.MemberCardMobileValidateRequest;
 import com.quanonix.ticket.biz.request.ModifyMemberCardPasswordRequest;
-import com.quanonix.ticket.biz.requestMo.MemberCardApplyPayMo2;
+import com.quanonix.ticket.biz.requestMo.MemberCardApplyPayRequestMo;
 import com.quanonix.ticket.biz.requestMo.MemberCardBindMo;
 import com.quanonix.ticket.biz.requestMo.MemberCardRechargeRequestMo;
 import com.quanonix.ticket.biz.requestMo.MemberCardRequestMo;
@@ -76,7 +76,7 @@ public abstract class MemberCardService extends ShawshankService {
      */
     public abstract void rechargeCard(Activity activity, int requestCode, MemberCardRechargeRequestMo mo, MtopResultListener<MemberCardRechargeMo> listener);
 
-    public abstract void applyCardPay(Activity activity, int requestCode, String bizId, String cardNo, MemberCardApplyPayMo2 orderMo, MtopResultListener<MemberCardApplyPayMo> listener);
+    public abstract void applyCardPay(Activity activity, int requestCode, String bizId, String cardNo, MemberCardApplyPayRequestMo orderMo, MtopResultListener<MemberCardApplyPayMo> listener);
 
     /**
      * Listing is scoped by the distributor link id plus mbNo, not by a single cinemaLinkId as the

@@ -34,7 +34,7 @@ import com.quanonix.ticket.biz.model.PayInfoMo;
 import com.quanonix.ticket.biz.model.extend.H5ApplyCardResultModel;
 import com.quanonix.ticket.biz.request.GetMemberCardInfoRequest;
 import com.quanonix.ticket.biz.requestMo.GetPayMethodMo;
-import com.quanonix.ticket.biz.requestMo.MemberCardApplyPayMo2;
+import com.quanonix.ticket.biz.requestMo.MemberCardApplyPayRequestMo;
 import com.quanonix.ticket.biz.service.MemberCardService;
 import com.quanonix.ticket.biz.service.OrderCouponService;
 import com.quanonix.ticket.biz.remote.OrderRemoteService;
@@ -597,7 +597,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
                 // adapter was filled from this same list.
                 selectedPayTool = (PayToolVo) payToolList.getListPayToolVo().get(selectedPayToolIndex);
 
-                MemberCardApplyPayMo2 applyInfo = new MemberCardApplyPayMo2(
+                MemberCardApplyPayRequestMo applyInfo = new MemberCardApplyPayRequestMo(
                         memberCard.get().getCardCinemaLinkId(),
                         memberCard.get().getLeaseCode(),
                         String.valueOf(memberCard.get().getPayAmt()),

@@ -27,7 +27,7 @@ import com.quanonix.ticket.biz.request.MemberCardRechargeRequest;
 import com.quanonix.ticket.biz.request.MemberCardRecordRequest;
 import com.quanonix.ticket.biz.request.MemberCardUnBindRequest;
 import com.quanonix.ticket.biz.request.ModifyMemberCardPasswordRequest;
-import com.quanonix.ticket.biz.requestMo.MemberCardApplyPayMo2;
+import com.quanonix.ticket.biz.requestMo.MemberCardApplyPayRequestMo;
 import com.quanonix.ticket.biz.requestMo.MemberCardBindMo;
 import com.quanonix.ticket.biz.requestMo.MemberCardRechargeRequestMo;
 import com.quanonix.ticket.biz.requestMo.MemberCardRequestMo;
@@ -69,7 +69,7 @@ public class MemberCardService extends com.quanonix.ticket.biz.service.MemberCar
     }
 
     @Override
-    public void applyCardPay(Activity activity, int shawshankType, String cinemaLinkId, String gradeId, MemberCardApplyPayMo2 applyPayMo,
+    public void applyCardPay(Activity activity, int shawshankType, String cinemaLinkId, String gradeId, MemberCardApplyPayRequestMo applyPayMo,
                              MtopResultListener<MemberCardApplyPayMo> listener) {
         Shawshank shawshank = prepareShawshank(shawshankType);
         if (applyPayMo == null || StringUtils2.isNullOrEmpty(gradeId)) {

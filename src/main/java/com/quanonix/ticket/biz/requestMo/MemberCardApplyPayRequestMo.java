@@ -2,10 +2,10 @@ package com.quanonix.ticket.biz.requestMo;
 
 import com.quanonix.ticket.biz.request.MemberCardApplyPayRequest;
 
-public class MemberCardApplyPayMo2 {
+public class MemberCardApplyPayRequestMo {
     private MemberCardApplyPayRequest request = new MemberCardApplyPayRequest();
 
-    public MemberCardApplyPayMo2(String cinemaLinkId, String cardNumber, String cardPassword, String balance, String cardCost, String membershipFee, Integer consumeTimes, String gradeId, String usePolicyId, String idCard, String cardMobile, String cardUserName, String activityId, String payToolId) {
+    public MemberCardApplyPayRequestMo(String cinemaLinkId, String cardNumber, String cardPassword, String balance, String cardCost, String membershipFee, Integer consumeTimes, String gradeId, String usePolicyId, String idCard, String cardMobile, String cardUserName, String activityId, String payToolId) {
         this.request.cinemaLinkId = cinemaLinkId;
         this.request.cardNumber = cardNumber;
         this.request.cardPassword = cardPassword;
@@ -23,7 +23,7 @@ public class MemberCardApplyPayMo2 {
         this.request.activityId = activityId;
     }
 
-    public MemberCardApplyPayMo2(String cinemaLinkId, String leaseCode, String orderAmount, String payAmount, String cardAmount, String cardCost, String usePolicyId, String cardMobile, String paymentMethodCode, String paymentConfigId, String membershipFee, String activityId, String outId) {
+    public MemberCardApplyPayRequestMo(String cinemaLinkId, String leaseCode, String orderAmount, String payAmount, String cardAmount, String cardCost, String usePolicyId, String cardMobile, String paymentMethodCode, String paymentConfigId, String membershipFee, String activityId, String outId) {
         this.request.cinemaLinkId = cinemaLinkId;
         this.request.leaseCode = leaseCode;
         this.request.orderAmount = orderAmount;
