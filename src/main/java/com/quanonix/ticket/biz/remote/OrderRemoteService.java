@@ -45,7 +45,7 @@ import com.quanonix.ticket.biz.requestMo.CreateGoodsOrderRequestMo;
 import com.quanonix.ticket.biz.requestMo.CreateTicketOrderMo;
 import com.quanonix.ticket.biz.requestMo.GetPayInfoMo;
 import com.quanonix.ticket.biz.requestMo.GetPayMethodMo;
-import com.quanonix.ticket.biz.requestMo.OrderAboutBeginMo2;
+import com.quanonix.ticket.biz.requestMo.OrderAboutBeginRequestMo;
 import com.quanonix.ticket.biz.requestMo.OrderDetailRequestBuilder;
 import com.quanonix.ticket.biz.requestMo.PayDiscountPriceMo;
 import com.quanonix.ticket.biz.requestMo.PayOrderParams;
@@ -285,7 +285,7 @@ public class OrderRemoteService extends OrderCouponService {
     }
 
     @Override
-    public void getOrderAboutBegin(int taskCode, OrderAboutBeginMo2 mo, MtopResultListener<OrderAboutBeginMo> listener)
+    public void getOrderAboutBegin(int taskCode, OrderAboutBeginRequestMo mo, MtopResultListener<OrderAboutBeginMo> listener)
             throws IllegalArgumentException {
         Shawshank shawshank = prepareShawshank(taskCode);
         shawshank.asyncRequest(new MtopCallRequest(mo.getRequest(), OrderAboutBeginResponse.class,

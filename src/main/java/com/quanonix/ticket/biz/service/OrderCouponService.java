@@ -27,7 +27,7 @@ import com.quanonix.ticket.biz.requestMo.GetCouponRequestMo;
 import com.quanonix.ticket.biz.requestMo.GetCouponsRequestMo;
 import com.quanonix.ticket.biz.requestMo.GetPayInfoMo;
 import com.quanonix.ticket.biz.requestMo.GetPayMethodMo;
-import com.quanonix.ticket.biz.requestMo.OrderAboutBeginMo2;
+import com.quanonix.ticket.biz.requestMo.OrderAboutBeginRequestMo;
 import com.quanonix.ticket.biz.requestMo.OrderDetailRequestBuilder;
 import com.quanonix.ticket.biz.requestMo.PayDiscountPriceMo;
 import com.quanonix.ticket.biz.requestMo.PayOrderParams;
@@ -69,7 +69,7 @@ public abstract class OrderCouponService extends ShawshankService {
      * Declared to throw IllegalArgumentException, so implementations may reject a malformed
      * request before any network call; callers should catch it.
      */
-    public abstract void getOrderAboutBegin(int requestCode, OrderAboutBeginMo2 request, MtopResultListener<OrderAboutBeginMo> listener) throws IllegalArgumentException;
+    public abstract void getOrderAboutBegin(int requestCode, OrderAboutBeginRequestMo request, MtopResultListener<OrderAboutBeginMo> listener) throws IllegalArgumentException;
     /**
      * Needs an Activity because platform payment may open a screen; the listener receives the
      * generic BasePayMo.

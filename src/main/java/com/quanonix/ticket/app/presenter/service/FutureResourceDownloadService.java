@@ -15,7 +15,7 @@ import com.quanonix.ticket.biz.model.CinemaMo;
 import com.quanonix.ticket.biz.model.OrderAboutBeginMo;
 import com.quanonix.ticket.biz.model.SkinMo;
 import com.quanonix.ticket.biz.requestMo.CinemaListRequestMo;
-import com.quanonix.ticket.biz.requestMo.OrderAboutBeginMo2;
+import com.quanonix.ticket.biz.requestMo.OrderAboutBeginRequestMo;
 import com.quanonix.ticket.biz.service.AdvertisementService;
 import com.quanonix.ticket.biz.service.CinemaService;
 import com.quanonix.ticket.biz.service.OrderCouponService;
@@ -79,7 +79,7 @@ public class FutureResourceDownloadService extends IntentService {
                 advertService.getAdvertisementsByCity(hashCode(), defaultCityCode, LAUNCH_ADVERT_ACTION, advertCallback);
             }
         } else if (ABOUT_BEGIN_ORDER_ACTION.equals(extra)) {
-            orderService.getOrderAboutBegin(hashCode(), new OrderAboutBeginMo2(), orderAboutBeginCallback);
+            orderService.getOrderAboutBegin(hashCode(), new OrderAboutBeginRequestMo(), orderAboutBeginCallback);
         } else if (DOWNLOAD_CINEMAS_ACTION.equals(extra)) {
             if (defaultCityCode != null) {
                 String longitude = PreferenceAccessor.getCardLoginLongitude();

@@ -2,7 +2,7 @@ package com.quanonix.ticket.biz.requestMo;
 
 import com.quanonix.ticket.biz.request.OrderAboutBeginRequest;
 
-public class OrderAboutBeginMo2 {
+public class OrderAboutBeginRequestMo {
     OrderAboutBeginRequest request = new OrderAboutBeginRequest();
 
     public OrderAboutBeginRequest getRequest() {
