@@ -15,7 +15,7 @@ public final class ChildDrawableSkinQuad extends SkinStateList {
     }
 
     /**
-     * Argument N is applied to child index N.
+     * Argument N is applied to child index N, so the order of the arguments matters.
      */
     public void setChildSkins(SkinStateList skin0,SkinStateList skin1,SkinStateList skin2,SkinStateList skin3){
         childSkins[0] = skin0;

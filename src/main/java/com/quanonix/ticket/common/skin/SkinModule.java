@@ -132,7 +132,7 @@ public class SkinModule implements Serializable {
 		skinBtNextSelectorModule = new ThreeChildSkinB(context, map);
 		skinCircleCornerFilmTypeHotSelectModule = new HotSelectedState(context, map);
 		skinTitleCommonToggleLeftBtnColorNormalModule = new DimenStrokeSkin(context, map);
-		skinTitleCommonToggleLeftBtnSelectorModule = new ChildDrawableSkin4(context, map);
+		skinTitleCommonToggleLeftBtnSelectorModule = new ChildDrawableSkinQuad(context, map);
 		skinBgCircleCornerBtnCheckModule = new ThemeColorFillSkin(context, map);
 		skinTvCommentSelectorModule = new TwoColorSkin(context, map);
 		skinBtnDefaultHollowSelectorModule = new TwoSlotSkin(context, map);
@@ -161,7 +161,7 @@ public class SkinModule implements Serializable {
 		((ThreeSlotSkinA)skinBtnHotFilmTypeSelectorModule).setSlots(skinCircleCornerFilmTypeHotSelectModule, skinCircleCornerFilmTypeHotSelectModule, skinCircleCornerFilmTypeHotNormalModule);
 		((OneSlotSkin)skinBtnDateLineSelectorModule).setSlot(null);
 		((ThreeChildSkinB)skinBtNextSelectorModule).setChildSkins(skinBtNextPressModule, skinBtNextPressModule, skinBtNextNormalModule);
-		((ChildDrawableSkin4)skinTitleCommonToggleLeftBtnSelectorModule).setChildSkins(skinTitleCommonToggleLeftBtnColorSelectModule, skinTitleCommonToggleLeftBtnColorSelectModule, skinTitleCommonToggleLeftBtnColorSelectModule, skinTitleCommonToggleLeftBtnColorNormalModule);
+		((ChildDrawableSkinQuad)skinTitleCommonToggleLeftBtnSelectorModule).setChildSkins(skinTitleCommonToggleLeftBtnColorSelectModule, skinTitleCommonToggleLeftBtnColorSelectModule, skinTitleCommonToggleLeftBtnColorSelectModule, skinTitleCommonToggleLeftBtnColorNormalModule);
 		((TwoSlotSkin)skinBtnDefaultHollowSelectorModule).setSlots(skinBtNextNormalModule, skinBtDefaultEmptySolidModule);
 		((ThreeSlotSkinB)skinBtnScheduleTipsSelectorModule).setSlots(skinBtnScheduleTipsPressModule, skinBtnScheduleTipsPressModule, skinBtnScheduleTipsNormalModule);
 		((SingleChildSkinA)skinBgCircleCornerBtnSelectorModule).setChildSkins(skinBgCircleCornerBtnCheckModule);
