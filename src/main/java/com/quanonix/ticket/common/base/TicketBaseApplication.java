@@ -19,7 +19,7 @@ import com.prisaro.movie.shawshank.utils.ShawshankLog;
 import com.norrerel.watlas.commonui.framework.BaseWatlasApplication;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.login.model.AccountMo;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.shawshank.ShawshankManager;
 import com.quanonix.ticket.common.skin.SkinRefreshListener;
 import com.quanonix.ticket.common.stats.BannerStats;
@@ -89,7 +89,7 @@ public abstract class TicketBaseApplication<SKIN> extends BaseWatlasApplication 
     public void initMain() {
         // The flag is set first so an activity cannot start initMain a second time.
         hasInit = true;
-        Logger2.init();
+        Logger.init();
         // Network state for the update check and the device module; nothing else starts it.
         NetworkUtil.init(this);
 

@@ -9,7 +9,7 @@ import com.quanonix.ticket.common.util.AppUtils;
  * Logging wrapper that drops every message unless init has switched it on and both tag and message
  * are non-null.
  */
-public class Logger2 {
+public class Logger {
 
 	private static boolean enabled = false;
 

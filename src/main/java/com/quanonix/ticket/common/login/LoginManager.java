@@ -16,7 +16,7 @@ import com.prisaro.movie.shawshank.service.ShawshankServiceManager;
 import com.quanonix.ticket.common.analytics.PageTracker;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.cache.CacheStore;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.login.listener.LoginResultListener;
 import com.quanonix.ticket.common.login.listener.LogoutResultListener;
 import com.quanonix.ticket.common.login.model.AccountMo;
@@ -341,7 +341,7 @@ public class LoginManager {
             }
 
             public void onRequestSuccess(LoginMo loginResult) {
-                Logger2.debug(TAG, "getSid onSuccess: request success");
+                Logger.debug(TAG, "getSid onSuccess: request success");
 
                 if (!StringUtils2.isNullOrEmpty(loginResult.tid)) {
                     Mcop.instance(TicketBaseApplication.getInstance()).registerSessionInfo(loginResult.sid, loginResult.tid);
@@ -352,7 +352,7 @@ public class LoginManager {
 
             @Override
             public void onFail(int httpCode, int bizCode, String bizMessage) {
-                Logger2.debug(TAG, "getSid onFail: bizCode: " + bizCode + " bizMessage: " + bizMessage);
+                Logger.debug(TAG, "getSid onFail: bizCode: " + bizCode + " bizMessage: " + bizMessage);
 
                 if (httpCode == 3 ||
                         BIZ_CODE_SESSION_INVALID == bizCode) {
@@ -448,7 +448,7 @@ public class LoginManager {
         try {
             ret=JSON.parseObject(str, AccountMo.class);
         } catch (Exception e) {
-            Logger2.errorWithThrowable(TAG, "failed to load local user info ", e);
+            Logger.errorWithThrowable(TAG, "failed to load local user info ", e);
             // getSid
             requestSid(false);
         }

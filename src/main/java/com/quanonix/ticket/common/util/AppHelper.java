@@ -29,7 +29,7 @@ import androidx.databinding.ObservableField;
 
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.AppResources;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -670,7 +670,7 @@ public class AppHelper {
         try {
             return TicketBaseApplication.getInstance().getResources().getDisplayMetrics();
         } catch (Exception e) {
-            Logger2.errorWithException(TAG, e);
+            Logger.errorWithException(TAG, e);
             return null;
         }
     }

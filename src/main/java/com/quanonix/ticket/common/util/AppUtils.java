@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider;
 
 import com.prisaro.mcopsdk.common.util.StringUtils;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 
 import java.io.File;
 
@@ -33,7 +33,7 @@ public class AppUtils {
         	// 参数二:具体的附加信息(版本，权限，签名...)一般写0
             packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.errorWithException(TAG, e);
+            Logger.errorWithException(TAG, e);
         }
         // Returns "" rather than null when the package lookup fails or no versionName is set, so
         // callers can concatenate without a null check.
@@ -50,7 +50,7 @@ public class AppUtils {
         try {
             packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.errorWithException(TAG, e);
+            Logger.errorWithException(TAG, e);
         }
         // Falls back to 0 when the package lookup fails; this uses the deprecated int versionCode
         // field, not the long version code.
@@ -80,7 +80,7 @@ public class AppUtils {
             }
             return deviceId;
         } catch (Exception e) {
-            Logger2.debug("SystemService EquipmentIMSI", e.toString());
+            Logger.debug("SystemService EquipmentIMSI", e.toString());
         }
         return "D1C91C6EA9E79D5";
     }
@@ -96,7 +96,7 @@ public class AppUtils {
             }
             return subscriberId;
         } catch (Exception e) {
-            Logger2.error("SystemService EquipmentIMSI", e.toString());
+            Logger.error("SystemService EquipmentIMSI", e.toString());
         }
         return "D1C91C6EA9E79D5";
     }

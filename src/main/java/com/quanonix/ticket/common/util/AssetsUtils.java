@@ -1,7 +1,7 @@
 package com.quanonix.ticket.common.util;
 
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public class AssetsUtils {
             return false;
         }else{
         	for(String asset:assets) {
-        		Logger2.debug(TicketBaseApplication.getInstance().getPackageName(), "Assets File = " + asset);
+        		Logger.debug(TicketBaseApplication.getInstance().getPackageName(), "Assets File = " + asset);
         		// Matches on substring, not exact name, so "a.png" also matches "ba.png.bak".
         		if(asset.contains(assetName)) {
         			return true;

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import androidx.palette.graphics.Palette;
 
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -91,12 +91,12 @@ public class BackgroundManager {
 
     public void getBackground(final int startColor, final String url, Bitmap bitmap, final CallBack callback) {
 
-        Logger2.debug(TAG, "getBackground url=" + url);
+        Logger.debug(TAG, "getBackground url=" + url);
 
         // A cache hit returns synchronously without touching the bitmap, even if it is null.
         if (!TextUtils.isEmpty(url) && colorCache.containsKey(url)) {
             int color = colorCache.get(url);
-            Logger2.debug(TAG, "hit url=" + url);
+            Logger.debug(TAG, "hit url=" + url);
             if (callback != null) {
                 callback.onSuccess(buildGradient(startColor, color));
             }
@@ -105,7 +105,7 @@ public class BackgroundManager {
 
         // A null config means copyBitmap cannot create a matching bitmap.
         if (bitmap == null || bitmap.isRecycled() || bitmap.getConfig() == null) {
-            Logger2.debug(TAG, "bitmap error");
+            Logger.debug(TAG, "bitmap error");
             if (callback != null) {
                 callback.onFail();
             }
@@ -117,7 +117,7 @@ public class BackgroundManager {
         final Bitmap copy = copyBitmap(bitmap);
 
         if (copy == null) {
-            Logger2.debug(TAG, "bitmap create error");
+            Logger.debug(TAG, "bitmap create error");
             if (callback != null) {
                 callback.onFail();
             }
@@ -133,7 +133,7 @@ public class BackgroundManager {
                 // Decremented before any early return so failed generations do not block
                 // preloading.
                 pendingCount--;
-                Logger2.debug(TAG, "onGenerated url=" + url);
+                Logger.debug(TAG, "onGenerated url=" + url);
                 if (palette == null) {
                     if (callback != null) {
                         callback.onFail();
@@ -198,7 +198,7 @@ public class BackgroundManager {
     }
 
     public void loadSavedColors() {
-        Logger2.debug(TAG, "init");
+        Logger.debug(TAG, "init");
         LoadColorsTask task = new LoadColorsTask();
         // THREAD_POOL_EXECUTOR exists only from Honeycomb on; older versions fall back to
         // execute().
@@ -210,7 +210,7 @@ public class BackgroundManager {
     }
 
     public void saveColor(String url, int color) {
-        Logger2.debug(TAG, "save url=" + url + ",color=" + color);
+        Logger.debug(TAG, "save url=" + url + ",color=" + color);
         // Empty URLs are never cached, so they always miss.
         if (TextUtils.isEmpty(url)) {
             return;
@@ -223,7 +223,7 @@ public class BackgroundManager {
 
         @Override
         protected HashMap<String, Integer> doInBackground(Void... params) {
-            Logger2.debug(TAG, "init doInBackground");
+            Logger.debug(TAG, "init doInBackground");
             // The cast assumes every stored value is an Integer, which holds while saveColor is
             // the only writer.
             return (HashMap<String, Integer>) prefs.getAll();
@@ -231,7 +231,7 @@ public class BackgroundManager {
 
         @Override
         protected void onPostExecute(HashMap<String, Integer> urlColors) {
-            Logger2.debug(TAG, "init onPostExecute");
+            Logger.debug(TAG, "init onPostExecute");
             if (urlColors != null) {
                 // Saved colors replace in-memory entries with the same URL.
                 colorCache.putAll(urlColors);

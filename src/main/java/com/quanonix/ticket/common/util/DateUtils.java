@@ -3,7 +3,7 @@ package com.quanonix.ticket.common.util;
 import com.prisaro.movie.shawshank.time.ServerTime;
 import com.quanonix.ticket.common.AppResources;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -342,7 +342,7 @@ public class DateUtils {
 			SimpleDateFormat format = new SimpleDateFormat(pattern);
 			result = format.format(Long.parseLong(timestampString));
 		} catch (Exception ex) {
-			Logger2.error(TAG, ex.toString());
+			Logger.error(TAG, ex.toString());
 		}
 		return result;
 	}

@@ -17,7 +17,7 @@ import com.quanonix.ticket.biz.requestMo.OrderDetailRequestBuilder;
 import com.quanonix.ticket.biz.requestMo.RefundOrderRequestMo;
 import com.quanonix.ticket.biz.service.OrderCouponService;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.pay.PayCallBackE;
 import com.quanonix.ticket.common.pay.PayManager;
 import com.quanonix.ticket.common.pay.impl.CARDPay;
@@ -64,7 +64,7 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
 
         this.orderType = intent.getStringExtra("orderType");
 
-        Logger2.debug(TAG, "inputOrderId="+this.orderId+",inputOrderType="+this.orderType);
+        Logger.debug(TAG, "inputOrderId="+this.orderId+",inputOrderType="+this.orderType);
 
         // Decides in hideProgress whether leaving returns to the main screen or just pops this
         // page. It is also saved by buildArguments.

@@ -25,7 +25,7 @@ import com.quanonix.ticket.biz.remote.CinemaApi;
 import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.biz.remote.SkinApi;
 import com.quanonix.ticket.common.cache.CacheStore;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.PicassoHolder;
@@ -153,13 +153,13 @@ public class FutureResourceDownloadService extends IntentService {
             if (data != null && data.ticketInfo != null && !StringUtils2.isNullOrEmpty(data.ticketInfo.confirmationId)) {
                 broadcastOrderAboutBegin(data);
             } else {
-                Logger2.debug(getLogTag(), "orderAboutBeginListener-->onSuccess:data is null!");
+                Logger.debug(getLogTag(), "orderAboutBeginListener-->onSuccess:data is null!");
             }
         }
 
         @Override
         public void onFail(int resultCode, int bizCode, String bizMessage) {
-            Logger2.error(getLogTag(), "orderAboutBeginListener-->onFail:resultCode=" + resultCode + ",bizCode=" + bizCode + ",bizMessage=" + bizMessage);
+            Logger.error(getLogTag(), "orderAboutBeginListener-->onFail:resultCode=" + resultCode + ",bizCode=" + bizCode + ",bizMessage=" + bizMessage);
         }
     };
 

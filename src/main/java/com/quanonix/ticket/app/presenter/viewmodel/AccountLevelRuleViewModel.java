@@ -19,7 +19,7 @@ import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
 import com.quanonix.ticket.biz.model.AccountLevelRuleMo;
 import com.quanonix.ticket.biz.service.AccountService;
 import com.quanonix.ticket.biz.remote.AccountApi;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
 
@@ -177,7 +177,7 @@ public class AccountLevelRuleViewModel extends ActivityViewModel {
 				@Override
 				public void onFail(int requestType, int errorCode, String errorMsg) {
 					super.onFail(requestType, errorCode, errorMsg);
-					Logger2.debug(TAG, "getAccountLevelRules-->onFail:bizMessage=" + errorMsg);
+					Logger.debug(TAG, "getAccountLevelRules-->onFail:bizMessage=" + errorMsg);
 					DialogManager.getInstance().dismissLoading();
 					// The server message is shown with a refresh hint; a null errorMsg turns into
 					// the text "null".

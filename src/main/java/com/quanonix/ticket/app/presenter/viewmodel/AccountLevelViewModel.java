@@ -30,7 +30,7 @@ import com.quanonix.ticket.biz.model.MemberRightSwitchMo;
 import com.quanonix.ticket.biz.service.AccountService;
 import com.quanonix.ticket.biz.remote.AccountApi;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.factory.ComponentFactory;
@@ -43,7 +43,7 @@ public class AccountLevelViewModel extends ActivityViewModel {
 	private MineMemberCenterBinding binding;
 
 	/**
-	 * Short log tag used for every Logger2 line in this class.
+	 * Short log tag used for every Logger line in this class.
 	 */
 	private static final String TAG = "bb";
 	/**
@@ -182,7 +182,7 @@ public class AccountLevelViewModel extends ActivityViewModel {
 
 				@Override
 				public void onFail(int requestType, int errorCode, String errorMsg) {
-					Logger2.debug(TAG, "getAccountLevel-->onFail:bizMessage=" + errorMsg);
+					Logger.debug(TAG, "getAccountLevel-->onFail:bizMessage=" + errorMsg);
 					DialogManager.getInstance().dismissLoading();
 					ViewModelBinder.applyViewState(loadingState, errorMsg + ",请刷新重试", true, true, R.mipmap.net_work_error);
 				}
@@ -220,7 +220,7 @@ public class AccountLevelViewModel extends ActivityViewModel {
 
 			@Override
 			public void onFail(int requestType, int errorCode, String errorMsg) {
-				Logger2.debug(TAG, "getMemberRightSwitch-onFail-->bizCode = " + errorCode + ",bizMessage=" + errorMsg);
+				Logger.debug(TAG, "getMemberRightSwitch-onFail-->bizCode = " + errorCode + ",bizMessage=" + errorMsg);
 			}
 		});
 	}

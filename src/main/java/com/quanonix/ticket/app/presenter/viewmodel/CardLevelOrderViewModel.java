@@ -17,7 +17,7 @@ import com.quanonix.ticket.biz.requestMo.CancelOrderRequestMo;
 import com.quanonix.ticket.biz.service.OrderCouponService;
 import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.pay.PayCallBackE;
 import com.quanonix.ticket.common.pay.PayManager;
 import com.quanonix.ticket.common.pay.impl.CARDPay;
@@ -128,7 +128,7 @@ public class CardLevelOrderViewModel extends ActivityViewModel {
             @Override
             public void onFail(int statusCode, int resultCode, String bizMessage) {
                 // A failure leaves orderDetail unchanged, so the previous state stays on screen.
-                Logger2.debug(TAG, "getLevelGoods-->onFail:" + "bizMessage=" + bizMessage);
+                Logger.debug(TAG, "getLevelGoods-->onFail:" + "bizMessage=" + bizMessage);
                 DialogManager.getInstance().dismissLoading();
             }
         });

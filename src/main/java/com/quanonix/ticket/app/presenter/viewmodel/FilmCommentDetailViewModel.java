@@ -34,7 +34,7 @@ import com.quanonix.ticket.biz.request.GetSubCommentsRequest;
 import com.quanonix.ticket.biz.service.FilmCommentService;
 import com.quanonix.ticket.biz.remote.FilmCommentApi;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
@@ -415,7 +415,7 @@ public class FilmCommentDetailViewModel extends ActivityViewModel {
                 @Override
                 public void onFail(int requestId, int code, String msg) {
                     AppHelper.getInstance().showToast(activity, activity.getString(R.string.delete_comment_fail));
-                    Logger2.debug(TAG, "removeSubComment-->onFail:bizMessage=" + msg);
+                    Logger.debug(TAG, "removeSubComment-->onFail:bizMessage=" + msg);
                     DialogManager.getInstance().dismissLoading();
                 }
             });

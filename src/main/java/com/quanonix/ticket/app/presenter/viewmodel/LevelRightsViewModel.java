@@ -19,7 +19,7 @@ import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
 import com.quanonix.ticket.biz.model.CardLevelRulesInfo;
 import com.quanonix.ticket.biz.service.AccountService;
 import com.quanonix.ticket.biz.remote.AccountApi;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
 
@@ -121,7 +121,7 @@ public class LevelRightsViewModel extends ActivityViewModel {
 
                 @Override
                 public void onFail(int bizCode, int errCode, String bizMessage) {
-                    Logger2.debug(TAG, "getAllLevelRights-->onFail:bizMessage=" + bizMessage);
+                    Logger.debug(TAG, "getAllLevelRights-->onFail:bizMessage=" + bizMessage);
                     DialogManager.getInstance().dismissLoading();
                     ViewModelBinder.applyViewState(pageState, bizMessage +",请刷新重试", true, true, R.mipmap.net_work_error);
                 }

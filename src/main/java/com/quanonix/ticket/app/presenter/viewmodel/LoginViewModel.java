@@ -34,7 +34,7 @@ import com.quanonix.ticket.biz.service.CinemaInfoService;
 import com.quanonix.ticket.biz.service.VerifyCodeService;
 import com.quanonix.ticket.biz.remote.MediaUploadApi;
 import com.quanonix.ticket.biz.remote.VerifyCodeApi;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.login.LoginViewListener;
 import com.quanonix.ticket.common.login.model.LoginMo;
@@ -97,7 +97,7 @@ public class LoginViewModel extends ActivityViewModel {
         @Override
         public void onSuccess(LoginMo mo) {
             DialogManager.getInstance().dismissLoading();
-            Logger2.debug(TAG, "LoginDefaultActivity success");
+            Logger.debug(TAG, "LoginDefaultActivity success");
             AppHelper.getInstance().showToastText(activity.getString(R.string.login_success));
             onLoginSuccess(mo);
         }
@@ -105,7 +105,7 @@ public class LoginViewModel extends ActivityViewModel {
         @Override
         public void onFail(int type, int errorCode, String errorMsg) {
             DialogManager.getInstance().dismissLoading();
-            Logger2.debug(TAG, "LoginDefaultActivity fail");
+            Logger.debug(TAG, "LoginDefaultActivity fail");
             onLoginFail(type, errorCode, errorMsg);
         }
     };
@@ -483,7 +483,7 @@ public class LoginViewModel extends ActivityViewModel {
         if ("MOBILE".equals(loginType.get())) {
             setLoginType("CAPTCHA");
         } else {
-            Logger2.debug(TAG, "LoginDefaultActivity cancel");
+            Logger.debug(TAG, "LoginDefaultActivity cancel");
             LoginManager.getInstance().notifyLoginResult(101);
             if (activity != null) {
                 activity.setResult(Activity.RESULT_CANCELED);

@@ -26,7 +26,7 @@ import com.quanonix.ticket.biz.remote.AccountApi;
 import com.quanonix.ticket.biz.service.AccountService;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.login.listener.LoginResultListener;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.StringUtils2;
@@ -140,7 +140,7 @@ public class MineViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int bizCode, int errCode, String errorMsg) {
-                Logger2.debug(tag, "getAccountExtend-onFail-->bizCode = " + errCode + ",bizMessage=" + errorMsg);
+                Logger.debug(tag, "getAccountExtend-onFail-->bizCode = " + errCode + ",bizMessage=" + errorMsg);
             }
         });
     }
@@ -164,7 +164,7 @@ public class MineViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int bizCode, int errCode, String errorMsg) {
-                Logger2.debug(tag, "getMemberRightSwitch-onFail-->bizCode = " + errCode+",bizMessage="+errorMsg);
+                Logger.debug(tag, "getMemberRightSwitch-onFail-->bizCode = " + errCode+",bizMessage="+errorMsg);
             }
         });
     }

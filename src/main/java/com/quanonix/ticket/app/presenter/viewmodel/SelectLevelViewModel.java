@@ -40,7 +40,7 @@ import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.biz.requestMo.CreateAccountLevelOrderRequestMo;
 import com.quanonix.ticket.biz.service.OrderCouponService;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.pay.model.BasePayMo;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
@@ -227,7 +227,7 @@ public class SelectLevelViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int subCode, int bizCode, String bizMessage) {
-                Logger2.debug(TAG, "getLevelGoods-->onFail:bizMessage=" + bizMessage);
+                Logger.debug(TAG, "getLevelGoods-->onFail:bizMessage=" + bizMessage);
                 // On failure the loading dialog closes and levels stay empty, so selectLevel
                 // ignores every click.
                 DialogManager.getInstance().dismissLoading();

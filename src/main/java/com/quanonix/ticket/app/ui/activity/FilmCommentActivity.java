@@ -23,7 +23,7 @@ import com.quanonix.ticket.biz.requestMo.AddFilmCommentRequestMo;
 import com.quanonix.ticket.biz.service.FilmCommentService;
 import com.quanonix.ticket.biz.remote.FilmCommentApi;
 import com.quanonix.ticket.binding.FilmCommentBinding;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.stats.BannerStats;
 import com.quanonix.ticket.common.util.AppHelper;
@@ -259,7 +259,7 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
             public void onFail(int shawId, int errorCode, String bizMsg) {
                 AppHelper.getInstance().showToast(FilmCommentActivity.this,
                         getString(R.string.delete_comment_fail));
-                Logger2.debug(TAG, "removeSubComment-->onFail:bizMessage=" + bizMsg);
+                Logger.debug(TAG, "removeSubComment-->onFail:bizMessage=" + bizMsg);
                 DialogManager.getInstance().dismissLoading();
             }
 

@@ -10,7 +10,7 @@ import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.app.presenter.vModel.DataToH5Vo;
 import com.quanonix.ticket.app.presenter.vModel.PickupData;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.util.AppUtils;
 import com.quanonix.ticket.common.util.GsonUtils;
 import com.quanonix.ticket.common.util.StringUtils2;
@@ -427,7 +427,7 @@ public class H5UrlBuilder {
         try {
             String dataJsonStr = GsonUtils.toJson(dataToH5Vo);
             // This logs the whole payload, including the key set from getSecondConfig().
-            Logger2.debug(logTag, "dataJsonStr=" + dataJsonStr);
+            Logger.debug(logTag, "dataJsonStr=" + dataJsonStr);
             // getBytes() uses the platform charset. That is harmless here because URLEncoder
             // output is ASCII only.
             dataParamStr = Base64.encodeToString(URLEncoder.encode(dataJsonStr, "UTF-8").getBytes(), Base64.NO_WRAP);

@@ -6,7 +6,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.binding.FragmentActivityBinding;
 import com.quanonix.ticket.app.base.BaseFragment;
 import com.quanonix.ticket.app.presenter.viewmodel.ActivityUrlVm;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 
 /**
  * Tab fragment that shows a web view driven by ActivityUrlVm; the host calls onTabChoosed when
@@ -51,7 +51,7 @@ public class ActivityFragment extends BaseFragment<FragmentActivityBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // Results reach the view model only after the base class has handled them.
         vm.onActivityResult(requestCode, resultCode, data);
-        Logger2.info("ActivityFragment", "onActivityResult-->resultCode=" + resultCode + ",requestCode=" + requestCode + ",data=" + data);
+        Logger.info("ActivityFragment", "onActivityResult-->resultCode=" + resultCode + ",requestCode=" + requestCode + ",data=" + data);
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.format.FilmFormatSplitter;
-import com.quanonix.ticket.common.log.Logger2;
+import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.widget.HeadEllipsisLinearLayout;
 
 public class TitleMarkView extends HeadEllipsisLinearLayout {
@@ -208,7 +208,7 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
                     mark3.getLayoutParams().height = mark4.getMeasuredHeight();
                 }
             } catch (Exception e) {
-                Logger2.error("titleMarkView", e.getMessage());
+                Logger.error("titleMarkView", e.getMessage());
             }
         } else {
             mark3.setVisibility(GONE);
