@@ -16,7 +16,7 @@ import com.quanonix.ticket.app.ui.widget.dialog.ShowOrderInfoDialog;
 import com.quanonix.ticket.biz.model.OrderAboutBeginMo;
 import com.quanonix.ticket.common.cache.CacheStore;
 import com.quanonix.ticket.common.login.LoginManager;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 /**
  * Tracks the foreground activity so an order-reminder broadcast can show a dialog on it.
@@ -131,7 +131,7 @@ public class ApplicationLifeListener {
       boolean confirmationIdNotNull = orderInfoNotNull && orderInfo.ticketInfo != null;
       // Shows only when no cached value exists for the order's confirmation id; the null checks
       // come first so the cache lookup is skipped for missing ticket info.
-      boolean showOrderInfo = dialogNotShown && confirmationIdNotNull && StringUtils2.isNullOrEmpty(CacheStore.getString(application.getApplicationContext(), orderInfo.ticketInfo.confirmationId));
+      boolean showOrderInfo = dialogNotShown && confirmationIdNotNull && StringUtils.isNullOrEmpty(CacheStore.getString(application.getApplicationContext(), orderInfo.ticketInfo.confirmationId));
       if (dialogNotShown && orderInfoNotNull && confirmationIdNotNull && showOrderInfo && currentActivity != null){
         showOrderDialog(currentActivity, orderInfo);
       }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quanonix.ticket.biz.common.ApiEndpoints;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.steganography.SteganoDecoder;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import mtopsdk.mtop.domain.EnvModeEnum;
 
@@ -84,19 +84,19 @@ public class EnvConfig extends com.quanonix.ticket.common.base.AppConfig {
         // scm project setting.
         String theScmConfig = "";
 
-        if (!StringUtils2.isBlank(theMtopEnvStr)) {
+        if (!StringUtils.isBlank(theMtopEnvStr)) {
             channelCode = theMtopEnvStr;
         }
 
-        if (!StringUtils2.isBlank(earlyMtopEnvStr)) {
+        if (!StringUtils.isBlank(earlyMtopEnvStr)) {
             lastValue = earlyMtopEnvStr;
         }
 
-        if (!StringUtils2.isBlank(theScmConfig)) {
+        if (!StringUtils.isBlank(theScmConfig)) {
             scmProject = theScmConfig;
         }
 
-        if (!StringUtils2.isBlank("ONLINE")) {
+        if (!StringUtils.isBlank("ONLINE")) {
             envMode = parseEnvMode("ONLINE");
         }
     }

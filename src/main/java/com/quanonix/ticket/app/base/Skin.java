@@ -10,7 +10,7 @@ import com.quanonix.ticket.common.skin.SkinModule;
 import com.quanonix.ticket.common.skin.SkinStateList;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.BitmapUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +160,7 @@ public class Skin extends SkinModule {
      * or a failed load, leaves it unchanged.
      */
     public void checkFlimTabLogoNotNull() {
-        if (StringUtils2.isNullOrEmpty(skinVo.getSkinLogoVo().getNavTabLogo())) {
+        if (StringUtils.isNullOrEmpty(skinVo.getSkinLogoVo().getNavTabLogo())) {
             return;
         }
         BitmapUtils.loadBitmapsFromPath(skinVo.getSkinLogoVo().getNavTabLogo(), 0, 0, new LoadBitmapCallback() {
@@ -178,7 +178,7 @@ public class Skin extends SkinModule {
      * least one bitmap.
      */
     public void checkFlimNaviLogoNotNull() {
-        if (StringUtils2.isNullOrEmpty(skinVo.getSkinLogoVo().getHomePageLogo())) {
+        if (StringUtils.isNullOrEmpty(skinVo.getSkinLogoVo().getHomePageLogo())) {
             return;
         }
         BitmapUtils.loadBitmapsFromPath(skinVo.getSkinLogoVo().getHomePageLogo(), 0, 0,

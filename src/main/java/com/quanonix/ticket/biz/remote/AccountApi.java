@@ -48,7 +48,7 @@ import com.quanonix.ticket.biz.service.AccountService;
 import com.quanonix.ticket.common.login.model.AccountMo;
 import com.quanonix.ticket.common.shawshank.MtopCallRequest;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.List;
 
@@ -143,7 +143,7 @@ public class AccountApi extends AccountService {
         // State, page number and page size are copied only when status is non-null and non-empty.
         // With an empty status, startIndex and pageSize are ignored and the request keeps its own
         // defaults. For example, status "" with startIndex 2 sends no page number at all.
-        if(!StringUtils2.isNullOrEmpty(status)){
+        if(!StringUtils.isNullOrEmpty(status)){
             getMyOnlineCouponsRequest.state = status;
             getMyOnlineCouponsRequest.pageNo = startIndex;
             getMyOnlineCouponsRequest.pageSize = pageSize;

@@ -76,7 +76,7 @@ import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.shawshank.PayListenerAdapter;
 import com.quanonix.ticket.common.shawshank.TypedMtopListener;
 import com.quanonix.ticket.common.shawshank.TypedPayListenerAdapter;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -111,11 +111,11 @@ public class OrderRemoteService extends OrderCouponService {
             if (account != null) {
                 // The key part joins account id and nickname with a dollar sign, so a nickname
                 // change gives a new key and the older cached entry is no longer read.
-                accountId = StringUtils2.joinWithDollar(account.accountId, account.nickname);
+                accountId = StringUtils.joinWithDollar(account.accountId, account.nickname);
             }
             // With no logged-in account, or an empty joined value, every such request shares the
             // single "default" key.
-            if (StringUtils2.isNullOrEmpty(accountId)) {
+            if (StringUtils.isNullOrEmpty(accountId)) {
                 accountId = "default";
             }
             request.setShawshankCacheProperty(new ShawshankCacheProperty(getOrderListRequest.getCacheKey(accountId), cacheDuration, true, true, true));
@@ -140,9 +140,9 @@ public class OrderRemoteService extends OrderCouponService {
             String accountId = null;
             AccountMo account = LoginManager.getInstance().getAccount();
             if (account != null) {
-                accountId = StringUtils2.joinWithDollar(account.accountId, account.nickname);
+                accountId = StringUtils.joinWithDollar(account.accountId, account.nickname);
             }
-            if (StringUtils2.isNullOrEmpty(accountId)) {
+            if (StringUtils.isNullOrEmpty(accountId)) {
                 accountId = "default";
             }
             request.setShawshankCacheProperty(new ShawshankCacheProperty(paidOrdersRequest.getCacheKey(accountId), cacheDuration, true, true, true));

@@ -11,7 +11,7 @@ import com.quanonix.ticket.common.pay.model.MemberCardPayRequest;
 import com.quanonix.ticket.common.pay.model.PayCardInfo;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.GsonUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,12 +184,12 @@ public class CreateTicketOrderMo {
         List tickets = new ArrayList();
         if (ticketOrders != null) {
             for (TicketOrderMo ticketOrderMo : ticketOrders) {
-                if (!StringUtils2.isNullOrEmpty(ticketOrderMo.seatId)) {
+                if (!StringUtils.isNullOrEmpty(ticketOrderMo.seatId)) {
                     tickets.add(new TicketRequestMo(ticketOrderMo.seatId, ticketOrderMo.activityId));
                 }
             }
         }
-        if (!(tickets.size() != 0 || StringUtils2.isNullOrEmpty(seatId))) {
+        if (!(tickets.size() != 0 || StringUtils.isNullOrEmpty(seatId))) {
             tickets.add(new TicketRequestMo(seatId, ""));
         }
         this.request.tickets = GsonUtils.toJson(tickets);

@@ -3,7 +3,7 @@ package com.quanonix.ticket.biz.requestMo;
 import com.alibaba.fastjson.JSONObject;
 import com.quanonix.ticket.biz.request.UpdateAccountInfoRequest;
 import com.quanonix.ticket.common.login.model.AccountMo;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.log.FastSimpleLog;
 
 /**
@@ -19,7 +19,7 @@ public class UpdateAccountInfoRequestMo {
         accountInfo.realName = name;
         // An empty or null id card number is sent as null; any other value is upper-cased before
         // it is sent.
-        accountInfo.idCardNo = StringUtils2.isNullOrEmpty(idCard) ? null : idCard.toUpperCase();
+        accountInfo.idCardNo = StringUtils.isNullOrEmpty(idCard) ? null : idCard.toUpperCase();
         accountInfo.birthday = birthday;
         // Serialization happens here, so later changes to accountInfo do not reach the request.
         request.baseInfoJson = JSONObject.toJSONString(accountInfo);

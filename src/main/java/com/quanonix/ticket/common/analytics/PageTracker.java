@@ -6,7 +6,7 @@ import com.norrerel.watlas.base.Watlas;
 import com.norrerel.watlas.lib.ut.UtTracker;
 import com.ut.mini.UTAnalytics;
 import com.ut.mini.UTTracker;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -118,7 +118,7 @@ public final class PageTracker {
     public void enterPage2(final Activity activity, final String pageName) {
         String ucodePageName = pageNames.get(pageName);
         // Both a null activity and an unmapped page name end the call without tracking.
-        if (activity == null || StringUtils2.isNullOrEmpty(ucodePageName)) {
+        if (activity == null || StringUtils.isNullOrEmpty(ucodePageName)) {
             return;
         }
         Watlas.getUtService().enterPage(activity, ucodePageName);
@@ -141,7 +141,7 @@ public final class PageTracker {
         String ucodePageName = pageNames.get(pageName);
         String ucodeControlName = actionNames.get(controlName);
         // The page and the control must both be mapped; if either is missing, nothing is sent.
-        if (StringUtils2.isNullOrEmpty(ucodePageName) || StringUtils2.isNullOrEmpty(ucodeControlName)) {
+        if (StringUtils.isNullOrEmpty(ucodePageName) || StringUtils.isNullOrEmpty(ucodeControlName)) {
             return;
         }
 
@@ -155,7 +155,7 @@ public final class PageTracker {
      * @param keyValue
      */
     public void trackEvent(final String eventId, final String... keyValue) {
-        if (StringUtils2.isNullOrEmpty(eventId)) {
+        if (StringUtils.isNullOrEmpty(eventId)) {
             return;
         }
 

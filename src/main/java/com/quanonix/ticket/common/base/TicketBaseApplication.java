@@ -25,7 +25,7 @@ import com.quanonix.ticket.common.skin.SkinRefreshListener;
 import com.quanonix.ticket.common.stats.BannerStats;
 import com.quanonix.ticket.common.util.AppUtils;
 import com.quanonix.ticket.common.util.BackgroundManager;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.log.FastSimpleLog;
 
 import java.util.HashSet;
@@ -76,7 +76,7 @@ public abstract class TicketBaseApplication<SKIN> extends BaseWatlasApplication 
             String cpn = getCurProcessName(this);
             // Only the main process, whose name equals the package name, starts full init here.
             // Errors here are swallowed so startup goes on.
-            if (StringUtils2.isEqual(getPackageName(), cpn)) {
+            if (StringUtils.isEqual(getPackageName(), cpn)) {
                 initMain();
             }
         } catch (Exception e) {
@@ -242,7 +242,7 @@ public abstract class TicketBaseApplication<SKIN> extends BaseWatlasApplication 
     }
 
     public static String getStr(String resId) {
-        if (!StringUtils2.isNullOrEmpty(resId)) {
+        if (!StringUtils.isNullOrEmpty(resId)) {
             // Looks up a string resource by name in this package.
             int id = sInstance.getResources().getIdentifier(resId, "string", sInstance.getPackageName());
             return getStr(id);

@@ -8,7 +8,6 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.motu.crashreporter.MotuCrashReporter;
-import com.prisaro.mcopsdk.common.util.StringUtils;
 import com.prisaro.mcopsdk.mcop.intf.Mcop;
 import com.prisaro.mcopsdk.security.util.SecurityUtils;
 import com.prisaro.mcopsdk.xstate.XState;
@@ -29,7 +28,7 @@ import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.stats.BannerStats;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.GsonUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -111,7 +110,7 @@ public class LoginManager {
                                 final LoginViewListener loginViewListener) {
         LoginRequest loginRequest = new LoginRequest();
 
-        if(!StringUtils2.isNullOrEmpty(apiName)) {
+        if(!StringUtils.isNullOrEmpty(apiName)) {
             loginRequest.API_NAME = apiName;
         }
 
@@ -343,7 +342,7 @@ public class LoginManager {
             public void onRequestSuccess(LoginMo loginResult) {
                 Logger.debug(TAG, "getSid onSuccess: request success");
 
-                if (!StringUtils2.isNullOrEmpty(loginResult.tid)) {
+                if (!StringUtils.isNullOrEmpty(loginResult.tid)) {
                     Mcop.instance(TicketBaseApplication.getInstance()).registerSessionInfo(loginResult.sid, loginResult.tid);
                 }
                 Mcop.instance(TicketBaseApplication.getInstance()).saveLoginInfo(GsonUtils.toJson(loginResult));
@@ -383,7 +382,7 @@ public class LoginManager {
             bindAccount(loginResult.account);
         }
         //设置用户accountId
-        if(!StringUtils2.isNullOrEmpty(loginResult.account.accountId)){
+        if(!StringUtils.isNullOrEmpty(loginResult.account.accountId)){
             PageTracker.getInstance().setGlobalProperty3("account_id",loginResult.account.accountId);
         }
         MotuCrashReporter.getInstance().setUserNick(loginResult.account.accountName);
@@ -397,7 +396,7 @@ public class LoginManager {
     }
 
     public boolean isLoggedIn() {
-        return !StringUtils.isEmpty(XState.getTokenId());
+        return !com.prisaro.mcopsdk.common.util.StringUtils.isEmpty(XState.getTokenId());
     }
 
     public boolean isLoginKeyMissing() {
@@ -422,7 +421,7 @@ public class LoginManager {
         Intent intent = new Intent();
         intent.setPackage(context.getPackageName());
         String action = CacheStore.getInstance(TicketBaseApplication.getInstance().getApplicationContext()).getString(LOGIN_KEY);
-        if (!StringUtils2.isNullOrEmpty(action)) {
+        if (!StringUtils.isNullOrEmpty(action)) {
             intent.setAction(action);
         } else {
             intent.setAction(LOGIN_ACTION);
@@ -479,18 +478,18 @@ public class LoginManager {
     }
 
     private void bindAccount(AccountMo account) {
-        if (account != null && !StringUtils2.isNullOrEmpty(account.accountId)) {
+        if (account != null && !StringUtils.isNullOrEmpty(account.accountId)) {
             BannerStats.getInstance().notifyBanner(account.accountId);
         }
     }
 
     private void updateAccountBinding(AccountMo account) {
-        if (account != null && !StringUtils2.isNullOrEmpty(account.accountId)) {
+        if (account != null && !StringUtils.isNullOrEmpty(account.accountId)) {
             BannerStats.getInstance().trackPage(account.accountId);
         }
     }
     private void unbindAccount(final AccountMo account) {
-        if (account != null && !StringUtils2.isNullOrEmpty(account.accountId)) {
+        if (account != null && !StringUtils.isNullOrEmpty(account.accountId)) {
             BannerStats.getInstance().logScreen(account.accountId);
         }
     }

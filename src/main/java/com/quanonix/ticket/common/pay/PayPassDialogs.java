@@ -23,7 +23,7 @@ import com.quanonix.ticket.common.pay.model.BasePayMo;
 import com.quanonix.ticket.common.skin.SkinStateList;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.ReflectHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.common.widget.PasswordInputView;
 import com.quanonix.ticket.common.widget.countdowntimer.ICountDownFinishCallBack;
@@ -348,7 +348,7 @@ public class PayPassDialogs {
                 if (payInfo.needVaildCardMobile) {
                     // The code is checked only when phone verification is required; otherwise null
                     // is passed to the callback so the caller can tell no code was asked for.
-                    if (StringUtils2.isNullOrEmpty(verificode) || verificode.trim().length() < 6) {
+                    if (StringUtils.isNullOrEmpty(verificode) || verificode.trim().length() < 6) {
                         showInputError(activity, dialog, -1, TicketBaseApplication.getStr(R.string.verificode_input_error_toast), null);
                         return;
                     }
@@ -359,7 +359,7 @@ public class PayPassDialogs {
                 String membercardPass = mMemberCardInput.getText().toString();
                 // Trimming means a 6-character value with spaces counts as too short; a longer
                 // entry is passed through unchanged.
-                if (StringUtils2.isNullOrEmpty(membercardPass) || membercardPass.trim().length() < 6) {
+                if (StringUtils.isNullOrEmpty(membercardPass) || membercardPass.trim().length() < 6) {
                     showInputError(activity, dialog, -1, TicketBaseApplication.getStr(R.string.membercard_input_error_toast), null);
                     return;
                 }
@@ -399,7 +399,7 @@ public class PayPassDialogs {
         // A non-numeric string throws here and the catch swallows it, after the button was already
         // disabled and greyed, so the countdown never starts.
         try {
-            if (!StringUtils2.isNullOrEmpty(timeStr)) {
+            if (!StringUtils.isNullOrEmpty(timeStr)) {
                 int delayTime = Integer.valueOf(timeStr);
                 if (delayTime > 0) {
                     resendDelayMs = delayTime * 1000;
@@ -473,7 +473,7 @@ public class PayPassDialogs {
             default:
                 // Nothing is shown for a default code with an empty message or no activity, so the
                 // input errors raised by the ensure button rely on a non-empty string resource.
-                if (activity != null && !StringUtils2.isNullOrEmpty(message)) {
+                if (activity != null && !StringUtils.isNullOrEmpty(message)) {
                     DialogManager2.getInstance().showSwitchLayout(activity, message, null, TicketBaseApplication.getStr(R.string.i_known), null, null, dialogdismiss, null, true, true).show();
                 }
                 break;

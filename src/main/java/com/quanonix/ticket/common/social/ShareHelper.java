@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.quanonix.ticket.common.AppResources;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.util.BitmapUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.UUID;
 
@@ -40,11 +40,11 @@ public class ShareHelper {
 		WXWebpageObject webpage = new WXWebpageObject();
 		webpage.webpageUrl = actionUrl;
 		WXMediaMessage msg = new WXMediaMessage(webpage);
-		if (!StringUtils2.isNullOrEmpty(title))
+		if (!StringUtils.isNullOrEmpty(title))
 			msg.title = title;
 		else
 			msg.title = TicketBaseApplication.getStr(AppResources.StringRes.found_a_discount);
-		if (!StringUtils2.isNullOrEmpty(description))
+		if (!StringUtils.isNullOrEmpty(description))
 			msg.description = description;
 		// The thumbnail is compressed to at most 32768 bytes (32 KB), the WeChat thumbData limit.
 		msg.thumbData = BitmapUtils.compressBitmapToSize(bitmap, 32768, true);
@@ -65,11 +65,11 @@ public class ShareHelper {
 		WXWebpageObject webpage = new WXWebpageObject();
 		webpage.webpageUrl = actionUrl;
 		WXMediaMessage msg = new WXMediaMessage(webpage);
-		if (!StringUtils2.isNullOrEmpty(title))
+		if (!StringUtils.isNullOrEmpty(title))
 			msg.title = title;
 		else
 			msg.title = TicketBaseApplication.getStr(AppResources.StringRes.found_a_discount);
-		if (!StringUtils2.isNullOrEmpty(description))
+		if (!StringUtils.isNullOrEmpty(description))
 			msg.description = description;
 		msg.thumbData = BitmapUtils.compressBitmapToSize(bitmap, 32768, true);
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -96,7 +96,7 @@ public class ShareHelper {
 	public static void shareToWeibo(WbShareHandler shareHandler,String actionUrl, String title, String description, Bitmap bitmap){
 		WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
 		TextObject textObject = new TextObject();
-		if (!StringUtils2.isNullOrEmpty(title))
+		if (!StringUtils.isNullOrEmpty(title))
 			textObject.title = title;
 		else
 			textObject.title = TicketBaseApplication.getStr(AppResources.StringRes.found_a_discount);

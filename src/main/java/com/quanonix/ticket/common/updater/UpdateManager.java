@@ -11,7 +11,7 @@ import com.quanonix.ticket.common.updater.service.UpdateServiceImpl;
 import com.quanonix.ticket.common.updater.model.UpdateMo;
 import com.quanonix.ticket.common.updater.request.UpdateRequest;
 import com.quanonix.ticket.common.util.AppUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.common.widget.dialog.DialogManager2;
 import com.quanonix.ticket.common.widget.dialog.SwitchLayoutCallBack;
 
@@ -121,7 +121,7 @@ public class UpdateManager {
         UpdateRequest request = new UpdateRequest();
         request.clientVersion = AppUtils.getVersionName();
         // An empty path keeps the request's own API name.
-        if (!StringUtils2.isNullOrEmpty(path)) {
+        if (!StringUtils.isNullOrEmpty(path)) {
             request.API_NAME = path;
         }
 

@@ -1025,7 +1025,7 @@ public CountDownTimer startCountdown(String duration, final ObservableBoolean ca
     // duration is in seconds, as the server sends it. If it is empty or does not parse as an int,
     // the 60000 ms default stays.
     long count = 60 * 1000;
-    if (!StringUtils2.isNullOrEmpty(duration)) {
+    if (!StringUtils.isNullOrEmpty(duration)) {
         try {
             count = Integer.parseInt(duration) * 1000L;
         } catch (Exception e) {

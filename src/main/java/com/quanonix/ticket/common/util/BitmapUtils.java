@@ -111,7 +111,7 @@ public class BitmapUtils {
      */
     public static Bitmap loadBitmapOrDefault(String url, int defaultBitmapResId) {
         Bitmap bitmap = null;
-        if (!StringUtils2.isNullOrEmpty(url)) {
+        if (!StringUtils.isNullOrEmpty(url)) {
             try {
                 // Blocks the calling thread; only IOException falls back, other exceptions still
                 // propagate.

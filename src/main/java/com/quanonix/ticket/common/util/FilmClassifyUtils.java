@@ -17,7 +17,7 @@ public class FilmClassifyUtils {
      */
     public static void setClassifyText(TextView text, String type) {
         if (null == text) return;
-        if (StringUtils2.isNullOrEmpty(type)) {
+        if (StringUtils.isNullOrEmpty(type)) {
             return;
         }
         text.setVisibility(View.VISIBLE);
@@ -34,7 +34,7 @@ public class FilmClassifyUtils {
     }
 
     public static int getClassifyStringId(String type) {
-        if (StringUtils2.isNullOrEmpty(type)) {
+        if (StringUtils.isNullOrEmpty(type)) {
             // Empty type maps to the empty_string resource id, or 0 if that resource does not
             // exist.
             return TicketBaseApplication.getRes().getIdentifier("empty_string", "string", TicketBaseApplication.getInstance().getPackageName());
@@ -46,7 +46,7 @@ public class FilmClassifyUtils {
     public static int getClassifyColorId(String type) {
         // Looked up first so that an empty type yields the transparent color value.
         int colorId = TicketBaseApplication.getRes().getIdentifier("transparent", "color", TicketBaseApplication.getInstance().getPackageName());
-        if (StringUtils2.isNullOrEmpty(type)) {
+        if (StringUtils.isNullOrEmpty(type)) {
             return TicketBaseApplication.getRes().getColor(colorId);
         }
         String colorName = COLOR_PREFIX + type.toLowerCase();

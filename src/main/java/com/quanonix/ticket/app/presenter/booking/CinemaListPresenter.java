@@ -33,7 +33,7 @@ import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.stats.BannerStats;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.ArrayList;
@@ -376,14 +376,14 @@ public class CinemaListPresenter
         for (CinemaMo cinemaMo : cinemaMos) {
             // 计算地区个数
             incrementCount(districts, CinemaRegionFilter.CINEMA_SCREEN_ALL);
-            if (!StringUtils2.isNullOrEmpty(cinemaMo.district)) {
+            if (!StringUtils.isNullOrEmpty(cinemaMo.district)) {
                 incrementCount(districts, cinemaMo.district);
             } else {
                 incrementCount(districts, CinemaRegionFilter.NO_REGION_LABEL);
             }
 
             // 计算tag个数
-            if (!StringUtils2.isNullOrEmpty(cinemaMo.specialHallTags)) {
+            if (!StringUtils.isNullOrEmpty(cinemaMo.specialHallTags)) {
                 // Tags are split on a literal pipe: "IMAX|4D" counts IMAX once and 4D once; "A||B"
                 // also counts an empty tag.
                 String[] temps = cinemaMo.specialHallTags.split("\\|");

@@ -13,7 +13,7 @@ import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.biz.service.OrderCouponService;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 /**
  * Presenter that loads one order by id and type and hands it to the view as an OrderViewModel; it
@@ -61,7 +61,7 @@ public class OrderCodePresenter extends ShowOrderCodePresenter {
 
     @Override
     public void refreshCode() {
-        if(StringUtils2.isNullOrEmpty(orderId)) {
+        if(StringUtils.isNullOrEmpty(orderId)) {
             return;
         }
 

@@ -26,7 +26,7 @@ import com.quanonix.ticket.common.pay.model.PayCardInfo;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.app.presenter.format.MemberCardHelper;
 
 /**
@@ -290,7 +290,7 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
     public void refreshOrder() {
         // Nothing is requested without an order id. orderType may still be null here.
         String mId = orderId;
-        if (StringUtils2.isNullOrEmpty(mId)) {
+        if (StringUtils.isNullOrEmpty(mId)) {
             return;
         }
         OrderDetailRequestBuilder orderDetailRequestBuilder = new OrderDetailRequestBuilder(orderId, orderType);

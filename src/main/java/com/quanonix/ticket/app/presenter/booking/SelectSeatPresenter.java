@@ -56,7 +56,7 @@ import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.AppUtils;
 import com.quanonix.ticket.common.util.DateUtils;
 import com.quanonix.ticket.common.util.FileDownloadUtil;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class SelectSeatPresenter extends SeatPresenter {
                 cinemaLinkId = cinema.getCinemaLinkId();
                 // Falls back to the stored cinema's link id. It is used for lock and release
                 // calls, while the map request uses the cinema's own id.
-                if( StringUtils2.isNullOrEmpty(cinemaLinkId) ) {
+                if( StringUtils.isNullOrEmpty(cinemaLinkId) ) {
                     if( PreferenceAccessor.getCinemaVo() != null ) {
                         cinemaLinkId = PreferenceAccessor.getCinemaVo().getCinemaLinkId();
                     }
@@ -174,7 +174,7 @@ public class SelectSeatPresenter extends SeatPresenter {
     public void hideLoading() {
         // The seat map request needs a cinema link id, a schedule id and a schedule key. If any is
         // missing, no request is made and the view keeps its current state.
-        if (cinema == null || schedule == null || StringUtils2.isNullOrEmpty(cinema.getCinemaLinkId()) || StringUtils2.isNullOrEmpty(schedule.getScheduleId()) || StringUtils2.isNullOrEmpty(schedule.getScheduleKey())) {
+        if (cinema == null || schedule == null || StringUtils.isNullOrEmpty(cinema.getCinemaLinkId()) || StringUtils.isNullOrEmpty(schedule.getScheduleId()) || StringUtils.isNullOrEmpty(schedule.getScheduleKey())) {
             return;
         }
         seatService.getSeatMap(hashCode(), cinema.getCinemaLinkId(), schedule.getHallId(), schedule.getScheduleId(), schedule.getScheduleKey(), seatMapListener);

@@ -18,7 +18,7 @@ import com.quanonix.ticket.biz.model.ActivityButtonMo;
 import com.quanonix.ticket.biz.model.ActivitySimpleMo;
 import com.quanonix.ticket.biz.model.MemberCardMo;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.router.PageRouter;
 import com.quanonix.ticket.factory.ComponentFactory;
 
@@ -68,7 +68,7 @@ public class ActivityNavigator {
      */
     static void openCustomUrl(String customUrl, Context context){
 
-        if (StringUtils2.isNullOrEmpty(customUrl)) {
+        if (StringUtils.isNullOrEmpty(customUrl)) {
             return;
         }
         if (!customUrl.startsWith("http")) {
@@ -96,7 +96,7 @@ public class ActivityNavigator {
      */
     static void openFavActivity(Context fromActivity,String activityCode,String activityType){
         String url= H5UrlBuilder.getActivityDetailUrl(activityCode, activityType);
-        if (StringUtils2.isNullOrEmpty(url))
+        if (StringUtils.isNullOrEmpty(url))
             return;
         PageRouter.openUrl(url,TicketApplication.getStr(R.string.fav_activity));
     }

@@ -25,7 +25,7 @@ import com.quanonix.ticket.biz.model.ActivitySimpleMo;
 import com.quanonix.ticket.biz.model.ArticleMo;
 import com.quanonix.ticket.biz.model.MemberCardMo;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.router.PageRouter;
 import com.quanonix.ticket.factory.ComponentFactory;
 
@@ -97,7 +97,7 @@ public class AdNavigator {
      */
     static void openLinkUrl(AdVo ad, Context fromActivity) {
 
-        if (ad==null||StringUtils2.isNullOrEmpty(ad.getLink())){
+        if (ad==null||StringUtils.isNullOrEmpty(ad.getLink())){
             return;
         }
         if (!ad.getLink().startsWith("http")) {
@@ -126,7 +126,7 @@ public class AdNavigator {
      */
     static void openFavActivityUrl(Context fromActivity,String activityCode,String activityType){
         String url=H5UrlBuilder.getActivityDetailUrl(activityCode, activityType);
-        if (StringUtils2.isNullOrEmpty(url))
+        if (StringUtils.isNullOrEmpty(url))
             return;
         PageRouter.openUrl(url,TicketApplication.getStr(R.string.fav_activity));
     }

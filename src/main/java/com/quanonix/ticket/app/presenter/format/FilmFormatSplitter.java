@@ -1,6 +1,6 @@
 package com.quanonix.ticket.app.presenter.format;
 
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 public class FilmFormatSplitter {
 
@@ -9,7 +9,7 @@ public class FilmFormatSplitter {
      * null.
      */
     public static String[] splitFilmType(String filmType) {
-        if (!StringUtils2.isBlank(filmType)) {
+        if (!StringUtils.isBlank(filmType)) {
             if (!"2D".equalsIgnoreCase(filmType.trim()) && !"3D".equalsIgnoreCase(filmType.trim())) {
                 return new String[] {filmType};
             }
@@ -19,7 +19,7 @@ public class FilmFormatSplitter {
     }
 
     public static String[] splitFormatAndType(String filmFormat) {
-        if (!StringUtils2.isBlank(filmFormat)) {
+        if (!StringUtils.isBlank(filmFormat)) {
             if (!"2D".equalsIgnoreCase(filmFormat.trim())) {
                 // Spaces are stripped, then the last 2D/3D/4D token is moved to the front, e.g.
                 // "IMAX 3D" becomes ["3D", "IMAX"]; input without such a token comes back as one

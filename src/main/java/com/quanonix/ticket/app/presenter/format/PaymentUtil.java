@@ -33,7 +33,7 @@ import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.DateUtils;
 import com.quanonix.ticket.common.util.GsonUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,11 +126,11 @@ public class PaymentUtil {
         // Wraps the non-empty parts in parentheses, joined by a space. For example, ("A","B")
         // gives "(A B)"; both empty gives "".
         String s = "";
-        if (!StringUtils2.isNullOrEmpty(one) && !StringUtils2.isNullOrEmpty(two)) {
+        if (!StringUtils.isNullOrEmpty(one) && !StringUtils.isNullOrEmpty(two)) {
             s = "(" + one + " " + two + ")";
-        } else if (!StringUtils2.isNullOrEmpty(two)) {
+        } else if (!StringUtils.isNullOrEmpty(two)) {
             s = "(" + two + ")";
-        } else if (!StringUtils2.isNullOrEmpty(one)) {
+        } else if (!StringUtils.isNullOrEmpty(one)) {
             s = "(" + one + ")";
         }
         return s;
@@ -148,7 +148,7 @@ public class PaymentUtil {
     @NonNull
     public static String and(String one, String two) {
         // Empty unless both parts are non-empty.
-        return (StringUtils2.isNullOrEmpty(one) || StringUtils2.isNullOrEmpty(two)) ? "" : one + " " + two;
+        return (StringUtils.isNullOrEmpty(one) || StringUtils.isNullOrEmpty(two)) ? "" : one + " " + two;
     }
 
     @NonNull
@@ -260,7 +260,7 @@ public class PaymentUtil {
                     extraParams.put("initPayTooId", null);
                 }
             }
-        } else if (!StringUtils2.isNullOrEmpty(itemVo.getPayMethod())) {
+        } else if (!StringUtils.isNullOrEmpty(itemVo.getPayMethod())) {
             if (CARD.equals(itemVo.getPayMethod())) {
                 extraParams.put("initPayTooId", CARD);
             } else {

@@ -29,7 +29,7 @@ import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.PicassoHolder;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.log.FastSimpleLog;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class FutureResourceDownloadService extends IntentService {
      */
     public void requestSkinConfig() {
         String cinemaLinkId = null;
-        if (PreferenceAccessor.getCinemaVo() != null && !StringUtils2.isNullOrEmpty(PreferenceAccessor.getCinemaVo().cinemaLinkId())) {
+        if (PreferenceAccessor.getCinemaVo() != null && !StringUtils.isNullOrEmpty(PreferenceAccessor.getCinemaVo().cinemaLinkId())) {
             cinemaLinkId = PreferenceAccessor.getCinemaVo().cinemaLinkId();
         }
 
@@ -150,7 +150,7 @@ public class FutureResourceDownloadService extends IntentService {
         public void handleAboutBegin(OrderAboutBeginMo data) {
             // Only an order whose ticket info carries a non-empty confirmation id is broadcast;
             // anything else is just logged.
-            if (data != null && data.ticketInfo != null && !StringUtils2.isNullOrEmpty(data.ticketInfo.confirmationId)) {
+            if (data != null && data.ticketInfo != null && !StringUtils.isNullOrEmpty(data.ticketInfo.confirmationId)) {
                 broadcastOrderAboutBegin(data);
             } else {
                 Logger.debug(getLogTag(), "orderAboutBeginListener-->onSuccess:data is null!");

@@ -6,7 +6,7 @@ import com.quanonix.ticket.biz.model.AccountExtendMo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.GsonUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -55,17 +55,17 @@ public class AccountExtendVo extends BaseVo<AccountExtendMo> implements Serializ
      * @return
      */
     public String getAccountId() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.accountId)
+        return mo == null || StringUtils.isNullOrEmpty(mo.accountId)
                 ? "" : mo.accountId;
     }
 
     public String getAccountName() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.accountName)
+        return mo == null || StringUtils.isNullOrEmpty(mo.accountName)
                 ? "" : mo.accountName;
     }
 
     public String getMobileCountryCode() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.mobileCountryCode)
+        return mo == null || StringUtils.isNullOrEmpty(mo.mobileCountryCode)
                 ? "" : mo.mobileCountryCode;
     }
 
@@ -73,8 +73,8 @@ public class AccountExtendVo extends BaseVo<AccountExtendMo> implements Serializ
      * Only a masked phone number is exposed; the raw number never leaves this class.
      */
     public String getMobile() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.mobile)
-                ? "" : StringUtils2.maskPhoneMiddle(mo.mobile);
+        return mo == null || StringUtils.isNullOrEmpty(mo.mobile)
+                ? "" : StringUtils.maskPhoneMiddle(mo.mobile);
     }
 
     /**
@@ -95,7 +95,7 @@ public class AccountExtendVo extends BaseVo<AccountExtendMo> implements Serializ
     public String getLevelCode() {
         // A missing level code yields the "no data" text, which the icon lookup below then uses as
         // a resource name.
-        return mo == null || StringUtils2.isNullOrEmpty(mo.levelCode)
+        return mo == null || StringUtils.isNullOrEmpty(mo.levelCode)
                 ? TicketBaseApplication.getStr(R.string.no_data) : mo.levelCode;
     }
 
@@ -114,7 +114,7 @@ public class AccountExtendVo extends BaseVo<AccountExtendMo> implements Serializ
     }
 
     public String getLevelName() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.levelName)
+        return mo == null || StringUtils.isNullOrEmpty(mo.levelName)
                 ? "" : mo.levelName;
     }
 
@@ -123,7 +123,7 @@ public class AccountExtendVo extends BaseVo<AccountExtendMo> implements Serializ
         // e.g. offset 50 and name "V2" gives "差50可升到V2".
         return this.isTopLevel()
                 ? TicketApplication.getStr(R.string.mine_max_level_tip)
-                : mo == null || StringUtils2.isNullOrEmpty(mo.nextLevelName) || StringUtils2.isNullOrEmpty(mo.offsetGrowth)
+                : mo == null || StringUtils.isNullOrEmpty(mo.nextLevelName) || StringUtils.isNullOrEmpty(mo.offsetGrowth)
                 ? "" : "差" + mo.offsetGrowth + "可升到" + mo.nextLevelName;
     }
 
@@ -175,7 +175,7 @@ public class AccountExtendVo extends BaseVo<AccountExtendMo> implements Serializ
     }
 
     public String getLevelStatus() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.levelStatus) ? "" : mo.levelStatus;
+        return mo == null || StringUtils.isNullOrEmpty(mo.levelStatus) ? "" : mo.levelStatus;
     }
 
     public boolean isTopLevel() {

@@ -1,7 +1,7 @@
 package com.quanonix.ticket.app.presenter.vModel;
 
 import com.quanonix.ticket.biz.model.AccountGrowthRule;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 /**
  * Growth rule view model; every missing field is shown as "--".
@@ -13,19 +13,19 @@ public class AccountGrowthRuleVo extends BaseVo<AccountGrowthRule> {
     }
 
     public String getGrowthType(){
-        return mo==null|| StringUtils2.isNullOrEmpty(mo.growthType)?"--":mo.growthType;
+        return mo==null|| StringUtils.isNullOrEmpty(mo.growthType)?"--":mo.growthType;
     }
     public String getGrowthTypeDesc(){
-        return mo==null|| StringUtils2.isNullOrEmpty(mo.growthTypeDesc)?"--":mo.growthTypeDesc;
+        return mo==null|| StringUtils.isNullOrEmpty(mo.growthTypeDesc)?"--":mo.growthTypeDesc;
     }
     public String getGrowthOpeartion(){
-        return mo==null|| StringUtils2.isNullOrEmpty(mo.growthOpeartion)?"--":mo.growthOpeartion;
+        return mo==null|| StringUtils.isNullOrEmpty(mo.growthOpeartion)?"--":mo.growthOpeartion;
     }
     public String getGrowthScore(){
-        return mo==null|| StringUtils2.isNullOrEmpty(mo.growthScore)?"--":mo.growthScore;
+        return mo==null|| StringUtils.isNullOrEmpty(mo.growthScore)?"--":mo.growthScore;
     }
     public String getGrowthDesc(){
-        return mo==null|| StringUtils2.isNullOrEmpty(mo.growthDesc)?"--":mo.growthDesc;
+        return mo==null|| StringUtils.isNullOrEmpty(mo.growthDesc)?"--":mo.growthDesc;
     }
 
 }

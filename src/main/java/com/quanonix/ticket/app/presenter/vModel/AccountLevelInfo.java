@@ -7,7 +7,7 @@ import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.biz.model.CardLevelRightsInfo;
 import com.quanonix.ticket.biz.model.CardLevelRulesInfo;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -84,7 +84,7 @@ public class AccountLevelInfo extends BaseVo<CardLevelRulesInfo> implements Seri
      * gives 45 but "45%" gives 0.
      */
     public void setNextPercentage(String nextPercentage) {
-        if (!StringUtils2.isNullOrEmpty(nextPercentage)) {
+        if (!StringUtils.isNullOrEmpty(nextPercentage)) {
             try {
                 this.nextPercentage = Integer.parseInt(nextPercentage);
             } catch (NumberFormatException e) {
@@ -105,17 +105,17 @@ public class AccountLevelInfo extends BaseVo<CardLevelRulesInfo> implements Seri
 
     public String getLevelCode() {
         // Defaults to "V1" so icon lookups always have a name.
-        return mo == null || StringUtils2.isNullOrEmpty(mo.levelCode)
+        return mo == null || StringUtils.isNullOrEmpty(mo.levelCode)
                 ? "V1" : mo.levelCode;
     }
 
     public String getLevelName() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.levelName)
+        return mo == null || StringUtils.isNullOrEmpty(mo.levelName)
                 ? "" : mo.levelName;
     }
 
     public String getLevelRightName() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.levelName)
+        return mo == null || StringUtils.isNullOrEmpty(mo.levelName)
                 ? "" : mo.levelName + TicketApplication.getStr(R.string.member_privilege);
     }
 

@@ -5,7 +5,7 @@ import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.biz.model.CardLevelRightsDetail;
 import com.quanonix.ticket.biz.model.CardLevelRightsInfo;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -26,8 +26,8 @@ public class AccountLevelRightsVo extends BaseVo<CardLevelRightsInfo> implements
     public String getRightsName() {
         // Prefers the plural field and falls back to the singular one; description and type below
         // follow the same order.
-        if (mo == null || StringUtils2.isNullOrEmpty(mo.rightsName)) {
-            if (mo == null || StringUtils2.isNullOrEmpty(mo.rightName)) {
+        if (mo == null || StringUtils.isNullOrEmpty(mo.rightsName)) {
+            if (mo == null || StringUtils.isNullOrEmpty(mo.rightName)) {
                 return "";
             } else {
                 return mo.rightName;
@@ -38,8 +38,8 @@ public class AccountLevelRightsVo extends BaseVo<CardLevelRightsInfo> implements
     }
 
     public String getRightsDesc() {
-        if (mo == null || StringUtils2.isNullOrEmpty(mo.rightsDesc)) {
-            if (mo == null || StringUtils2.isNullOrEmpty(mo.rightDesc)) {
+        if (mo == null || StringUtils.isNullOrEmpty(mo.rightsDesc)) {
+            if (mo == null || StringUtils.isNullOrEmpty(mo.rightDesc)) {
                 return "";
             } else {
                 return mo.rightDesc;
@@ -50,8 +50,8 @@ public class AccountLevelRightsVo extends BaseVo<CardLevelRightsInfo> implements
     }
 
     public String getRightsType() {
-        if (mo == null || StringUtils2.isNullOrEmpty(mo.rightsType)) {
-            if (mo == null || StringUtils2.isNullOrEmpty(mo.rightType)) {
+        if (mo == null || StringUtils.isNullOrEmpty(mo.rightsType)) {
+            if (mo == null || StringUtils.isNullOrEmpty(mo.rightType)) {
                 return "";
             } else {
                 return mo.rightType;
@@ -63,7 +63,7 @@ public class AccountLevelRightsVo extends BaseVo<CardLevelRightsInfo> implements
 
     public int getRightsTypeIcon() {
         // Drawable name comes from the type, e.g. "COUPON" gives "icon_member_right_coupon".
-        String resName = mo == null || StringUtils2.isNullOrEmpty(this.getRightsType())
+        String resName = mo == null || StringUtils.isNullOrEmpty(this.getRightsType())
                 ? "icon_member_right_period_coupon"
                 : "icon_member_right_" + this.getRightsType().toLowerCase();
         int resId = TicketApplication.getRes().getIdentifier(resName,
@@ -95,7 +95,7 @@ public class AccountLevelRightsVo extends BaseVo<CardLevelRightsInfo> implements
         if (mo != null && !AppHelper.getInstance().isEmpty2(mo.rightDetailList)) {
             StringBuilder rightDetailBuilder = new StringBuilder();
             for (CardLevelRightsDetail rightsDetail : mo.rightDetailList) {
-                if (!StringUtils2.isNullOrEmpty(rightsDetail.subName)) {
+                if (!StringUtils.isNullOrEmpty(rightsDetail.subName)) {
                     rightDetailBuilder.append(rightsDetail.subName + "\n");
                 }
                 // subDesc may be absent, in which case the block holds only the sub name.

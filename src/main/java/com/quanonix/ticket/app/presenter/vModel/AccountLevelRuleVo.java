@@ -4,7 +4,7 @@ import com.quanonix.ticket.biz.model.AccountGrowthRule;
 import com.quanonix.ticket.biz.model.AccountLevelRuleMo;
 import com.quanonix.ticket.biz.model.CardLevelRulesInfo;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class AccountLevelRuleVo extends BaseVo<AccountLevelRuleMo> {
     }
 
     public String getMemberDesc() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.memberDesc)
+        return mo == null || StringUtils.isNullOrEmpty(mo.memberDesc)
                 ? "" : mo.memberDesc;
     }
 
@@ -48,7 +48,7 @@ public class AccountLevelRuleVo extends BaseVo<AccountLevelRuleMo> {
     }
 
     public String getGrowthDesc() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.growthDesc)
+        return mo == null || StringUtils.isNullOrEmpty(mo.growthDesc)
                 ? "" : mo.growthDesc;
     }
 

@@ -11,7 +11,7 @@ import com.quanonix.ticket.biz.model.CardLevelRightsInfo;
 import com.quanonix.ticket.biz.model.CardLevelRulesInfo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class AccountLevelVo extends BaseVo<AccountLevelMo> implements Serializab
     }
 
     public String getGrowthDisplayName() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.growthDisplayName) ? TicketBaseApplication.getStr(R.string.mine_growth_value) : mo.growthDisplayName;
+        return mo == null || StringUtils.isNullOrEmpty(mo.growthDisplayName) ? TicketBaseApplication.getStr(R.string.mine_growth_value) : mo.growthDisplayName;
     }
 
     /**
@@ -157,14 +157,14 @@ public class AccountLevelVo extends BaseVo<AccountLevelMo> implements Serializab
      * @return levelName
      */
     public String getLevelName() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.levelName) ? "" : mo.levelName;
+        return mo == null || StringUtils.isNullOrEmpty(mo.levelName) ? "" : mo.levelName;
     }
 
     /**
      * 获取下次升级名称
      */
     public String getNextLevelName() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.nextLevelName) ? "" : mo.nextLevelName;
+        return mo == null || StringUtils.isNullOrEmpty(mo.nextLevelName) ? "" : mo.nextLevelName;
     }
 
     /**
@@ -191,7 +191,7 @@ public class AccountLevelVo extends BaseVo<AccountLevelMo> implements Serializab
      * 获取下次百分比
      */
     public String getNextPercentage() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.nextPercentage) ? "0" : mo.nextPercentage;
+        return mo == null || StringUtils.isNullOrEmpty(mo.nextPercentage) ? "0" : mo.nextPercentage;
     }
 
     /**
@@ -217,7 +217,7 @@ public class AccountLevelVo extends BaseVo<AccountLevelMo> implements Serializab
 
     public String getLevelStatus() {
         // Missing status is treated as "TOP", so an absent record shows the max-level tip.
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.levelStatus) ? mo.levelStatus : "TOP";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.levelStatus) ? mo.levelStatus : "TOP";
     }
 
     public boolean isTopLevel() {

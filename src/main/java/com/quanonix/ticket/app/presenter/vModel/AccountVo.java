@@ -9,7 +9,7 @@ import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.login.model.AccountMo;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -58,7 +58,7 @@ public class AccountVo extends BaseVo<AccountMo> implements Serializable {
 
     public String getMobile(){
         // The number is masked before display; an empty string is returned when it is missing.
-        return mo == null || StringUtils2.isNullOrEmpty(mo.mobile) ? "" : AppHelper.getInstance().maskPhoneNumber(mo.mobile);
+        return mo == null || StringUtils.isNullOrEmpty(mo.mobile) ? "" : AppHelper.getInstance().maskPhoneNumber(mo.mobile);
     }
 
     public String getAccountId(){
@@ -67,19 +67,19 @@ public class AccountVo extends BaseVo<AccountMo> implements Serializable {
 
     @Bindable
     public String getNickname(){
-        return mo == null || StringUtils2.isNullOrEmpty(mo.nickname) ? TicketApplication.getStr(R.string.nickname_is_null) : mo.nickname;
+        return mo == null || StringUtils.isNullOrEmpty(mo.nickname) ? TicketApplication.getStr(R.string.nickname_is_null) : mo.nickname;
     }
 
     @Bindable
     public String getHeadImgUrl(){
         // Returns null, not an empty string, when there is no image so the binding can tell
         // absence apart; getHeadimgUrl returns the same value under the other spelling.
-        return  mo == null || StringUtils2.isNullOrEmpty(mo.headImgUrl) ? null : mo.headImgUrl;
+        return  mo == null || StringUtils.isNullOrEmpty(mo.headImgUrl) ? null : mo.headImgUrl;
     }
 
     @Bindable
     public String getHeadimgUrl(){
-        return  mo == null || StringUtils2.isNullOrEmpty(mo.headImgUrl) ? null : mo.headImgUrl;
+        return  mo == null || StringUtils.isNullOrEmpty(mo.headImgUrl) ? null : mo.headImgUrl;
     }
 
     public String getMobileCountryCode(){
@@ -89,7 +89,7 @@ public class AccountVo extends BaseVo<AccountMo> implements Serializable {
     public long getBirthday(){
         // The birthday is held as numeric timestamp text; text that is not a number throws
         // NumberFormatException.
-        return checkIsNull() || StringUtils2.isNullOrEmpty(mo.birthday) ? 0 : Long.parseLong(mo.birthday);
+        return checkIsNull() || StringUtils.isNullOrEmpty(mo.birthday) ? 0 : Long.parseLong(mo.birthday);
     }
 
     public String getBirthdayValue() {
@@ -98,7 +98,7 @@ public class AccountVo extends BaseVo<AccountMo> implements Serializable {
     }
 
     public String getGender(){
-        return mo == null || StringUtils2.isNullOrEmpty(mo.gender) ? TicketApplication.getStr(R.string.select_gender) : getGenderName();
+        return mo == null || StringUtils.isNullOrEmpty(mo.gender) ? TicketApplication.getStr(R.string.select_gender) : getGenderName();
     }
 
     public String getGenderName(){
@@ -115,15 +115,15 @@ public class AccountVo extends BaseVo<AccountMo> implements Serializable {
     }
 
     public String getEmail(){
-        return mo == null || StringUtils2.isNullOrEmpty(mo.email) ? TicketApplication.getStr(R.string.email_is_null) : mo.email;
+        return mo == null || StringUtils.isNullOrEmpty(mo.email) ? TicketApplication.getStr(R.string.email_is_null) : mo.email;
     }
 
     public String getCityName(){
-        return mo == null || StringUtils2.isNullOrEmpty(mo.cityName) ? TicketApplication.getStr(R.string.please_select) : mo.cityName;
+        return mo == null || StringUtils.isNullOrEmpty(mo.cityName) ? TicketApplication.getStr(R.string.please_select) : mo.cityName;
     }
 
     public String getStateOfLife(){
-        return mo == null || StringUtils2.isNullOrEmpty(mo.stateOfLife) ? TicketApplication.getStr(R.string.please_select) : getStateOfLifeName();
+        return mo == null || StringUtils.isNullOrEmpty(mo.stateOfLife) ? TicketApplication.getStr(R.string.please_select) : getStateOfLifeName();
     }
 
     public String getStateOfLifeName(){
@@ -167,19 +167,19 @@ public class AccountVo extends BaseVo<AccountMo> implements Serializable {
     }
 
     public String getRealName() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.realName) ? "" : mo.realName;
+        return mo == null || StringUtils.isNullOrEmpty(mo.realName) ? "" : mo.realName;
     }
 
     public String getRealNameValue() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.realName) ? TicketApplication.getStr(R.string.member_card_name_is_null) : mo.realName;
+        return mo == null || StringUtils.isNullOrEmpty(mo.realName) ? TicketApplication.getStr(R.string.member_card_name_is_null) : mo.realName;
     }
 
     public String getIdCardNo() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.idCardNo) ? "" : mo.idCardNo;
+        return mo == null || StringUtils.isNullOrEmpty(mo.idCardNo) ? "" : mo.idCardNo;
     }
 
     public String getIdCardNoValue() {
-        return mo == null || StringUtils2.isNullOrEmpty(mo.idCardNo) ? TicketApplication.getStr(R.string.id_card_is_null) : mo.idCardNo;
+        return mo == null || StringUtils.isNullOrEmpty(mo.idCardNo) ? TicketApplication.getStr(R.string.id_card_is_null) : mo.idCardNo;
     }
 
 }

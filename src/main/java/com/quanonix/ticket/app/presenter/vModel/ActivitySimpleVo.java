@@ -1,7 +1,7 @@
 package com.quanonix.ticket.app.presenter.vModel;
 
 import com.quanonix.ticket.biz.model.ActivitySimpleMo;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -20,15 +20,15 @@ public class ActivitySimpleVo extends BaseVo<ActivitySimpleMo> implements Serial
     }
 
     public String getActivityName() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.activityName) ? mo.activityName : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.activityName) ? mo.activityName : "";
     }
 
     public String getTag() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.activityTag) ? mo.activityTag : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.activityTag) ? mo.activityTag : "";
     }
 
     public String getShortActivityTag() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.shortActivityTag) ? mo.shortActivityTag : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.shortActivityTag) ? mo.shortActivityTag : "";
     }
 
     /**
@@ -51,6 +51,6 @@ public class ActivitySimpleVo extends BaseVo<ActivitySimpleMo> implements Serial
     }
 
     public String getTargetUser() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.targetUser) ? mo.targetUser : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.targetUser) ? mo.targetUser : "";
     }
 }

@@ -1,7 +1,7 @@
 package com.quanonix.ticket.app.presenter.vModel;
 
 import com.quanonix.ticket.biz.model.ActivityMo;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -11,11 +11,11 @@ public class ActivityVo extends BaseVo<ActivityMo> implements Serializable {
     }
 
     public String getTitle() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.activityName) ? mo.activityName : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.activityName) ? mo.activityName : "";
     }
 
     public String getActivityFlag() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.activityType) ? mo.activityType : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.activityType) ? mo.activityType : "";
     }
 
     public String getActivityId() {
@@ -23,16 +23,16 @@ public class ActivityVo extends BaseVo<ActivityMo> implements Serializable {
     }
 
     public String getActivityName() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.activityName) ? mo.activityName : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.activityName) ? mo.activityName : "";
     }
 
     public long getStartTime() {
         // Times are held as numeric strings; a non-numeric value throws NumberFormatException,
         // since this parse is not guarded.
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.startTime) ? Long.parseLong(mo.startTime) : 0L;
+        return mo != null && !StringUtils.isNullOrEmpty(mo.startTime) ? Long.parseLong(mo.startTime) : 0L;
     }
 
     public long getEndTime() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.endTime) ? Long.parseLong(mo.endTime) : 0;
+        return mo != null && !StringUtils.isNullOrEmpty(mo.endTime) ? Long.parseLong(mo.endTime) : 0;
     }
 }

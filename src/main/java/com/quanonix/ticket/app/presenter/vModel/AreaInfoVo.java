@@ -3,7 +3,7 @@ package com.quanonix.ticket.app.presenter.vModel;
 import com.prisaro.movie.seat.model.AreaInfoMo;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 public class AreaInfoVo extends BaseVo<AreaInfoMo> {
 
@@ -24,7 +24,7 @@ public class AreaInfoVo extends BaseVo<AreaInfoMo> {
     }
 
     public String getAreaName() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.areaName) ? mo.areaName : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.areaName) ? mo.areaName : "";
     }
 
     public int getAreaPrice() {
@@ -32,12 +32,12 @@ public class AreaInfoVo extends BaseVo<AreaInfoMo> {
     }
 
     public String getAreaPriceStr() {
-        if (!StringUtils2.isNullOrEmpty(areaSeatInfo)) {
+        if (!StringUtils.isNullOrEmpty(areaSeatInfo)) {
             return areaSeatInfo;
         } else if (mo != null && mo.areaPrice > 0) {
             // Text priority: areaSeatInfo if set, then a positive price, then the area name; a
             // price of 0 shows the name.
-            return TicketApplication.getStr(R.string.money) + StringUtils2.formatMoney(getAreaPrice());
+            return TicketApplication.getStr(R.string.money) + StringUtils.formatMoney(getAreaPrice());
         } else {
             return getAreaLabel();
         }
@@ -49,7 +49,7 @@ public class AreaInfoVo extends BaseVo<AreaInfoMo> {
 
     public String getAreaSettlePriceStr() {
         // The long price is cast to int before formatting, so values beyond the int range wrap.
-        return TicketApplication.getStr(R.string.money) + (mo != null ? StringUtils2.formatMoney((int) getAreaSettlePrice()) : "0");
+        return TicketApplication.getStr(R.string.money) + (mo != null ? StringUtils.formatMoney((int) getAreaSettlePrice()) : "0");
     }
 
     public long getLowestPrice() {
@@ -57,7 +57,7 @@ public class AreaInfoVo extends BaseVo<AreaInfoMo> {
     }
 
     public String getLowestPriceStr() {
-        return TicketApplication.getStr(R.string.money) + (mo != null ? StringUtils2.formatMoney((int) getLowestPrice()) : "0");
+        return TicketApplication.getStr(R.string.money) + (mo != null ? StringUtils.formatMoney((int) getLowestPrice()) : "0");
     }
 
     public long getDisplayPrice() {
@@ -65,7 +65,7 @@ public class AreaInfoVo extends BaseVo<AreaInfoMo> {
     }
 
     public String getDisplayPriceStr() {
-        return TicketApplication.getStr(R.string.money) + (mo != null ? StringUtils2.formatMoney((int) getDisplayPrice()) : "0");
+        return TicketApplication.getStr(R.string.money) + (mo != null ? StringUtils.formatMoney((int) getDisplayPrice()) : "0");
     }
 
     public String getAreaColor() {
@@ -73,7 +73,7 @@ public class AreaInfoVo extends BaseVo<AreaInfoMo> {
     }
 
     public String getAreaColorId() {
-        if (mo != null && !StringUtils2.isNullOrEmpty(mo.areaColorId)) {
+        if (mo != null && !StringUtils.isNullOrEmpty(mo.areaColorId)) {
             int id = 0;
             // When hasAearPrice is set the id is shifted by one, e.g. "2" becomes "3"; otherwise,
             // or on a parse failure, it stays 0.
@@ -94,7 +94,7 @@ public class AreaInfoVo extends BaseVo<AreaInfoMo> {
     public int getAreaDrawable() {
         // Resolves drawable "seat_salable_<id>" by name; getIdentifier returns 0 if no such
         // resource exists.
-        return mo != null && !StringUtils2.isNullOrEmpty(getAreaColorId())
+        return mo != null && !StringUtils.isNullOrEmpty(getAreaColorId())
                 ? TicketApplication.getRes().getIdentifier("seat_salable_" + getAreaColorId(), "drawable", TicketApplication.getInstance().getPackageName())
                 : getDefaultDrawableId();
     }

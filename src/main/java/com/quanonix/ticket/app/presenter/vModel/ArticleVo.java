@@ -6,7 +6,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.biz.model.ArticleMo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 public class ArticleVo extends BaseVo<ArticleMo> {
     public ArticleVo(ArticleMo mo) {
@@ -77,7 +77,7 @@ public class ArticleVo extends BaseVo<ArticleMo> {
      * With no end time, today's date is shown instead of an empty string.
      */
     public String getEndTimeFormat() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.endTime) ? DateUtils.formatTimestampString(mo.endTime, "yyyy-MM-dd")
+        return mo != null && !StringUtils.isNullOrEmpty(mo.endTime) ? DateUtils.formatTimestampString(mo.endTime, "yyyy-MM-dd")
                 : DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd");
     }
 

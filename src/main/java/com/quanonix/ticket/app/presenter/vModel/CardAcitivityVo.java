@@ -8,7 +8,7 @@ import com.quanonix.ticket.biz.model.CardActivityMo;
 import com.quanonix.ticket.biz.model.LevelActivityMo;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +33,7 @@ public class CardAcitivityVo extends BaseVo<CardActivityMo> {
         if (mo != null && !AppHelper.getInstance().isEmpty2(mo.levelActivities)) {
             levelActivities.clear();
             for (LevelActivityMo levelMo : mo.levelActivities) {
-                int curAmount = StringUtils2.parseInt(levelMo.levelAmount);
+                int curAmount = StringUtils.parseInt(levelMo.levelAmount);
                 // 0 acts as "not yet set", so a level whose amount parses to 0 never counts as the
                 // minimum and gets replaced by the next nonzero amount.
                 if (minLevelAmount == 0 || minLevelAmount > curAmount) {
@@ -50,17 +50,17 @@ public class CardAcitivityVo extends BaseVo<CardActivityMo> {
     }
 
     public String getActivityName() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.activityName) ?
+        return mo != null && !StringUtils.isNullOrEmpty(mo.activityName) ?
                 mo.activityName : "";
     }
 
     public String getIntroduction() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.introduction) ?
+        return mo != null && !StringUtils.isNullOrEmpty(mo.introduction) ?
                 mo.introduction : TicketApplication.getStr(R.string.card_no_usage_tips);
     }
 
     public String getActivityTag() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.activityTag) ?
+        return mo != null && !StringUtils.isNullOrEmpty(mo.activityTag) ?
                 mo.activityTag : "";
     }
 

@@ -5,7 +5,7 @@ import com.quanonix.ticket.biz.model.CardLevelInfoMo;
 import com.quanonix.ticket.biz.model.CardLevelRightsInfo;
 import com.quanonix.ticket.biz.model.CardLevelRulesInfo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -56,7 +56,7 @@ public class CardLevelInfoVo extends BaseVo<CardLevelInfoMo> implements Serializ
     }
 
     public String getLevelName() {
-        return mo == null ? "" : StringUtils2.ellipsize(mo.levelName, 12);
+        return mo == null ? "" : StringUtils.ellipsize(mo.levelName, 12);
     }
 
     public int getOffsetGrowth() {

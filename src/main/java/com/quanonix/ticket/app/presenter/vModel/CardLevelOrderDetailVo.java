@@ -3,7 +3,7 @@ package com.quanonix.ticket.app.presenter.vModel;
 import com.quanonix.ticket.biz.model.CardLevelOrderDetailMo;
 import com.quanonix.ticket.common.pay.model.BasePayMo;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 public class CardLevelOrderDetailVo extends BaseVo<CardLevelOrderDetailMo> {
 
@@ -43,7 +43,7 @@ public class CardLevelOrderDetailVo extends BaseVo<CardLevelOrderDetailMo> {
      * A non-numeric expireIn throws NumberFormatException; only null and empty are guarded.
      */
     public long getExpireIn() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.expireIn) ? Long.parseLong(mo.expireIn) : 0;
+        return mo != null && !StringUtils.isNullOrEmpty(mo.expireIn) ? Long.parseLong(mo.expireIn) : 0;
     }
 
     public String getExpireDate() {

@@ -2,7 +2,7 @@ package com.quanonix.ticket.app.presenter.vModel;
 
 import com.quanonix.ticket.biz.model.CardLevelForSaleInfo;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -48,7 +48,7 @@ public class CardLevelOrderInfo implements Serializable {
 
     public String getValidDate(){
         String validDate = "";
-        if(levelInfo != null && !StringUtils2.isNullOrEmpty(levelInfo.validDate)){
+        if(levelInfo != null && !StringUtils.isNullOrEmpty(levelInfo.validDate)){
             // validDate is parsed as a day count; a non-numeric value throws.
             validDate = DateUtils.formatDaysCount(Integer.parseInt(levelInfo.validDate));
         }
@@ -57,9 +57,9 @@ public class CardLevelOrderInfo implements Serializable {
 
     public String getPrice(){
         String price = "";
-        if(levelInfo != null && !StringUtils2.isNullOrEmpty(levelInfo.price)){
+        if(levelInfo != null && !StringUtils.isNullOrEmpty(levelInfo.price)){
             // price must be an integer string, and it is passed to formatMoney as an int.
-            price = "￥" + StringUtils2.formatMoney(Integer.parseInt(levelInfo.price));
+            price = "￥" + StringUtils.formatMoney(Integer.parseInt(levelInfo.price));
         }
         return price;
     }

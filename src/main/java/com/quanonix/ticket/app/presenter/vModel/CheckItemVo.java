@@ -1,6 +1,6 @@
 package com.quanonix.ticket.app.presenter.vModel;
 
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 /**
  * A text/value pair that the view can select.
@@ -20,6 +20,6 @@ public class CheckItemVo {
      * Lets callers treat an item with no value as an empty choice.
      */
     public boolean isValueEmpty() {
-        return StringUtils2.isNullOrEmpty(value);
+        return StringUtils.isNullOrEmpty(value);
     }
 }

@@ -7,7 +7,7 @@ import com.quanonix.ticket.app.ui.widget.Spanny;
 import com.quanonix.ticket.biz.model.CinemaDetailMo;
 import com.quanonix.ticket.biz.model.CinemaSpecialOfferMo;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class CinemaDetailVo extends BaseVo<CinemaDetailMo> implements Serializab
     }
 
     public String getBulletinBoards() {
-        return (mo!=null && !StringUtils2.isNullOrEmpty(mo.bulletinBoards)) ?
+        return (mo!=null && !StringUtils.isNullOrEmpty(mo.bulletinBoards)) ?
                 mo.bulletinBoards : TicketApplication.getStr(R.string.no_announcement);
     }
 
@@ -138,7 +138,7 @@ public class CinemaDetailVo extends BaseVo<CinemaDetailMo> implements Serializab
      */
     public Spanny getBulletinBoardsSpanny() {
         Spanny spannyTitle = new Spanny();
-        if(mo!=null && !StringUtils2.isNullOrEmpty(mo.bulletinBoards)){
+        if(mo!=null && !StringUtils.isNullOrEmpty(mo.bulletinBoards)){
             spannyTitle.appendWithSpans(
                     mo.bulletinBoards,
                     SpanHelper.createColorSpan(R.color.t2)
@@ -153,11 +153,11 @@ public class CinemaDetailVo extends BaseVo<CinemaDetailMo> implements Serializab
     }
 
     public boolean getHasBulletinBoards() {
-        return (mo!=null && !StringUtils2.isNullOrEmpty(mo.bulletinBoards));
+        return (mo!=null && !StringUtils.isNullOrEmpty(mo.bulletinBoards));
     }
 
     public String getRefundTicketRule() {
-        return (mo!=null && !StringUtils2.isNullOrEmpty(mo.refundTicketRule)) ?
+        return (mo!=null && !StringUtils.isNullOrEmpty(mo.refundTicketRule)) ?
                 mo.refundTicketRule : TicketApplication.getStr(R.string.not_support_refund );
     }
 
@@ -166,7 +166,7 @@ public class CinemaDetailVo extends BaseVo<CinemaDetailMo> implements Serializab
      */
     public Spanny getRefundTicketRuleSpanny() {
         Spanny spannyTitle = new Spanny();
-        if(mo!=null && !StringUtils2.isNullOrEmpty(mo.refundTicketRule)){
+        if(mo!=null && !StringUtils.isNullOrEmpty(mo.refundTicketRule)){
             spannyTitle.appendWithSpans(
                     mo.refundTicketRule,
                     SpanHelper.createColorSpan(R.color.t2)

@@ -7,7 +7,7 @@ import com.quanonix.ticket.biz.model.DateSchedulesMo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.FilmClassifyUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class CinemaFilmVo extends BaseVo<CinemaFilmMo> implements Serializable{
     public CinemaFilmVo(CinemaFilmMo mo,long schedCutTime) {
         super(mo);
         classifyCinemaFilm(schedCutTime);
-        if(mo!=null && !StringUtils2.isNullOrEmpty(mo.rating)){
+        if(mo!=null && !StringUtils.isNullOrEmpty(mo.rating)){
             showRating = String.format(TicketBaseApplication.getStr(R.string.grades),getRating());
         } else {
             showRating = getCustomRating();
@@ -72,7 +72,7 @@ public class CinemaFilmVo extends BaseVo<CinemaFilmMo> implements Serializable{
     }
 
     public String getActivityTag() {
-        if(mo!=null && !StringUtils2.isNullOrEmpty(mo.activityTag)){
+        if(mo!=null && !StringUtils.isNullOrEmpty(mo.activityTag)){
             return mo.activityTag;
         }
         return "";
@@ -91,12 +91,12 @@ public class CinemaFilmVo extends BaseVo<CinemaFilmMo> implements Serializable{
     }
 
     public String getRating() {
-        return (mo!=null && !StringUtils2.isNullOrEmpty(mo.rating)) ?
+        return (mo!=null && !StringUtils.isNullOrEmpty(mo.rating)) ?
                 mo.rating : "0";
     }
 
     public String getCustomRating() {
-        return (mo!=null && !StringUtils2.isNullOrEmpty(mo.customRating)) ?
+        return (mo!=null && !StringUtils.isNullOrEmpty(mo.customRating)) ?
                 mo.customRating : "";
     }
 
@@ -109,7 +109,7 @@ public class CinemaFilmVo extends BaseVo<CinemaFilmMo> implements Serializable{
 
     public boolean showRatingView() {
         // Reads mo.rating without a null check on mo, unlike getRating.
-        return !StringUtils2.isNullOrEmpty(mo.rating);
+        return !StringUtils.isNullOrEmpty(mo.rating);
     }
 
     /**
@@ -123,7 +123,7 @@ public class CinemaFilmVo extends BaseVo<CinemaFilmMo> implements Serializable{
     }
 
     public String getFilmCensorRating() {
-        return (mo!=null && !StringUtils2.isNullOrEmpty(mo.filmCensorRating)) ?
+        return (mo!=null && !StringUtils.isNullOrEmpty(mo.filmCensorRating)) ?
                 mo.filmCensorRating : null;
     }
 

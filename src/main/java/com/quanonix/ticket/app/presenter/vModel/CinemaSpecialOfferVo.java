@@ -1,7 +1,7 @@
 package com.quanonix.ticket.app.presenter.vModel;
 
 import com.quanonix.ticket.biz.model.CinemaSpecialOfferMo;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -13,27 +13,27 @@ public class CinemaSpecialOfferVo extends BaseVo<CinemaSpecialOfferMo> implement
     }
 
     public String getIconName(){
-        return (mo!=null && !StringUtils2.isNullOrEmpty(mo.code)) ?
+        return (mo!=null && !StringUtils.isNullOrEmpty(mo.code)) ?
                 mo.code : "";
     }
 
     public String getContent(){
 
-        return (mo!=null && !StringUtils2.isNullOrEmpty(mo.content)) ?
+        return (mo!=null && !StringUtils.isNullOrEmpty(mo.content)) ?
                 mo.content : "";
     }
 
     public String getTag(){
 
-        return (mo!=null && !StringUtils2.isNullOrEmpty(mo.tag)) ?
+        return (mo!=null && !StringUtils.isNullOrEmpty(mo.tag)) ?
                 mo.tag : "";
     }
     /**
      * True only when both the icon code and the content are non-empty; tag is not checked.
      */
     public boolean checkNotNull() {
-        return mo!=null && !StringUtils2.isNullOrEmpty(mo.code) &&
-                !StringUtils2.isNullOrEmpty(mo.content);
+        return mo!=null && !StringUtils.isNullOrEmpty(mo.code) &&
+                !StringUtils.isNullOrEmpty(mo.content);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.biz.model.CinemaMo;
 import com.quanonix.ticket.biz.model.ScheduleMo;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class CinemaVo extends BaseVo<CinemaMo> implements Serializable {
     }
 
     public String getName() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.cinemaName) ? mo.cinemaName : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.cinemaName) ? mo.cinemaName : "";
     }
 
     public String getLongitude() {
@@ -119,7 +119,7 @@ public class CinemaVo extends BaseVo<CinemaMo> implements Serializable {
     }
 
     public boolean checkAddressNotNull() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.address);
+        return mo != null && !StringUtils.isNullOrEmpty(mo.address);
     }
 
     public String getDistance() {
@@ -171,7 +171,7 @@ public class CinemaVo extends BaseVo<CinemaMo> implements Serializable {
     }
 
     public boolean checkPhoneNotNull() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.phone);
+        return mo != null && !StringUtils.isNullOrEmpty(mo.phone);
     }
 
     public String getActivityTag() {
@@ -179,7 +179,7 @@ public class CinemaVo extends BaseVo<CinemaMo> implements Serializable {
     }
 
     public boolean checkActivityTagNotNull() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.activityTag);
+        return mo != null && !StringUtils.isNullOrEmpty(mo.activityTag);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.quanonix.ticket.app.presenter.vModel;
 import com.quanonix.ticket.app.presenter.format.PriceFormatter;
 import com.quanonix.ticket.biz.model.CouponMo;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -46,19 +46,19 @@ public class CouponVo implements Serializable{
     }
 
     public String getCouponCode() {
-        return (couponMo != null && !StringUtils2.isNullOrEmpty(couponMo.couponCode)) ? couponMo.couponCode : "";
+        return (couponMo != null && !StringUtils.isNullOrEmpty(couponMo.couponCode)) ? couponMo.couponCode : "";
     }
 
     public String getName() {
-        return (couponMo != null && !StringUtils2.isNullOrEmpty(couponMo.name)) ? couponMo.name : "";
+        return (couponMo != null && !StringUtils.isNullOrEmpty(couponMo.name)) ? couponMo.name : "";
     }
 
     public String getUsePolicyDesc() {
-        return (couponMo != null && !StringUtils2.isNullOrEmpty(couponMo.usePolicyDesc)) ? couponMo.usePolicyDesc : "";
+        return (couponMo != null && !StringUtils.isNullOrEmpty(couponMo.usePolicyDesc)) ? couponMo.usePolicyDesc : "";
     }
 
     public String getWarning() {
-        return (couponMo != null && !StringUtils2.isNullOrEmpty(couponMo.warning)) ? "(" + couponMo.warning + ")" : "";
+        return (couponMo != null && !StringUtils.isNullOrEmpty(couponMo.warning)) ? "(" + couponMo.warning + ")" : "";
     }
 
     public String getExpireTime() {

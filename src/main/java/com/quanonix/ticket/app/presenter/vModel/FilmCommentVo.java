@@ -8,7 +8,7 @@ import com.quanonix.ticket.biz.model.FilmCommentMo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 /**
  * View model over a FilmCommentMo; the getters feed data-bound views, and like changes notify the
@@ -33,7 +33,7 @@ public class FilmCommentVo extends BaseVo<FilmCommentMo> {
 
     public boolean isSubComment() {
         // A comment counts as a reply only when it carries a non-empty sub-comment id.
-        if (!StringUtils2.isNullOrEmpty(getSubCommentId())) {
+        if (!StringUtils.isNullOrEmpty(getSubCommentId())) {
             return true;
         }
         return false;
@@ -70,7 +70,7 @@ public class FilmCommentVo extends BaseVo<FilmCommentMo> {
     }
 
     public String getContent() {
-        if (mo != null && !StringUtils2.isNullOrEmpty(mo.content)) {
+        if (mo != null && !StringUtils.isNullOrEmpty(mo.content)) {
             return mo.content;
         } else {
             return "";

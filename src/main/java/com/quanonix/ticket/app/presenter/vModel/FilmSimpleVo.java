@@ -20,7 +20,7 @@ import com.quanonix.ticket.biz.model.PrivilegeTagSimpleMo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -259,14 +259,14 @@ public class FilmSimpleVo extends BaseVo<FilmSimpleMo> implements Serializable {
     }
 
     public String getRating() {
-        if (mo == null || StringUtils2.isNullOrEmpty(mo.rating)) {
+        if (mo == null || StringUtils.isNullOrEmpty(mo.rating)) {
             return "";
         }
         return mo.rating;
     }
 
     public String getCustomRating() {
-        if (mo == null || StringUtils2.isNullOrEmpty(mo.customRating)) {
+        if (mo == null || StringUtils.isNullOrEmpty(mo.customRating)) {
             return "";
         }
         return mo.customRating;
@@ -468,7 +468,7 @@ public class FilmSimpleVo extends BaseVo<FilmSimpleMo> implements Serializable {
         ForegroundColorSpan fcs = new ForegroundColorSpan(instance.getResources().getColor(R.color.t2));
         StyleSpan boldStyle = new StyleSpan(Typeface.BOLD);
         SpannableString ssNull = new SpannableString("");
-        if (!StringUtils2.isNullOrEmpty(getRating())) {
+        if (!StringUtils.isNullOrEmpty(getRating())) {
             String rating = getRating();
             String uit = TicketApplication.getStr(R.string.film_point);
             SpannableString span = new SpannableString(rating + uit);
@@ -483,7 +483,7 @@ public class FilmSimpleVo extends BaseVo<FilmSimpleMo> implements Serializable {
                     .SPAN_EXCLUSIVE_EXCLUSIVE);
             return span;
         }
-        if (!StringUtils2.isNullOrEmpty(getCustomRating())){
+        if (!StringUtils.isNullOrEmpty(getCustomRating())){
             String rating = getCustomRating();
             SpannableString span = new SpannableString(rating);
             span.setSpan(sizeUit, 0, rating.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -3,7 +3,7 @@ package com.quanonix.ticket.app.presenter.vModel;
 import com.quanonix.ticket.biz.model.GiftOrderMo;
 import com.quanonix.ticket.biz.model.OnlineCouponMo;
 import com.quanonix.ticket.common.util.GsonUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 /**
  * Wraps a gift order whose merchandiseObject, when present, is a JSON string parsed into a coupon.
@@ -13,7 +13,7 @@ public class GiftOrderVo extends BaseVo<GiftOrderMo>{
     public GiftOrderVo(GiftOrderMo mo) {
         super(mo);
         // Without a JSON payload coupon stays null, and getHasCoupon reports false.
-        if(StringUtils2.isNotEmpty(mo.merchandiseObject)){
+        if(StringUtils.isNotEmpty(mo.merchandiseObject)){
             OnlineCouponMo couponMo = GsonUtils.fromJson(mo.merchandiseObject,OnlineCouponMo.class);
             coupon = new OnlineCouponVo(couponMo);
         }

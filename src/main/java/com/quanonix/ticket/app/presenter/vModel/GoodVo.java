@@ -19,7 +19,7 @@ import com.quanonix.ticket.biz.model.GoodMo;
 import com.quanonix.ticket.biz.model.PrivilegeTagSimpleMo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class GoodVo extends BaseVo<GoodMo> {
     }
 
     public String getGoodsName() {
-        return (this.mo == null || StringUtils2.isNullOrEmpty(this.mo.goodsName))
+        return (this.mo == null || StringUtils.isNullOrEmpty(this.mo.goodsName))
                 ? "" : this.mo.goodsName;
     }
 
@@ -116,16 +116,16 @@ public class GoodVo extends BaseVo<GoodMo> {
 
     public String getDescription() {
         return (this.mo == null
-                || StringUtils2.isNullOrEmpty(this.mo.description))
+                || StringUtils.isNullOrEmpty(this.mo.description))
                 ? null : this.mo.description;
     }
 
     public String getActivityNotice() {
-        return (this.mo==null ||StringUtils2.isNullOrEmpty(this.mo.activityNotice)) ? "":this.mo.activityNotice;
+        return (this.mo==null ||StringUtils.isNullOrEmpty(this.mo.activityNotice)) ? "":this.mo.activityNotice;
     }
 
     public String getBuyNotice() {
-        return (this.mo==null || StringUtils2.isNullOrEmpty(this.mo.buyNotice)) ? "":this.mo.buyNotice;
+        return (this.mo==null || StringUtils.isNullOrEmpty(this.mo.buyNotice)) ? "":this.mo.buyNotice;
     }
 
     public List<PrivilegeTagSimpleVo> getPrivilegeTags() {
@@ -133,19 +133,19 @@ public class GoodVo extends BaseVo<GoodMo> {
     }
 
     public String getPrivilegeTag() {
-        return (this.mo==null || StringUtils2.isNullOrEmpty(this.mo.privilegeTag)) ? "":this.mo.privilegeTag;
+        return (this.mo==null || StringUtils.isNullOrEmpty(this.mo.privilegeTag)) ? "":this.mo.privilegeTag;
     }
 
     public boolean hasPrivilege() {
-        return !StringUtils2.isNullOrEmpty(getPrivilegeTag());
+        return !StringUtils.isNullOrEmpty(getPrivilegeTag());
     }
 
     public String getGoodsOriginalPrice() {
-        return (this.mo==null || StringUtils2.isNullOrEmpty(this.mo.goodsOriginalPrice)) ? "0":this.mo.goodsOriginalPrice;
+        return (this.mo==null || StringUtils.isNullOrEmpty(this.mo.goodsOriginalPrice)) ? "0":this.mo.goodsOriginalPrice;
     }
 
     public String getGoodsPrivilegePrice() {
-        return (this.mo==null || StringUtils2.isNullOrEmpty(this.mo.goodsPrivilegePrice)) ? "0":this.mo.goodsPrivilegePrice;
+        return (this.mo==null || StringUtils.isNullOrEmpty(this.mo.goodsPrivilegePrice)) ? "0":this.mo.goodsPrivilegePrice;
     }
 
     public String getOrginalPrice(){
@@ -159,7 +159,7 @@ public class GoodVo extends BaseVo<GoodMo> {
     public String getOriginalPriceLabel() {
         if (type == 0) {
             return mo.privilegeNotice;
-        } else if(this.mo==null || StringUtils2.isNumberGreater(getOrginalPrice(), getPrice())){
+        } else if(this.mo==null || StringUtils.isNumberGreater(getOrginalPrice(), getPrice())){
             return !AppHelper.getInstance().isEmpty2(getOrginalPrice()) ?
                     (TicketBaseApplication.getStr(R.string.money) + PriceFormatter.getInstance().formatCentsString(getOrginalPrice())) : "";
         } else {
@@ -168,7 +168,7 @@ public class GoodVo extends BaseVo<GoodMo> {
     }
 
     public String getActivityId(){
-        return  (this.mo==null || StringUtils2.isNullOrEmpty(this.mo.activityId)) ? null:this.mo.activityId;
+        return  (this.mo==null || StringUtils.isNullOrEmpty(this.mo.activityId)) ? null:this.mo.activityId;
     }
 
     public Spanned getFormatedGoodsName() {
@@ -620,7 +620,7 @@ public class GoodVo extends BaseVo<GoodMo> {
     }
 
     public boolean isCardActivity() {
-        if (StringUtils2.isNullOrEmpty(getPrivText1()))
+        if (StringUtils.isNullOrEmpty(getPrivText1()))
             return false;
         return "\u5361".equals(getPrivText1());
     }

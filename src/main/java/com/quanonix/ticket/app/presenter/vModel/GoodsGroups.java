@@ -3,7 +3,7 @@ package com.quanonix.ticket.app.presenter.vModel;
 import com.quanonix.ticket.biz.model.GoodMo;
 import com.quanonix.ticket.biz.model.GoodsMo;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ public class GoodsGroups {
     public void addGroup(List<GoodMo> goods,int typeIndex,String notice){
         GoodGroupVo group = new GoodGroupVo();
         group.setTypeIndex(typeIndex);
-        if(!StringUtils2.isNullOrEmpty(notice))
+        if(!StringUtils.isNullOrEmpty(notice))
             group.setName(notice);
         for (GoodMo good:goods){
             GoodVo goodVo = new GoodVo(good);

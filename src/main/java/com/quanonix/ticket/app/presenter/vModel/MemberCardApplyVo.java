@@ -3,7 +3,7 @@ package com.quanonix.ticket.app.presenter.vModel;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.format.PriceFormatter;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -91,19 +91,19 @@ public class MemberCardApplyVo implements Serializable {
     public String usePolicyId;
 
     public String getCinemaLinkId() {
-        return !StringUtils2.isNullOrEmpty(cinemaLinkId) ? cinemaLinkId : "";
+        return !StringUtils.isNullOrEmpty(cinemaLinkId) ? cinemaLinkId : "";
     }
 
     public String getCinemaName() {
-        return !StringUtils2.isNullOrEmpty(cinemaName) ? cinemaName : "";
+        return !StringUtils.isNullOrEmpty(cinemaName) ? cinemaName : "";
     }
 
     public String getGradeId() {
-        return !StringUtils2.isNullOrEmpty(gradeId) ? gradeId : "";
+        return !StringUtils.isNullOrEmpty(gradeId) ? gradeId : "";
     }
 
     public String getGradeDesc() {
-        return !StringUtils2.isNullOrEmpty(gradeDesc) ? gradeDesc : "";
+        return !StringUtils.isNullOrEmpty(gradeDesc) ? gradeDesc : "";
     }
 
     /**
@@ -111,7 +111,7 @@ public class MemberCardApplyVo implements Serializable {
      * no such resource exists.
      */
     public String getMemberCardType() {
-        if (StringUtils2.isNullOrEmpty(chargeFlg)) {
+        if (StringUtils.isNullOrEmpty(chargeFlg)) {
             return "";
         }
         String key = "tv_card_type_" + chargeFlg.toLowerCase();
@@ -126,43 +126,43 @@ public class MemberCardApplyVo implements Serializable {
      * Amounts are in cents; the money prefix is added only when the field is non-empty.
      */
     public String getTotalPrice() {
-        return !StringUtils2.isNullOrEmpty(totalPrice) ? TicketBaseApplication.getStr(R.string.money) + PriceFormatter.getInstance().formatCentsString(totalPrice) : "";
+        return !StringUtils.isNullOrEmpty(totalPrice) ? TicketBaseApplication.getStr(R.string.money) + PriceFormatter.getInstance().formatCentsString(totalPrice) : "";
     }
 
     public String getPass() {
-        return !StringUtils2.isNullOrEmpty(pass) ? pass : "";
+        return !StringUtils.isNullOrEmpty(pass) ? pass : "";
     }
 
     public String getCardMobile() {
-        return !StringUtils2.isNullOrEmpty(cardMobile) ? cardMobile : "";
+        return !StringUtils.isNullOrEmpty(cardMobile) ? cardMobile : "";
     }
 
     public String getIdCardNo() {
-        return !StringUtils2.isNullOrEmpty(idCardNo) ? idCardNo : "";
+        return !StringUtils.isNullOrEmpty(idCardNo) ? idCardNo : "";
     }
 
     public String getMemberName() {
-        return !StringUtils2.isNullOrEmpty(memberName) ? memberName : "";
+        return !StringUtils.isNullOrEmpty(memberName) ? memberName : "";
     }
 
     public String getCardCost() {
-        return !StringUtils2.isNullOrEmpty(cardCost) ? TicketBaseApplication.getStr(R.string.money) + PriceFormatter.getInstance().formatCentsString(cardCost) : "";
+        return !StringUtils.isNullOrEmpty(cardCost) ? TicketBaseApplication.getStr(R.string.money) + PriceFormatter.getInstance().formatCentsString(cardCost) : "";
     }
 
     public String getMemberShip() {
-        return !StringUtils2.isNullOrEmpty(memberShip) ? TicketBaseApplication.getStr(R.string.money) + PriceFormatter.getInstance().formatCentsString(memberShip) : "";
+        return !StringUtils.isNullOrEmpty(memberShip) ? TicketBaseApplication.getStr(R.string.money) + PriceFormatter.getInstance().formatCentsString(memberShip) : "";
     }
 
     public String getMinChargeAmount() {
-        return !StringUtils2.isNullOrEmpty(minChargeAmount) ? TicketBaseApplication.getStr(R.string.money) + PriceFormatter.getInstance().formatCentsString(minChargeAmount) : "";
+        return !StringUtils.isNullOrEmpty(minChargeAmount) ? TicketBaseApplication.getStr(R.string.money) + PriceFormatter.getInstance().formatCentsString(minChargeAmount) : "";
     }
 
     public String getValiDate() {
-        return !StringUtils2.isNullOrEmpty(valiDate) ? valiDate : "";
+        return !StringUtils.isNullOrEmpty(valiDate) ? valiDate : "";
     }
 
     public String getCardNumber() {
-        return !StringUtils2.isNullOrEmpty(cardNumber) ? cardNumber : "";
+        return !StringUtils.isNullOrEmpty(cardNumber) ? cardNumber : "";
     }
 
     /**
@@ -173,7 +173,7 @@ public class MemberCardApplyVo implements Serializable {
     }
 
     public String getUsePolicyId() {
-        return !StringUtils2.isNullOrEmpty(usePolicyId) ? usePolicyId : "";
+        return !StringUtils.isNullOrEmpty(usePolicyId) ? usePolicyId : "";
     }
 
 }

@@ -5,7 +5,7 @@ import com.quanonix.ticket.biz.model.MemberCardMo;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.login.model.AccountMo;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public class MemberCardListVo implements Serializable {
             for (String require : cardRequireSet) {
                 switch (require) {
                     case "USERNAME":
-                        if (StringUtils2.isNullOrEmpty(accountVo.getRealName())) {
+                        if (StringUtils.isNullOrEmpty(accountVo.getRealName())) {
                             uperfected = true;
                         }
                         break;
@@ -128,7 +128,7 @@ public class MemberCardListVo implements Serializable {
                         }
                         break;
                     case "CERTIFICATE":
-                        if (StringUtils2.isNullOrEmpty(accountVo.getIdCardNo())) {
+                        if (StringUtils.isNullOrEmpty(accountVo.getIdCardNo())) {
                             uperfected = true;
                         }
                         break;

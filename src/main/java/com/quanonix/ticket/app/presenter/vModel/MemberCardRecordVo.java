@@ -1,7 +1,7 @@
 package com.quanonix.ticket.app.presenter.vModel;
 
 import com.quanonix.ticket.biz.model.MemberCardRecordMo;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -21,20 +21,20 @@ public class MemberCardRecordVo  implements Serializable {
      * 本金的数据字符串
      */
     public String getConsumeBalance(){
-        return memberCardRecordMo != null && !StringUtils2.isNullOrEmpty(memberCardRecordMo.balanceTag) ? memberCardRecordMo.balanceTag : "";
+        return memberCardRecordMo != null && !StringUtils.isNullOrEmpty(memberCardRecordMo.balanceTag) ? memberCardRecordMo.balanceTag : "";
     }
 
     /**
      * 消费内容
      */
     public String getRecordTag(){
-        return memberCardRecordMo != null && !StringUtils2.isNullOrEmpty(memberCardRecordMo.recordTag) ? memberCardRecordMo.recordTag : "";
+        return memberCardRecordMo != null && !StringUtils.isNullOrEmpty(memberCardRecordMo.recordTag) ? memberCardRecordMo.recordTag : "";
     }
 
     /**
      * 消费时间
      */
     public String getCreateTime(){
-        return memberCardRecordMo != null && !StringUtils2.isNullOrEmpty(memberCardRecordMo.createTime) ? memberCardRecordMo.createTime : "";
+        return memberCardRecordMo != null && !StringUtils.isNullOrEmpty(memberCardRecordMo.createTime) ? memberCardRecordMo.createTime : "";
     }
 }

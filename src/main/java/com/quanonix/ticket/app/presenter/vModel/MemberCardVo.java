@@ -18,7 +18,7 @@ import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.login.model.AccountMo;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -200,12 +200,12 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
             mo.showBalance = balance;
             discount = PriceFormatter.getInstance().formatTenths(mo.optimalDiscount);
             showValidDate = TicketApplication.getStr(R.string.long_time_effective);
-            if (!StringUtils2.isNullOrEmpty(mo.validDate)) {
+            if (!StringUtils.isNullOrEmpty(mo.validDate)) {
                 showValidDate = DateUtils.formatTimestampString(mo.validDate, "yyyy-MM-dd");
             }
             //失效时间，有可能传空
             showExpireDate = TicketApplication.getStr(R.string.long_time_effective);
-            if (!StringUtils2.isNullOrEmpty(mo.expireMonth)) {
+            if (!StringUtils.isNullOrEmpty(mo.expireMonth)) {
                 // An expireMonth of "-1" means long-term validity, the same as an empty value.
                 if (String.valueOf(-1).equals(mo.expireMonth)) {
                     showExpireDate = TicketApplication.getStr(R.string.long_time_effective);
@@ -222,7 +222,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
             // If createAmt is not numeric, the exception is swallowed and createAmt stays null.
             // The getters then show "0".
             try {
-                if (!StringUtils2.isNullOrEmpty(getCreateAmt())) {
+                if (!StringUtils.isNullOrEmpty(getCreateAmt())) {
                     createAmt = PriceFormatter.getInstance().formatCents(Double.parseDouble(getCreateAmt()));
                 }
             } catch (Exception e) {
@@ -304,7 +304,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
 
     public void initCardStatusLeft() {
         rightBottomText = isRightCard() ? TicketApplication.getStr(R.string.renew_member_card) : TicketApplication.getStr(R.string.recharge);
-        if (mo != null && !StringUtils2.isNullOrEmpty(mo.cardStatus)) {
+        if (mo != null && !StringUtils.isNullOrEmpty(mo.cardStatus)) {
             // The image is looked up by name from the lower-cased status. For example, "AF" looks
             // up mipmap card_status_left_af, and a missing image gives 0.
             cardStatusLeft = TicketApplication.getRes().getIdentifier("card_status_left_" + mo.cardStatus.toLowerCase(), "mipmap", TicketApplication.getInstance().getPackageName());
@@ -325,7 +325,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
      * image, while frozen, "C" and expired cards use the enable image.
      */
     public void initCardStatusRight() {
-        if (mo != null && !StringUtils2.isNullOrEmpty(mo.cardStatus)) {
+        if (mo != null && !StringUtils.isNullOrEmpty(mo.cardStatus)) {
             if (ACTIVATEFAIL.equals(mo.cardStatus)
                     || NOTACTIVATE.equals(mo.cardStatus)) {
                 cardStatusRight = R.mipmap.card_status_right_normal;
@@ -334,7 +334,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
                     || getIsOutDate()) {
                 cardStatusRight = R.mipmap.card_status_right_enable;
             } else {
-                if (StringUtils2.isNullOrEmpty(mo.validDate)) {
+                if (StringUtils.isNullOrEmpty(mo.validDate)) {
                     // With no valid date the method returns early, leaving cardStatusRight at its
                     // previous value.
                     return;
@@ -359,7 +359,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
 
     public String getCardCinemaLogo() {
         if (mo != null) {
-            return StringUtils2.isNullOrEmpty(mo.cardCinemaLogo) ? mo.cinemaLogo : mo.cardCinemaLogo;
+            return StringUtils.isNullOrEmpty(mo.cardCinemaLogo) ? mo.cinemaLogo : mo.cardCinemaLogo;
         }
         return "";
     }
@@ -407,7 +407,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
     }
 
     public String getGradeDesc() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.gradeDesc) ? mo.gradeDesc : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.gradeDesc) ? mo.gradeDesc : "";
     }
 
     public String getDiscount() {
@@ -453,7 +453,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
 
     //充值类型
     public String getChargeFlg() {
-        if (mo != null && !StringUtils2.isNullOrEmpty(mo.chargeFlg)) {
+        if (mo != null && !StringUtils.isNullOrEmpty(mo.chargeFlg)) {
             // The label comes from a string resource named after the lower-cased charge flag.
             // Unknown flags give "".
             int rid = TicketApplication.getRes().getIdentifier("tv_card_type_" + mo.chargeFlg.toLowerCase(), "string", TicketApplication.getInstance().getPackageName());
@@ -501,27 +501,27 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
 
     public String getMinInAmt() {
         // Falls back to rechargeMin when minInAmt is empty.
-        return mo != null ? (!StringUtils2.isNullOrEmpty(mo.minInAmt) ? mo.minInAmt : mo.rechargeMin) : "";
+        return mo != null ? (!StringUtils.isNullOrEmpty(mo.minInAmt) ? mo.minInAmt : mo.rechargeMin) : "";
     }
 
     public String getAddress() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.address) ? mo.address : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.address) ? mo.address : "";
     }
 
     public String getBirthday() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.birthday) ? mo.birthday : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.birthday) ? mo.birthday : "";
     }
 
     public String getEmail() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.email) ? mo.email : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.email) ? mo.email : "";
     }
 
     public String getMobile() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.cardMobile) ? mo.cardMobile : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.cardMobile) ? mo.cardMobile : "";
     }
 
     public String getIdCard() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.idCard) ? mo.idCard : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.idCard) ? mo.idCard : "";
     }
 
     public String getPreFabricatedCinema() {
@@ -533,7 +533,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
     }
 
     public String getShowBalance() {
-        return !StringUtils2.isNullOrEmpty(balance) ? balance : "";
+        return !StringUtils.isNullOrEmpty(balance) ? balance : "";
     }
 
     public int getConsumeTm() {
@@ -553,21 +553,21 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
     }
 
     public String getUseAgreement() {
-        if (mo != null && StringUtils2.isNotEmpty(mo.useAgreement)) {
+        if (mo != null && StringUtils.isNotEmpty(mo.useAgreement)) {
             // The split pattern escapes '|' because split takes a regex. For example, "a|b"
             // becomes "a\nb".
-            return StringUtils2.join(Arrays.asList(mo.useAgreement.split("\\|")), '\n');
+            return StringUtils.join(Arrays.asList(mo.useAgreement.split("\\|")), '\n');
         } else {
             return "";
         }
     }
 
     public String getConsumeIntegral() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.consumePoints) ? mo.consumePoints : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.consumePoints) ? mo.consumePoints : "";
     }
 
     public String getCardUserName() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.cardUserName) ? mo.cardUserName : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.cardUserName) ? mo.cardUserName : "";
     }
 
     public String getRechargeMoney() {
@@ -604,11 +604,11 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
     }
 
     public String getShowCreateAmt() {
-        return TicketBaseApplication.getStr(R.string.money) + (!StringUtils2.isNullOrEmpty(createAmt) ? createAmt : "0");
+        return TicketBaseApplication.getStr(R.string.money) + (!StringUtils.isNullOrEmpty(createAmt) ? createAmt : "0");
     }
 
     public String getCreateAmtSimple() {
-        return !StringUtils2.isNullOrEmpty(createAmt) ? createAmt : "0";
+        return !StringUtils.isNullOrEmpty(createAmt) ? createAmt : "0";
     }
 
     public String getCreateAmt() {
@@ -714,11 +714,11 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
 
     public String getFeeUnchargedProduct() {
         // The product is upper-cased for comparison, with NONE when absent.
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.feeUnchargedProduct) ? mo.feeUnchargedProduct.toUpperCase() : NONE;
+        return mo != null && !StringUtils.isNullOrEmpty(mo.feeUnchargedProduct) ? mo.feeUnchargedProduct.toUpperCase() : NONE;
     }
 
     public String getCardMobile() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.cardMobile) ? mo.cardMobile : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.cardMobile) ? mo.cardMobile : "";
     }
 
     public boolean isNeedVaildCardMobile() {
@@ -759,7 +759,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
      * @return
      */
     public String getInstruction() {
-        if (mo != null && !StringUtils2.isNullOrEmpty(mo.instruction)) {
+        if (mo != null && !StringUtils.isNullOrEmpty(mo.instruction)) {
             return mo.instruction;
         }
         return TicketBaseApplication.getStr(R.string.card_no_usage_tips);
@@ -775,7 +775,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
     }
 
     public String getRuleDesc() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.ruleDesc) ? mo.ruleDesc : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.ruleDesc) ? mo.ruleDesc : "";
     }
 
     public String userAgreements() {
@@ -893,12 +893,12 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
     public boolean getHasMemberShipFee() {
         // The fee counts only if it parses to a positive number. The parser returns -1 on bad
         // input, so bad text counts as no fee.
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.membershipFee)
+        return mo != null && !StringUtils.isNullOrEmpty(mo.membershipFee)
                 && PriceFormatter.getInstance().parseDoubleOrMinusOne(mo.membershipFee) > 0;
     }
 
     public String getMemberShipFee() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.membershipFee) ? mo.membershipFee : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.membershipFee) ? mo.membershipFee : "";
     }
 
     /**
@@ -951,7 +951,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
 
     public String getExpireDate() {
         // Uses the server's expireDate when present, otherwise the derived expiry text.
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.expireDate) ? mo.expireDate : showExpireDate;
+        return mo != null && !StringUtils.isNullOrEmpty(mo.expireDate) ? mo.expireDate : showExpireDate;
     }
 
     public String getAfterRenewSuccessValidDate() {
@@ -995,7 +995,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
         for (String item : getCardRequireList()) {
             switch (item) {
                 case USERNAME:
-                    if (StringUtils2.isNullOrEmpty(accountVo.getRealName())) {
+                    if (StringUtils.isNullOrEmpty(accountVo.getRealName())) {
                         return true;
                     }
                     break;
@@ -1006,7 +1006,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
                     }
                     break;
                 case CERTIFICATE:
-                    if (StringUtils2.isNullOrEmpty(accountVo.getIdCardNo())) {
+                    if (StringUtils.isNullOrEmpty(accountVo.getIdCardNo())) {
                         return true;
                     }
                     break;

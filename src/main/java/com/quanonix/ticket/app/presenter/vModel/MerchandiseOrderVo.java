@@ -6,7 +6,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.ui.binding.SpanHelper;
 import com.quanonix.ticket.biz.model.MerchandiseOrderMo;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 /**
  * Points-mall order row.
@@ -32,11 +32,11 @@ public class MerchandiseOrderVo extends BaseVo<MerchandiseOrderMo> {
 
     public String getName(){
 
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.merchandiseName) ? mo.merchandiseName : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.merchandiseName) ? mo.merchandiseName : "";
     }
 
     public String getCreateTime(){
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.createTime) ? mo.createTime : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.createTime) ? mo.createTime : "";
     }
     public String getTradeOrderStatus(){
 

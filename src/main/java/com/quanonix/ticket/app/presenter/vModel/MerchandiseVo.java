@@ -6,7 +6,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.ui.binding.SpanHelper;
 import com.quanonix.ticket.biz.model.MerchandiseMo;
 import com.quanonix.ticket.biz.model.MerchandiseTargetInfoMo;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -107,11 +107,11 @@ public class MerchandiseVo extends BaseVo<MerchandiseMo> implements Serializable
     }
 
     public boolean getHasNotice(){
-        return StringUtils2.isNotEmpty(mo.notice);
+        return StringUtils.isNotEmpty(mo.notice);
     }
 
     public boolean getHasDesc(){
-        return StringUtils2.isNotEmpty(mo.description);
+        return StringUtils.isNotEmpty(mo.description);
     }
 
     public String getNotice(){

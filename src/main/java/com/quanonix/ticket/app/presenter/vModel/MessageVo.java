@@ -2,7 +2,7 @@ package com.quanonix.ticket.app.presenter.vModel;
 
 import com.quanonix.ticket.biz.model.MyMessageMo;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 /**
  * Message view model; mo must be non-null for every getter.
@@ -47,7 +47,7 @@ public class MessageVo extends BaseVo<MyMessageMo>{
     public String getPublishDate() {
             // publishDate is epoch milliseconds as text; a non-numeric value throws
             // NumberFormatException.
-            if (!StringUtils2.isNullOrEmpty(mo.publishDate)){
+            if (!StringUtils.isNullOrEmpty(mo.publishDate)){
                 return DateUtils.formatMillis(Long.parseLong(mo.publishDate),"yyyy-MM-dd");
             }else {
                 // A missing publish date shows today's date instead.

@@ -24,7 +24,7 @@ import com.quanonix.ticket.biz.model.OnlineCouponMo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -172,7 +172,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
      * @return
      */
     public String getName() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.name) ? mo.name : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.name) ? mo.name : "";
     }
 
     /**
@@ -198,7 +198,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
     public String getOnlineCouponType() {
         // Missing couponType is reported as "OTHER_COUPON", which the switches below treat like
         // the cash and price cases.
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.couponType) ? mo.couponType : "OTHER_COUPON";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.couponType) ? mo.couponType : "OTHER_COUPON";
     }
 
     /**
@@ -315,7 +315,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
      * non-numeric. mo must be non-null.
      */
     private int getLimitValueInt() {
-        if (StringUtils2.isNullOrEmpty(mo.limitValue)) {
+        if (StringUtils.isNullOrEmpty(mo.limitValue)) {
             return 0;
         }
         return Integer.valueOf(mo.limitValue);
@@ -330,7 +330,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
         return mo != null ? mo.useType : "";
     }
     public String getUseTypeDesc() {
-        if (mo != null && StringUtils2.isNotEmpty(mo.useType)) {
+        if (mo != null && StringUtils.isNotEmpty(mo.useType)) {
             switch (mo.useType) {
                 case "TICKET":
                     return TicketApplication.getStr(R.string.ticket);
@@ -349,7 +349,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
     public String getExpireTime() {
         // Only expireTime is checked for presence. startTime is parsed too and must also hold a
         // numeric millisecond value.
-        if (mo != null && !StringUtils2.isNullOrEmpty(mo.expireTime)) {
+        if (mo != null && !StringUtils.isNullOrEmpty(mo.expireTime)) {
             return DateUtils.formatMillis(Long.valueOf(mo.startTime), "yyyy/MM/dd") +
                     "-" + DateUtils.formatMillis(Long.valueOf(mo.expireTime), "yyyy/MM/dd");
         } else {
@@ -420,7 +420,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
      */
     public Boolean canUse() {
         // Only USEFUL counts as usable. Every other or unknown state is unusable.
-        if (mo == null || StringUtils2.isNullOrEmpty(mo.state)) {
+        if (mo == null || StringUtils.isNullOrEmpty(mo.state)) {
             return false;
         }
         switch (mo.state) {
@@ -441,7 +441,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
      */
     public boolean hasUsed() {
         // EXPIRED is not counted here; isExpire covers it separately.
-        if (mo == null || StringUtils2.isNullOrEmpty(mo.state)) {
+        if (mo == null || StringUtils.isNullOrEmpty(mo.state)) {
             return false;
         }
         switch (mo.state) {
@@ -508,7 +508,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
     public String getDiscountDescribe() {
         if (AppConfig.flavorConfig.setOnlineCouponDescribe()) {
             if (mo != null) {
-                if (!StringUtils2.isNullOrEmpty(mo.couponType) && "EXCHANGE_VOUCHER".equals(mo.couponType)) {
+                if (!StringUtils.isNullOrEmpty(mo.couponType) && "EXCHANGE_VOUCHER".equals(mo.couponType)) {
                     discountDescribe = TicketApplication.getStr(R.string.coupon);
                 }
             }
@@ -556,11 +556,11 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
      */
     public String getDiscountValue() {
         // Throws when discountValue is present but not an integer.
-        return showDiscountValue() ? StringUtils2.formatMoney(Integer.parseInt(mo.discountValue)) : "";
+        return showDiscountValue() ? StringUtils.formatMoney(Integer.parseInt(mo.discountValue)) : "";
     }
 
     public boolean showDiscountValue() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.discountValue);
+        return mo != null && !StringUtils.isNullOrEmpty(mo.discountValue);
     }
 
     public String getDiscountValueUnit() {
@@ -663,7 +663,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
 
     public Spanny getFormatDiscountValue() {
         Spanny spanny = new Spanny();
-        if (mo != null && !StringUtils2.isNullOrEmpty(mo.discountValue)) {
+        if (mo != null && !StringUtils.isNullOrEmpty(mo.discountValue)) {
             spanny.appendWithSpans(TicketBaseApplication.getStr(R.string.money), SpanHelper.createSizeSpan(R.dimen.z5));
             spanny.appendWithSpans(getDiscountValue(), SpanHelper.createSizeSpan(R.dimen.common_price_size_large));
         }
@@ -686,7 +686,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
             } else {
                 boolean cashCoupon = "CASH_COUPON".equals(getOnlineCouponType());
                 String moneyLabel = TicketBaseApplication.getStr(R.string.money);
-                String priceLabel = StringUtils2.formatMoney(Integer.parseInt(mo.discountValue));
+                String priceLabel = StringUtils.formatMoney(Integer.parseInt(mo.discountValue));
                 SpannableString resultSpannableString;
                 AppHelper appHelper = AppHelper.getInstance();
                 AbsoluteSizeSpan labelSizeSpan = new AbsoluteSizeSpan(appHelper.dipToPx(26, TicketBaseApplication.getInstance()));
@@ -786,7 +786,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
     //适用影片
     public boolean getHasSuitFilmNames() {
         // These suit getters read mo directly, so mo must be non-null.
-        return StringUtils2.isNotEmpty(mo.suitFilmNames);
+        return StringUtils.isNotEmpty(mo.suitFilmNames);
     }
 
     public Spanny getSuitFilmNamesSpanny() {
@@ -799,7 +799,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
 
     // 适用放映版本
     public boolean getHasSuitFilmVersions() {
-        return StringUtils2.isNotEmpty(mo.suitFilmVersions);
+        return StringUtils.isNotEmpty(mo.suitFilmVersions);
     }
 
     public String getSuitFilmVersions() {
@@ -808,7 +808,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
 
     // 适用影厅
     public boolean getHasSuitHallTags() {
-        return StringUtils2.isNotEmpty(mo.suitHallTags);
+        return StringUtils.isNotEmpty(mo.suitHallTags);
     }
 
     public String getSuitHallTags() {
@@ -817,7 +817,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
 
     // 适用于时段原因
     public boolean getHasSuitTime() {
-        return StringUtils2.isNotEmpty(mo.suitTime);
+        return StringUtils.isNotEmpty(mo.suitTime);
     }
 
     /**
@@ -830,8 +830,8 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
     // 适用于影院数
     public int getSuitCinemasCount() {
         // Counts the "|"-separated ids. For example, "a|b|c" gives 3.
-        if (StringUtils2.isNotEmpty(mo.suitCinemaLinkIds)) {
-            return StringUtils2.split(mo.suitCinemaLinkIds, "\\|").length;
+        if (StringUtils.isNotEmpty(mo.suitCinemaLinkIds)) {
+            return StringUtils.split(mo.suitCinemaLinkIds, "\\|").length;
         }
         return 0;
     }
@@ -846,7 +846,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
     }
 
     public boolean hasWarning() {
-        return mo != null && StringUtils2.isNotEmpty(mo.warning);
+        return mo != null && StringUtils.isNotEmpty(mo.warning);
     }
 
     @Override
@@ -863,7 +863,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
     public boolean isOnlyOnlineUse() {
         // Defaults to true when the flag is absent. Only "Y" counts as true when the flag is
         // present.
-        if (mo != null && !StringUtils2.isNullOrEmpty(mo.onlyOnlineUse)) {
+        if (mo != null && !StringUtils.isNullOrEmpty(mo.onlyOnlineUse)) {
             return "Y".equals(mo.onlyOnlineUse);
         }
         return true;
@@ -873,7 +873,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
      * 获取今日或本月生日标签
      */
     public String getBirthdayShow() {
-        if (mo != null && !StringUtils2.isNullOrEmpty(mo.birthdayShow)) {
+        if (mo != null && !StringUtils.isNullOrEmpty(mo.birthdayShow)) {
             switch (mo.birthdayShow) {
                 case "DAY_LIMIT":
                     return TicketApplication.getStr(R.string.tips_day_limit);
@@ -885,14 +885,14 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
     }
 
     public String getCouponDesc() {
-        if (mo != null && !StringUtils2.isNullOrEmpty(mo.couponDesc)) {
+        if (mo != null && !StringUtils.isNullOrEmpty(mo.couponDesc)) {
             return mo.couponDesc;
         }
         return null;
     }
 
     public String getPolicyRemark() {
-        if (mo != null && !StringUtils2.isNullOrEmpty(mo.policyRemark)) {
+        if (mo != null && !StringUtils.isNullOrEmpty(mo.policyRemark)) {
             return mo.policyRemark;
         }
         return null;
@@ -936,7 +936,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
     public String getCanUseSessions() {
         if (mo != null && mo.canUseSessions != null && mo.canUseSessions.size() > 0) {
             // The sessions are joined with a full-width comma.
-            String j = StringUtils2.join(mo.canUseSessions, '，');
+            String j = StringUtils.join(mo.canUseSessions, '，');
             return String.format("支持%s使用", j);
         }
         return "";

@@ -4,7 +4,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.format.MemberCardHelper;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -239,7 +239,7 @@ public class OrderGoodVO implements Serializable {
     }
     public boolean hasPrivilege() {
         // A non-empty tag equal to the localized "original price" text counts as no privilege.
-        return !StringUtils2.isNullOrEmpty(privilegeTag)&&!TicketApplication.getStr(R.string.original_price).equals(privilegeTag);
+        return !StringUtils.isNullOrEmpty(privilegeTag)&&!TicketApplication.getStr(R.string.original_price).equals(privilegeTag);
     }
 
     /**
@@ -251,19 +251,19 @@ public class OrderGoodVO implements Serializable {
         return !AppHelper.getInstance().isEmpty2(cats) || !AppHelper.getInstance().isEmpty2(items);
     }
     public String getGoodsId() {
-        return StringUtils2.isNullOrEmpty(goodsId) ? "" : goodsId;
+        return StringUtils.isNullOrEmpty(goodsId) ? "" : goodsId;
     }
 
     public String getGoodsPrice() {
-        return StringUtils2.isNullOrEmpty(goodsPrice) ? "" : goodsPrice;
+        return StringUtils.isNullOrEmpty(goodsPrice) ? "" : goodsPrice;
     }
 
     public String getGoodsPrivilegePrice() {
-        return StringUtils2.isNullOrEmpty(goodsPrivilegePrice) ? "" : goodsPrivilegePrice;
+        return StringUtils.isNullOrEmpty(goodsPrivilegePrice) ? "" : goodsPrivilegePrice;
     }
 
     public String getActivityId() {
-        return StringUtils2.isNullOrEmpty(activityId) ? "" : activityId;
+        return StringUtils.isNullOrEmpty(activityId) ? "" : activityId;
     }
     public boolean isPackageType(){
         return  "PACKAGE".equals(this.categoryCode);

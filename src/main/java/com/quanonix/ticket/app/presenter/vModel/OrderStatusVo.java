@@ -2,7 +2,7 @@ package com.quanonix.ticket.app.presenter.vModel;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -28,7 +28,7 @@ public class OrderStatusVo implements Serializable {
      * A null or empty status leaves orderStatus null and hides the status.
      */
     public OrderStatusVo(String orderStatus, OrderType orderType){
-        if(!StringUtils2.isNullOrEmpty(orderStatus)){
+        if(!StringUtils.isNullOrEmpty(orderStatus)){
             this.orderStatus = orderStatus;
         }
         this.orderType = orderType;
@@ -36,7 +36,7 @@ public class OrderStatusVo implements Serializable {
     }
 
     public void initStatusDrawableId() {
-        if (StringUtils2.isNullOrEmpty(orderStatus)) {
+        if (StringUtils.isNullOrEmpty(orderStatus)) {
             showOrderStatus = false;
             return;
         } else {

@@ -18,7 +18,7 @@ import com.quanonix.ticket.biz.model.TicketOrderMo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,9 +145,9 @@ public class OrderViewModel {
             }
         }
         // This mutates the shared MemberCardMo in the order's card list, not a copy.
-        if (StringUtils2.isNullOrEmpty(cardMo.cardCinemaLogo)) {
+        if (StringUtils.isNullOrEmpty(cardMo.cardCinemaLogo)) {
             // 卡没有影院Logo时使用订单的影院Logo
-            if (!StringUtils2.isNullOrEmpty(order.cinemaLogo)){
+            if (!StringUtils.isNullOrEmpty(order.cinemaLogo)){
                 cardMo.cinemaLogo = order.cinemaLogo;
             }
         }
@@ -176,14 +176,14 @@ public class OrderViewModel {
      */
     public String getCinemaAndHall(){
         StringBuilder builder = new StringBuilder();
-        if (!StringUtils2.isNullOrEmpty(getCinemaName())) {
+        if (!StringUtils.isNullOrEmpty(getCinemaName())) {
             builder.append(getCinemaName());
         } else {
             builder.append("");
         }
 
         builder.append("  ");
-        if (ticketInfo != null && !StringUtils2.isNullOrEmpty(ticketInfo.getHallName())) {
+        if (ticketInfo != null && !StringUtils.isNullOrEmpty(ticketInfo.getHallName())) {
             builder.append(ticketInfo.getHallName());
         } else {
             builder.append("");
@@ -196,7 +196,7 @@ public class OrderViewModel {
      */
     public String getGoods() {
         StringBuilder builder = new StringBuilder();
-        if(ticketInfo != null && !StringUtils2.isNullOrEmpty(ticketInfo.getSeatName())){
+        if(ticketInfo != null && !StringUtils.isNullOrEmpty(ticketInfo.getSeatName())){
             String[] tmp = ticketInfo.getSeatName().split("\\|");
             // "|" 需要使用转义
             for (String aTmp : tmp) {
@@ -233,7 +233,7 @@ public class OrderViewModel {
         int index = 0;
         for (GoodVo goodMo : goodMos)
         {
-            if(!StringUtils2.isNullOrEmpty( goodMo.getGoodsName()))
+            if(!StringUtils.isNullOrEmpty( goodMo.getGoodsName()))
             {
                 spanny.appendWithSpans((index == 0 ? "" : "\n") + goodMo.getGoodsName() + " x" + goodMo.getGoodsCount(),
                         SpanHelper.createColorSpan(R.color.t1),
@@ -243,7 +243,7 @@ public class OrderViewModel {
             {
                 for (CategoryVO child : goodMo.getCategories())
                 {
-                    if(!StringUtils2.isNullOrEmpty(child.getItemName())){
+                    if(!StringUtils.isNullOrEmpty(child.getItemName())){
                         spanny.appendWithSpans("\n" + child.getItemName() + " x" + child.getItemCount(),
                                 SpanHelper.createColorSpan(R.color.t2),
                                 SpanHelper.createSizeSpan(R.dimen.z7));
@@ -329,7 +329,7 @@ public class OrderViewModel {
         if (order == null || order.paymentList == null || order.paymentList.size() <=0) return names.toString();
         int i = 0;
         for (OrderPaymentMo paymentMo : order.paymentList) {
-            if (!StringUtils2.isNullOrEmpty(paymentMo.genericMethodName)){
+            if (!StringUtils.isNullOrEmpty(paymentMo.genericMethodName)){
                 int id = TicketApplication.getRes().getIdentifier(
                         paymentMo.genericMethodName.toLowerCase(), "string", TicketApplication.getInstance().getPackageName());
                 if (id != 0) {
@@ -356,7 +356,7 @@ public class OrderViewModel {
     // 票价
     public String getTicketPrice()
     {
-        return order != null && order.ticketInfo != null && !StringUtils2.isNullOrEmpty(order.ticketInfo.ticketPrice) ? order.ticketInfo.ticketPrice : "0";
+        return order != null && order.ticketInfo != null && !StringUtils.isNullOrEmpty(order.ticketInfo.ticketPrice) ? order.ticketInfo.ticketPrice : "0";
     }
 
     // 取出票金额
@@ -369,7 +369,7 @@ public class OrderViewModel {
     // 取出票的实际支付值
     public String getPayAmount()
     {
-        return order != null && order.ticketInfo != null && !StringUtils2.isNullOrEmpty(order.ticketInfo.payAmount)? order.ticketInfo.payAmount : "0";
+        return order != null && order.ticketInfo != null && !StringUtils.isNullOrEmpty(order.ticketInfo.payAmount)? order.ticketInfo.payAmount : "0";
     }
 
     // 票的总得金额
@@ -381,7 +381,7 @@ public class OrderViewModel {
     // 是否存在票金额
     public boolean hasTicketAmount()
     {
-        return order != null && order.ticketInfo != null && !StringUtils2.isNullOrEmpty(order.ticketInfo.totalTicketAmount);
+        return order != null && order.ticketInfo != null && !StringUtils.isNullOrEmpty(order.ticketInfo.totalTicketAmount);
     }
 
 
@@ -394,7 +394,7 @@ public class OrderViewModel {
     // 取出品的实际支付值
     public String getGoodsPayAmount()
     {
-        return goodsOrder != null && !StringUtils2.isNullOrEmpty(goodsOrder.payAmount)? goodsOrder.payAmount : "0";
+        return goodsOrder != null && !StringUtils.isNullOrEmpty(goodsOrder.payAmount)? goodsOrder.payAmount : "0";
     }
 
     // 出品的总得金额
@@ -405,7 +405,7 @@ public class OrderViewModel {
     // 是否存在出品金额
     public boolean hasGoodsAmount()
     {
-        return goodsOrder != null && !StringUtils2.isNullOrEmpty(goodsOrder.totalGoodsAmount);
+        return goodsOrder != null && !StringUtils.isNullOrEmpty(goodsOrder.totalGoodsAmount);
     }
 
     /**
@@ -472,7 +472,7 @@ public class OrderViewModel {
 
     // 注意事项
     public String getNotice(){
-        return order != null && !StringUtils2.isNullOrEmpty(order.notice) ? AppHelper.getInstance().replacePipesWithNewline( order.notice ) : "";
+        return order != null && !StringUtils.isNullOrEmpty(order.notice) ? AppHelper.getInstance().replacePipesWithNewline( order.notice ) : "";
     }
 
     // 根据订单类型取出提示信息
@@ -495,12 +495,12 @@ public class OrderViewModel {
 
     // 非待支付或已退票成功的订单，且有confirmationId
     public boolean canRefundTicket(){
-        return (!isPayWait() || "TICKET_REFUND_SUCCESS".equals(getOrderStatus())) && !StringUtils2.isNullOrEmpty(getConfirmationId()) ;
+        return (!isPayWait() || "TICKET_REFUND_SUCCESS".equals(getOrderStatus())) && !StringUtils.isNullOrEmpty(getConfirmationId()) ;
     }
 
     // 非待支付或已退货成功的订单，且有取货码
     public boolean canRefundGoods(){
-        return (!isPayWait() || "GOODS_REFUND_SUCCESS".equals(getOrderStatus())) && !StringUtils2.isNullOrEmpty(getPickUpCode());
+        return (!isPayWait() || "GOODS_REFUND_SUCCESS".equals(getOrderStatus())) && !StringUtils.isNullOrEmpty(getPickUpCode());
     }
 
 
@@ -509,23 +509,23 @@ public class OrderViewModel {
     }
 
     public String getPickUpCode(){
-        return goodsOrder != null && !StringUtils2.isNullOrEmpty(goodsOrder.pickUpCode) ? goodsOrder.pickUpCode : "";
+        return goodsOrder != null && !StringUtils.isNullOrEmpty(goodsOrder.pickUpCode) ? goodsOrder.pickUpCode : "";
     }
 
     public String getFulfillCode() {
-        return goodsOrder != null && !StringUtils2.isNullOrEmpty(goodsOrder.fulfillCode) ? goodsOrder.fulfillCode : "";
+        return goodsOrder != null && !StringUtils.isNullOrEmpty(goodsOrder.fulfillCode) ? goodsOrder.fulfillCode : "";
     }
 
     public String getFulfillTime() {
-        return goodsOrder != null && !StringUtils2.isNullOrEmpty(goodsOrder.fulfillTime) ? goodsOrder.fulfillTime : "";
+        return goodsOrder != null && !StringUtils.isNullOrEmpty(goodsOrder.fulfillTime) ? goodsOrder.fulfillTime : "";
     }
 
     public String getFulfillPlace() {
-        return goodsOrder != null && !StringUtils2.isNullOrEmpty(goodsOrder.fulfillPlace) ? goodsOrder.fulfillPlace : "";
+        return goodsOrder != null && !StringUtils.isNullOrEmpty(goodsOrder.fulfillPlace) ? goodsOrder.fulfillPlace : "";
     }
 
     public String getFulfillStatus() {
-        return goodsOrder != null && !StringUtils2.isNullOrEmpty(goodsOrder.fulfillStatus) ? goodsOrder.fulfillStatus : "";
+        return goodsOrder != null && !StringUtils.isNullOrEmpty(goodsOrder.fulfillStatus) ? goodsOrder.fulfillStatus : "";
     }
 
     public String getContactMobile(){
@@ -535,12 +535,12 @@ public class OrderViewModel {
 
     public boolean hasMobile()
     {
-        return goodsOrder != null && !StringUtils2.isNullOrEmpty(goodsOrder.mobile);
+        return goodsOrder != null && !StringUtils.isNullOrEmpty(goodsOrder.mobile);
     }
 
     public boolean hasFulfillCode()
     {
-        return !StringUtils2.isNullOrEmpty(getFulfillCode());
+        return !StringUtils.isNullOrEmpty(getFulfillCode());
     }
 
     public boolean isPayWait() {
@@ -592,7 +592,7 @@ public class OrderViewModel {
      */
     public String getTicketStatusLabel() {
         String status = getTicketOrderStatus();
-        if (StringUtils2.isNullOrEmpty(status)) return "";
+        if (StringUtils.isNullOrEmpty(status)) return "";
 
         int id = TicketApplication.getRes().getIdentifier("status_" + status.toLowerCase(),
                 "string", TicketApplication.getInstance().getPackageName());
@@ -603,11 +603,11 @@ public class OrderViewModel {
         // The fulfill status takes precedence over the goods order status. Picked-up and finished
         // states show no label.
         String status = getFulfillStatus();
-        if (StringUtils2.isNullOrEmpty(status)) {
+        if (StringUtils.isNullOrEmpty(status)) {
             status = getGoodsOrderStatus();
         }
 
-        if (!StringUtils2.isNullOrEmpty(status)) {
+        if (!StringUtils.isNullOrEmpty(status)) {
             if ("GOODS_HAS_PICKUP".equals(status) || "FINISH".equals(status)) return "";
 
             int id = TicketApplication.getRes().getIdentifier("status_" + status.toLowerCase(),

@@ -10,7 +10,7 @@ import com.quanonix.ticket.app.presenter.format.MemberCardHelper;
 import com.quanonix.ticket.biz.model.MemberCardMo;
 import com.quanonix.ticket.biz.model.OrderMo;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 /**
  * List row for one order. Its text, icons and pay countdown are filled once from the OrderMo at
@@ -55,7 +55,7 @@ public class OrdersItemVo extends BaseVo<OrderMo>{
                     }
 
                     if(mo.ticketInfo != null){
-                        if(!StringUtils2.isNullOrEmpty(mo.ticketInfo.filmName))
+                        if(!StringUtils.isNullOrEmpty(mo.ticketInfo.filmName))
                             this.orderName = mo.ticketInfo.filmName;
                         if(mo.ticketInfo.ticketCount > 0){
                             this.buyCount = "(" + mo.ticketInfo.ticketCount + TicketApplication.getStr(R.string.piece) + ")";
@@ -63,7 +63,7 @@ public class OrdersItemVo extends BaseVo<OrderMo>{
                         if(mo.ticketInfo.showDate > 0){
                             this.time = DateUtils.formatMillis(mo.ticketInfo.showDate, "yyyy-MM-dd HH:mm");
                         }
-                        if(!StringUtils2.isNullOrEmpty(mo.cinemaName))
+                        if(!StringUtils.isNullOrEmpty(mo.cinemaName))
                             this.item = mo.cinemaName;
                         // Status is set only when ticketInfo exists, so rows without it keep no
                         // status name or colour.
@@ -86,7 +86,7 @@ public class OrdersItemVo extends BaseVo<OrderMo>{
                         if(mo.goodsOrder.goodsInfos.get(0).goodsCount > 0){
                             this.buyCount = "x"+mo.goodsOrder.goodsInfos.get(0).goodsCount;
                         }
-                        if(!StringUtils2.isNullOrEmpty(mo.cinemaName))
+                        if(!StringUtils.isNullOrEmpty(mo.cinemaName))
                             this.item = mo.cinemaName;
                         initOrderStatus(mo.goodsOrder.orderStatus);
                     }
@@ -101,17 +101,17 @@ public class OrdersItemVo extends BaseVo<OrderMo>{
                     if(mo.cardOrder != null && mo.cardOrder.cardList != null && mo.cardOrder.cardList.size()>0){
                         MemberCardMo memberCardInfo = mo.cardOrder.cardList.get(0);
                         if(memberCardInfo != null){
-                            if(!StringUtils2.isNullOrEmpty(memberCardInfo.cardName))
+                            if(!StringUtils.isNullOrEmpty(memberCardInfo.cardName))
                                 orderName = memberCardInfo.cardName;
-                            if(!StringUtils2.isNullOrEmpty(memberCardInfo.createAmt)){
+                            if(!StringUtils.isNullOrEmpty(memberCardInfo.createAmt)){
                                 // createAmt and totalAmount are parsed as integers and passed to
                                 // formatMoney. Non-numeric text throws NumberFormatException.
-                                buyCount = "(" + TicketApplication.getStr(R.string.money) + StringUtils2.formatMoney(Integer.parseInt(memberCardInfo.createAmt)) + ")";
+                                buyCount = "(" + TicketApplication.getStr(R.string.money) + StringUtils.formatMoney(Integer.parseInt(memberCardInfo.createAmt)) + ")";
                             }
                             // gradeType takes precedence over cardType for the row label.
-                            if(!StringUtils2.isNullOrEmpty(memberCardInfo.gradeType))
+                            if(!StringUtils.isNullOrEmpty(memberCardInfo.gradeType))
                                 item = MemberCardHelper.getInstance().getGradeTypeName(memberCardInfo.gradeType);
-                            else if(!StringUtils2.isNullOrEmpty(memberCardInfo.cardType))
+                            else if(!StringUtils.isNullOrEmpty(memberCardInfo.cardType))
                                 item = MemberCardHelper.getInstance().getGradeTypeName(memberCardInfo.cardType);
                         }
                         initOrderStatus(mo.cardOrder.orderStatus);
@@ -121,8 +121,8 @@ public class OrdersItemVo extends BaseVo<OrderMo>{
 
 
             }
-            if(!StringUtils2.isNullOrEmpty(mo.totalAmount)){
-                this.paidAmount = TicketApplication.getStr(R.string.paid) + TicketApplication.getStr(R.string.money) + StringUtils2.formatMoney(Integer.parseInt(mo.totalAmount));
+            if(!StringUtils.isNullOrEmpty(mo.totalAmount)){
+                this.paidAmount = TicketApplication.getStr(R.string.paid) + TicketApplication.getStr(R.string.money) + StringUtils.formatMoney(Integer.parseInt(mo.totalAmount));
             }
 
             // The countdown runs only for orders awaiting payment with a positive remaining time.
@@ -170,7 +170,7 @@ public class OrdersItemVo extends BaseVo<OrderMo>{
                 if(orderInfoVo != null){
                     orderInfoVo.setExpireIn(millisUntilFinished);
                 }
-                remainingPayTime.set(StringUtils2.formatCountdown(R.string.count_down_timer_tip, millisUntilFinished));
+                remainingPayTime.set(StringUtils.formatCountdown(R.string.count_down_timer_tip, millisUntilFinished));
             }
 
             @Override
@@ -182,11 +182,11 @@ public class OrdersItemVo extends BaseVo<OrderMo>{
     }
 
     public boolean showTime(){
-        return !StringUtils2.isNullOrEmpty(time);
+        return !StringUtils.isNullOrEmpty(time);
     }
 
     public boolean showItem(){
-        return !StringUtils2.isNullOrEmpty(item);
+        return !StringUtils.isNullOrEmpty(item);
     }
 
 

@@ -6,7 +6,7 @@ import com.quanonix.ticket.biz.model.OnlineCouponMo;
 import com.quanonix.ticket.biz.model.PayInfoMo;
 import com.quanonix.ticket.biz.model.PreferCouponInfo;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,10 +128,10 @@ public class PayInfoVo extends BaseVo<PayInfoMo> {
     private void initPrivilegePrices() {
         if (mo != null && mo.preferCouponInfo != null) {
             // Null or empty totals from the server keep the default of "0".
-            if (!StringUtils2.isNullOrEmpty(mo.preferCouponInfo.totalTicketPrivilegePrice)) {
+            if (!StringUtils.isNullOrEmpty(mo.preferCouponInfo.totalTicketPrivilegePrice)) {
                 totalTicketPrivilegePrice = mo.preferCouponInfo.totalTicketPrivilegePrice;
             }
-            if (!StringUtils2.isNullOrEmpty(mo.preferCouponInfo.totalGoodsPrivilegePrice)) {
+            if (!StringUtils.isNullOrEmpty(mo.preferCouponInfo.totalGoodsPrivilegePrice)) {
                 totalGoodsPrivilegePrice = mo.preferCouponInfo.totalGoodsPrivilegePrice;
             }
         }
@@ -276,11 +276,11 @@ public class PayInfoVo extends BaseVo<PayInfoMo> {
 
     public long getOriginalTotalPriceLong() {
         // Prices are whole-number strings; a non-numeric value throws NumberFormatException.
-        return !StringUtils2.isNullOrEmpty(originalTotalPrice) ? Long.parseLong(originalTotalPrice) : 0;
+        return !StringUtils.isNullOrEmpty(originalTotalPrice) ? Long.parseLong(originalTotalPrice) : 0;
     }
 
     public long getPrivilegeTotalPrice() {
-        long value = !StringUtils2.isNullOrEmpty(privilegeTotalPrice) ? Long.parseLong(privilegeTotalPrice) : 0;
+        long value = !StringUtils.isNullOrEmpty(privilegeTotalPrice) ? Long.parseLong(privilegeTotalPrice) : 0;
         return value;
     }
 
@@ -289,7 +289,7 @@ public class PayInfoVo extends BaseVo<PayInfoMo> {
      */
     public long getCouponPrivilegeTotalPrice() {
         long couponCoupon = 0;
-        if(mo != null && mo.preferCouponInfo != null && !StringUtils2.isNullOrEmpty(mo.preferCouponInfo.privilegeTotalPrice)){
+        if(mo != null && mo.preferCouponInfo != null && !StringUtils.isNullOrEmpty(mo.preferCouponInfo.privilegeTotalPrice)){
             couponCoupon = Long.parseLong(mo.preferCouponInfo.privilegeTotalPrice);
             // A negative coupon total is clamped to 0.
             if(couponCoupon < 0){
@@ -367,7 +367,7 @@ public class PayInfoVo extends BaseVo<PayInfoMo> {
     }
 
     public String getWarning() {
-        if(mo != null && mo.preferCouponInfo != null && !StringUtils2.isNullOrEmpty(mo.preferCouponInfo.warning)){
+        if(mo != null && mo.preferCouponInfo != null && !StringUtils.isNullOrEmpty(mo.preferCouponInfo.warning)){
             return mo.preferCouponInfo.warning;
         }
         return "";
@@ -383,10 +383,10 @@ public class PayInfoVo extends BaseVo<PayInfoMo> {
 
     public String getExpectDate(){
         // Returns an empty string rather than null when no date is given.
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.showExpectDate) ? mo.showExpectDate : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.showExpectDate) ? mo.showExpectDate : "";
     }
 
     public String getExpectHallDate(){
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.showExpectHallDate) ? mo.showExpectHallDate : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.showExpectHallDate) ? mo.showExpectHallDate : "";
     }
 }

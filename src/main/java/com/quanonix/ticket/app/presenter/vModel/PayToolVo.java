@@ -9,7 +9,7 @@ import com.quanonix.ticket.app.presenter.format.MemberCardHelper;
 import com.quanonix.ticket.biz.model.PayToolMo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -93,7 +93,7 @@ public class PayToolVo implements Serializable {
         // while canUse is false.
         if (!isCanUse()) {
             // 如果最终是不可用的，而且payMo里的invalidPayCause 又不为空，那么就将invalidPayCause作为禁用提示语
-            if (!StringUtils2.isNullOrEmpty(payToolMo.invalidPayCause)) {
+            if (!StringUtils.isNullOrEmpty(payToolMo.invalidPayCause)) {
                 payToolNotCanUseTips = payToolMo.invalidPayCause;
             }
         }
@@ -106,7 +106,7 @@ public class PayToolVo implements Serializable {
     public void setTotal(String total) {
         // A null or empty total leaves every field as it was, including total, the colours and the
         // recharge flag.
-        if (!StringUtils2.isNullOrEmpty(total)) {
+        if (!StringUtils.isNullOrEmpty(total)) {
 
             this.total = total;
             if (isCanUse()) {
@@ -160,7 +160,7 @@ public class PayToolVo implements Serializable {
         // suffix.
         if (isCardPlatformType()
                 && memberCardVo != null
-                && !StringUtils2.isNullOrEmpty(memberCardVo.getCardName())) {
+                && !StringUtils.isNullOrEmpty(memberCardVo.getCardName())) {
             return memberCardVo.getCardName();
         }
         //支付方式名字后面加小括号,显示paytoolOnlyTips
@@ -181,8 +181,8 @@ public class PayToolVo implements Serializable {
         //CardName有值，截取显示卡号后4位
         if (isCardPlatformType()
                 && null != memberCardVo
-                && !StringUtils2.isNullOrEmpty(memberCardVo.getCardName())
-                && !StringUtils2.isNullOrEmpty(memberCardVo.getCardNumber())
+                && !StringUtils.isNullOrEmpty(memberCardVo.getCardName())
+                && !StringUtils.isNullOrEmpty(memberCardVo.getCardNumber())
                 && memberCardVo.getCardNumber().length() > 4) {
             // Example: "1234567890" gives "(7890)".
             cardNumber = "(" + memberCardVo.getCardNumber().substring(memberCardVo.getCardNumber().length() - 4, memberCardVo.getCardNumber().length()) + ")";
@@ -198,7 +198,7 @@ public class PayToolVo implements Serializable {
     public String getPayToolPlatformType() {
         // This never returns null, so callers can call toLowerCase and build resource names with
         // it.
-        return payToolMo != null && !StringUtils2.isNullOrEmpty(payToolMo.payToolPlatformType) ? payToolMo.payToolPlatformType : "";
+        return payToolMo != null && !StringUtils.isNullOrEmpty(payToolMo.payToolPlatformType) ? payToolMo.payToolPlatformType : "";
     }
 
     public MemberCardVo getMemberCardVo() {
@@ -231,7 +231,7 @@ public class PayToolVo implements Serializable {
     }
 
     public boolean hasReseyvedPhoneNumber() {
-        return !(memberCardVo == null) && !StringUtils2.isNullOrEmpty(memberCardVo.getCardMobile());
+        return !(memberCardVo == null) && !StringUtils.isNullOrEmpty(memberCardVo.getCardMobile());
     }
 
 
@@ -305,12 +305,12 @@ public class PayToolVo implements Serializable {
     }
 
     public boolean showPayToolTips() {
-        return !StringUtils2.isNullOrEmpty(getPayToolTips());
+        return !StringUtils.isNullOrEmpty(getPayToolTips());
     }
 
     public String initPayToolTips() {
         // 这里不依赖canUse的状态，所以这里不会判断canUse。
-        if (!StringUtils2.isNullOrEmpty(balance) && CARD.equals(getPayToolPlatformType())) {
+        if (!StringUtils.isNullOrEmpty(balance) && CARD.equals(getPayToolPlatformType())) {
             // Only card tools with a balance get a tip. All others get an empty string, which
             // hides the tip.
             return TicketApplication.getStr(R.string.balance) + " " + MemberCardHelper.getInstance().formatDiscountText(balance, 0, null, 403);
@@ -339,13 +339,13 @@ public class PayToolVo implements Serializable {
 
     public void setBalance(String b) {
         // Null or empty values are ignored, so the balance cannot be cleared through this setter.
-        if (!StringUtils2.isNullOrEmpty(b)) {
+        if (!StringUtils.isNullOrEmpty(b)) {
             this.balance = b;
         }
     }
 
     public void setPayTooName(String payToolName) {
-        if (!StringUtils2.isNullOrEmpty(payToolName)) {
+        if (!StringUtils.isNullOrEmpty(payToolName)) {
             payToolMo.payToolName = payToolName;
         }
     }
@@ -426,7 +426,7 @@ public class PayToolVo implements Serializable {
 
     public void setPaytoolOnlyTips(String paytoolOnlyTips) {
         // Empty values are ignored, so once set, the suffix cannot be cleared.
-        if (!StringUtils2.isNullOrEmpty(paytoolOnlyTips)) {
+        if (!StringUtils.isNullOrEmpty(paytoolOnlyTips)) {
             this.paytoolOnlyTips = paytoolOnlyTips;
         }
     }

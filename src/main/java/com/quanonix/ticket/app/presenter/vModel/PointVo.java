@@ -4,7 +4,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.biz.model.AccountPointDetail;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.Date;
 
@@ -26,7 +26,7 @@ public class PointVo extends BaseVo<AccountPointDetail> {
 
     public String getAmount() {
         // A null Mo or empty amount gives an empty string.
-        if (mo == null || !StringUtils2.isNotEmpty(mo.amount)) {
+        if (mo == null || !StringUtils.isNotEmpty(mo.amount)) {
             return "";
         } else if (mo.amount.indexOf(TicketApplication.getStr(R.string.point_consume_flag)) >= 0) {
             return mo.amount;
@@ -55,7 +55,7 @@ public class PointVo extends BaseVo<AccountPointDetail> {
     }
 
     public String getCreatedDate() {
-        if (!StringUtils2.isNullOrEmpty(mo.createdDate)) {
+        if (!StringUtils.isNullOrEmpty(mo.createdDate)) {
             // createdDate must be epoch milliseconds as text. A non-numeric value throws
             // NumberFormatException.
             return DateUtils.formatMillis(Long.parseLong(mo.createdDate), "yyyy-MM-dd");
@@ -66,7 +66,7 @@ public class PointVo extends BaseVo<AccountPointDetail> {
     }
 
     public String getCreatedMonth() {
-        if (!StringUtils2.isNullOrEmpty(mo.createdDate)) {
+        if (!StringUtils.isNullOrEmpty(mo.createdDate)) {
             // Example: a date in March formats as "03月".
             return DateUtils.formatMillis(Long.parseLong(mo.createdDate), "MM月");
         }

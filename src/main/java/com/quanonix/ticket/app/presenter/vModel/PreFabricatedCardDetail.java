@@ -7,7 +7,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.presenter.format.PriceFormatter;
 import com.quanonix.ticket.biz.model.MemberCardPreFabricatedDetailMo;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 /**
  * Exposes prefabricated card fields to data binding, returning "" when detail or a field is
@@ -23,7 +23,7 @@ public class PreFabricatedCardDetail extends BaseObservable {
 
     //有效天数
     public String getValidDate() {
-        if (detail != null && !StringUtils2.isNullOrEmpty(detail.validDate)) {
+        if (detail != null && !StringUtils.isNullOrEmpty(detail.validDate)) {
             return detail.validDate;
         }
         return "";
@@ -40,7 +40,7 @@ public class PreFabricatedCardDetail extends BaseObservable {
 
     @Bindable
     public String getCardCostText() {
-        if (detail != null && !StringUtils2.isNullOrEmpty(detail.cardCost)) {
+        if (detail != null && !StringUtils.isNullOrEmpty(detail.cardCost)) {
             // cardCost is in cents; the text prefixes the currency string to the formatted amount.
             return TicketApplication.getStr(R.string.money) + PriceFormatter.getInstance().formatCentsString(detail.cardCost);
         }
@@ -55,7 +55,7 @@ public class PreFabricatedCardDetail extends BaseObservable {
 
     @Bindable
     public String getMembershipFeeText() {
-        if (detail != null && !StringUtils2.isNullOrEmpty(detail.membershipFee)) {
+        if (detail != null && !StringUtils.isNullOrEmpty(detail.membershipFee)) {
             return TicketApplication.getStr(R.string.money) + PriceFormatter.getInstance().formatCentsString(detail.membershipFee);
         }
         return "";
@@ -69,7 +69,7 @@ public class PreFabricatedCardDetail extends BaseObservable {
 
     @Bindable
     public String getMinInAmtText() {
-        if (detail != null && !StringUtils2.isNullOrEmpty(detail.minInAmt)) {
+        if (detail != null && !StringUtils.isNullOrEmpty(detail.minInAmt)) {
             return TicketApplication.getStr(R.string.money) + PriceFormatter.getInstance().formatCentsString(detail.minInAmt);
         }
         return "";
@@ -77,7 +77,7 @@ public class PreFabricatedCardDetail extends BaseObservable {
 
     //是否可充值
     public String getChargeFlg() {
-        if (detail != null && !StringUtils2.isNullOrEmpty(detail.chargeFlg)) {
+        if (detail != null && !StringUtils.isNullOrEmpty(detail.chargeFlg)) {
             return detail.chargeFlg;
         }
         return "";
@@ -85,7 +85,7 @@ public class PreFabricatedCardDetail extends BaseObservable {
 
     //卡号
     public String getCardNumber() {
-        if (detail != null && !StringUtils2.isNullOrEmpty(detail.cardNumber)) {
+        if (detail != null && !StringUtils.isNullOrEmpty(detail.cardNumber)) {
             return detail.cardNumber;
         }
         return "";
@@ -93,7 +93,7 @@ public class PreFabricatedCardDetail extends BaseObservable {
 
     //使用规则id
     public String getUsePolicyId() {
-        if (detail != null && !StringUtils2.isNullOrEmpty(detail.usePolicyId)) {
+        if (detail != null && !StringUtils.isNullOrEmpty(detail.usePolicyId)) {
             return detail.usePolicyId;
         }
         return "";

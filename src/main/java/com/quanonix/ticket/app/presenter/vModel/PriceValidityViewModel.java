@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 /**
  * days and price are numeric strings, and price is in cents.
@@ -47,7 +47,7 @@ public class PriceValidityViewModel {
      * Unlike getDayText, a null or non-numeric price throws NumberFormatException.
      */
     public String getPriceText() {
-        return "￥" + StringUtils2.formatMoney(Integer.parseInt(price));
+        return "￥" + StringUtils.formatMoney(Integer.parseInt(price));
     }
 
     public void setPrice(String price) {

@@ -2,7 +2,7 @@ package com.quanonix.ticket.app.presenter.vModel;
 
 import com.quanonix.ticket.app.presenter.format.PriceFormatter;
 import com.quanonix.ticket.biz.model.PrivilegeTagSimpleMo;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -14,15 +14,15 @@ public class PrivilegeTagSimpleVo extends BaseVo<PrivilegeTagSimpleMo> implement
     public String getTag() {
         // Each of these getters returns an empty string when the Mo or the field is missing, never
         // null.
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.tag) ? mo.tag : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.tag) ? mo.tag : "";
     }
 
     public String getDescription() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.description) ? mo.description : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.description) ? mo.description : "";
     }
 
     public String getShortActivityTag() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.shortActivityTag) ? mo.shortActivityTag : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.shortActivityTag) ? mo.shortActivityTag : "";
     }
 
     public String getMinPrice() {

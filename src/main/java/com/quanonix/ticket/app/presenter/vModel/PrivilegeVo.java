@@ -23,7 +23,7 @@ import com.quanonix.ticket.biz.model.TicketOrderMo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.norrerel.watlas.util.JsonUtil;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
             for (GoodMo goodMo : mo.goodsInfos) {
                 GoodVo goodVo = new GoodVo(goodMo);
                 goodVos.add(goodVo);
-                totalPrice += StringUtils2.parseInt(goodVo.getGoodsPrivilegePrice()).intValue() * goodVo.getGoodsCount();
+                totalPrice += StringUtils.parseInt(goodVo.getGoodsPrivilegePrice()).intValue() * goodVo.getGoodsCount();
             }
             totalGoodsPrivilegePrice = String.valueOf(totalPrice);
         }
@@ -150,12 +150,12 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
                 if (matchingTicketInfo != null) {
                     int ticketCount = matchingTicketInfo.getTicketCountForPayInfo();
                     matchingTicketInfo.setTicketCount(ticketCount + 1);
-                    totalPrice += StringUtils2.parseInt(matchingTicketInfo.getTicketPrivilegePrice()).intValue();
+                    totalPrice += StringUtils.parseInt(matchingTicketInfo.getTicketPrivilegePrice()).intValue();
                 } else {
                     TicketOrderInfoVo item = new TicketOrderInfoVo(ticketMo);
                     item.setTicketCount(1);
                     ticketOrderInfoVos.add(item);
-                    totalPrice += StringUtils2.parseInt(item.getTicketPrivilegePrice()).intValue();
+                    totalPrice += StringUtils.parseInt(item.getTicketPrivilegePrice()).intValue();
                 }
             }
             totalTicketPrivilegePrice = String.valueOf(totalPrice);
@@ -168,9 +168,9 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
      */
     private TicketOrderInfoVo findMatchingTicketInfo(List<TicketOrderInfoVo> infoVos, TicketOrderMo ticketOrderMo) {
         for (TicketOrderInfoVo infoVo : infoVos) {
-            if (StringUtils2.isNotEmpty(ticketOrderMo.privilegeTag)
+            if (StringUtils.isNotEmpty(ticketOrderMo.privilegeTag)
                     && ticketOrderMo.privilegeTag.equals(infoVo.getPrivilegeTag())
-                    && StringUtils2.isNotEmpty(ticketOrderMo.ticketPrivilegePrice)
+                    && StringUtils.isNotEmpty(ticketOrderMo.ticketPrivilegePrice)
                     && ticketOrderMo.ticketPrivilegePrice.equals(infoVo.getTicketPrivilegePrice())) {
                 return infoVo;
             }
@@ -204,12 +204,12 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
      * @return Cost of the ticket
      */
     public String getTicketCost() {
-        return (mo != null && ! StringUtils2.isNullOrEmpty(mo.ticketCost)) ? mo.ticketCost : "";
+        return (mo != null && ! StringUtils.isNullOrEmpty(mo.ticketCost)) ? mo.ticketCost : "";
     }
 
     public boolean hasTicketCost() {
         int ticketCost = 0;
-        if (!StringUtils2.isNullOrEmpty(getTicketCost())) {
+        if (!StringUtils.isNullOrEmpty(getTicketCost())) {
             try {
                 ticketCost = Integer.parseInt(getTicketCost());
             } catch (NumberFormatException e) {
@@ -285,7 +285,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     }
 
     public String getPrivilegeDescription() {
-        return (mo != null && ! StringUtils2.isNullOrEmpty(mo.privilegeDescription)) ? mo.privilegeDescription : "";
+        return (mo != null && ! StringUtils.isNullOrEmpty(mo.privilegeDescription)) ? mo.privilegeDescription : "";
     }
 
     public String getActivityIntroduction() {
@@ -299,7 +299,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
             default:
                 break;
         }
-        if (!StringUtils2.isNullOrEmpty(mo.payMethod)) {
+        if (!StringUtils.isNullOrEmpty(mo.payMethod)) {
             switch (mo.payMethod) {
                 case PAY_ALIPAY:
                     result.append(TicketApplication.getStr(R.string.alipay_only));
@@ -312,10 +312,10 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
                     Observable.from(mo.cardInfos).subscribe(new Action1<MemberCardMo>() {
                         @Override
                         public void call(MemberCardMo memberCardMo) {
-                            cardNumbers.add(StringUtils2.tail(memberCardMo.cardNumber, 4));
+                            cardNumbers.add(StringUtils.tail(memberCardMo.cardNumber, 4));
                         }
                     });
-                    result.append(TicketApplication.getStr(R.string.card_only, StringUtils2.join(cardNumbers, ',')));
+                    result.append(TicketApplication.getStr(R.string.card_only, StringUtils.join(cardNumbers, ',')));
                     break;
                 case PAY_OTHER:
                     result.append(TicketApplication.getStr(R.string.only_others));
@@ -326,7 +326,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
         } else if (!isNotUsePrivilege()){
             result.append(TicketApplication.getStr(R.string.not_only_pay));
         }
-        return !StringUtils2.isNullOrEmpty(result.toString()) ? result.toString() : null;
+        return !StringUtils.isNullOrEmpty(result.toString()) ? result.toString() : null;
     }
 
     public void initDetail() {
@@ -367,13 +367,13 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
 
         if(goodVos.size()==goodForDisplay.size()){
             for(OrderGoodVO orderGoodVO:goodForDisplay){
-                applyGoodPrivilege(orderGoodVO,StringUtils2.parseInt(orderGoodVO.quantity).intValue());
+                applyGoodPrivilege(orderGoodVO,StringUtils.parseInt(orderGoodVO.quantity).intValue());
             }
         }else{
             // split every good into single items, then merge items with the same privilege price again
             List<OrderGoodVO> tmpDisplay = new ArrayList<>();
             for(OrderGoodVO orderGoodVO:goodForDisplay){
-                int count = StringUtils2.parseInt(orderGoodVO.quantity).intValue();
+                int count = StringUtils.parseInt(orderGoodVO.quantity).intValue();
                 if(count>1){
                     orderGoodVO.quantity = "1";
                     for(int i=0;i<count;i++){
@@ -503,7 +503,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
         if (getActivityInfo() != null && !AppHelper.getInstance().isEmpty2(getActivityInfo().getPayMethod()) || getCardInfo() != null) {
             notUsePrivilege = false;
             //Payment tips of the activity take precedence
-            if (getActivityInfo() != null && !StringUtils2.isNullOrEmpty(getActivityInfo().getPaymentTips())) {
+            if (getActivityInfo() != null && !StringUtils.isNullOrEmpty(getActivityInfo().getPaymentTips())) {
                 paytoolOnlyTips = TicketApplication.getStr(R.string.only_pay).replace("{0}", getActivityInfo().getPaymentTips());
                 paytoolOnly = new ObservableField<>(paytoolOnlyTips);
                 return;
@@ -525,7 +525,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
                     String val = methodList[i];
                     payToolLimitText += getPayTypeName(val) + "、"; //Note that this comma is a Chinese character
                 }
-                if (!StringUtils2.isBlank(payToolLimitText)) {
+                if (!StringUtils.isBlank(payToolLimitText)) {
                     payToolLimitText = payToolLimitText.substring(0, payToolLimitText.length() - 1);
                 }
             } else if (getCardInfo() != null) {
@@ -638,7 +638,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
 
     public boolean isOnlyTicketPrice() {
         boolean isOnlyTicketPrice = false;
-        if ((StringUtils2.isNullOrEmpty(getTicketCost()) || "0".equals(getTicketCost())) && (StringUtils2.isNullOrEmpty(getOriginalGoodsTotalPrice()) || "0".equals(getOriginalGoodsTotalPrice()))) {
+        if ((StringUtils.isNullOrEmpty(getTicketCost()) || "0".equals(getTicketCost())) && (StringUtils.isNullOrEmpty(getOriginalGoodsTotalPrice()) || "0".equals(getOriginalGoodsTotalPrice()))) {
             isOnlyTicketPrice = true;
         }
         return isOnlyTicketPrice;
@@ -755,7 +755,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     }
 
     public String getGoodParamJson() {
-        return !StringUtils2.isNullOrEmpty(newGoodParamJson) ? newGoodParamJson : goodParamJson;
+        return !StringUtils.isNullOrEmpty(newGoodParamJson) ? newGoodParamJson : goodParamJson;
     }
 
     public String getPromotionsJson() {

@@ -6,7 +6,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.format.PriceFormatter;
 import com.quanonix.ticket.biz.model.PromotionMo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 public class PromotionVo extends BaseVo<PromotionMo> {
     public SpannedString promotionName = new SpannedString("");
@@ -19,7 +19,7 @@ public class PromotionVo extends BaseVo<PromotionMo> {
             // This runs only for a non-null Mo, and bo.promotionName is passed in unchecked.
             promotionName = new SpannedString(bo.promotionName);
 
-            if (!StringUtils2.isNullOrEmpty(bo.discountAmount)) {
+            if (!StringUtils.isNullOrEmpty(bo.discountAmount)) {
                 // The text is built as a minus sign, the currency string, a space, then the amount
                 // formatted from cents.
                 discountAmount = "-" + TicketBaseApplication.getStr(R.string.money) + " " + PriceFormatter.getInstance().formatCentsString(bo.discountAmount);
@@ -41,6 +41,6 @@ public class PromotionVo extends BaseVo<PromotionMo> {
 
     public String getDiscountAmount() {
         // This never returns null, so the view can bind it directly.
-        return !StringUtils2.isNullOrEmpty(discountAmount) ? discountAmount : "";
+        return !StringUtils.isNullOrEmpty(discountAmount) ? discountAmount : "";
     }
 }

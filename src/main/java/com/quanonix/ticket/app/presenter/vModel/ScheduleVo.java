@@ -15,7 +15,7 @@ import com.quanonix.ticket.biz.model.ScheduleMo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -304,13 +304,13 @@ public class ScheduleVo extends BaseVo<ScheduleMo> implements Serializable {
                 // When displayPrice is greater than privilegePrice, the privilege price is the
                 // lower one, so the check is against displayPrice. Otherwise the check is against
                 // privilegePrice.
-                if (StringUtils2.isNumberGreater(displayPrice, privilegePrice)){
-                    return StringUtils2.isNumberGreater(getStandardPrice(), displayPrice);
+                if (StringUtils.isNumberGreater(displayPrice, privilegePrice)){
+                    return StringUtils.isNumberGreater(getStandardPrice(), displayPrice);
                 }else{
-                    return StringUtils2.isNumberGreater(getStandardPrice(), privilegePrice);
+                    return StringUtils.isNumberGreater(getStandardPrice(), privilegePrice);
                 }
             }else{
-                return StringUtils2.isNumberGreater(getStandardPrice(), getDisplayPrice());
+                return StringUtils.isNumberGreater(getStandardPrice(), getDisplayPrice());
             }
         }
         return false;

@@ -6,7 +6,7 @@ import com.prisaro.movie.seat.model.FlagSeatMo;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +26,10 @@ public class SeatVo extends BaseVo<FlagSeatMo> {
      * available.
      */
     public String getSeatName() {
-        if (! StringUtils2.isNullOrEmpty(loverSeatName)){
+        if (! StringUtils.isNullOrEmpty(loverSeatName)){
             return loverSeatName;
         }
-        if (mo.seatMo != null && (!StringUtils2.isNullOrEmpty(mo.seatMo.name))) {
+        if (mo.seatMo != null && (!StringUtils.isNullOrEmpty(mo.seatMo.name))) {
             return mo.seatMo.name;
         }else{
             return "";
@@ -50,12 +50,12 @@ public class SeatVo extends BaseVo<FlagSeatMo> {
             // A lover seat shows the sum of both seats' displayPrice, cast to int before
             // formatting.
             if (mo.isLover() && mo.getLoverFlagSeatMo() != null) { // 情侣位，displayPrice需要算上loverSeatMo的displayPrice
-                return TicketApplication.getStr(R.string.money) + StringUtils2.formatMoney(
+                return TicketApplication.getStr(R.string.money) + StringUtils.formatMoney(
                         (int) (mo.displayPrice + mo.getLoverFlagSeatMo().displayPrice));
 
             } else {
                 return TicketApplication.getStr(R.string.money)
-                        + StringUtils2.formatMoney((int) mo.displayPrice);
+                        + StringUtils.formatMoney((int) mo.displayPrice);
             }
         }
     }
@@ -93,7 +93,7 @@ public class SeatVo extends BaseVo<FlagSeatMo> {
 
                 //组合情侣座名称（列一座|列二座）
                 if(mo.isLover() && mo.getLoverFlagSeatMo() != null && mo.getLoverFlagSeatMo().seatMo != null
-                        && !StringUtils2.isNullOrEmpty(mo.getLoverFlagSeatMo().seatMo.name)){
+                        && !StringUtils.isNullOrEmpty(mo.getLoverFlagSeatMo().seatMo.name)){
                     // The paired name is split at "排". Without it, the seat keeps its own name.
                     String[] parts = mo.getLoverFlagSeatMo().seatMo.name.split("排");
                     if (parts.length > 1) {

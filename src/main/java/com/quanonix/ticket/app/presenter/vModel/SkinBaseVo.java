@@ -1,7 +1,7 @@
 package com.quanonix.ticket.app.presenter.vModel;
 
 import com.quanonix.ticket.biz.model.SkinBaseMo;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 /**
  * Base view model for skin config. The getters return "" or 0 when mo is missing.
@@ -48,11 +48,11 @@ public class SkinBaseVo extends BaseVo<SkinBaseMo> {
     }
 
     public long getStartTime() {
-        return (mo != null && !StringUtils2.isNullOrEmpty(mo.startTime))? StringUtils2.parseLong(mo.startTime):0;
+        return (mo != null && !StringUtils.isNullOrEmpty(mo.startTime))? StringUtils.parseLong(mo.startTime):0;
     }
 
     public long getEndTime() {
-        return (mo != null && !StringUtils2.isNullOrEmpty(mo.endTime))? StringUtils2.parseLong(mo.endTime):0;
+        return (mo != null && !StringUtils.isNullOrEmpty(mo.endTime))? StringUtils.parseLong(mo.endTime):0;
     }
 
     public String getVersion() {

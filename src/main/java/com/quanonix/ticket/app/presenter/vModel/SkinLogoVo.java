@@ -3,7 +3,7 @@ package com.quanonix.ticket.app.presenter.vModel;
 import com.quanonix.ticket.biz.model.SkinBaseMo;
 import com.quanonix.ticket.biz.model.SkinLogo;
 import com.quanonix.ticket.biz.model.SkinLogoMo;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 /**
  * themeConfig is read only when the mo really is a SkinLogoMo. Otherwise skinLogo stays null.
@@ -26,14 +26,14 @@ public class SkinLogoVo extends SkinBaseVo {
      * Empty strings are turned into null, so callers only need to check for null.
      */
     public String getHomePageLogo(){
-        return (getSkinLogo() != null && !StringUtils2.isNullOrEmpty(getSkinLogo().homePageLogo))?getSkinLogo().homePageLogo:null;
+        return (getSkinLogo() != null && !StringUtils.isNullOrEmpty(getSkinLogo().homePageLogo))?getSkinLogo().homePageLogo:null;
     }
 
     public String getNavTabLogo(){
-        return (getSkinLogo() != null && !StringUtils2.isNullOrEmpty(getSkinLogo().navTabLogo))?getSkinLogo().navTabLogo:null;
+        return (getSkinLogo() != null && !StringUtils.isNullOrEmpty(getSkinLogo().navTabLogo))?getSkinLogo().navTabLogo:null;
     }
 
     public String getSelectSeatLogo(){
-        return (getSkinLogo() != null && !StringUtils2.isNullOrEmpty(getSkinLogo().selectSeatLogo))?getSkinLogo().selectSeatLogo:null;
+        return (getSkinLogo() != null && !StringUtils.isNullOrEmpty(getSkinLogo().selectSeatLogo))?getSkinLogo().selectSeatLogo:null;
     }
 }

@@ -4,7 +4,7 @@ import com.quanonix.ticket.biz.model.SkinBaseMo;
 import com.quanonix.ticket.biz.model.SkinTheme;
 import com.quanonix.ticket.biz.model.SkinThemeMo;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -28,11 +28,11 @@ public class SkinThemeVo extends SkinBaseVo {
 
     public Integer getNavColor() {
         // The color is parsed from its string form, and null is returned when the string is empty.
-        return (getSkinTheme() != null && !StringUtils2.isNullOrEmpty(getSkinTheme().navColor))? StringUtils2.parseColor(getSkinTheme().navColor):null;
+        return (getSkinTheme() != null && !StringUtils.isNullOrEmpty(getSkinTheme().navColor))? StringUtils.parseColor(getSkinTheme().navColor):null;
     }
 
     public Integer getTabColor() {
-        return (getSkinTheme() != null && !StringUtils2.isNullOrEmpty(getSkinTheme().tabColor))? StringUtils2.parseColor(getSkinTheme().tabColor):null;
+        return (getSkinTheme() != null && !StringUtils.isNullOrEmpty(getSkinTheme().tabColor))? StringUtils.parseColor(getSkinTheme().tabColor):null;
     }
 
     public ArrayList<String> getSelectedNavIcons() {
@@ -57,6 +57,6 @@ public class SkinThemeVo extends SkinBaseVo {
     }
 
     public String getUserCenterImg(){
-        return (getSkinTheme() != null && !StringUtils2.isNullOrEmpty(getSkinTheme().userCenterImg))? getSkinTheme().userCenterImg:null;
+        return (getSkinTheme() != null && !StringUtils.isNullOrEmpty(getSkinTheme().userCenterImg))? getSkinTheme().userCenterImg:null;
     }
 }

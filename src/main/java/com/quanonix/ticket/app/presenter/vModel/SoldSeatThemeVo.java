@@ -1,7 +1,7 @@
 package com.quanonix.ticket.app.presenter.vModel;
 
 import com.quanonix.ticket.biz.model.SoldSeatThemeMo;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.File;
 import java.io.Serializable;
@@ -28,15 +28,15 @@ public class SoldSeatThemeVo extends BaseVo<SoldSeatThemeMo> implements Serializ
     }
 
     public long getEffectDate() {
-        return mo != null ? StringUtils2.parseLongSafe(mo.effectDate) : 0l;
+        return mo != null ? StringUtils.parseLongSafe(mo.effectDate) : 0l;
     }
 
     public long getExpiredDate() {
-        return mo != null ? StringUtils2.parseLongSafe(mo.expiredDate) : 0l;
+        return mo != null ? StringUtils.parseLongSafe(mo.expiredDate) : 0l;
     }
 
     public String getLegend() {
-        return mo != null && !StringUtils2.isNullOrEmpty(mo.legend) ? mo.legend : "";
+        return mo != null && !StringUtils.isNullOrEmpty(mo.legend) ? mo.legend : "";
     }
 
     public String getZipUrl() {
@@ -50,7 +50,7 @@ public class SoldSeatThemeVo extends BaseVo<SoldSeatThemeMo> implements Serializ
     }
 
     public long getModifyDate() {
-        return mo != null ? StringUtils2.parseLongSafe(mo.modifyDate) : 0l;
+        return mo != null ? StringUtils.parseLongSafe(mo.modifyDate) : 0l;
     }
 
     private String legendFilePath;

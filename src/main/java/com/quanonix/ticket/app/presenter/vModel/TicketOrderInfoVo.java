@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.biz.model.TicketOrderMo;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -38,7 +38,7 @@ public class TicketOrderInfoVo implements Serializable {
     }
 
     public String getFilmName() {
-        return ticketOrderMo!=null&&!StringUtils2.isNullOrEmpty(ticketOrderMo.filmName)?ticketOrderMo.filmName:"";
+        return ticketOrderMo!=null&&!StringUtils.isNullOrEmpty(ticketOrderMo.filmName)?ticketOrderMo.filmName:"";
     }
 
     public Integer getTicketCount() {
@@ -61,40 +61,40 @@ public class TicketOrderInfoVo implements Serializable {
      * ms to showDate. A non-numeric duration throws.
      */
     public long getEndTime() {
-        return ticketOrderMo.showDate+(ticketOrderMo!=null&&!StringUtils2.isNullOrEmpty(ticketOrderMo.duration)?(60*Long.parseLong(ticketOrderMo.duration)*1000):0);
+        return ticketOrderMo.showDate+(ticketOrderMo!=null&&!StringUtils.isNullOrEmpty(ticketOrderMo.duration)?(60*Long.parseLong(ticketOrderMo.duration)*1000):0);
     }
 
     public String getCinemaName() {
-        return ticketOrderMo!=null&&!StringUtils2.isNullOrEmpty(ticketOrderMo.cinemaName)?ticketOrderMo.cinemaName:"";
+        return ticketOrderMo!=null&&!StringUtils.isNullOrEmpty(ticketOrderMo.cinemaName)?ticketOrderMo.cinemaName:"";
     }
     public String getHallName() {
-        return ticketOrderMo!=null&&!StringUtils2.isNullOrEmpty(ticketOrderMo.hallName)?ticketOrderMo.hallName:"";
+        return ticketOrderMo!=null&&!StringUtils.isNullOrEmpty(ticketOrderMo.hallName)?ticketOrderMo.hallName:"";
     }
     /**
      * Separates the two names with two spaces. That spacing is kept even when one or both names
      * are empty.
      */
     public String getCinemaHallName(){
-        return (!StringUtils2.isNullOrEmpty(getCinemaName())?getCinemaName():"")+"  "+(!StringUtils2.isNullOrEmpty(getHallName())?getHallName():"");
+        return (!StringUtils.isNullOrEmpty(getCinemaName())?getCinemaName():"")+"  "+(!StringUtils.isNullOrEmpty(getHallName())?getHallName():"");
     }
 
     public String getFilmLang() {
-        return ticketOrderMo!=null&&!StringUtils2.isNullOrEmpty(ticketOrderMo.filmLanguage)?ticketOrderMo.filmLanguage:"";
+        return ticketOrderMo!=null&&!StringUtils.isNullOrEmpty(ticketOrderMo.filmLanguage)?ticketOrderMo.filmLanguage:"";
     }
 
     public String getFilmVision() {
-        return ticketOrderMo!=null&&!StringUtils2.isNullOrEmpty(ticketOrderMo.filmVersion)?ticketOrderMo.filmVersion:"";
+        return ticketOrderMo!=null&&!StringUtils.isNullOrEmpty(ticketOrderMo.filmVersion)?ticketOrderMo.filmVersion:"";
     }
     /**
      * Gives "(lang version)", "(lang)", "(version)" or an empty string, depending on which parts
      * are present.
      */
     public String getFilmlangAndVision() {
-        if (!StringUtils2.isNullOrEmpty(getFilmLang())&&!StringUtils2.isNullOrEmpty(getFilmVision()))
+        if (!StringUtils.isNullOrEmpty(getFilmLang())&&!StringUtils.isNullOrEmpty(getFilmVision()))
             return "("+getFilmLang()+" "+getFilmVision()+")";
-        if (!StringUtils2.isNullOrEmpty(getFilmLang()))
+        if (!StringUtils.isNullOrEmpty(getFilmLang()))
             return "("+getFilmLang()+")";
-        if (!StringUtils2.isNullOrEmpty(getFilmVision()))
+        if (!StringUtils.isNullOrEmpty(getFilmVision()))
             return "("+getFilmVision()+")";
         return "";
     }
@@ -108,7 +108,7 @@ public class TicketOrderInfoVo implements Serializable {
      * the no-privilege description.
      */
     public String getPrivilegeTagDesc() {
-        if(ticketOrderMo==null||!StringUtils2.isNotEmpty(ticketOrderMo.privilegeTag)){
+        if(ticketOrderMo==null||!StringUtils.isNotEmpty(ticketOrderMo.privilegeTag)){
            return TicketApplication.getStr(R.string.ticket_type_nothing_privilege_desc);
         } else if(TicketApplication.getStr(R.string.activity_privilege_tag_type_desc).equals(ticketOrderMo.privilegeTag)){
             return  TicketApplication.getStr(R.string.ticket_type_activity_privilege_desc);

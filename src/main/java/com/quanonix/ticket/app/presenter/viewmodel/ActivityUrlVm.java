@@ -18,7 +18,7 @@ import com.quanonix.ticket.app.ui.activity.NewSelectCinemaActivity;
 import com.quanonix.ticket.app.ui.binding.H5UrlBuilder;
 import com.quanonix.ticket.common.login.model.LoginMo;
 import com.quanonix.ticket.common.util.GsonUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.log.FastSimpleLog;
 
 public class ActivityUrlVm extends ActivityViewModel{
@@ -50,7 +50,7 @@ public class ActivityUrlVm extends ActivityViewModel{
     public void initUrl() {
         activityPageUrl = buildUrl(false);
         FastSimpleLog.logKeyValue(TAG, "onInitUrl-->activityPageUrl=" + activityPageUrl);
-        if (StringUtils2.isNullOrEmpty(activityPageUrl)) {
+        if (StringUtils.isNullOrEmpty(activityPageUrl)) {
             return;
         }
         loading.set(true);

@@ -19,7 +19,7 @@ import com.quanonix.ticket.biz.service.AccountService;
 import com.quanonix.ticket.biz.service.OrderCouponService;
 import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 /**
  * View model for the result of a card level order: it queries the order detail, then refreshes the
@@ -139,7 +139,7 @@ public class BuyLevelPaySuccessViewModel extends ActivityViewModel {
                 loading.set(false);
                 // Integer.parseInt throws if levelNumber is not numeric; an empty or null value
                 // leaves the stored level unchanged.
-                if(accountExtend!=null&&!StringUtils2.isNullOrEmpty(accountExtend.levelNumber))
+                if(accountExtend!=null&&!StringUtils.isNullOrEmpty(accountExtend.levelNumber))
                     PreferenceAccessor.setLevelNumber(Integer.parseInt(accountExtend.levelNumber));
             }
         };

@@ -34,7 +34,7 @@ import com.quanonix.ticket.biz.service.OrderCouponService;
 import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.common.widget.dialog.SwitchLayoutCallback3;
 import com.quanonix.ticket.factory.ComponentFactory;
 
@@ -320,7 +320,7 @@ public class CardApplyResultViewModel extends ActivityViewModel {
 
             // The order-level logo is copied into cinemaLogo only when the card has no
             // cardCinemaLogo of its own.
-            if (StringUtils2.isNullOrEmpty(cardMo.cardCinemaLogo) && !StringUtils2.isNullOrEmpty(orderMo.cinemaLogo)) {
+            if (StringUtils.isNullOrEmpty(cardMo.cardCinemaLogo) && !StringUtils.isNullOrEmpty(orderMo.cinemaLogo)) {
                 cardMo.cinemaLogo = orderMo.cinemaLogo;
             }
 
@@ -440,7 +440,7 @@ public class CardApplyResultViewModel extends ActivityViewModel {
      */
     public void openOrderDetail() {
         // Nothing opens without an active activity or an order id.
-        if (!isActivityActive() || StringUtils2.isNullOrEmpty(orderId)) {
+        if (!isActivityActive() || StringUtils.isNullOrEmpty(orderId)) {
             return;
         }
         
@@ -601,7 +601,7 @@ public class CardApplyResultViewModel extends ActivityViewModel {
      * 显示消费赠礼弹窗
      */
     private void showMatchConsumeGiftDialog(OrderViewModel orderModel) {
-        if (!StringUtils2.isNullOrEmpty(orderModel.getMatchCardActivityGiftType())) {
+        if (!StringUtils.isNullOrEmpty(orderModel.getMatchCardActivityGiftType())) {
             // The tip resource name is built from the lowercased gift type. The personal-info
             // check runs only after the tip is clicked.
             int stringId = TicketApplication.getRes().getIdentifier("tips_match_consume_gift_" + orderModel.getMatchCardActivityGiftType().toLowerCase()

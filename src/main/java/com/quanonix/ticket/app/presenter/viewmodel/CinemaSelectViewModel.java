@@ -25,7 +25,7 @@ import com.quanonix.ticket.biz.service.CinemaService;
 import com.quanonix.ticket.common.intent.ActivityResultBuilder;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.log.FastSimpleLog;
 
 import java.util.ArrayList;
@@ -199,7 +199,7 @@ public class CinemaSelectViewModel extends ActivityViewModel  {
             for (CinemaMo cinemaMo: cinemaMoList) {
                 cinemaLinkIds.add(cinemaMo.cinemaLinkId);
                 boolean selectedValue = false;
-                if (!StringUtils2.isNullOrEmpty(selectedCinemaName) && selectedCinemaName.equals(cinemaMo.cinemaName)) {
+                if (!StringUtils.isNullOrEmpty(selectedCinemaName) && selectedCinemaName.equals(cinemaMo.cinemaName)) {
                     selectedValue = true;
                 }
                 OptionItem optionItem = new OptionItem(cinemaMo.cinemaName, selectedValue);

@@ -37,7 +37,7 @@ import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.common.intent.ActivityResultBuilder;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.Collections;
@@ -259,21 +259,21 @@ public class CouponSelectViewModel extends ActivityViewModel {
             return;
         }
         emptyState.setEmpty(false);
-        if (orderParam.seats != null && !StringUtils2.isNullOrEmpty(orderParam.seats.selectedSeatIds)) {
+        if (orderParam.seats != null && !StringUtils.isNullOrEmpty(orderParam.seats.selectedSeatIds)) {
             // The split pattern is escaped because split takes a regex and a bare "|" would match
             // at every position.
             seatCount = orderParam.seats.selectedSeatIds.split("\\|").length;
         }
-        if (!StringUtils2.isNullOrEmpty(orderParam.goodsParamsJson)) {
+        if (!StringUtils.isNullOrEmpty(orderParam.goodsParamsJson)) {
             List<OrderGoodVO> orderGoodVOS = PaymentUtil.parseOrderGoods(orderParam.goodsParamsJson);
             for (OrderGoodVO goodVO : orderGoodVOS) {
-                int goodM = StringUtils2.parseInt(goodVO.quantity);
+                int goodM = StringUtils.parseInt(goodVO.quantity);
                 goodsCount += goodM;
             }
         }
 
-        if (StringUtils2.isNullOrEmpty(cinemaLinkId) && orderParam.cinema != null
-            && !StringUtils2.isNullOrEmpty(orderParam.cinema.getCinemaLinkId())) {
+        if (StringUtils.isNullOrEmpty(cinemaLinkId) && orderParam.cinema != null
+            && !StringUtils.isNullOrEmpty(orderParam.cinema.getCinemaLinkId())) {
             cinemaLinkId = orderParam.cinema.getCinemaLinkId();
         }
 
@@ -382,7 +382,7 @@ public class CouponSelectViewModel extends ActivityViewModel {
         }
 
         for (OnlineCouponVo onlineCouponVo : couponVos) {
-            if (onlineCouponVo != null && StringUtils2.isNotEmpty(onlineCouponVo.getCouponCode())
+            if (onlineCouponVo != null && StringUtils.isNotEmpty(onlineCouponVo.getCouponCode())
                 && onlineCouponVo.getCouponCode().equals(selectedCouponParam.couponCode)) {
                 return onlineCouponVo;
             }

@@ -15,7 +15,7 @@ import com.quanonix.ticket.biz.remote.FilmCommentApi;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 /**
@@ -55,7 +55,7 @@ public class FeedbackViewModel extends ActivityViewModel {
         information.targetType = "FEEDBACK";
         information.commentType = commentType.get();
         // Null or empty content stops with a toast and no request is sent.
-        if (StringUtils2.isNullOrEmpty(content.get())) {
+        if (StringUtils.isNullOrEmpty(content.get())) {
             AppHelper.getInstance().showToast(
                 activity,
                 TicketBaseApplication.getStr(R.string.problem_not_empty)
@@ -77,7 +77,7 @@ public class FeedbackViewModel extends ActivityViewModel {
         }
 
         // Contact details are optional and are sent only when not empty.
-        if (!StringUtils2.isNullOrEmpty(contact.get())) {
+        if (!StringUtils.isNullOrEmpty(contact.get())) {
             information.contacts = contact.get();
         }
         // If the service lookup returned null, submit does nothing after validation.

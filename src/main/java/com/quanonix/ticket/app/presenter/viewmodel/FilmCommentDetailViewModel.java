@@ -38,7 +38,7 @@ import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 public class FilmCommentDetailViewModel extends ActivityViewModel {
@@ -75,7 +75,7 @@ public class FilmCommentDetailViewModel extends ActivityViewModel {
         String title;
         // The title uses the author's nickname when it is known. Otherwise it falls back to a
         // generic comment title.
-        if (this.comment != null && !StringUtils2.isNullOrEmpty(this.comment.getNickname())) {
+        if (this.comment != null && !StringUtils.isNullOrEmpty(this.comment.getNickname())) {
             title = this.comment.getNickname() + TicketApplication.getStr(R.string.user_comment);
         } else {
             title = TicketApplication.getStr(R.string.comment);
@@ -222,7 +222,7 @@ public class FilmCommentDetailViewModel extends ActivityViewModel {
 
     public void sendComment() {
         // Null or empty input shows a prompt and sends nothing.
-        if (!StringUtils2.isNullOrEmpty(commentContent.get())) {
+        if (!StringUtils.isNullOrEmpty(commentContent.get())) {
             FilmSaveSubCommentRequest saveSubCommentRequest = new FilmSaveSubCommentRequest();
             if (comment != null) {
                 saveSubCommentRequest.targetId = comment.getCommentId();

@@ -30,7 +30,7 @@ import com.quanonix.ticket.common.nocaptcha.NocaptchaCallBack;
 import com.quanonix.ticket.common.nocaptcha.NocaptchaManager;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.HashMap;
@@ -91,7 +91,7 @@ public class ForgetPasswordViewModel extends ActivityViewModel {
                     AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.phone_num_is_error));
                     return;
                 }
-                if(captchaRequired && StringUtils2.isNullOrEmpty(sessionId)){
+                if(captchaRequired && StringUtils.isNullOrEmpty(sessionId)){
                     NocaptchaManager.show(TicketApplication.getSecurityAppKey(),null,activity,captchaCallback);
                     return;
                 }
@@ -124,7 +124,7 @@ public class ForgetPasswordViewModel extends ActivityViewModel {
                     public void onFail(int i, int i1, String s) {
                         sessionId = null;
                         DialogManager.getInstance().dismissLoading();
-                        if(!StringUtils2.isNullOrEmpty(s)){
+                        if(!StringUtils.isNullOrEmpty(s)){
                             AppHelper.getInstance().showToast(activity,s);
                         }else{
                             AppHelper.getInstance().showToast(activity, TicketApplication.getStr(R.string.send_code_fail));

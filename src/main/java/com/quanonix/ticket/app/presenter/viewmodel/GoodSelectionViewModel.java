@@ -64,7 +64,7 @@ import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.stats.BannerStats;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.common.util.ViewUtils;
 import com.quanonix.ticket.common.widget.countdowntimer.ICountDownFinishCallBack;
 import com.quanonix.ticket.factory.ComponentFactory;
@@ -531,10 +531,10 @@ public class GoodSelectionViewModel extends ActivityViewModel
                 // minimum count of 2 gives 4 * 3000 / 2 = 6000. Multiplication runs before the
                 // integer division, so the remainder is dropped only once per line.
                 total +=
-                        goodVo.getSelectCount() * StringUtils2.parseLong(goodVo.getPrice())
+                        goodVo.getSelectCount() * StringUtils.parseLong(goodVo.getPrice())
                                 / divisor;
             } else {
-                total += goodVo.getSelectCount() * StringUtils2.parseLong(goodVo.getPrice());
+                total += goodVo.getSelectCount() * StringUtils.parseLong(goodVo.getPrice());
             }
         }
         return total;
@@ -648,7 +648,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
                                 if (goodVo == null || !goodVo.getGoodsId().equals(summaryGood.goodsId) || goodVo.getType() != summaryGood.type) {
                                     return false;
                                 }
-                                if (!StringUtils2.isNullOrEmpty(summaryGood.realCategoryId))
+                                if (!StringUtils.isNullOrEmpty(summaryGood.realCategoryId))
                                     if(goodVo instanceof GoodCategoryVo)
                                         return ((GoodCategoryVo) goodVo)
                                                 .getRealCategoryId()
@@ -1092,7 +1092,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
                         orderGoodVO = new OrderGoodVO(goodVo);
                         orderGoods.add(orderGoodVO);
                     } else {
-                        int qty = StringUtils2.parseInt(orderGoodVO.quantity);
+                        int qty = StringUtils.parseInt(orderGoodVO.quantity);
                         orderGoodVO.quantity = String.valueOf(goodVo.getSelectCount() + qty);
                         // The category of the sibling that was added last wins, so the order line
                         // carries the category the user most recently used.
@@ -1118,7 +1118,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
 
             /* 与上一项选择相同时合并数量 */
             if (pos > 0 && Arrays.equals(addCat, (Object[]) goodVo.getSelections().get(pos - 1))) {
-                int qty = StringUtils2.parseInt(orderGoodVO.quantity).intValue();
+                int qty = StringUtils.parseInt(orderGoodVO.quantity).intValue();
                 orderGoodVO.quantity = String.valueOf(qty + goodVo.getBuyCountStep());
             } else {
                 orderGoodVO = new OrderGoodVO(goodVo, addCat);

@@ -22,7 +22,7 @@ import com.quanonix.ticket.biz.remote.AccountApi;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.List;
 
@@ -94,10 +94,10 @@ public class InterestSelectViewModel extends ActivityViewModel {
             this.tipText.set(TicketBaseApplication.getStr(R.string.select_film_interest_tips));
             this.options.addAll(OptionListFactory.getFilmTypeOptions());
         }
-        if (this.options.size() > 0 && !StringUtils2.isNullOrEmpty(this.optionType.selectParams)) {
+        if (this.options.size() > 0 && !StringUtils.isNullOrEmpty(this.optionType.selectParams)) {
             for (SelectParamVo selectParamVo : this.options) {
                 // The pipe list is split again for every option.
-                if (StringUtils2.splitPipeList(this.optionType.selectParams).contains(selectParamVo.getParamType())) {
+                if (StringUtils.splitPipeList(this.optionType.selectParams).contains(selectParamVo.getParamType())) {
                     selectParamVo.setChecked(true);
                 }
             }

@@ -10,7 +10,7 @@ import com.quanonix.ticket.R;
 import com.quanonix.ticket.biz.model.InvoiceInfo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.common.util.StringValidator;
 
 /**
@@ -65,17 +65,17 @@ public class InvoiceSelectViewModel extends ActivityViewModel {
         // Assigned before updateAccountType runs, because that method reads the mobile code or the
         // certificate from this.invoiceInfo.
         this.invoiceInfo = invoiceInfo;
-        if (!StringUtils2.isNullOrEmpty(invoiceInfo.getHandleMethod())) {
+        if (!StringUtils.isNullOrEmpty(invoiceInfo.getHandleMethod())) {
             updateInvoiceTips(invoiceInfo.getHandleMethod());
         }
         updateAccountType(invoiceInfo.getAccountType());
-        if (!StringUtils2.isNullOrEmpty(invoiceInfo.getLoveCode())) {
+        if (!StringUtils.isNullOrEmpty(invoiceInfo.getLoveCode())) {
             loveCode.set(invoiceInfo.getLoveCode());
         }
-        if (!StringUtils2.isNullOrEmpty(invoiceInfo.getUniformNumber())) {
+        if (!StringUtils.isNullOrEmpty(invoiceInfo.getUniformNumber())) {
             uniformNumber.set(invoiceInfo.getUniformNumber());
         }
-        if (!StringUtils2.isNullOrEmpty(invoiceInfo.getTitle())) {
+        if (!StringUtils.isNullOrEmpty(invoiceInfo.getTitle())) {
             title.set(invoiceInfo.getTitle());
         }
     }
@@ -110,7 +110,7 @@ public class InvoiceSelectViewModel extends ActivityViewModel {
      * but keeps the old hint and code.
      */
     public void updateAccountType(String accountType) {
-        if (StringUtils2.isNullOrEmpty(accountType)) {
+        if (StringUtils.isNullOrEmpty(accountType)) {
             return;
         }
         this.accountType.set(accountType);
@@ -119,13 +119,13 @@ public class InvoiceSelectViewModel extends ActivityViewModel {
                 certificateHint.set(TicketBaseApplication.getStr(R.string.mobile_phone_bar_code_input_hint));
                 // Fills the code only from a stored non-empty value, so switching types keeps
                 // whatever the user typed if nothing is stored.
-                if (null != invoiceInfo && !StringUtils2.isNullOrEmpty(invoiceInfo.getMobileCode())) {
+                if (null != invoiceInfo && !StringUtils.isNullOrEmpty(invoiceInfo.getMobileCode())) {
                     certificateCode.set(invoiceInfo.getMobileCode());
                 }
                 break;
             case "MOICA":
                 certificateHint.set(TicketBaseApplication.getStr(R.string.person_certificate_input_hint));
-                if (null != invoiceInfo && !StringUtils2.isNullOrEmpty(invoiceInfo.getMoica())) {
+                if (null != invoiceInfo && !StringUtils.isNullOrEmpty(invoiceInfo.getMoica())) {
                     certificateCode.set(invoiceInfo.getMoica());
                 }
                 break;
@@ -163,7 +163,7 @@ public class InvoiceSelectViewModel extends ActivityViewModel {
                 String loveCode = this.loveCode.get();
                 // The null check must come first, because trim is called on the value before
                 // validation. Only the trimmed value is stored.
-                if (!StringUtils2.isNullOrEmpty(loveCode) && StringValidator.isValidLength(loveCode.trim())) {
+                if (!StringUtils.isNullOrEmpty(loveCode) && StringValidator.isValidLength(loveCode.trim())) {
                     invoiceInfo.setLoveCode(loveCode.trim());
                     sb.append(TicketBaseApplication.getStr(R.string.donated));
                     sb.append("-" + invoiceInfo.getLoveCode());
@@ -180,7 +180,7 @@ public class InvoiceSelectViewModel extends ActivityViewModel {
 
                 if ("MOBILE".equals(accountType.get())) {
                     String mobileBarCode = certificateCode.get();
-                    if (!StringUtils2.isNullOrEmpty(mobileBarCode) && StringValidator.isValidPath(mobileBarCode.trim())) {
+                    if (!StringUtils.isNullOrEmpty(mobileBarCode) && StringValidator.isValidPath(mobileBarCode.trim())) {
                         invoiceInfo.setMobileCode(mobileBarCode.trim());
                         sb.append("-" + TicketBaseApplication.getStr(R.string.mobile_phone_bar_code));
                         sb.append("(" + invoiceInfo.getMobileCode() + ")");
@@ -190,7 +190,7 @@ public class InvoiceSelectViewModel extends ActivityViewModel {
                     }
                 } else {
                     String moica = certificateCode.get();
-                    if (!StringUtils2.isNullOrEmpty(moica) && StringValidator.isValidOrderNumber(moica.trim())) {
+                    if (!StringUtils.isNullOrEmpty(moica) && StringValidator.isValidOrderNumber(moica.trim())) {
                         invoiceInfo.setMoica(moica.trim());
                         sb.append("-" + TicketBaseApplication.getStr(R.string.person_certificate));
                         sb.append("(" + invoiceInfo.getMoica() + ")");
@@ -206,8 +206,8 @@ public class InvoiceSelectViewModel extends ActivityViewModel {
                 // The number is checked before the title, so a bad number reports the number tip
                 // even when the title is also empty. A title of only spaces passes and is stored
                 // as an empty string.
-                if (!StringUtils2.isNullOrEmpty(uniformNumber) && StringValidator.isEightDigits(uniformNumber.trim())) {
-                    if (StringUtils2.isNullOrEmpty(title)) {
+                if (!StringUtils.isNullOrEmpty(uniformNumber) && StringValidator.isEightDigits(uniformNumber.trim())) {
+                    if (StringUtils.isNullOrEmpty(title)) {
                         AppHelper.getInstance().showToast(activity, TicketBaseApplication.getStr(R.string.uniform_coding_top_input_hint));
                         return;
                     }

@@ -43,7 +43,7 @@ import com.quanonix.ticket.common.nocaptcha.NocaptchaManager;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.HashMap;
@@ -146,7 +146,7 @@ public class LoginViewModel extends ActivityViewModel {
         public void onFail(int type, int errorCode, String errorMsg) {
             smsSessionId = null;
             DialogManager.getInstance().dismissLoading();
-            if (!StringUtils2.isNullOrEmpty(errorMsg)) {
+            if (!StringUtils.isNullOrEmpty(errorMsg)) {
                 AppHelper.getInstance().showToast(activity, errorMsg);
             } else {
                 AppHelper.getInstance().showToast(activity, activity.getString(R.string.send_code_fail));
@@ -210,17 +210,17 @@ public class LoginViewModel extends ActivityViewModel {
         navBar = new HeaderVo(0, TicketApplication.getStr(R.string.iconf_xiangzuojiantou), View.GONE, TicketApplication.getStr(R.string.go_register), TicketApplication.getStr(R.string.btn_login));
         // The card-login city is seeded from the general city only when it has no value of its
         // own, so an earlier card choice is never overwritten.
-        if (StringUtils2.isNullOrEmpty(PreferenceAccessor.getCardLoginSelectCityName())
-                && !StringUtils2.isNullOrEmpty(PreferenceAccessor.getSelectCityName())) {
+        if (StringUtils.isNullOrEmpty(PreferenceAccessor.getCardLoginSelectCityName())
+                && !StringUtils.isNullOrEmpty(PreferenceAccessor.getSelectCityName())) {
             PreferenceAccessor.setCardLoginSelectCityName(PreferenceAccessor.getSelectCityName());
         }
-        if (StringUtils2.isNullOrEmpty(PreferenceAccessor.getCardLoginSelectCityCode())
-                && !StringUtils2.isNullOrEmpty(PreferenceAccessor.getSelectCityCode())) {
+        if (StringUtils.isNullOrEmpty(PreferenceAccessor.getCardLoginSelectCityCode())
+                && !StringUtils.isNullOrEmpty(PreferenceAccessor.getSelectCityCode())) {
             PreferenceAccessor.setCardLoginSelectCityCode(PreferenceAccessor.getSelectCityCode());
         }
         phoneHint.set(PreferenceAccessor.getSelectCityName());
         phone.set(PreferenceAccessor.getLoginPhoneNumber());
-        if (PreferenceAccessor.getCinemaVo() != null && !StringUtils2.isNullOrEmpty(PreferenceAccessor.getCinemaVo().getCinemaLinkId())) {
+        if (PreferenceAccessor.getCinemaVo() != null && !StringUtils.isNullOrEmpty(PreferenceAccessor.getCinemaVo().getCinemaLinkId())) {
             cinemaLinkId = PreferenceAccessor.getCinemaVo().getCinemaLinkId();
         }
         // Listeners are bound after the saved phone is set, so that initial value does not fire a
@@ -271,10 +271,10 @@ public class LoginViewModel extends ActivityViewModel {
         PreferenceAccessor.setNeedRefreshMainCinemaList(true);
         PreferenceAccessor.setNeedRefreshCinemaShowList(true);
         PreferenceAccessor.setNeedRefreshFilmShow(true);
-        if (!StringUtils2.isNullOrEmpty(phone.get())) {
+        if (!StringUtils.isNullOrEmpty(phone.get())) {
             PreferenceAccessor.setUserPhone(phone.get());
         }
-        if (StringUtils2.isNotBlank(phone.get())) {
+        if (StringUtils.isNotBlank(phone.get())) {
             PreferenceAccessor.setLoginPhoneNumber(phone.get().trim());
         }
         MemberCardHelper.getInstance().clearReinputPswCards();
@@ -329,7 +329,7 @@ public class LoginViewModel extends ActivityViewModel {
         }
         // A captcha is only shown when the risk config asks for it and no session id is held;
         // after it passes, the callback calls this method again.
-        if (captchaRequired && StringUtils2.isNullOrEmpty(smsSessionId)) {
+        if (captchaRequired && StringUtils.isNullOrEmpty(smsSessionId)) {
             NocaptchaManager.show(TicketApplication.getSecurityAppKey(), null, activity, smsCaptchaCallBack);
             return;
         }
@@ -408,7 +408,7 @@ public class LoginViewModel extends ActivityViewModel {
             AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.tips_password_length_fail));
             return;
         }
-        if (captchaRequired && StringUtils2.isNullOrEmpty(passwordSessionId)) {
+        if (captchaRequired && StringUtils.isNullOrEmpty(passwordSessionId)) {
             NocaptchaManager.show(TicketApplication.getSecurityAppKey(), null, activity, passwordCaptchaCallBack);
             return;
         }

@@ -27,7 +27,7 @@ import com.quanonix.ticket.biz.remote.VerifyCodeApi;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 /**
  * 绑定实体卡 ViewModel
@@ -116,7 +116,7 @@ public class MemberCardBindViewModel extends ActivityViewModel {
         CinemaVo cinemaVo = PreferenceAccessor.getCinemaVo();
         // cinemaLinkId stays null when no cinema is stored or its id is empty, and requests then
         // carry null.
-        if (cinemaVo != null && !StringUtils2.isNullOrEmpty(cinemaVo.getCinemaLinkId())) {
+        if (cinemaVo != null && !StringUtils.isNullOrEmpty(cinemaVo.getCinemaLinkId())) {
             cinemaLinkId = cinemaVo.getCinemaLinkId();
         }
     }
@@ -321,7 +321,7 @@ public class MemberCardBindViewModel extends ActivityViewModel {
             // request only.
             dataRisk = null;
             DialogManager.getInstance().dismissLoading();
-            if (!StringUtils2.isNullOrEmpty(errorMsg)) {
+            if (!StringUtils.isNullOrEmpty(errorMsg)) {
                 AppHelper.getInstance().showToast(activity, errorMsg);
             } else {
                 AppHelper.getInstance().showToast(activity, activity.getString(R.string.send_code_fail));

@@ -44,7 +44,7 @@ import com.quanonix.ticket.biz.remote.VerifyCodeApi;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.ArrayList;
@@ -487,7 +487,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
         public void onFail(int type, int code, String msg) {
             DialogManager.getInstance().dismissLoading();
             // The server message is shown when present, otherwise a generic failure text.
-            if (!StringUtils2.isNullOrEmpty(msg)) {
+            if (!StringUtils.isNullOrEmpty(msg)) {
                 AppHelper.getInstance().showToast(activity, msg);
             } else {
                 AppHelper.getInstance().showToast(activity, activity.getString(R.string.send_code_fail));
@@ -742,7 +742,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
         // canApply true checks the apply form, false the bind form. Each rule applies to only one
         // of them, or becomes conditional through the cinema's required flags. The first failure
         // shows a toast and stops.
-        if (StringUtils2.isNullOrEmpty(cityName.get()) && !canApply) {
+        if (StringUtils.isNullOrEmpty(cityName.get()) && !canApply) {
             AppHelper.getInstance().showToastById(R.string.city_is_null);
             return false;
         } else {
@@ -881,7 +881,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
         // only onFinish clears it.
         codeCounting.set(true);
         int seconds = 60000;
-        if (!StringUtils2.isNullOrEmpty(resendTimeoutSeconds)) {
+        if (!StringUtils.isNullOrEmpty(resendTimeoutSeconds)) {
             try {
                 // If the value cannot be parsed, the default is kept and the error is only logged.
                 seconds = Integer.parseInt(resendTimeoutSeconds) * 1000;

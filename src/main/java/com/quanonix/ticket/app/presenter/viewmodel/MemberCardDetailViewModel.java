@@ -41,7 +41,7 @@ import com.quanonix.ticket.common.pay.callback.InPutPassWordCallBack;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.ArrayList;
@@ -261,7 +261,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
 
         List<CheckItemVo> cinemaItems = new ArrayList<>();
         for (CinemaVo cinema : cinemas) {
-            if (!StringUtils2.isNullOrEmpty(cinema.getCinemaLinkId())
+            if (!StringUtils.isNullOrEmpty(cinema.getCinemaLinkId())
                 && PreferenceAccessor.getCinemaVo() != null
                 && cinema.getCinemaLinkId().equals(PreferenceAccessor.getCinemaVo().cinemaLinkId())) {
                 cinemaItems.add(new CheckItemVo(cinema.getName(), cinema.getAddress()));
@@ -466,7 +466,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
             return;
         }
         String text;
-        if (StringUtils2.isNullOrEmpty(msg)) {
+        if (StringUtils.isNullOrEmpty(msg)) {
             text = TicketApplication.getStr(R.string.load_member_card_list_fail);
         } else {
             text = msg;

@@ -31,7 +31,7 @@ import com.quanonix.ticket.biz.request.GetMemberCardInfoRequest;
 import com.quanonix.ticket.biz.service.MemberCardService;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class MemberCardInfoViewModel extends ActivityViewModel {
             memberCard.set(newMemberCard);
             // The card's own cinema is used first. Otherwise the current cinema is used, when one
             // is selected.
-            if(!StringUtils2.isNullOrEmpty(newMemberCard.getCardCinemaLinkId())) {
+            if(!StringUtils.isNullOrEmpty(newMemberCard.getCardCinemaLinkId())) {
                 cinemaLinkId = newMemberCard.getCardCinemaLinkId();
             }else if (currentCinema != null) {
                 cinemaLinkId = currentCinema.getCinemaLinkId();
@@ -190,7 +190,7 @@ public class MemberCardInfoViewModel extends ActivityViewModel {
 
         List<CheckItemVo> cinemaItems = new ArrayList<>();
         for (CinemaVo cinema : cinemas) {
-            if (!StringUtils2.isNullOrEmpty(cinema.getCinemaLinkId())
+            if (!StringUtils.isNullOrEmpty(cinema.getCinemaLinkId())
                 && PreferenceAccessor.getCinemaVo() != null
                 && cinema.getCinemaLinkId().equals(PreferenceAccessor.getCinemaVo().cinemaLinkId())) {
                 CheckItemVo item = new CheckItemVo(cinema.getName(), cinema.getAddress());
@@ -252,7 +252,7 @@ public class MemberCardInfoViewModel extends ActivityViewModel {
         String text2 = TicketApplication.getStr(R.string.user_agreements);
         // Rights cards use the app-wide agreement text when it is not empty. Every other case uses
         // the card's own agreement.
-        if (StringUtils2.isNotEmpty(text2) && memberCard.get().isRightCard()) {
+        if (StringUtils.isNotEmpty(text2) && memberCard.get().isRightCard()) {
             text = text2;
         } else {
             text = memberCard.get().userAgreements();

@@ -50,7 +50,7 @@ import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.GsonUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
                 // Only "V" cards take their minimum from minInAmt here; the minimum is clamped
                 // again to at least 5000 once the card reloads.
                 if (isValueCardType()) {
-                    this.minRechargeAmount = StringUtils2.parseFloat(this.minInAmount);
+                    this.minRechargeAmount = StringUtils.parseFloat(this.minInAmount);
                 }
                 loadMemberCard();
             }
@@ -183,7 +183,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
                 this.cardCinemaLinkId = rechargeArgs.memberCard.getCardCinemaLinkId();
                 this.minInAmount = rechargeArgs.memberCard.getMinInAmt();
                 if (isValueCardType()) {
-                    this.minRechargeAmount = StringUtils2.parseFloat(this.minInAmount);
+                    this.minRechargeAmount = StringUtils.parseFloat(this.minInAmount);
                 }
                 loadMemberCard();
             } else {
@@ -194,7 +194,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
                 this.minInAmount = itn.getStringExtra("minInAmt");
                 this.cardRechargeFrom = itn.getStringExtra("cardRechargeFrom");
                 if (isValueCardType()) {
-                    this.minRechargeAmount = StringUtils2.parseFloat(this.minInAmount);
+                    this.minRechargeAmount = StringUtils.parseFloat(this.minInAmount);
                 }
                 loadMemberCard();
             }
@@ -245,7 +245,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
         leaseCode = memberCard.get().getLeaseCode();
         minInAmount = memberCard.get().getMinInAmt();
         usePolicyId = memberCard.get().getUsePolicyId();
-        if (StringUtils2.isNullOrEmpty(memberCard.get().getCardCinemaLinkId()) == false) {
+        if (StringUtils.isNullOrEmpty(memberCard.get().getCardCinemaLinkId()) == false) {
             this.cardCinemaLinkId = memberCard.get().getCardCinemaLinkId();
         }
         bindCardAmount();
@@ -330,7 +330,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
     public void loadPayTools() {
         // Pay methods are fetched only when a cinema is stored in preferences; otherwise only a
         // toast is shown.
-        if (StringUtils2.isNullOrEmpty(cinemaLinkId) == false) {
+        if (StringUtils.isNullOrEmpty(cinemaLinkId) == false) {
             GetPayMethodMo payMethodMo = new GetPayMethodMo(cinemaLinkId, GetPayMethodMo.orderCategoryDefault, usePolicyId, cardCinemaLinkId);
             payToolService.payOrderByCard(requestTag, payMethodMo, payToolListener);
         } else {
@@ -746,11 +746,11 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
                     giftStrings.add(String.format(TicketApplication.getStr(R.string.member_card_recharge_gift_detail), gift.giftName, Long.toString(gift.giftCount)));
                 }
                 // amount / 100 is integer division, so e.g. 15050 cents shows as 150.
-                String giftDetail = String.format(TicketApplication.getStr(R.string.member_card_recharge_success_gift_desc), String.valueOf(amount / 100), StringUtils2.join(giftStrings, '，'));
+                String giftDetail = String.format(TicketApplication.getStr(R.string.member_card_recharge_success_gift_desc), String.valueOf(amount / 100), StringUtils.join(giftStrings, '，'));
                 giftDescription.set(giftDetail);
             }
         }
-        showGiftDescription.set(StringUtils2.isNotEmpty(giftDescription.get()));
+        showGiftDescription.set(StringUtils.isNotEmpty(giftDescription.get()));
     }
 
     /**
@@ -786,9 +786,9 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
         }
 
         // For non-"V" cards the sent amount is always minInAmt, whatever was selected.
-        int rechargeAmountValue = StringUtils2.parseInt(rechargeAmount);
+        int rechargeAmountValue = StringUtils.parseInt(rechargeAmount);
         if (!isValueCardType()) {
-            rechargeAmountValue = StringUtils2.parseInt(minInAmount);
+            rechargeAmountValue = StringUtils.parseInt(minInAmount);
         }
 
         if (payToolList != null) {
@@ -903,7 +903,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
             return;
         }
         // A server message replaces the generic failure text when present.
-        String dialogText = StringUtils2.isNullOrEmpty(msg) ? TicketApplication.getStr(R.string.load_member_card_fail) : msg;
+        String dialogText = StringUtils.isNullOrEmpty(msg) ? TicketApplication.getStr(R.string.load_member_card_fail) : msg;
         DialogManager.getInstance().showDialogWithBack(activity, dialogText, TicketApplication.getStr(R.string.retry), TicketApplication.getStr(R.string.cancel), new SwitchLayoutCallBack() {
             @Override
             public void onClickLeft() {

@@ -29,7 +29,7 @@ import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.common.widget.countdowntimer.TextCountDownTimer;
 
 import java.util.HashMap;
@@ -222,7 +222,7 @@ public class MemberCardRenewViewModel extends ActivityViewModel {
             MemberCardMo card = order.cardOrder.cardList.get(0);
             MemberCardVo cardVo = new MemberCardVo(card);
             String cardNo = cardVo.getCardNumber();
-            if(StringUtils2.isNotEmpty(cardVo.getCardNumber()) && cardVo.getCardNumber().length() > 5){
+            if(StringUtils.isNotEmpty(cardVo.getCardNumber()) && cardVo.getCardNumber().length() > 5){
                 // Keeps the last 5 characters. For example, a 12-character number keeps characters
                 // 7 to 11. The start index comes from the raw card number while the substring is
                 // taken from cardVo's number, so the two must have the same length.

@@ -35,7 +35,7 @@ import com.quanonix.ticket.common.login.listener.LoginResultListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.skin.SkinDrawableUtil;
 import com.norrerel.watlas.util.JsonUtil;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.factory.ComponentFactory;
 
@@ -364,7 +364,7 @@ public class MerchandiseDetailViewModel extends ActivityViewModel {
 
     void showExchangeError(String message) {
         // A blank failure message falls back to the generic order-failed text.
-        if (!StringUtils2.isNotEmpty(message)){
+        if (!StringUtils.isNotEmpty(message)){
             message= TicketApplication.getStr(R.string.point_order_failed);
         }
 

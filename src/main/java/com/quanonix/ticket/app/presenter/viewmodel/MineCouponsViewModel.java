@@ -28,7 +28,7 @@ import com.quanonix.ticket.biz.service.AccountService;
 import com.quanonix.ticket.biz.remote.AccountApi;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.ArrayList;
@@ -365,7 +365,7 @@ public class MineCouponsViewModel extends ActivityViewModel {
     }
 
     private boolean isLaunchCodeValid() {
-        return launchParams != null && StringUtils2.isNotEmpty(launchParams.couponCode);
+        return launchParams != null && StringUtils.isNotEmpty(launchParams.couponCode);
     }
 
     /**
@@ -377,7 +377,7 @@ public class MineCouponsViewModel extends ActivityViewModel {
         if (AppHelper.getInstance().isDoubleClick()) {
             return;
         }
-        if (!StringUtils2.isNullOrEmpty(newStatus)) {
+        if (!StringUtils.isNullOrEmpty(newStatus)) {
             statusFilter.set(newStatus);
         }
         if (loadFailed.get()) {
@@ -584,7 +584,7 @@ public class MineCouponsViewModel extends ActivityViewModel {
             // Request code 1001 carries a scanned bar code under the key "KEY_BAR_CODE_RESULT".
             case 1001:
                 String code = data.getStringExtra("KEY_BAR_CODE_RESULT");
-                if (!StringUtils2.isNullOrEmpty(code) && barCodeInput != null) {
+                if (!StringUtils.isNullOrEmpty(code) && barCodeInput != null) {
                     barCodeInput.setText(code);
                 }
                 break;

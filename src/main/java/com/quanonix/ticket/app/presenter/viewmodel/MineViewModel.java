@@ -29,7 +29,7 @@ import com.quanonix.ticket.common.login.listener.LoginResultListener;
 import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 import com.norrerel.watlas.base.Watlas;
 
@@ -126,7 +126,7 @@ public class MineViewModel extends ActivityViewModel {
                     // Level data is stored only when a level number is present. The buy limit is
                     // saved only together with it, so a result without a level keeps the previous
                     // limit.
-                    if(!StringUtils2.isNullOrEmpty(accountExtendMo.levelNumber)){
+                    if(!StringUtils.isNullOrEmpty(accountExtendMo.levelNumber)){
                         // Integer.parseInt throws NumberFormatException on a non-numeric string
                         // such as "V2". Only null or empty strings are screened out above.
                         PreferenceAccessor.setLevelNumber(Integer.parseInt(accountExtendMo.levelNumber));

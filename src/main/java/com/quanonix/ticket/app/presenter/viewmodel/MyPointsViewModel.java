@@ -21,7 +21,7 @@ import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.login.model.AccountMo;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class MyPointsViewModel extends ActivityViewModel {
             for (AccountPointDetail each : detailMoList) {
                 PointVo detail = new PointVo(each);
                 if (!currentYearMonth.equals(detail.getCreatedMonth())) {
-                    if (StringUtils2.isNotEmpty(currentYearMonth) && results.size() > 1) {
+                    if (StringUtils.isNotEmpty(currentYearMonth) && results.size() > 1) {
                         results.get(results.size() - 1).setIsLast(true); //设置结束标志线
                     }
                     currentYearMonth = detail.getCreatedMonth();

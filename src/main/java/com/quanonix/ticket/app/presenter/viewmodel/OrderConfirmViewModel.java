@@ -33,7 +33,7 @@ import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.GsonUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.ArrayList;
@@ -99,12 +99,12 @@ public class OrderConfirmViewModel extends ActivityViewModel {
      * "no time chosen".
      */
     public void setPickupInfo(boolean isFulfill,String anyTimeText,String asSoonAsPossibleText){
-        if(!StringUtils2.isNullOrEmpty(anyTimeText)){
+        if(!StringUtils.isNullOrEmpty(anyTimeText)){
             this.anyTimeText = anyTimeText;
         }else{
             this.anyTimeText = TicketApplication.getStr(R.string.plase_select);
         }
-        if(!StringUtils2.isNullOrEmpty(asSoonAsPossibleText)){
+        if(!StringUtils.isNullOrEmpty(asSoonAsPossibleText)){
             this.asSoonAsPossibleText = asSoonAsPossibleText;
         }else{
             this.asSoonAsPossibleText = TicketApplication.getStr(R.string.plase_select);
@@ -146,7 +146,7 @@ public class OrderConfirmViewModel extends ActivityViewModel {
         if (data == null || !data.changeFlag)
             return;
 
-        if (!StringUtils2.isNullOrEmpty(data.place))
+        if (!StringUtils.isNullOrEmpty(data.place))
         {    //只要取货地点有效，说明用户有选择座位
             pickupData.place = data.place;
             pickupPlace.set(data.place);
@@ -155,10 +155,10 @@ public class OrderConfirmViewModel extends ActivityViewModel {
             // Row and column are joined with no separator, e.g. row "5" and column "12" give
             // "512"; a null part shows up as the text "null".
             pickupSeat.set(pickupData.row+pickupData.column);
-            hasPickupSeat.set(!StringUtils2.isNullOrEmpty(pickupSeat.get()));
+            hasPickupSeat.set(!StringUtils.isNullOrEmpty(pickupSeat.get()));
             pickupData.hallId = data.hallId;
         }
-        if (!StringUtils2.isNullOrEmpty(data.fulfillType))
+        if (!StringUtils.isNullOrEmpty(data.fulfillType))
         {
             pickupData.fulfillType = data.fulfillType;
         }
@@ -183,14 +183,14 @@ public class OrderConfirmViewModel extends ActivityViewModel {
         if (data == null)
             return;
 
-        if (!StringUtils2.isNullOrEmpty(data.fulfillTime))
+        if (!StringUtils.isNullOrEmpty(data.fulfillTime))
         {
             pickupData.fulfillTime = data.fulfillTime;
             pickupTime.set(data.fulfillTime);
         }
 
         //不为空时补上秒数":00"
-        if (!StringUtils2.isNullOrEmpty(data.fulfillTimePost))
+        if (!StringUtils.isNullOrEmpty(data.fulfillTimePost))
         {
             // The page returns hours and minutes, and seconds are added here, so "18:30" is posted
             // as "18:30:00"; an empty value clears any earlier one so getFulfillTimePost returns
@@ -268,7 +268,7 @@ public class OrderConfirmViewModel extends ActivityViewModel {
     }
 
     public String getFulfillType(){
-        if(pickupData!=null&&!StringUtils2.isNullOrEmpty(pickupData.fulfillType)){
+        if(pickupData!=null&&!StringUtils.isNullOrEmpty(pickupData.fulfillType)){
             return pickupData.fulfillType;
         }
         return fulfillTypeSelf;
@@ -277,10 +277,10 @@ public class OrderConfirmViewModel extends ActivityViewModel {
     public String getPickupLocationText(){
         StringBuilder builder = new StringBuilder();
         if(pickupData != null){
-            if (!StringUtils2.isNullOrEmpty(pickupPlace.get())) {
+            if (!StringUtils.isNullOrEmpty(pickupPlace.get())) {
                 builder.append(pickupPlace.get());
             }
-            if (!StringUtils2.isNullOrEmpty(pickupSeat.get())) {
+            if (!StringUtils.isNullOrEmpty(pickupSeat.get())) {
                 builder.append(pickupSeat.get());
             }
         }
@@ -288,7 +288,7 @@ public class OrderConfirmViewModel extends ActivityViewModel {
     }
 
     public String getFulfillTimePost(){
-        return pickupData != null && !StringUtils2.isNullOrEmpty(pickupData.fulfillTimePost) ? pickupData.fulfillTimePost : null;
+        return pickupData != null && !StringUtils.isNullOrEmpty(pickupData.fulfillTimePost) ? pickupData.fulfillTimePost : null;
     }
 
     public void openPickupPlacePage(String orderNo){
@@ -335,12 +335,12 @@ public class OrderConfirmViewModel extends ActivityViewModel {
             //根据不同的请求码做不同的处理
             switch (requestCode) {
                 case REQUEST_PICKUP_PLACE:
-                    if (!StringUtils2.isNullOrEmpty(json)) {
+                    if (!StringUtils.isNullOrEmpty(json)) {
                         applyPickupData(GsonUtils.fromJson(json, PickupData.class));
                     }
                     break;
                 case REQUEST_PICKUP_TIME:
-                    if (!StringUtils2.isNullOrEmpty(json)) {
+                    if (!StringUtils.isNullOrEmpty(json)) {
                         applyPickupTime(GsonUtils.fromJson(json, PickupData.class));
                     }
                     break;

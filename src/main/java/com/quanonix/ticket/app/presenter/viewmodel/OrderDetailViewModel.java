@@ -43,7 +43,7 @@ import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.common.pay.PayManager;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
         orderId = orderParams.orderId;
         orderCode = orderParams.orderType;
         // 订单页面的影院ID有可能为空
-        if (!StringUtils2.isNullOrEmpty(orderParams.cinemaLinkId)) {
+        if (!StringUtils.isNullOrEmpty(orderParams.cinemaLinkId)) {
             this.cinemaLinkId = orderParams.cinemaLinkId;
         } else {
             this.cinemaLinkId = PreferenceAccessor.getCinemaVo().getCinemaLinkId();
@@ -253,7 +253,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
      * 加载订单详情
      */
     public void loadOrderDetail() {
-        if (StringUtils2.isNullOrEmpty(orderId)) {
+        if (StringUtils.isNullOrEmpty(orderId)) {
             return;
         }
         OrderDetailRequestBuilder orderDetailRequestBuilder = new OrderDetailRequestBuilder(orderId, orderCode, cinemaLinkId);
@@ -383,7 +383,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
 
             @Override
             public void onFail(int errorCode, int errorSubCode, String errorMessage) {
-                showMessage(StringUtils2.isNullOrEmpty(errorMessage) ? TicketApplication.getStr(R.string.cancel_order_fail_tips) :
+                showMessage(StringUtils.isNullOrEmpty(errorMessage) ? TicketApplication.getStr(R.string.cancel_order_fail_tips) :
                     errorMessage);
                 // The base listener is called only after the message has been shown.
                 super.onFail(errorCode, errorSubCode, errorMessage);
@@ -498,7 +498,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
                 @Override
                 public void payFail(String orderId) {
                     payDialog.dismiss();
-                    if (!StringUtils2.isNullOrEmpty(orderId)){
+                    if (!StringUtils.isNullOrEmpty(orderId)){
                         OrderDetailViewModel.this.orderId = orderId;
                     }
                     refreshOnResume();
@@ -507,7 +507,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
                 @Override
                 public void paySuccess(String orderId) {
                     payDialog.dismiss();
-                    if (!StringUtils2.isNullOrEmpty(orderId)){
+                    if (!StringUtils.isNullOrEmpty(orderId)){
                         OrderDetailViewModel.this.orderId = orderId;
                     }
                     gotoPay();
@@ -561,7 +561,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
             countDownTimer = new CountDownTimer(orderDetail.get().getExpireIn(), 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    countdownHint.set(StringUtils2.formatCountdown(R.string.timer_hint, millisUntilFinished));
+                    countdownHint.set(StringUtils.formatCountdown(R.string.timer_hint, millisUntilFinished));
                 }
 
                 @Override
@@ -714,7 +714,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
         // The loading dialog is always dismissed first, even when the message is empty or the
         // activity is no longer active.
         DialogManager.getInstance().dismissLoading();
-        if (isActivityActive() && !StringUtils2.isNullOrEmpty(message)) {
+        if (isActivityActive() && !StringUtils.isNullOrEmpty(message)) {
             AppHelper.getInstance().showToast(activity, message);
         }
     }

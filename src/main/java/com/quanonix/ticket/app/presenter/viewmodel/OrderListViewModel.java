@@ -29,7 +29,7 @@ import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.common.pay.PayManager;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.ArrayList;
@@ -301,7 +301,7 @@ public class OrderListViewModel extends ActivityViewModel {
             return;
         }
 
-        if (!StringUtils2.isNullOrEmpty(msg)) {
+        if (!StringUtils.isNullOrEmpty(msg)) {
             AppHelper.getInstance().showToast(activity, msg);
         }
     }

@@ -28,7 +28,7 @@ import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 /**
@@ -76,7 +76,7 @@ public class PaySuccessViewModel extends ActivityViewModel {
         // The cinema link id comes from the saved cinema, not from the intent; it stays null when
         // none is saved.
         CinemaVo cinemaVo = PreferenceAccessor.getCinemaVo();
-        if (cinemaVo != null && !StringUtils2.isNullOrEmpty(cinemaVo.getCinemaLinkId())) {
+        if (cinemaVo != null && !StringUtils.isNullOrEmpty(cinemaVo.getCinemaLinkId())) {
             this.cinemaLinkId = cinemaVo.getCinemaLinkId();
         }
         this.fulfilFlag = bundle.filfulFlag;
@@ -89,7 +89,7 @@ public class PaySuccessViewModel extends ActivityViewModel {
 
     public void loadOrderStatus() {
         // Without an order id nothing is requested and the screen keeps its default success state.
-        if (StringUtils2.isNullOrEmpty(orderId)) {
+        if (StringUtils.isNullOrEmpty(orderId)) {
             return;
         }
         loading.set(true);
@@ -168,7 +168,7 @@ public class PaySuccessViewModel extends ActivityViewModel {
     }
 
     public void openOrderDetail() {
-        if (!isActivityActive() || StringUtils2.isNullOrEmpty(orderId)) {
+        if (!isActivityActive() || StringUtils.isNullOrEmpty(orderId)) {
             return;
         }
         ComponentFactory.orderDetail().params(OrderIntentMapper.create()
@@ -191,7 +191,7 @@ public class PaySuccessViewModel extends ActivityViewModel {
         if (!isActivityActive()) {
             return;
         }
-        if (!StringUtils2.isNullOrEmpty(msg)) {
+        if (!StringUtils.isNullOrEmpty(msg)) {
             AppHelper.getInstance().showToast(activity, msg);
         }
     }
@@ -199,7 +199,7 @@ public class PaySuccessViewModel extends ActivityViewModel {
     public void showGiftTip(OrderViewModel order) {
         if (order.isMatchConsumeGift()) {
             int tipId = R.string.tips_match_consume_gift_coupon_point; //默认
-            if (!StringUtils2.isNullOrEmpty(order.getMatchCardActivityGiftType())) {
+            if (!StringUtils.isNullOrEmpty(order.getMatchCardActivityGiftType())) {
                 // Builds a resource name from the lower-cased gift type, e.g. type "POINT" looks
                 // up tips_match_consume_gift_point; getIdentifier returns 0 when no such string
                 // exists.

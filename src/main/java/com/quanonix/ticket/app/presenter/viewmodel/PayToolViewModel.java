@@ -39,7 +39,7 @@ import com.quanonix.ticket.common.pay.model.MemberCardPayRequest;
 import com.quanonix.ticket.common.shawshank.TypedMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.GsonUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -364,7 +364,7 @@ public class PayToolViewModel extends ActivityViewModel {
                 if (orderVo != null) {
                     orderVo.setExpireIn(millisUntilFinished);
                 }
-                timerHint.set(StringUtils2.formatCountdown(R.string.timer_hint, millisUntilFinished));
+                timerHint.set(StringUtils.formatCountdown(R.string.timer_hint, millisUntilFinished));
             }
 
             @Override

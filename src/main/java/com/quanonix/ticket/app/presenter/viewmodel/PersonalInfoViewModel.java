@@ -29,7 +29,7 @@ import com.quanonix.ticket.common.login.model.AccountMo;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 /**
@@ -264,7 +264,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
     public void updateIdCardNo(String idCardNo) {
         // An empty id number passes, which lets the field be cleared. A non-empty one must pass
         // isIdCard, or the update is dropped with a toast.
-        if (!StringUtils2.isNullOrEmpty(idCardNo) && !AppHelper.getInstance().isIdCard(idCardNo)) {
+        if (!StringUtils.isNullOrEmpty(idCardNo) && !AppHelper.getInstance().isIdCard(idCardNo)) {
             AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.id_card_is_error));
             return;
         }
@@ -329,7 +329,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
         // Only offered while no real name is set. Once filled, the name cannot be edited from
         // here.
         if (!AppHelper.getInstance().isEmpty2(accountInfo.get())
-                && StringUtils2.isNullOrEmpty(accountInfo.get().getRealName())) {
+                && StringUtils.isNullOrEmpty(accountInfo.get().getRealName())) {
             DialogManager.getInstance().showInputCouponDialog(activity,
                     TicketApplication.getStr(R.string.name), TicketApplication.getStr(R.string.need_name),
                     new UpdateDialogInfoCallBack() {
@@ -347,7 +347,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
     public void editIdCardNo() {
         // Only offered while no id number is set.
         if (!AppHelper.getInstance().isEmpty2(accountInfo.get())
-                && StringUtils2.isNullOrEmpty(accountInfo.get().getIdCardNo())) {
+                && StringUtils.isNullOrEmpty(accountInfo.get().getIdCardNo())) {
             DialogManager.getInstance().showInputCouponDialog(activity,
                     TicketApplication.getStr(R.string.id_num),
                     TicketApplication.getStr(R.string.id_card_is_null),

@@ -30,7 +30,7 @@ import com.quanonix.ticket.common.login.model.AccountMo;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.DateUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -136,7 +136,7 @@ public class PersonalInfoVm extends ActivityViewModel {
                         break;
 
                     case "USERNAME":
-                        if (!StringUtils2.isEmpty(vo.getRealName())) {
+                        if (!StringUtils.isEmpty(vo.getRealName())) {
                             realName.set(vo.getRealName());
                             nameEmpty.set(false);
                         } else {
@@ -146,7 +146,7 @@ public class PersonalInfoVm extends ActivityViewModel {
                         break;
 
                     case "CERTIFICATE":
-                        if (!StringUtils2.isEmpty(vo.getIdCardNo())) {
+                        if (!StringUtils.isEmpty(vo.getIdCardNo())) {
                             idCard.set(vo.getIdCardNo());
                             idEmpty.set(false);
                         } else {
@@ -212,7 +212,7 @@ public class PersonalInfoVm extends ActivityViewModel {
     public boolean validateFields() {
         // Only editable fields are required; a field filled from the account is not checked.
         if (nameEmpty.get()) {
-            if (StringUtils2.isEmpty(realName.get())) {
+            if (StringUtils.isEmpty(realName.get())) {
                 // Returns false with no toast, so a blank field makes the confirm button do
                 // nothing visible.
                 return false;
@@ -221,14 +221,14 @@ public class PersonalInfoVm extends ActivityViewModel {
         }
 
         if (idEmpty.get()) {
-            if (StringUtils2.isEmpty(idCard.get())) {
+            if (StringUtils.isEmpty(idCard.get())) {
                 return false;
             }
             idCardValue = idCard.get().trim();
         }
 
         if (birthdayEmpty.get()) {
-            if (StringUtils2.isEmpty(birthday.get())) {
+            if (StringUtils.isEmpty(birthday.get())) {
                 return false;
             }
             birthdayValue = birthday.get().trim();
@@ -238,7 +238,7 @@ public class PersonalInfoVm extends ActivityViewModel {
 
     public boolean validateIdCard() {
         // The format is checked only for an ID number the user entered here.
-        if (idEmpty.get() && !StringUtils2.isEmpty(idCard.get())) {
+        if (idEmpty.get() && !StringUtils.isEmpty(idCard.get())) {
             if (!AppHelper.getInstance().isIdCard(idCard.get())) {
                 AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.id_card_is_error));
                 return false;

@@ -34,7 +34,7 @@ import com.quanonix.ticket.biz.remote.MerchandiseRemoteService;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.common.widget.banner.BannerView;
 import com.quanonix.ticket.factory.ComponentFactory;
 
@@ -98,7 +98,7 @@ public class PointGiftViewModel extends ActivityViewModel {
         );
 
         cinema = PreferenceAccessor.getCinemaVo();
-        if (cinema != null && !StringUtils2.isNullOrEmpty(cinema.getName())) {
+        if (cinema != null && !StringUtils.isNullOrEmpty(cinema.getName())) {
             cinemaName.set(cinema.getName());
         }
         // The hint is built as "[ text ]", with the brackets tinted differently from the text

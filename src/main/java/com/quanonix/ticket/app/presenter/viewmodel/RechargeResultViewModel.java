@@ -30,7 +30,7 @@ import com.quanonix.ticket.biz.remote.OrderRemoteService;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.common.widget.countdowntimer.TextCountDownTimer;
 import com.quanonix.ticket.factory.ComponentFactory;
 
@@ -291,7 +291,7 @@ public class RechargeResultViewModel extends ActivityViewModel {
     public void showGiftTips(OrderViewModel orderVo) {
         // The gift type is mapped to the string tips_match_consume_gift_<type>. If that string is
         // missing, tipsInt is 0 and is still passed to showTipsDialog.
-        if (!StringUtils2.isNullOrEmpty(orderVo.getMatchCardActivityGiftType())){
+        if (!StringUtils.isNullOrEmpty(orderVo.getMatchCardActivityGiftType())){
             String tipsKey = "tips_match_consume_gift_" + orderVo.getMatchCardActivityGiftType().toLowerCase();
             int tipsInt = TicketApplication.getRes().getIdentifier(tipsKey, "string",
                     TicketApplication.getInstance().getPackageName());

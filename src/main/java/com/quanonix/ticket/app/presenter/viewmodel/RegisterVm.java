@@ -31,7 +31,7 @@ import com.quanonix.ticket.common.nocaptcha.NocaptchaCallBack;
 import com.quanonix.ticket.common.nocaptcha.NocaptchaManager;
 import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.HashMap;
 
@@ -112,7 +112,7 @@ public class RegisterVm extends ActivityViewModel {
             } else if (!AppHelper.getInstance().isPhoneNumber(phone.get())) {
                 AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.phone_type_fail));
                 return;
-            } else if (captchaRequired && StringUtils2.isNullOrEmpty(sessionId)) {
+            } else if (captchaRequired && StringUtils.isNullOrEmpty(sessionId)) {
                 NocaptchaManager.show(
                         TicketApplication.getSecurityAppKey(),
                         null,
@@ -163,7 +163,7 @@ public class RegisterVm extends ActivityViewModel {
                         public void onFail(int retCode, int requestType, String retMsg) {
                             sessionId = null;
                             DialogManager.getInstance().dismissLoading();
-                            if (!StringUtils2.isNullOrEmpty(retMsg)) {
+                            if (!StringUtils.isNullOrEmpty(retMsg)) {
                                 AppHelper.getInstance().showToast(activity, retMsg);
                             } else {
                                 AppHelper.getInstance().showToast(activity, TicketApplication.getStr(R.string.send_code_fail));
@@ -235,7 +235,7 @@ public class RegisterVm extends ActivityViewModel {
                         AppHelper.getInstance().showToastText(
                                 TicketApplication.getStr(R.string.register_success)
                         );
-                        if (!StringUtils2.isNullOrEmpty(phone.get())) {
+                        if (!StringUtils.isNullOrEmpty(phone.get())) {
                             PreferenceAccessor.setUserPhone(phone.get());
                         }
 
@@ -267,7 +267,7 @@ public class RegisterVm extends ActivityViewModel {
         );
         String areaCode = AppHelper.getInstance().stripFirstAndPad(countryZone.get());
 
-        if (captchaRequired && StringUtils2.isNullOrEmpty(registerSessionId)) {
+        if (captchaRequired && StringUtils.isNullOrEmpty(registerSessionId)) {
             DialogManager.getInstance().dismissLoading();
             NocaptchaManager.show(TicketApplication.getSecurityAppKey(), null, activity, registerCaptchaCallBack);
             return;

@@ -37,7 +37,7 @@ import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.BitmapUtils;
 import com.quanonix.ticket.common.util.GsonUtils;
 import com.quanonix.ticket.common.util.SharedPrefsUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.List;
 
@@ -210,7 +210,7 @@ public class SeatViewModel extends ActivityViewModel {
      */
     public void updateMoney(int type) {
         if (type > 0)
-            moneyText.set(TicketApplication.getStr(R.string.money) + StringUtils2.formatMoney(type));
+            moneyText.set(TicketApplication.getStr(R.string.money) + StringUtils.formatMoney(type));
         else
             moneyText.set("");
 

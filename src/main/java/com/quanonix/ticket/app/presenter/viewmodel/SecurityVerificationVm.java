@@ -18,7 +18,7 @@ import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.login.LoginViewListener;
 import com.quanonix.ticket.common.login.model.LoginMo;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 public class SecurityVerificationVm extends ActivityViewModel{
 
@@ -133,7 +133,7 @@ public class SecurityVerificationVm extends ActivityViewModel{
         PreferenceAccessor.setNeedRefreshCinemaShowList(true);
         PreferenceAccessor.setNeedRefreshFilmShow(true);
 
-        if (!StringUtils2.isEmpty(phoneNum.get())) {
+        if (!StringUtils.isEmpty(phoneNum.get())) {
             PreferenceAccessor.setLoginPhoneNumber(phoneNum.get());
         }
 

@@ -16,7 +16,7 @@ import com.quanonix.ticket.app.presenter.intent.ProductPaymentParams;
 import com.quanonix.ticket.app.presenter.viewmodel.BuyLevelPaySuccessViewModel;
 import com.quanonix.ticket.binding.BuyLevelPaySuccessBinding;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 public class BuyLevelPaySuccessActivity extends TicketActivity<BuyLevelPaySuccessBinding> {
 
@@ -45,14 +45,14 @@ public class BuyLevelPaySuccessActivity extends TicketActivity<BuyLevelPaySucces
 
 			// validDate is shown as a count with the day suffix appended, for example "30" becomes
 			// "30" plus the day string.
-			if(!StringUtils2.isNullOrEmpty(paySuccessArgs.validDate)) {
+			if(!StringUtils.isNullOrEmpty(paySuccessArgs.validDate)) {
 				binding.actionView.setText(paySuccessArgs.validDate +  TicketBaseApplication.getStr(R.string.day));
 			}
 
-			if(!StringUtils2.isNullOrEmpty(paySuccessArgs.paymentAmount)) {
+			if(!StringUtils.isNullOrEmpty(paySuccessArgs.paymentAmount)) {
 				// paymentAmount must be an integer string; anything else throws
 				// NumberFormatException, which the catch below swallows, leaving the title unset.
-				binding.titleView.setText(TicketApplication.getStr(R.string.money) + StringUtils2.formatMoney(Integer.parseInt(paySuccessArgs.paymentAmount)));
+				binding.titleView.setText(TicketApplication.getStr(R.string.money) + StringUtils.formatMoney(Integer.parseInt(paySuccessArgs.paymentAmount)));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

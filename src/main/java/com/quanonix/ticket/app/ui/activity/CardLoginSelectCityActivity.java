@@ -38,7 +38,7 @@ import com.quanonix.ticket.biz.service.CityService;
 import com.quanonix.ticket.common.callbackDiscreteness.WeakHandler;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -432,7 +432,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
                         // The location entry can only be chosen if its name contains the name of
                         // some listed city.
                         if (position == 0) { // 首项点击事件
-                            if (StringUtils2.isNullOrEmpty(cityList.get(position).getCityName())
+                            if (StringUtils.isNullOrEmpty(cityList.get(position).getCityName())
                                    || !isSupportedCity(cityList.get(position).getCityName())) {
                                 AppHelper.getInstance().showToastById(R.string.not_support_city);
                                 return;
@@ -477,10 +477,10 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
      * the data lives in preferences.
      */
     private void finishWithCity(String cityName, String cityCode) {
-        if (!StringUtils2.isNullOrEmpty(cityName)) {
+        if (!StringUtils.isNullOrEmpty(cityName)) {
             PreferenceAccessor.setCardLoginSelectCityName(cityName);
         }
-        if (!StringUtils2.isNullOrEmpty(cityCode)) {
+        if (!StringUtils.isNullOrEmpty(cityCode)) {
             PreferenceAccessor.setCardLoginSelectCityCode(cityCode);
         }
         setResult(RESULT_OK);
@@ -488,14 +488,14 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
         overridePendingTransition(R.anim.alpha_show_half_second, R.anim.translate_out_from_bottom);
     }
     public void saveLocation(String city, String cityCode, String longitude, String latitude) {
-        if (!StringUtils2.isNullOrEmpty(city)) {
+        if (!StringUtils.isNullOrEmpty(city)) {
             PreferenceAccessor.setCityName(city);
         }
-        if (!StringUtils2.isNullOrEmpty(cityCode)) {
+        if (!StringUtils.isNullOrEmpty(cityCode)) {
             PreferenceAccessor.setCityCode(cityCode);
         }
         // Coordinates are stored only as a pair.
-        if (StringUtils2.isNullOrEmpty(longitude) || StringUtils2.isNullOrEmpty(latitude)) {
+        if (StringUtils.isNullOrEmpty(longitude) || StringUtils.isNullOrEmpty(latitude)) {
             return;
         }
         PreferenceAccessor.setCardLoginLongitude("" + longitude);

@@ -49,7 +49,7 @@ import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.pay.PayPassDialogs;
 import com.quanonix.ticket.common.pay.callback.InPutPassWordCallBackAdapter;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.List;
@@ -551,7 +551,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
         DialogManager.getInstance().dismissLoading();
         // A non-empty message gets a dialog; an empty one falls back to a toast that uses the
         // stock create-failure string.
-        if (!StringUtils2.isNullOrEmpty(tips)) {
+        if (!StringUtils.isNullOrEmpty(tips)) {
             showCreateOrderFailDialog(tips);
         } else {
             AppHelper.getInstance().showToastOrResource(this, tips, R.string.create_order_fail);
@@ -720,7 +720,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
         hideCouponAvailability();
         // A non-empty, non-zero coupon discount marks an online coupon as applied (2002);
         // otherwise the available count is shown and the type goes back to 2000.
-        if (!StringUtils2.isNullOrEmpty(discountText) && !noDiscountText.equals(discountText)) {
+        if (!StringUtils.isNullOrEmpty(discountText) && !noDiscountText.equals(discountText)) {
             discountText = "- " + discountText.replace("*", "").replace("-", "");
             Spanny spannyDesc = new Spanny();
             spannyDesc.appendWithSpan(discountText, SpanHelper.createColorSpan(R.color.c3));
@@ -840,7 +840,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
                 new SwitchLayoutCallBack() {
                     @Override
                     public void onClickRight() {
-                        if (null != orderPresenter && !StringUtils2.isNullOrEmpty(code)) {
+                        if (null != orderPresenter && !StringUtils.isNullOrEmpty(code)) {
                             orderPresenter.onCodeInput(code);
                         } else {
                             return;

@@ -56,7 +56,7 @@ import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.pay.PayPassDialogs;
 import com.quanonix.ticket.common.pay.callback.InPutPassWordCallBackAdapter;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.common.widget.countdowntimer.ICountDownFinishCallBack;
 import com.quanonix.ticket.factory.ComponentFactory;
 
@@ -630,7 +630,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
         updatePrivilegeHint();
         // An empty or zero coupon clears the coupon state; any other value is shown as a negative
         // amount and sets the state to 2002.
-        if (StringUtils2.isNullOrEmpty(couponString) || zeroMoneyText.equals(couponString)) {
+        if (StringUtils.isNullOrEmpty(couponString) || zeroMoneyText.equals(couponString)) {
             updateCouponHint();
             ppddOlineCouponLayout.setVisibility(View.GONE);
             privilegeType = 2000;
@@ -683,7 +683,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
         if (onlyTicketPriceInvoice) {
             ((ActivityConfirmOrderBinding) binding).seatText.setText(TicketBaseApplication.getStr(R.string.free_invoice));
             invoiceInfo = null;
-        } else if (StringUtils2.isNullOrEmpty(invoiceTips)) {
+        } else if (StringUtils.isNullOrEmpty(invoiceTips)) {
             ((ActivityConfirmOrderBinding) binding).seatText.setText(TicketBaseApplication
                     .getStr(R.string.invoice_information_tips));
         } else {
@@ -945,7 +945,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
         DialogManager.getInstance().dismissLoading();
         // A non-empty server message is shown in a dialog; otherwise a toast with the default
         // create-order-fail text is used.
-        if (!StringUtils2.isNullOrEmpty(str)) {
+        if (!StringUtils.isNullOrEmpty(str)) {
             showError(str);
         } else {
             AppHelper.getInstance().showToastOrResource(this, str, R.string.create_order_fail);
@@ -1001,7 +1001,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
                 new SwitchLayoutCallBack() {
                     @Override
                     public void onClickRight() {
-                        if (presenter != null && !StringUtils2.isNullOrEmpty(couponCode)) {
+                        if (presenter != null && !StringUtils.isNullOrEmpty(couponCode)) {
                             presenter.setCouponCode(couponCode);
                         }
                     }

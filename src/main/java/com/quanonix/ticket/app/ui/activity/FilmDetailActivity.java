@@ -65,7 +65,7 @@ import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.BackgroundManager;
 import com.quanonix.ticket.common.util.DateUtils;
 import com.quanonix.ticket.common.util.FilmClassifyUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.common.widget.CircleImageView;
 import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.common.widget.dialog.SwitchLayoutCallback3;
@@ -840,14 +840,14 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
             coming = filmSimpleVo.isComing();
 
             //rating, comment, wantToSeeCount
-            if (!StringUtils2.isNullOrEmpty(filmSimpleVo.getRating())) {
+            if (!StringUtils.isNullOrEmpty(filmSimpleVo.getRating())) {
                 layoutRating.setVisibility(View.VISIBLE);
                 ifdbiTvWantSeeCount.setVisibility(View.GONE);
                 rbFilmRating.setVisibility(View.VISIBLE);
                 rbFilmRating.setRating(AppHelper.getInstance().roundStarRating(Float.parseFloat(filmSimpleVo.getRating())));
                 tvRating.setText(filmSimpleVo.getRating());
             } else {
-                if (!StringUtils2.isNullOrEmpty(filmSimpleVo.getCustomRating())) {
+                if (!StringUtils.isNullOrEmpty(filmSimpleVo.getCustomRating())) {
                     layoutRating.setVisibility(View.VISIBLE);
                     ifdbiTvWantSeeCount.setVisibility(View.GONE);
                     rbFilmRating.setVisibility(View.GONE);

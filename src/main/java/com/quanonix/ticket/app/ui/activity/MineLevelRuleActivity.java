@@ -11,7 +11,7 @@ import com.quanonix.ticket.app.presenter.intent.LevelInfoParams;
 import com.quanonix.ticket.app.presenter.intent.MemberLevelArgs;
 import com.quanonix.ticket.app.presenter.viewmodel.AccountLevelRuleViewModel;
 import com.quanonix.ticket.binding.MineLevelRuleBinding;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 public class MineLevelRuleActivity extends TicketActivity<MineLevelRuleBinding> {
     AccountLevelRuleViewModel viewModel;
@@ -28,7 +28,7 @@ public class MineLevelRuleActivity extends TicketActivity<MineLevelRuleBinding> 
         LevelInfoParams params = MemberLevelArgs.parseIntent(getIntent());
         // Titles change only when the intent carries a non-empty growthDisplayName; otherwise the
         // view model keeps its defaults.
-        if (params != null && !StringUtils2.isNullOrEmpty(params.growthDisplayName)) {
+        if (params != null && !StringUtils.isNullOrEmpty(params.growthDisplayName)) {
             viewModel.updateTitles(params.growthDisplayName);
         }
 

@@ -35,7 +35,7 @@ import com.quanonix.ticket.common.update.UpdateManager;
 import com.quanonix.ticket.common.update.UpdateServiceImpl;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.GsonUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.common.util.ToolbarHelper;
 
 // ADD ACTIVITY ROUTER
@@ -93,12 +93,12 @@ public class NewMainActivity extends TicketActivity<MainMvvmBinding> {
         mainVm.handleDeepLink(getIntent());
 
         // 统计参数设置
-        if (!StringUtils2.isNullOrEmpty(TicketApplication.getChannelCode())) {
+        if (!StringUtils.isNullOrEmpty(TicketApplication.getChannelCode())) {
             PageTracker.getInstance().setGlobalProperty3("channel_code", TicketApplication.getChannelCode());
         }
         if (LoginManager.getInstance().hasAccount()) {
             String accountId = LoginManager.getInstance().getAccount().accountId;
-            if (!StringUtils2.isNullOrEmpty(accountId)) {
+            if (!StringUtils.isNullOrEmpty(accountId)) {
                 PageTracker.getInstance().setGlobalProperty3("account_id", accountId);
             }
         }

@@ -94,7 +94,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
      * callback is async, so it checks seatView again and ignores a null or empty bitmap list.
      */
     private void loadCinemaLogo() {
-        if (skin != null && skin.isLogoValid() && !com.quanonix.ticket.common.util.StringUtils2.isNullOrEmpty(skin.selectSeatLogo)) {
+        if (skin != null && skin.isLogoValid() && !com.quanonix.ticket.common.util.StringUtils.isNullOrEmpty(skin.selectSeatLogo)) {
             int logoWidth = (int) com.quanonix.ticket.common.base.TicketBaseApplication.getInstance().getResources().getDimension(R.dimen.select_seat_logo_image_width);
             int logoHeight = (int) com.quanonix.ticket.common.base.TicketBaseApplication.getInstance().getResources().getDimension(R.dimen.sold_seat_image_height);
             com.quanonix.ticket.common.util.BitmapUtils.loadBitmapsFromPath(skin.selectSeatLogo, logoWidth, logoHeight, new com.quanonix.ticket.common.listener.LoadBitmapCallback() {
@@ -685,7 +685,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
 
     @Override
     public void show3DGlasses(String message) {
-        if (!com.quanonix.ticket.common.util.StringUtils2.isNullOrEmpty(message)) {
+        if (!com.quanonix.ticket.common.util.StringUtils.isNullOrEmpty(message)) {
             binding.glassesIcon.setVisibility(android.view.View.VISIBLE);
             binding.tips3dGlasses.setVisibility(android.view.View.VISIBLE);
             binding.tips3dGlasses.setText(message);
@@ -761,9 +761,9 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
             } else {
                 seatViewModel.updateMoney(0);
             }
-            refreshSelectSeatTotalPrice(com.quanonix.ticket.common.util.StringUtils2.formatMoney(limitPrice));
+            refreshSelectSeatTotalPrice(com.quanonix.ticket.common.util.StringUtils.formatMoney(limitPrice));
         } else {
-            refreshSelectSeatTotalPrice(com.quanonix.ticket.common.util.StringUtils2.formatMoney(priceInt));
+            refreshSelectSeatTotalPrice(com.quanonix.ticket.common.util.StringUtils.formatMoney(priceInt));
         }
 
     }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.CityVo;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.norrerel.watlas.widget.widget.IconFontTextView;
 
 import java.util.List;
@@ -129,7 +129,7 @@ public class SelectCityListAdapter extends BaseAdapter implements SectionIndexer
                         // Ordinary cities with an empty alphabet are skipped here, matching the
                         // check in getSectionForPosition.
                         String alpha = String.valueOf(listData.get(j).getAlphabet().charAt(0));
-                        if (StringUtils2.fuzzyMatch(alpha, curSection)) {
+                        if (StringUtils.fuzzyMatch(alpha, curSection)) {
                             return j;
                         }
                     }
@@ -168,7 +168,7 @@ public class SelectCityListAdapter extends BaseAdapter implements SectionIndexer
                 // The scan starts at 1 to skip the location entry at index 0; a letter matching
                 // nothing falls through to section 0.
                 for (currentPos = 1; currentPos < rightLen; currentPos++) {
-                    if (StringUtils2.fuzzyMatch(currString, String.valueOf(sections[currentPos]))) {
+                    if (StringUtils.fuzzyMatch(currString, String.valueOf(sections[currentPos]))) {
                         return currentPos;
                     }
                 }

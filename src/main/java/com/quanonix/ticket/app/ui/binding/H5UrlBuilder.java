@@ -13,7 +13,7 @@ import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.log.Logger;
 import com.quanonix.ticket.common.util.AppUtils;
 import com.quanonix.ticket.common.util.GsonUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -84,7 +84,7 @@ public class H5UrlBuilder {
         // No value here is URL-encoded. A channel code or appended value that holds "&", "#" or
         // spaces changes how the query is read.
         builder.append("wapid=" + TicketApplication.getChannelCode());
-        if(!StringUtils2.isNullOrEmpty(TicketBaseApplication.getScmProject())) {
+        if(!StringUtils.isNullOrEmpty(TicketBaseApplication.getScmProject())) {
             builder.append("&projectEnvir=" + TicketBaseApplication.getScmProject());
         }
         return builder;
@@ -161,13 +161,13 @@ public class H5UrlBuilder {
         StringBuilder stringBuilder = H5UrlBuilder.buildH5Url(url);
         // Each optional parameter is skipped when null or empty, so the page sees it as absent
         // rather than blank.
-        if (!StringUtils2.isNullOrEmpty(leaseCode)) {
+        if (!StringUtils.isNullOrEmpty(leaseCode)) {
             stringBuilder.append("&leaseCode=" + leaseCode);
         }
-        if (!StringUtils2.isNullOrEmpty(cardNumber)) {
+        if (!StringUtils.isNullOrEmpty(cardNumber)) {
             stringBuilder.append("&cardNumber=" + cardNumber);
         }
-        if (!StringUtils2.isNullOrEmpty(cardCinemaLinkId)) {
+        if (!StringUtils.isNullOrEmpty(cardCinemaLinkId)) {
             stringBuilder.append("&cardCinemaLinkId=" + cardCinemaLinkId);
         }
 
@@ -188,10 +188,10 @@ public class H5UrlBuilder {
         // detailType=rule is always added, so this opens the rule view of card/detail, not the
         // card itself.
         stringBuilder.append("&detailType=rule");
-        if (!StringUtils2.isNullOrEmpty(usePolicyId)) {
+        if (!StringUtils.isNullOrEmpty(usePolicyId)) {
             stringBuilder.append("&usePolicyId=" + usePolicyId);
         }
-        if (!StringUtils2.isNullOrEmpty(cardCinemaLinkId)) {
+        if (!StringUtils.isNullOrEmpty(cardCinemaLinkId)) {
             stringBuilder.append("&cardCinemaLinkId=" + cardCinemaLinkId);
         }
         return stringBuilder.toString();
@@ -236,7 +236,7 @@ public class H5UrlBuilder {
         // comeFrom names the page the H5 side treats as the origin. getCouponDetailFromOrderUrl
         // sends "/store/order" for the same page.
         stringBuilder.append("&comeFrom=/coupon/list");
-        if (!StringUtils2.isNullOrEmpty(userCouponCode)) {
+        if (!StringUtils.isNullOrEmpty(userCouponCode)) {
             stringBuilder.append("&couponCode=" + userCouponCode);
         }
         return stringBuilder.toString();
@@ -251,7 +251,7 @@ public class H5UrlBuilder {
         }
         StringBuilder stringBuilder = H5UrlBuilder.buildH5Url(url);
         stringBuilder.append("&comeFrom=/store/order");
-        if (!StringUtils2.isNullOrEmpty(orderId)) {
+        if (!StringUtils.isNullOrEmpty(orderId)) {
             stringBuilder.append("&orderId=" + orderId);
         }
         return stringBuilder.toString();
@@ -268,7 +268,7 @@ public class H5UrlBuilder {
             url = H5UrlBuilder.levelRulesPath;
         }
         StringBuilder stringBuilder = H5UrlBuilder.buildH5Url(url);
-        if (!StringUtils2.isNullOrEmpty(levelId)) {
+        if (!StringUtils.isNullOrEmpty(levelId)) {
             // levelId is sent under the key growthDisplayName inside a hand-built JSON object. It
             // gets no escaping and no URL encoding.
             stringBuilder.append("&levelObj={\"growthDisplayName\":\""+levelId+"\"}");
@@ -287,7 +287,7 @@ public class H5UrlBuilder {
             url = pickPositionPath;
         }
         StringBuilder stringBuilder = H5UrlBuilder.buildH5Url(url);
-        if (!StringUtils2.isNullOrEmpty(orderType)) {
+        if (!StringUtils.isNullOrEmpty(orderType)) {
             stringBuilder.append("&orderType=" + orderType);
         }
         if (data != null) {
@@ -309,7 +309,7 @@ public class H5UrlBuilder {
             url = pickTimePath;
         }
         StringBuilder stringBuilder = H5UrlBuilder.buildH5Url(url);
-        if (!StringUtils2.isNullOrEmpty(orderType)) {
+        if (!StringUtils.isNullOrEmpty(orderType)) {
             stringBuilder.append("&orderType=" + orderType);
         }
         if (data != null) {
@@ -340,13 +340,13 @@ public class H5UrlBuilder {
             url = orderDetailPath;
         }
         StringBuilder stringBuilder = H5UrlBuilder.buildH5Url(url);
-        if (!StringUtils2.isNullOrEmpty(orderType)) {
+        if (!StringUtils.isNullOrEmpty(orderType)) {
             stringBuilder.append("&orderType=" + orderType);
         }
-        if (!StringUtils2.isNullOrEmpty(orderId)) {
+        if (!StringUtils.isNullOrEmpty(orderId)) {
             stringBuilder.append("&orderId=" + orderId);
         }
-        if (!StringUtils2.isNullOrEmpty(cinemaLinkId)) {
+        if (!StringUtils.isNullOrEmpty(cinemaLinkId)) {
             stringBuilder.append("&cinemaLinkId=" + cinemaLinkId);
         }
         return stringBuilder.toString();
@@ -364,10 +364,10 @@ public class H5UrlBuilder {
         }
         StringBuilder stringBuilder = H5UrlBuilder.buildH5Url(url);
         stringBuilder.append("&detailType=rule");
-        if (!StringUtils2.isNullOrEmpty(usePolicyId)) {
+        if (!StringUtils.isNullOrEmpty(usePolicyId)) {
             stringBuilder.append("&usePolicyId=" + usePolicyId);
         }
-        if (!StringUtils2.isNullOrEmpty(cardCinemaLinkId)) {
+        if (!StringUtils.isNullOrEmpty(cardCinemaLinkId)) {
             stringBuilder.append("&cardCinemaLinkId=" + cardCinemaLinkId);
         }
         // Unlike the other parameters, applyCardFrom is always appended, so null gives
@@ -387,13 +387,13 @@ public class H5UrlBuilder {
             url = H5UrlBuilder.storeOrderDetailPath;
         }
         StringBuilder stringBuilder = H5UrlBuilder.buildH5Url(url);
-        if (!StringUtils2.isNullOrEmpty(orderId)) {
+        if (!StringUtils.isNullOrEmpty(orderId)) {
             stringBuilder.append("&orderId=" + orderId);
         }
-        if (!StringUtils2.isNullOrEmpty(tradeOrderNo)) {
+        if (!StringUtils.isNullOrEmpty(tradeOrderNo)) {
             stringBuilder.append("&tradeOrderNo=" + tradeOrderNo);
         }
-        if (!StringUtils2.isNullOrEmpty(cinemaLinkId)) {
+        if (!StringUtils.isNullOrEmpty(cinemaLinkId)) {
             stringBuilder.append("&cinemaLinkId=" + cinemaLinkId);
         }
         return stringBuilder.toString();
@@ -409,7 +409,7 @@ public class H5UrlBuilder {
 
         dataToH5Vo.setLocationid(PreferenceAccessor.getSelectCityCode());
         dataToH5Vo.setLocationname(PreferenceAccessor.getSelectCityName());
-        if(!StringUtils2.isNullOrEmpty(activityViewId)) {
+        if(!StringUtils.isNullOrEmpty(activityViewId)) {
             dataToH5Vo.setActivityViewId(activityViewId);
         }
 

@@ -56,7 +56,7 @@ import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.BarcodeUtils;
 import com.quanonix.ticket.common.util.BitmapUtils;
 import com.quanonix.ticket.common.util.PicassoHolder;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.common.widget.ExpandableTextView;
 import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.common.widget.banner.BannerView;
@@ -492,7 +492,7 @@ public class ViewBindingAdapters {
                     .replace("|", "\n"));
         }
 
-        if (!StringUtils2.isNullOrEmpty(memberCardVo.getRuleDesc())) {
+        if (!StringUtils.isNullOrEmpty(memberCardVo.getRuleDesc())) {
             itemBinding = addRightItem(inflater, container, R.string.card_usage_title, memberCardVo
                     .getRuleDesc());
         }

@@ -55,7 +55,7 @@ import com.quanonix.ticket.common.location.LocationListenerManager;
 import com.quanonix.ticket.common.location.listener.LocationListener;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.BackgroundManager;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.common.widget.banner.BannerView;
 import com.quanonix.ticket.common.widget.dialog.SwitchLayoutCallback3;
 
@@ -378,7 +378,7 @@ public class FilmFragment extends BaseFragment<FragmentFilmBinding> implements F
         // In cinema mode the short name is preferred, and the full name is used when the short
         // name is null or empty. Otherwise the city name is shown.
         if (lastCinema != null && AppConfig.flavorConfig.getFirstSelectionLevel() == 2) {
-            if (!StringUtils2.isNullOrEmpty(lastCinema.getShortName())) {
+            if (!StringUtils.isNullOrEmpty(lastCinema.getShortName())) {
                 btnLocation.setText(lastCinema.getShortName());
             } else {
                 btnLocation.setText(lastCinema.getName());
@@ -841,7 +841,7 @@ public class FilmFragment extends BaseFragment<FragmentFilmBinding> implements F
     @Override
     public void goToArticleDetailView(String articleGuid) {
         // A blank id opens nothing.
-        if (StringUtils2.isBlank(articleGuid)) {
+        if (StringUtils.isBlank(articleGuid)) {
             return;
         }
 

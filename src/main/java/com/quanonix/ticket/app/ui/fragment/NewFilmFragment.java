@@ -34,7 +34,7 @@ import com.quanonix.ticket.biz.model.ArticleMo;
 import com.quanonix.ticket.common.location.LocationListenerManager;
 import com.quanonix.ticket.common.location.listener.LocationListener;
 import com.quanonix.ticket.common.util.AppHelper;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.common.widget.banner.BannerView;
 import com.quanonix.ticket.common.widget.dialog.SwitchLayoutCallback3;
 
@@ -171,7 +171,7 @@ public class NewFilmFragment extends BaseFragment<FragmentFilmNewBinding> {
         // Level 2 labels the button with the cinema (short name first, full name as fallback);
         // otherwise it shows the selected city name.
         if (lastCinema != null && AppConfig.flavorConfig.getFirstSelectionLevel() == 2) {
-            if (!StringUtils2.isNullOrEmpty(lastCinema.getShortName())) {
+            if (!StringUtils.isNullOrEmpty(lastCinema.getShortName())) {
                 btnLocation.setText(lastCinema.getShortName());
             } else {
                 btnLocation.setText(lastCinema.getName());
@@ -360,7 +360,7 @@ public class NewFilmFragment extends BaseFragment<FragmentFilmNewBinding> {
 
     public void goToArticleDetailView(String articleId) {
         // Blank ids are ignored, so no detail screen opens.
-        if (StringUtils2.isBlank(articleId)) {
+        if (StringUtils.isBlank(articleId)) {
             return;
         }
         Intent intent = new Intent(getActivity(), ArticleDetailActivity.class);

@@ -3,7 +3,7 @@ package com.quanonix.ticket.app.ui.viewfiller;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 /**
  * Filters cinemas by district. The default condition matches every cinema.
@@ -35,7 +35,7 @@ public class CinemaRegionFilter implements Filter<CinemaVo> {
         }
 
         // Without this check, cinemas with no district could never be selected.
-        if (condition.equals(NO_REGION_LABEL) && StringUtils2.isNullOrEmpty(vo.getDistrict()))
+        if (condition.equals(NO_REGION_LABEL) && StringUtils.isNullOrEmpty(vo.getDistrict()))
             return true;
 
         if (condition.equals(vo.getDistrict()))

@@ -6,7 +6,7 @@ import com.quanonix.ticket.biz.model.OnlineCouponMo;
 import com.quanonix.ticket.biz.requestMo.PaymentRequestMo;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.GsonUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -134,7 +134,7 @@ public class GoodsPaymentBuilder {
         // The order here is code then type, the reverse of paper coupons, for example
         // "123-EXCHANGE_VOUCHER".
         StringBuilder stringBuilder = new StringBuilder(coupon.couponCode + "-" + coupon.couponType);
-        if (!StringUtils2.isNullOrEmpty(coupon.setUseType)) {
+        if (!StringUtils.isNullOrEmpty(coupon.setUseType)) {
             stringBuilder.append("-" + coupon.setUseType);
         }
 
@@ -159,12 +159,12 @@ public class GoodsPaymentBuilder {
             mo.payToolId = payCardId;
         }
 
-        if (!StringUtils2.isNullOrEmpty(key)) {
+        if (!StringUtils.isNullOrEmpty(key)) {
             mo.key = key;
         }
 
         // Any method starting with "CTBC" is sent as plain "CTBC" with the fixed return URL.
-        if (!StringUtils2.isNullOrEmpty(payMethod) && payMethod.startsWith("CTBC")) {
+        if (!StringUtils.isNullOrEmpty(payMethod) && payMethod.startsWith("CTBC")) {
             mo.payMethod = "CTBC";
             mo.returnPayUrl = "https://www.cinema-pay.example/";
         } else {

@@ -46,7 +46,7 @@ import com.quanonix.ticket.biz.response.ModifyPasswordResponse;
 import com.quanonix.ticket.common.shawshank.MtopCallRequest;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.shawshank.PayListenerAdapter;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class MemberCardService extends com.quanonix.ticket.biz.service.MemberCar
     public void applyCardPay(Activity activity, int shawshankType, String cinemaLinkId, String gradeId, MemberCardApplyPayRequestMo applyPayMo,
                              MtopResultListener<MemberCardApplyPayMo> listener) {
         Shawshank shawshank = prepareShawshank(shawshankType);
-        if (applyPayMo == null || StringUtils2.isNullOrEmpty(gradeId)) {
+        if (applyPayMo == null || StringUtils.isNullOrEmpty(gradeId)) {
             return;
         }
         ShawshankRequest shawshankRequest = new ShawshankRequest(applyPayMo.getRequest(), MemberCardApplyPayResponse.class, true, 403, new PayListenerAdapter(listener, activity, null, gradeId));

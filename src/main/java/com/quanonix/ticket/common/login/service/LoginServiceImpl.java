@@ -1,6 +1,5 @@
 package com.quanonix.ticket.common.login.service;
 
-import com.prisaro.mcopsdk.common.util.StringUtils;
 import com.prisaro.mcopsdk.xstate.XState;
 import com.prisaro.movie.shawshank.Shawshank;
 import com.quanonix.ticket.common.base.TicketBaseApplication;
@@ -15,7 +14,7 @@ import com.quanonix.ticket.common.login.response.LogoutResponse;
 import com.quanonix.ticket.common.shawshank.MtopCallRequest;
 import com.quanonix.ticket.common.shawshank.MtopResultListener;
 import com.quanonix.ticket.common.util.AppUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 public class LoginServiceImpl extends LoginService {
 
@@ -57,7 +56,7 @@ public class LoginServiceImpl extends LoginService {
         String tid = XState.getTokenId();
         // Without a token id there is nothing to refresh, so fail at once rather than send an
         // empty tid.
-        if (StringUtils.isEmpty(tid)) {
+        if (com.prisaro.mcopsdk.common.util.StringUtils.isEmpty(tid)) {
             // The listener is invoked synchronously on this path, before the method returns.
             mtopResultListener.onFail(3, -1, "tid为空");
             return;
@@ -66,7 +65,7 @@ public class LoginServiceImpl extends LoginService {
         AutoLoginRequest autoLoginRequest = new AutoLoginRequest();
         autoLoginRequest.tid = tid;
         // A null or empty apiName keeps the request's default API name.
-        if (!StringUtils2.isNullOrEmpty(apiName))
+        if (!StringUtils.isNullOrEmpty(apiName))
         {
             autoLoginRequest.API_NAME = apiName;
         }
@@ -79,13 +78,13 @@ public class LoginServiceImpl extends LoginService {
         Shawshank shawshank = prepareShawshank(requestCode);
         String tid = XState.getTokenId();
         // No token means already logged out, so report success locally without a network call.
-        if (StringUtils.isEmpty(tid)) {
+        if (com.prisaro.mcopsdk.common.util.StringUtils.isEmpty(tid)) {
             mtopResultListener.onSuccess(new LogoutMo());
             return;
         }
         LogoutRequest logoutRequest = new LogoutRequest();
         logoutRequest.tid = tid;
-        if (!StringUtils2.isNullOrEmpty(apiName))
+        if (!StringUtils.isNullOrEmpty(apiName))
         {
             logoutRequest.API_NAME = apiName;
         }

@@ -8,7 +8,7 @@ import com.quanonix.ticket.common.AppResources;
 import com.quanonix.ticket.common.pay.Ipay;
 import com.quanonix.ticket.common.pay.callback.MPayCallBack;
 import com.quanonix.ticket.common.pay.model.BasePayMo;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class CTBCPay implements Ipay<BasePayMo> {
         boolean result = false;
 
         synchronized (callbacks) {
-            if (!StringUtils2.isNullOrEmpty(payInfo.result)) {
+            if (!StringUtils.isNullOrEmpty(payInfo.result)) {
                 callbacks.clear();
                 callbacks.add(callback);
                 result = true;
@@ -52,7 +52,7 @@ public class CTBCPay implements Ipay<BasePayMo> {
 
         // Opens the web view only when this call claimed the slot and a payment URL exists;
         // otherwise nothing is reported.
-        if (result && !StringUtils2.isNullOrEmpty(payInfo.result)) {
+        if (result && !StringUtils.isNullOrEmpty(payInfo.result)) {
             Intent intent = new Intent();
             intent.setAction("com.quanonix.ticket.webview");
             intent.putExtra("webviewLinkUrl", payInfo.result);

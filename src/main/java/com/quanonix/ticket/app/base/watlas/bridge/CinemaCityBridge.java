@@ -9,7 +9,7 @@ import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.biz.model.CityMo;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.GsonUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.log.FastSimpleLog;
 
 /**
@@ -45,7 +45,7 @@ public class CinemaCityBridge extends WVApiPlugin {
             CityMo cityMo = new CityMo();
             cityMo.cityName = PreferenceAccessor.getSelectCityName();
             cityMo.cityCode = PreferenceAccessor.getSelectCityCode();
-            boolean isSuccess = !StringUtils2.isNullOrEmpty(cityMo.cityCode);
+            boolean isSuccess = !StringUtils.isNullOrEmpty(cityMo.cityCode);
             if (isSuccess){
                 wvCallBackContext.success(GsonUtils.toJson(cityMo));
                 FastSimpleLog.logKeyValue(TAG, "wvCallBackContext.success()-->cityMo="+GsonUtils.toJson(cityMo));

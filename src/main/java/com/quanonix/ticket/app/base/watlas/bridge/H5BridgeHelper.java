@@ -8,7 +8,7 @@ import com.quanonix.ticket.biz.model.GoodMo;
 import com.quanonix.ticket.common.login.model.AccountMo;
 import com.quanonix.ticket.common.util.GsonUtils;
 import com.quanonix.ticket.common.util.SharedPrefsUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +41,7 @@ public class H5BridgeHelper {
      * @param value 参数值
      */
     public static void putBaseParam(String key, Object value) {
-        if (StringUtils2.isNullOrEmpty(key)) {
+        if (StringUtils.isNullOrEmpty(key)) {
             return;
         }
         H5DataContainer store = loadStore();
@@ -55,7 +55,7 @@ public class H5BridgeHelper {
     }
 
     public static void putSessionParam(String key, Object value) {
-        if (StringUtils2.isNullOrEmpty(key)) {
+        if (StringUtils.isNullOrEmpty(key)) {
             return;
         }
         H5DataContainer store = loadStore();
@@ -115,7 +115,7 @@ public class H5BridgeHelper {
         H5DataContainer store = null;
 
         String beanStr = SharedPrefsUtils.getString(TicketApplication.getInstance(), h5data);
-        if (StringUtils2.isNullOrEmpty(beanStr)) {
+        if (StringUtils.isNullOrEmpty(beanStr)) {
             return new H5DataContainer();
         }
         try {

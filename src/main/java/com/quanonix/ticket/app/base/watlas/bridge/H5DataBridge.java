@@ -11,7 +11,7 @@ import com.quanonix.ticket.app.base.TicketApplication;
 import com.quanonix.ticket.app.base.watlas.bean.DataBean;
 import com.quanonix.ticket.common.util.GsonUtils;
 import com.quanonix.ticket.common.util.SharedPrefsUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.log.FastSimpleLog;
 
 import java.util.HashMap;
@@ -38,14 +38,14 @@ public class H5DataBridge extends WVApiPlugin {
         try {
             DataBean dataBean = GsonUtils.fromJson(params, DataBean.class);
             FastSimpleLog.logKeyValue(TAG, "json format normal");
-            if (null == dataBean ||StringUtils2.isNullOrEmpty(dataBean.getKey())){
+            if (null == dataBean ||StringUtils.isNullOrEmpty(dataBean.getKey())){
                 wvCallBackContext.error();
                 FastSimpleLog.logKeyValue(TAG, "wvCallBackContext.error()");
             }else {
                 if (ACTION_GET_DATA.equals(action)) {
                     if ("projectEnvir".equals(dataBean.getKey())){
                         String debugValue = DebugHelperBridge.getInstance().getDebugValue((TicketApplication) TicketApplication.getInstance());
-                        if (DebugHelperBridge.getInstance().isUseScm((TicketApplication) TicketApplication.getInstance()) && !StringUtils2.isNullOrEmpty(debugValue)){
+                        if (DebugHelperBridge.getInstance().isUseScm((TicketApplication) TicketApplication.getInstance()) && !StringUtils.isNullOrEmpty(debugValue)){
                             dataBean.setValue(debugValue);
                         }
                     } else {

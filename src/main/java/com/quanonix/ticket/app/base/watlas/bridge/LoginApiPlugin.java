@@ -9,7 +9,7 @@ import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.common.login.listener.LoginResultListener;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.GsonUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.log.FastSimpleLog;
 
 public class LoginApiPlugin extends WVApiPlugin {
@@ -54,8 +54,8 @@ public class LoginApiPlugin extends WVApiPlugin {
             return true;
         } else if (getUserInfoAction.equals(action)) {
             //此处的成功和失败的回调，对应的 Javascript 回调 success 或者 error
-            if (StringUtils2.isNullOrEmpty(XState.getSessionId())
-                    || StringUtils2.isNullOrEmpty(XState.getTokenId())) {
+            if (StringUtils.isNullOrEmpty(XState.getSessionId())
+                    || StringUtils.isNullOrEmpty(XState.getTokenId())) {
                 callback.error();
                 FastSimpleLog.logKeyValue(TAG, "wvCallBackContext.error()");
             } else {
@@ -95,8 +95,8 @@ public class LoginApiPlugin extends WVApiPlugin {
             return true;
         } else if (updateSessionAction.equals(action)) {
             DataBean bean = GsonUtils.fromJson(params, DataBean.class);
-            if (bean != null && !StringUtils2.isNullOrEmpty(bean.getKey()) && "sid".equals(bean.getKey())
-                    && !StringUtils2.isNullOrEmpty(bean.getValue())) {
+            if (bean != null && !StringUtils.isNullOrEmpty(bean.getKey()) && "sid".equals(bean.getKey())
+                    && !StringUtils.isNullOrEmpty(bean.getValue())) {
                 XState.setSessionId(bean.getValue());
                 callback.success(GsonUtils.toJson(bean));
                 FastSimpleLog.logKeyValue(TAG, "wvCallBackContext.success()-->sid updated");

@@ -54,7 +54,7 @@ import com.quanonix.ticket.common.shawshank.EmptyMtopListener;
 import com.quanonix.ticket.common.shawshank.TypedMtopListener;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.GsonUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.io.Serializable;
@@ -341,7 +341,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
     private void refreshPhoneNum() {
         if (isViewAttached()) {
             phoneNum = PreferenceAccessor.getUserPhone();
-            getView().updatePhoneNum(StringUtils2.maskPhoneNumber(phoneNum));
+            getView().updatePhoneNum(StringUtils.maskPhoneNumber(phoneNum));
         }
     }
 
@@ -469,7 +469,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
         if (selectedOnlineCoupons == null || selectedOnlineCoupons.size() <= 0) {
             // The price string is parsed and narrowed to int before being stored in the long
             // payAmount.
-            payAmount = StringUtils2.parseInt(privilege.getTotalGoodsPrivilegePrice()).intValue();
+            payAmount = StringUtils.parseInt(privilege.getTotalGoodsPrivilegePrice()).intValue();
             discountAmount = 0;
             payInfo.setTotalGoodsPrivilegePrice(privilege.getTotalGoodsPrivilegePrice());
             updateGoodsPriceView(privilege, type);
@@ -810,13 +810,13 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
     @Override
     public void onNewIntent(Intent intent) {
         String result = H5BridgeHelper.getResultData(intent);
-        if (!StringUtils2.isNullOrEmpty(result)) {
+        if (!StringUtils.isNullOrEmpty(result)) {
             // The H5 pay amount and discount are applied only when both the amount and a coupon
             // list are present. The coupon selection is replaced either way.
             PriceSummary params = GsonUtils.fromJson(result, PriceSummary.class);
-            if (!StringUtils2.isNullOrEmpty(params.payAmount)
+            if (!StringUtils.isNullOrEmpty(params.payAmount)
                     && !AppHelper.getInstance().isEmpty2(params.selectOnlineCoupons)) {
-                payAmount = StringUtils2.parseLong(params.payAmount);
+                payAmount = StringUtils.parseLong(params.payAmount);
                 // The discount is the original total minus the new pay amount. For example, 5000
                 // minus 3800 gives 1200 cents.
                 discountAmount = payInfo.getOriginalTotalPriceLong() - payAmount;
@@ -1154,7 +1154,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
             payWithCardBalance(memberCard, onlineCouponMos);
         } else if (privilege.getCardInfo() != null && "A".equals(privilege.getCardInfo().getGradeType())) {
             if (privilege.getCardInfo().isPassIsUnExpired()
-                    && StringUtils2.isNotEmpty(privilege.getCardInfo().getPassword())) {
+                    && StringUtils.isNotEmpty(privilege.getCardInfo().getPassword())) {
                 submitOrder(privilege.getCardInfo().getCardCinemaLinkId(),
                         privilege.getCardInfo().getCardNumber(),
                         privilege.getCardInfo().getPassword(),
@@ -1296,7 +1296,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
 
     private void navigateToSuccess(String orderId) {
         if (isViewAttached()
-                && !StringUtils2.isNullOrEmpty(orderId)) {
+                && !StringUtils.isNullOrEmpty(orderId)) {
             getView().gotoSuccess(orderId);
         }
     }
@@ -1331,7 +1331,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
 
     @Override
     public String getSelectedCode() {
-        return payInfo != null && !StringUtils2.isNullOrEmpty(payInfo.getWarning())
+        return payInfo != null && !StringUtils.isNullOrEmpty(payInfo.getWarning())
                 ? payInfo.getWarning() : "";
     }
 

@@ -63,7 +63,7 @@ import com.quanonix.ticket.common.shawshank.TypedMtopListener;
 import com.quanonix.ticket.common.stats.BannerStats;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.GsonUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import java.util.ArrayList;
@@ -173,7 +173,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     public void updatePhone() {
         if (this.isViewAttached()) {
             phoneNumber = PreferenceAccessor.getUserPhone();
-            formattedPhone = StringUtils2.maskPhoneNumber(phoneNumber);
+            formattedPhone = StringUtils.maskPhoneNumber(phoneNumber);
             this.getView().updatePhoneNum(formattedPhone);
         }
     }
@@ -495,7 +495,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                 getView().updateGoodsPrice(payInfo.getTotalGoodsPrivilegePrice(), -1, noCategoryGoodsCount,
                         categoryGoodsCount, "", 403, 100);
             } else {
-                totalPrivilegeAmount = (int) StringUtils2.parseLong(privilege.getTotalTicketPrivilegePrice()) + (int) StringUtils2.parseLong
+                totalPrivilegeAmount = (int) StringUtils.parseLong(privilege.getTotalTicketPrivilegePrice()) + (int) StringUtils.parseLong
                         (privilege
                                 .getTotalGoodsPrivilegePrice());
                 couponDeduction = 0;
@@ -689,7 +689,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     }
 
     public void pushWatlasParams() {
-        if (StringUtils2.isNullOrEmpty(goodsParamJson)) {
+        if (StringUtils.isNullOrEmpty(goodsParamJson)) {
             goodsParamJson = "[]";
         }
 
@@ -814,11 +814,11 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     @Override
     public void onActivityResult(Intent data) {
         String strResult = H5BridgeHelper.getResultData(data);
-        if (!StringUtils2.isNullOrEmpty(strResult)) {
+        if (!StringUtils.isNullOrEmpty(strResult)) {
             PriceSummary summary = GsonUtils.fromJson(strResult, PriceSummary.class);
-            if (!StringUtils2.isEmpty(summary.payAmount) && !AppHelper.getInstance().isEmpty2
+            if (!StringUtils.isEmpty(summary.payAmount) && !AppHelper.getInstance().isEmpty2
                     (summary.selectOnlineCoupons)) {
-                totalPrivilegeAmount = StringUtils2.parseLong(summary.payAmount);
+                totalPrivilegeAmount = StringUtils.parseLong(summary.payAmount);
                 couponDeduction = payInfo.getOriginalTotalPriceLong() - totalPrivilegeAmount;
                 payInfo.setTotalTicketPrivilegePrice(summary.totalTicketPrivilegePrice);
                 payInfo.setTotalGoodsPrivilegePrice(summary.totalGoodsPrivilegePrice);
@@ -980,7 +980,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
             if ("CARD".equals(selectedPayTool.getPayToolPlatformType())) {
                 payWithBalance(memberCard, onlineCouponMos);
             } else if (privilege.getCardInfo() != null && "A".equals(privilege.getCardInfo().getGradeType())) {
-                if (privilege.getCardInfo().isPassIsUnExpired() && StringUtils2.isNotEmpty(privilege.getCardInfo().getPassword())) {
+                if (privilege.getCardInfo().isPassIsUnExpired() && StringUtils.isNotEmpty(privilege.getCardInfo().getPassword())) {
                     submitPayRequest(null, privilege.getCardInfo().getCardNumber(), privilege
                             .getCardInfo().getPassword(), privilege.getCardInfo().getGradeType(), null, null, privilege.getCardInfo()
                             .getCardCinemaLinkId(), orderMode, String.valueOf(totalPrivilegeAmount));
@@ -1192,7 +1192,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
         if (this.isViewAttached()) {
             long totalTime = System.currentTimeMillis() - this.startTimeMillis;
             BannerStats.getInstance().buildEventProperties(this.getView().getContext().getClass().getName(), TicketApplication.getStr(R.string.pay_fail), totalTime / 1000L);
-            if (!StringUtils2.isNullOrEmpty(orderId) && !StringUtils2.isNullOrEmpty(orderMode) && cinema != null) {
+            if (!StringUtils.isNullOrEmpty(orderId) && !StringUtils.isNullOrEmpty(orderMode) && cinema != null) {
                 getView().gotoMyOrderDetail(orderId, orderMode, cinema.getCinemaLinkId());
             }
         }
@@ -1203,7 +1203,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
         if (this.isViewAttached()) {
             long totalTime = System.currentTimeMillis() - this.startTimeMillis;
             BannerStats.getInstance().buildEventProperties(this.getView().getContext().getClass().getName(), TicketApplication.getStr(R.string.status_pay_success), totalTime / 1000L);
-            if (!StringUtils2.isNullOrEmpty(phoneToken) && !StringUtils2.isNullOrEmpty(orderMode)) {
+            if (!StringUtils.isNullOrEmpty(phoneToken) && !StringUtils.isNullOrEmpty(orderMode)) {
                 getView().gotoSuccess(phoneToken, orderMode);
             }
         }
@@ -1288,7 +1288,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     @Override
     public String getOrderNo() {
-        return payInfo != null && !StringUtils2.isNullOrEmpty(payInfo.getWarning()) ? payInfo.getWarning() : "";
+        return payInfo != null && !StringUtils.isNullOrEmpty(payInfo.getWarning()) ? payInfo.getWarning() : "";
     }
 
     @Override

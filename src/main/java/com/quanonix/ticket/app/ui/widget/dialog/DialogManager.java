@@ -59,7 +59,7 @@ import com.quanonix.ticket.common.base.TicketBaseApplication;
 import com.quanonix.ticket.common.pay.PayPassDialogs;
 import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.KeyboardUtils;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 import com.norrerel.watlas.widget.widget.IconFontTextView;
 import com.quanonix.ticket.common.widget.dialog.DialogManager2;
 import com.quanonix.ticket.common.widget.dialog.SwitchLayoutCallback3;
@@ -753,7 +753,7 @@ public class DialogManager {
                 String input = inputEt.getText().toString().trim();
                 // Empty or whitespace-only input shows the hint as a toast and keeps the dialog
                 // open.
-                if (!StringUtils2.isEmpty(input)) {
+                if (!StringUtils.isEmpty(input)) {
                     callBack.updateInfo(input);
                     dialog.dismiss();
                     DialogManager2.getInstance().removeDialog(6);
@@ -788,7 +788,7 @@ public class DialogManager {
 
         titleTx.setText(title);
         messageTx.setText(message);
-        if (!StringUtils2.isEmpty(buttonText)) {
+        if (!StringUtils.isEmpty(buttonText)) {
             confirmBt.setText(buttonText);
         }
 

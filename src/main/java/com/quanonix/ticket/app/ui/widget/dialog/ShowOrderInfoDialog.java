@@ -32,7 +32,7 @@ import com.quanonix.ticket.common.util.AppHelper;
 import com.quanonix.ticket.common.util.BarcodeUtils;
 import com.quanonix.ticket.common.util.DateUtils;
 import com.quanonix.ticket.common.util.PicassoHolder;
-import com.quanonix.ticket.common.util.StringUtils2;
+import com.quanonix.ticket.common.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -157,11 +157,11 @@ public class ShowOrderInfoDialog extends Dialog {
         takeTicketFilmName.setText(ticketInfo.filmName);
         takeTicketFilmNumber.setText("(" + ticketInfo.ticketCount + "张)");
         // Cinema name is cut to 20 characters before the hall name is appended.
-        takeTicketCinemaHall.setText(StringUtils2.ellipsize(orderInfo.cinemaName , 20) + ticketInfo.hallName);
+        takeTicketCinemaHall.setText(StringUtils.ellipsize(orderInfo.cinemaName , 20) + ticketInfo.hallName);
 
         String playBegin = DateUtils.formatTime(ticketInfo.showDate);
         long filmDuration = 0;
-        if (orderInfo.ticketInfo != null && !StringUtils2.isNullOrEmpty(orderInfo.ticketInfo.duration)) {
+        if (orderInfo.ticketInfo != null && !StringUtils.isNullOrEmpty(orderInfo.ticketInfo.duration)) {
             // Duration is read as minutes; a non-numeric value throws and ends binding through the
             // catch in setupViews.
             filmDuration = Long.parseLong(orderInfo.ticketInfo.duration);
@@ -171,17 +171,17 @@ public class ShowOrderInfoDialog extends Dialog {
         takeTicketPlayTime.setText(playBegin + " - " + playEnd);
         takeTicketFilmStyle.setText("(" + ticketInfo.filmLanguage + ticketInfo.filmVersion + ")");
 
-        if (!StringUtils2.isNullOrEmpty(orderInfo.ticketInfo.filmPoster)) {
+        if (!StringUtils.isNullOrEmpty(orderInfo.ticketInfo.filmPoster)) {
             PicassoHolder.getInstance().getPicasso()
                     .load(orderInfo.ticketInfo.filmPoster)
                     .into(takeTicketFilmPicture);
         }
 
-        if (!StringUtils2.isNullOrEmpty(orderInfo.ticketInfo.confirmationId)) {
+        if (!StringUtils.isNullOrEmpty(orderInfo.ticketInfo.confirmationId)) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_take_ticket_details, null);
 
             ((TextView)view.findViewById(R.id.take_ticket_title)).setText(R.string.ticket_code);
-            ((TextView)view.findViewById(R.id.take_ticket_code)).setText(StringUtils2.groupByFour(orderInfo.ticketInfo.confirmationId));
+            ((TextView)view.findViewById(R.id.take_ticket_code)).setText(StringUtils.groupByFour(orderInfo.ticketInfo.confirmationId));
             ImageView qrcodeView = (ImageView) view.findViewById(R.id.take_ticket_qrcode);
             // Bitmap slot 0 holds the ticket code.
             showQrCode(orderInfo.ticketInfo.confirmationId, qrcodeView, 0);
@@ -195,7 +195,7 @@ public class ShowOrderInfoDialog extends Dialog {
             for (int i = 0; i < orderInfo.goodsOrder.goodsInfos.size(); i++) {
                 GoodMo good = orderInfo.goodsOrder.goodsInfos.get(i);
                 // Only the first goods item with a picture sets the goods image.
-                if (good != null && !StringUtils2.isNullOrEmpty(good.picUrl) && !picLoaded) {
+                if (good != null && !StringUtils.isNullOrEmpty(good.picUrl) && !picLoaded) {
                     PicassoHolder.getInstance().getPicasso()
                             .load(good.picUrl)
                             .into(takeTicketGoodsPicture);
@@ -203,11 +203,11 @@ public class ShowOrderInfoDialog extends Dialog {
                 }
 
                 if (i == 0 && good != null) {
-                    takeTicketGoodsName.setText(StringUtils2.ellipsize(good.goodsName, 20));
+                    takeTicketGoodsName.setText(StringUtils.ellipsize(good.goodsName, 20));
                     takeTicketGoodsNumber.setText("(" + good.goodsCount + "份)");
                 }
                 if (i == 1 && good != null) {
-                    takeTicketGoods2Name.setText(StringUtils2.ellipsize(good.goodsName, 20));
+                    takeTicketGoods2Name.setText(StringUtils.ellipsize(good.goodsName, 20));
                     takeTicketGoods2Number.setText("(" + good.goodsCount + "份)");
                 } else if (i == 0) {
                     // Blank the second line until a second item fills it
@@ -217,11 +217,11 @@ public class ShowOrderInfoDialog extends Dialog {
             }
             takeTicketGoodsTotalTips.setText("共计" + orderInfo.goodsOrder.goodsInfos.size() + "样卖品");
 
-            if (!StringUtils2.isNullOrEmpty(orderInfo.goodsOrder.pickUpCode)) {
+            if (!StringUtils.isNullOrEmpty(orderInfo.goodsOrder.pickUpCode)) {
                 View view = LayoutInflater.from(context).inflate(R.layout.item_take_ticket_details, null);
 
                 ((TextView)view.findViewById(R.id.take_ticket_title)).setText(R.string.good_code);
-                ((TextView)view.findViewById(R.id.take_ticket_code)).setText(StringUtils2.groupByFour(orderInfo.goodsOrder.pickUpCode));
+                ((TextView)view.findViewById(R.id.take_ticket_code)).setText(StringUtils.groupByFour(orderInfo.goodsOrder.pickUpCode));
                 ImageView qrcodeView = (ImageView) view.findViewById(R.id.take_ticket_qrcode);
                 // Bitmap slot 1 holds the goods code; if there is no ticket code, it takes slot 0.
                 showQrCode(orderInfo.goodsOrder.pickUpCode, qrcodeView, Math.min(1, codeBitmaps.size()));

@@ -12,11 +12,11 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
-public final class StringUtils2 {
+public final class StringUtils {
 
     public static final String NUMBER_PATTERN = "\\-?[0-9]+";
 
-    private StringUtils2() {
+    private StringUtils() {
         throw new UnsupportedOperationException("Utility class should not be inistantiated");
     }
 
