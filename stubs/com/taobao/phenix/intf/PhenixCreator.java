@@ -1,7 +1,7 @@
 /*
  * Stand-in for the image library's request builder (outside SDK, not fetched), under the member names
  * its caller uses: do__18(view, width, height) limits the size, int__5(true) asks for a drawable its
- * holder may release (cache.memory.g), if__7(listener) takes the success listener and if__4() starts the
+ * holder may release (cache.memory.ReleasableBitmapDrawable), if__7(listener) takes the success listener and if__4() starts the
  * load. The served Picasso loads the image on a worker thread; the listener hears on the main thread.
  */
 package com.taobao.phenix.intf;
@@ -17,7 +17,7 @@ import android.view.View;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.taobao.phenix.cache.memory.g;
+import com.taobao.phenix.cache.memory.ReleasableBitmapDrawable;
 import com.taobao.phenix.intf.event.IPhenixListener;
 import com.taobao.phenix.intf.event.f;
 
@@ -72,7 +72,7 @@ public class PhenixCreator {
                         if (ticket.isCancelled() || listener == null) {
                             return;
                         }
-                        BitmapDrawable drawable = releasable ? new g(context.getResources(), bitmap)
+                        BitmapDrawable drawable = releasable ? new ReleasableBitmapDrawable(context.getResources(), bitmap)
                                 : new BitmapDrawable(context.getResources(), bitmap);
                         listener.onHappen(new f(drawable));
                     }

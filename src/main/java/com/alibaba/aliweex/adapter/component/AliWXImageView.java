@@ -7,14 +7,14 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.alibaba.aliweex.AdapterManager;
-import com.taobao.phenix.cache.memory.g;
+import com.taobao.phenix.cache.memory.ReleasableBitmapDrawable;
 import com.taobao.phenix.intf.e;
 import com.taobao.weex.common.Destroyable;
 import com.taobao.weex.ui.view.WXImageView;
 
 public class AliWXImageView extends WXImageView implements Destroyable {
 
-  private g reference;
+  private ReleasableBitmapDrawable reference;
 
   public AliWXImageView(Context context) {
     super(context);
@@ -40,7 +40,7 @@ public class AliWXImageView extends WXImageView implements Destroyable {
 
     super.setImageDrawable(drawable);
 
-    if (!(drawable instanceof g)) {
+    if (!(drawable instanceof ReleasableBitmapDrawable)) {
       return;
     }
 
@@ -51,13 +51,13 @@ public class AliWXImageView extends WXImageView implements Destroyable {
       return;
     }
 
-    reference = (g) drawable;
+    reference = (ReleasableBitmapDrawable) drawable;
   }
 
   private void releaseDrawable() {
     if (null != reference) {
       // Called once per stored reference, since the field is cleared right after.
-      reference.if__3();
+      reference.release();
       reference = null;
     }
   }
