@@ -50,8 +50,8 @@ public class PhenixCreator {
         return this;
     }
 
-    public e if__4() {
-        final e ticket = new e();
+    public PhenixTicket if__4() {
+        final PhenixTicket ticket = new PhenixTicket();
         AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {

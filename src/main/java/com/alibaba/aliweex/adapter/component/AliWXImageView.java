@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.aliweex.AdapterManager;
 import com.taobao.phenix.cache.memory.ReleasableBitmapDrawable;
-import com.taobao.phenix.intf.e;
+import com.taobao.phenix.intf.PhenixTicket;
 import com.taobao.weex.common.Destroyable;
 import com.taobao.weex.ui.view.WXImageView;
 
@@ -24,8 +24,8 @@ public class AliWXImageView extends WXImageView implements Destroyable {
   public void destroy() {
     try {
       // A pending request kept in the view tag is cancelled before the drawable is released.
-      if (getTag() instanceof e) {
-        ((e) getTag()).cancel();
+      if (getTag() instanceof PhenixTicket) {
+        ((PhenixTicket) getTag()).cancel();
       }
     } catch (Throwable e) {
       e.printStackTrace();

@@ -4,7 +4,7 @@
  */
 package com.taobao.phenix.intf;
 
-public class e {
+public class PhenixTicket {
     private volatile boolean cancelled;
 
     public void cancel() {
