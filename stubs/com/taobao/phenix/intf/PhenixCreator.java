@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.taobao.phenix.cache.memory.ReleasableBitmapDrawable;
 import com.taobao.phenix.intf.event.IPhenixListener;
-import com.taobao.phenix.intf.event.f;
+import com.taobao.phenix.intf.event.SuccPhenixEvent;
 
 public class PhenixCreator {
     private final Context context;
@@ -27,7 +27,7 @@ public class PhenixCreator {
     private int width;
     private int height;
     private boolean releasable;
-    private IPhenixListener<f> listener;
+    private IPhenixListener<SuccPhenixEvent> listener;
 
     PhenixCreator(Context context, String url) {
         this.context = context;
@@ -45,7 +45,7 @@ public class PhenixCreator {
         return this;
     }
 
-    public PhenixCreator if__7(IPhenixListener<f> listener) {
+    public PhenixCreator if__7(IPhenixListener<SuccPhenixEvent> listener) {
         this.listener = listener;
         return this;
     }
@@ -74,7 +74,7 @@ public class PhenixCreator {
                         }
                         BitmapDrawable drawable = releasable ? new ReleasableBitmapDrawable(context.getResources(), bitmap)
                                 : new BitmapDrawable(context.getResources(), bitmap);
-                        listener.onHappen(new f(drawable));
+                        listener.onHappen(new SuccPhenixEvent(drawable));
                     }
                 });
             }

@@ -14,7 +14,7 @@ import com.taobao.weex.adapter.IDrawableLoader;
  */
 public class PhenixDrawableLoader implements IDrawableLoader {
 
-  private static class DrawableCallback implements IPhenixListener<com.taobao.phenix.intf.event.f> {
+  private static class DrawableCallback implements IPhenixListener<com.taobao.phenix.intf.event.SuccPhenixEvent> {
 
     private DrawableTarget target;
 
@@ -23,11 +23,11 @@ public class PhenixDrawableLoader implements IDrawableLoader {
     }
 
     @Override
-    public boolean onHappen(com.taobao.phenix.intf.event.f event) {
-      BitmapDrawable drawable = event.do__3();
+    public boolean onHappen(com.taobao.phenix.intf.event.SuccPhenixEvent event) {
+      BitmapDrawable drawable = event.getDrawable();
       // Only a non-null drawable is applied, and only when the event's flag check is false;
       // otherwise the target is left as it was.
-      if (drawable != null && !event.case_()) {
+      if (drawable != null && !event.isIntermediate()) {
         drawable.setGravity(Gravity.FILL);
         // Only static targets receive the result; other target types are ignored.
         if (target instanceof StaticTarget) {
