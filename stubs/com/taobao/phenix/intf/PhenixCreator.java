@@ -1,8 +1,9 @@
 /*
  * Stand-in for the image library's request builder (outside SDK, not fetched), under the member names
- * its caller uses: do__18(view, width, height) limits the size, int__5(true) asks for a drawable its
- * holder may release (cache.memory.ReleasableBitmapDrawable), if__7(listener) takes the success listener and if__4() starts the
- * load. The served Picasso loads the image on a worker thread; the listener hears on the main thread.
+ * its caller uses: limitSize(view, width, height) limits the size, releasableDrawable(true) asks for a
+ * drawable its holder may release (cache.memory.ReleasableBitmapDrawable), succListener(listener) takes
+ * the success listener and fetch() starts the load. The served Picasso loads the image on a worker
+ * thread; the listener hears on the main thread.
  */
 package com.taobao.phenix.intf;
 
@@ -34,23 +35,23 @@ public class PhenixCreator {
         this.url = url;
     }
 
-    public PhenixCreator do__18(View view, int width, int height) {
+    public PhenixCreator limitSize(View view, int width, int height) {
         this.width = width;
         this.height = height;
         return this;
     }
 
-    public PhenixCreator int__5(boolean releasable) {
+    public PhenixCreator releasableDrawable(boolean releasable) {
         this.releasable = releasable;
         return this;
     }
 
-    public PhenixCreator if__7(IPhenixListener<SuccPhenixEvent> listener) {
+    public PhenixCreator succListener(IPhenixListener<SuccPhenixEvent> listener) {
         this.listener = listener;
         return this;
     }
 
-    public PhenixTicket if__4() {
+    public PhenixTicket fetch() {
         final PhenixTicket ticket = new PhenixTicket();
         AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override

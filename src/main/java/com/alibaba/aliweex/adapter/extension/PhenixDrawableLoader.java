@@ -58,10 +58,10 @@ public class PhenixDrawableLoader implements IDrawableLoader {
           }
           com.taobao.phenix.intf.c.do__2()
               .do__13(url)
-              .do__18(null, strategy.width, strategy.height)
-              .int__5(true)
-              .if__7(new DrawableCallback(drawableTarget))
-              .if__4();
+              .limitSize(null, strategy.width, strategy.height)
+              .releasableDrawable(true)
+              .succListener(new DrawableCallback(drawableTarget))
+              .fetch();
         }
       }, 0);
     } catch (Throwable e) {
