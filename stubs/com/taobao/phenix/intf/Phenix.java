@@ -3,7 +3,7 @@
  * with(context) binds it to the application, do__3(flag) switches its image recycling, diskCacheBuilder()
  * sets the disk cache, this_() builds it, goto_() gives the byte pool handed to the decoder. Images
  * themselves are loaded by the served Picasso elsewhere in the app; this keeps the settings and the
- * memory cache that c.do__2() clears.
+ * memory cache that PhenixLoader.clearMemory() empties.
  */
 package com.taobao.phenix.intf;
 

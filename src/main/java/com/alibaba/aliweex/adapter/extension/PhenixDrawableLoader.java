@@ -56,8 +56,8 @@ public class PhenixDrawableLoader implements IDrawableLoader {
             ((StaticTarget) drawableTarget).setDrawable(null, false);
             return;
           }
-          com.taobao.phenix.intf.c.do__2()
-              .do__13(url)
+          com.taobao.phenix.intf.PhenixLoader.instance()
+              .load(url)
               .limitSize(null, strategy.width, strategy.height)
               .releasableDrawable(true)
               .succListener(new DrawableCallback(drawableTarget))

@@ -13,7 +13,7 @@ import com.norrerel.watlas.weex.WeexMessages;
 import com.norrerel.watlas.weex.base.WatlasWXModule;
 import com.norrerel.watlas.weex.base.WatlasWeexVersionInfo;
 import com.norrerel.watlas.weex.module.IAppAWXModule;
-import com.taobao.phenix.intf.c;
+import com.taobao.phenix.intf.PhenixLoader;
 import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.bridge.JSCallback;
 
@@ -100,7 +100,7 @@ public class AppAWXModule extends WatlasWXModule implements IAppAWXModule {
     }
 
     private void clearWeexImageCache() {
-        c.do__2().catch_();
+        PhenixLoader.instance().clearMemory();
     }
 
     /**

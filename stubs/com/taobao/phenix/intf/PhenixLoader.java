@@ -1,15 +1,15 @@
 /*
- * Stand-in for the image library's memory cache access, under the names its caller uses: do__2() gives
- * the cache, catch_() empties it, do__13(url) starts a request for an image.
+ * Stand-in for the image library's memory cache access, under the names its caller uses: instance() gives
+ * the cache, clearMemory() empties it, load(url) starts a request for an image.
  */
 package com.taobao.phenix.intf;
 
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-public class c {
+public class PhenixLoader {
 
-    private static final c INSTANCE = new c();
+    private static final PhenixLoader INSTANCE = new PhenixLoader();
 
     private final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(8 * 1024 * 1024) {
         @Override
@@ -18,15 +18,15 @@ public class c {
         }
     };
 
-    public static c do__2() {
+    public static PhenixLoader instance() {
         return INSTANCE;
     }
 
-    public void catch_() {
+    public void clearMemory() {
         cache.evictAll();
     }
 
-    public PhenixCreator do__13(String url) {
+    public PhenixCreator load(String url) {
         return new PhenixCreator(Phenix.instance().context(), url);
     }
 }
