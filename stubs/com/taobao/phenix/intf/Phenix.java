@@ -1,9 +1,9 @@
 /*
  * Stand-in for the image library Phenix, under the member names its caller (WeexBootstrap) uses:
- * with(context) binds it to the application, do__3(flag) switches its image recycling, diskCacheBuilder()
- * sets the disk cache, this_() builds it, goto_() gives the byte pool handed to the decoder. Images
- * themselves are loaded by the served Picasso elsewhere in the app; this keeps the settings and the
- * memory cache that PhenixLoader.clearMemory() empties.
+ * with(context) binds it to the application, setRecycleEnabled(flag) switches its image recycling,
+ * diskCacheBuilder() sets the disk cache, build() builds it, bytesPoolBuilder() gives the byte pool
+ * handed to the decoder. Images themselves are loaded by the served Picasso elsewhere in the app; this
+ * keeps the settings and the memory cache that PhenixLoader.clearMemory() empties.
  */
 package com.taobao.phenix.intf;
 
@@ -32,7 +32,7 @@ public class Phenix {
         return context;
     }
 
-    public void do__3(boolean recycleEnabled) {
+    public void setRecycleEnabled(boolean recycleEnabled) {
         this.recycleEnabled = recycleEnabled;
     }
 
@@ -40,14 +40,14 @@ public class Phenix {
         return diskCacheBuilder;
     }
 
-    public BytesPoolBuilder goto_() {
+    public BytesPoolBuilder bytesPoolBuilder() {
         return bytesPoolBuilder;
     }
 
     /**
      * Builds the library from the settings given so far; later calls change nothing.
      */
-    public synchronized void this_() {
+    public synchronized void build() {
         built = true;
     }
 
@@ -58,12 +58,12 @@ public class Phenix {
         private Object supplier;
         private final java.util.Map<Integer, Integer> sizes = new java.util.HashMap<>();
 
-        public DiskCacheBuilder do__2(Object supplier) {
+        public DiskCacheBuilder with(Object supplier) {
             this.supplier = supplier;
             return this;
         }
 
-        public DiskCacheBuilder do__3(int priority, int maxSize) {
+        public DiskCacheBuilder maxSize(int priority, int maxSize) {
             sizes.put(priority, maxSize);
             return this;
         }
@@ -75,7 +75,7 @@ public class Phenix {
     public static class BytesPoolBuilder {
         private final Object pool = new Object();
 
-        public Object do__4() {
+        public Object build() {
             return pool;
         }
     }

@@ -89,15 +89,15 @@ public class WeexBootstrap {
 
     private static void initImageLoader(Application application) {
         Phenix.instance().with(application);
-        Phenix.instance().do__3(true);
+        Phenix.instance().setRecycleEnabled(true);
         com.taobao.phenix.common.d.do__4(4);
         f.do__2(application);
 
         // Disk cache size argument 31457280 bytes is 30 MiB.
-        Phenix.instance().diskCacheBuilder().do__2(new c_2()).do__3(17, 31457280);
+        Phenix.instance().diskCacheBuilder().with(new c_2()).maxSize(17, 31457280);
         g.do__2(true, true);
-        Phenix.instance().this_();
-        Pexode.do__4(Phenix.instance().goto_().do__4());
+        Phenix.instance().build();
+        Pexode.do__4(Phenix.instance().bytesPoolBuilder().build());
         Pexode.do__2(application);
         f.do__3();
 
