@@ -90,7 +90,7 @@ public class WeexBootstrap {
     private static void initImageLoader(Application application) {
         Phenix.instance().with(application);
         Phenix.instance().setRecycleEnabled(true);
-        com.taobao.phenix.common.PhenixLog.setMinLevel(4);
+        com.taobao.phenix.common.PhenixLog.setMinLevel(android.util.Log.INFO);
         f.do__2(application);
 
         // Disk cache size argument 31457280 bytes is 30 MiB.
