@@ -24,9 +24,9 @@ import com.norrerel.watlas.weex.module.impl.TlogWXModule;
 import com.norrerel.watlas.weex.module.impl.UiHelperAWXModule;
 import com.taobao.android.task.Coordinator;
 import com.taobao.pexode.Pexode;
-import com.taobao.phenix.compat.c_2;
-import com.taobao.phenix.compat.f;
-import com.taobao.phenix.compat.g;
+import com.taobao.phenix.compat.DiskCacheSupplier;
+import com.taobao.phenix.compat.PhenixNetworkLoader;
+import com.taobao.phenix.compat.StatSwitch;
 import com.taobao.phenix.intf.Phenix;
 import com.taobao.tao.image.IImageStrategySupport;
 import com.taobao.uikit.extend.feature.view.TUrlImageView;
@@ -91,15 +91,15 @@ public class WeexBootstrap {
         Phenix.instance().with(application);
         Phenix.instance().setRecycleEnabled(true);
         com.taobao.phenix.common.PhenixLog.setMinLevel(android.util.Log.INFO);
-        f.do__2(application);
+        PhenixNetworkLoader.install(application);
 
         // Disk cache size argument 31457280 bytes is 30 MiB.
-        Phenix.instance().diskCacheBuilder().with(new c_2()).maxSize(17, 31457280);
-        g.do__2(true, true);
+        Phenix.instance().diskCacheBuilder().with(new DiskCacheSupplier()).maxSize(17, 31457280);
+        StatSwitch.set(true, true);
         Phenix.instance().build();
         Pexode.do__4(Phenix.instance().bytesPoolBuilder().build());
         Pexode.do__2(application);
-        f.do__3();
+        PhenixNetworkLoader.enable();
 
         // WebP counts as supported only when the decoder reports both queried mime types; the
         // result is fixed at init time.

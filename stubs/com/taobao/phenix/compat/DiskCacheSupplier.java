@@ -4,5 +4,5 @@
  */
 package com.taobao.phenix.compat;
 
-public class c_2 {
+public class DiskCacheSupplier {
 }
