@@ -1,7 +1,8 @@
 /*
- * Stand-in for the image decoder Pexode, under the member names its caller uses: do__2(Context) prepares
- * it, do__4(pool) takes the byte pool of the image library, for__3(type) tells whether the platform's
- * decoder reads a format (WebP from API 14, alpha WebP from API 18, the others always).
+ * Stand-in for the image decoder Pexode, under the member names its caller uses: prepare(Context)
+ * prepares it, setBytesPool(pool) takes the byte pool of the image library, canSystemSupport(type) tells
+ * whether the platform's decoder reads a format (WebP from API 14, alpha WebP from API 18, the others
+ * always).
  */
 package com.taobao.pexode;
 
@@ -14,14 +15,14 @@ import com.taobao.pexode.mimetype.MimeType;
 public class Pexode {
     private static volatile Object bytesPool;
 
-    public static void do__2(Context context) {
+    public static void prepare(Context context) {
     }
 
-    public static void do__4(Object pool) {
+    public static void setBytesPool(Object pool) {
         bytesPool = pool;
     }
 
-    public static boolean for__3(MimeType type) {
+    public static boolean canSystemSupport(MimeType type) {
         if (type == DefaultMimeTypes.WEBP) {
             return Build.VERSION.SDK_INT >= 14;
         }

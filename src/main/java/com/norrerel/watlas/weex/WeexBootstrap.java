@@ -97,14 +97,14 @@ public class WeexBootstrap {
         Phenix.instance().diskCacheBuilder().with(new DiskCacheSupplier()).maxSize(17, 31457280);
         StatSwitch.set(true, true);
         Phenix.instance().build();
-        Pexode.do__4(Phenix.instance().bytesPoolBuilder().build());
-        Pexode.do__2(application);
+        Pexode.setBytesPool(Phenix.instance().bytesPoolBuilder().build());
+        Pexode.prepare(application);
         PhenixNetworkLoader.enable();
 
         // WebP counts as supported only when the decoder reports both queried mime types; the
         // result is fixed at init time.
-        boolean supportWebP = Pexode.for__3(com.taobao.pexode.mimetype.DefaultMimeTypes.WEBP)
-                && Pexode.for__3(com.taobao.pexode.mimetype.DefaultMimeTypes.WEBP_A);
+        boolean supportWebP = Pexode.canSystemSupport(com.taobao.pexode.mimetype.DefaultMimeTypes.WEBP)
+                && Pexode.canSystemSupport(com.taobao.pexode.mimetype.DefaultMimeTypes.WEBP_A);
         com.taobao.tao.image.a_2.do__3(application, new IImageStrategySupport() {
             @Override
             public boolean isSupportWebP() {
