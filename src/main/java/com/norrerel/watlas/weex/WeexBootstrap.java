@@ -105,7 +105,7 @@ public class WeexBootstrap {
         // result is fixed at init time.
         boolean supportWebP = Pexode.canSystemSupport(com.taobao.pexode.mimetype.DefaultMimeTypes.WEBP)
                 && Pexode.canSystemSupport(com.taobao.pexode.mimetype.DefaultMimeTypes.WEBP_A);
-        com.taobao.tao.image.a_2.do__3(application, new IImageStrategySupport() {
+        com.taobao.tao.image.ImageStrategy.install(application, new IImageStrategySupport() {
             @Override
             public boolean isSupportWebP() {
                 return supportWebP;
@@ -123,7 +123,7 @@ public class WeexBootstrap {
                 return defaultValue;
             }
         });
-        com.taobao.tao.image.a_2.do__2().int_();
+        com.taobao.tao.image.ImageStrategy.getInstance().start();
 
         TUrlImageView.registerActivityCallback(application);
     }
