@@ -1,7 +1,7 @@
 /*
  * Stand-in for the task coordinator: background tasks run on a shared worker pool, main-thread tasks are
- * posted to the main looper. do__7(Runnable, int) is the name its caller uses for posting a background
- * task with a priority (the pool does not order by priority).
+ * posted to the main looper. postBackgroundTask(Runnable, int) posts a background task with a priority
+ * (the pool does not order by priority).
  */
 package com.taobao.android.task;
 
@@ -36,7 +36,7 @@ public class Coordinator {
         MAIN.post(task);
     }
 
-    public static void do__7(Runnable task, int priority) {
+    public static void postBackgroundTask(Runnable task, int priority) {
         BACKGROUND.execute(task);
     }
 }

@@ -46,7 +46,7 @@ public class WeexBootstrap {
      * Weex setup below continues without waiting for it.
      */
     public static void init(final Application application) {
-        Coordinator.do__7(new Runnable() {
+        Coordinator.postBackgroundTask(new Runnable() {
             @Override
             public void run() {
                 initImageLoader(application);
