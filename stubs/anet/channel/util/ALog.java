@@ -1,13 +1,13 @@
 /*
- * Stand-in for the network SDK's ALog, under the member name its caller uses: do__4(boolean) turns the
- * SDK's log printing on or off.
+ * Stand-in for the network SDK's ALog, under the member name its caller uses: setPrintLog(boolean) turns
+ * the SDK's log printing on or off.
  */
 package anet.channel.util;
 
 public class ALog {
     private static volatile boolean printLog;
 
-    public static void do__4(boolean enabled) {
+    public static void setPrintLog(boolean enabled) {
         printLog = enabled;
     }
 }

@@ -86,9 +86,9 @@ public class NetworkManager implements IEnvSwitcher, INetworkSwitcher {
         if (Watlas.getConfig().isDebug()) {
             TBSdkLog.setTLogEnabled(false);
             TBSdkLog.setPrintLog(true);
-            ALog.do__4(true);
+            ALog.setPrintLog(true);
         } else {
-            ALog.do__4(false);
+            ALog.setPrintLog(false);
             TBSdkLog.setPrintLog(false);
         }
 
