@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.norrerel.watlas.lib.cache.api.CacheConfig;
 import com.taobao.alivfssdk.cache.AvfsCacheConfig;
-import com.taobao.alivfssdk.cache.d;
+import com.taobao.alivfssdk.cache.AvfsCacheManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public final class VfsCacheManager {
 
     public static void putCacheConfig(String cacheName, CacheConfig cacheConfig) {
         // Registers one named cache config per call; a null config is passed through as is.
-        d.do__2().do__6(buildCacheMap(cacheName, cacheConfig));
+        AvfsCacheManager.getInstance().setCacheConfig(buildCacheMap(cacheName, cacheConfig));
     }
 
     private static Map<String, AvfsCacheConfig> buildCacheMap(String cacheName, CacheConfig cacheConfig) {

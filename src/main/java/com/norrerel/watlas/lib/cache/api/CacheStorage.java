@@ -2,11 +2,11 @@ package com.norrerel.watlas.lib.cache.api;
 
 import android.text.TextUtils;
 
-import com.taobao.alivfssdk.cache.d;
+import com.taobao.alivfssdk.cache.AvfsCacheManager;
 
 /**
- * Three backends share one API: FILE uses getFileCache(), DB uses getDefaultCache(), and
- * DB_ENCRYPT uses getSqlCache(true) on the same named cache.
+ * Three backends share one API: FILE uses do__2(), DB uses if__2(), and DB_ENCRYPT uses
+ * do__3(true) on the same named cache.
  */
 public interface CacheStorage {
     /**
@@ -20,7 +20,7 @@ public interface CacheStorage {
         public boolean put(String key, Object value, String subDic) {
             // The same key placed in FILE_CACHE and DB_CACHE goes to separate stores and does not
             // clash.
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getFileCache()
+            return AvfsCacheManager.getInstance().cacheForModule(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getFileCache()
                     .setObjectForKey(key, value);
         }
 
@@ -28,13 +28,13 @@ public interface CacheStorage {
         public <T> T get(String key, String subDic) {
             // The result is cast unchecked to T at the call site; asking for the wrong type fails
             // there with ClassCastException.
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getFileCache()
+            return AvfsCacheManager.getInstance().cacheForModule(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getFileCache()
                     .objectForKey(key);
         }
 
         @Override
         public boolean remove(String key, String subDic) {
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getFileCache()
+            return AvfsCacheManager.getInstance().cacheForModule(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getFileCache()
                     .removeObjectForKey(key);
         }
 
@@ -42,32 +42,32 @@ public interface CacheStorage {
         public boolean clear(String cacheName) {
             // This clears the whole named cache in this backend only; the other backends keep
             // their data.
-            return d.do__2().do__3(TextUtils.isEmpty(cacheName) ? defaultCacheDic : cacheName).getFileCache()
+            return AvfsCacheManager.getInstance().cacheForModule(TextUtils.isEmpty(cacheName) ? defaultCacheDic : cacheName).getFileCache()
                     .removeAllObject();
         }
     };
     CacheStorage DB_CACHE = new CacheStorage() {
         @Override
         public boolean put(String key, Object value, String subDic) {
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getDefaultCache()
+            return AvfsCacheManager.getInstance().cacheForModule(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getDefaultCache()
                     .setObjectForKey(key, value);
         }
 
         @Override
         public <T> T get(String key, String subDic) {
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getDefaultCache()
+            return AvfsCacheManager.getInstance().cacheForModule(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getDefaultCache()
                     .objectForKey(key);
         }
 
         @Override
         public boolean remove(String key, String subDic) {
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getDefaultCache()
+            return AvfsCacheManager.getInstance().cacheForModule(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getDefaultCache()
                     .removeObjectForKey(key);
         }
 
         @Override
         public boolean clear(String cacheName) {
-            return d.do__2().do__3(TextUtils.isEmpty(cacheName) ? defaultCacheDic : cacheName).getDefaultCache()
+            return AvfsCacheManager.getInstance().cacheForModule(TextUtils.isEmpty(cacheName) ? defaultCacheDic : cacheName).getDefaultCache()
                     .removeAllObject();
         }
     };
@@ -77,26 +77,26 @@ public interface CacheStorage {
     CacheStorage DB_ENCRYPT_CACHE = new CacheStorage() {
         @Override
         public boolean put(String key, Object value, String subDic) {
-            // Encrypted entries are reached only through getSqlCache(true); plain DB_CACHE reads
-            // under the same key do not see them.
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getSqlCache(true)
+            // Encrypted entries are reached only through do__3(true); plain DB_CACHE reads under
+            // the same key do not see them.
+            return AvfsCacheManager.getInstance().cacheForModule(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getSqlCache(true)
                     .setObjectForKey(key, value);
         }
 
         @Override
         public <T> T get(String key, String subDic) {
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getSqlCache(true).objectForKey(key);
+            return AvfsCacheManager.getInstance().cacheForModule(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getSqlCache(true).objectForKey(key);
         }
 
         @Override
         public boolean remove(String key, String subDic) {
-            return d.do__2().do__3(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getSqlCache(true)
+            return AvfsCacheManager.getInstance().cacheForModule(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getSqlCache(true)
                     .removeObjectForKey(key);
         }
 
         @Override
         public boolean clear(String cacheName) {
-            return d.do__2().do__3(TextUtils.isEmpty(cacheName) ? defaultCacheDic : cacheName).getSqlCache(true)
+            return AvfsCacheManager.getInstance().cacheForModule(TextUtils.isEmpty(cacheName) ? defaultCacheDic : cacheName).getSqlCache(true)
                     .removeAllObject();
         }
     };

@@ -1,6 +1,6 @@
 package com.norrerel.watlas.lib.cache.api;
 
-import com.taobao.alivfssdk.cache.d;
+import com.taobao.alivfssdk.cache.AvfsCacheManager;
 
 /**
  * Shortcut to CacheStorage that always uses the default AppCache directory.
@@ -11,24 +11,24 @@ public interface SimpleCacheStorage {
         public boolean put(String key, Object value) {
             // Shares data with CacheStorage.FILE_CACHE whenever that is called with an empty or
             // null subDic.
-            return d.do__2().do__3(CacheStorage.defaultCacheDic).getFileCache().setObjectForKey(key, value);
+            return AvfsCacheManager.getInstance().cacheForModule(CacheStorage.defaultCacheDic).getFileCache().setObjectForKey(key, value);
         }
 
         @Override
         public <T> T get(String key) {
             // The cast to T is unchecked, so a wrong type argument fails in the caller.
-            return d.do__2().do__3(CacheStorage.defaultCacheDic).getFileCache().objectForKey(key);
+            return AvfsCacheManager.getInstance().cacheForModule(CacheStorage.defaultCacheDic).getFileCache().objectForKey(key);
         }
         @Override
         public boolean remove(String key) {
-            return d.do__2().do__3(CacheStorage.defaultCacheDic).getFileCache().removeObjectForKey(key);
+            return AvfsCacheManager.getInstance().cacheForModule(CacheStorage.defaultCacheDic).getFileCache().removeObjectForKey(key);
         }
 
         @Override
         public boolean clear() {
             // This clears all of AppCache in the file backend, including entries written through
             // CacheStorage.
-            return d.do__2().do__3(CacheStorage.defaultCacheDic).getFileCache().removeAllObject();
+            return AvfsCacheManager.getInstance().cacheForModule(CacheStorage.defaultCacheDic).getFileCache().removeAllObject();
         }
     };
 
@@ -37,22 +37,22 @@ public interface SimpleCacheStorage {
         @Override
         public boolean put(String key, Object value) {
             // Shares data with CacheStorage.DB_CACHE on the default directory.
-            return d.do__2().do__3(CacheStorage.defaultCacheDic).getDefaultCache().setObjectForKey(key, value);
+            return AvfsCacheManager.getInstance().cacheForModule(CacheStorage.defaultCacheDic).getDefaultCache().setObjectForKey(key, value);
         }
 
         @Override
         public <T> T get(String key) {
-            return d.do__2().do__3(CacheStorage.defaultCacheDic).getDefaultCache().objectForKey(key);
+            return AvfsCacheManager.getInstance().cacheForModule(CacheStorage.defaultCacheDic).getDefaultCache().objectForKey(key);
         }
 
         @Override
         public boolean remove(String key) {
-            return d.do__2().do__3(CacheStorage.defaultCacheDic).getDefaultCache().removeObjectForKey(key);
+            return AvfsCacheManager.getInstance().cacheForModule(CacheStorage.defaultCacheDic).getDefaultCache().removeObjectForKey(key);
         }
 
         @Override
         public boolean clear() {
-            return d.do__2().do__3(CacheStorage.defaultCacheDic).getDefaultCache().removeAllObject();
+            return AvfsCacheManager.getInstance().cacheForModule(CacheStorage.defaultCacheDic).getDefaultCache().removeAllObject();
         }
     };
 

@@ -12,22 +12,22 @@ import java.util.Map;
  * Manager of the module caches: one AvfsCache per module under files/AVFSCache of the
  * application that AdapterManager holds, configured from the configs registered so far.
  */
-public class d {
+public class AvfsCacheManager {
 
-    private static final d INSTANCE = new d();
+    private static final AvfsCacheManager INSTANCE = new AvfsCacheManager();
 
     private final Map<String, AvfsCache> caches = new HashMap<>();
 
     private final Map<String, AvfsCacheConfig> configs = new HashMap<>();
 
-    public static d do__2() {
+    public static AvfsCacheManager getInstance() {
         return INSTANCE;
     }
 
     /**
      * Gives the cache of the module, created on first use.
      */
-    public synchronized AvfsCache do__3(String moduleName) {
+    public synchronized AvfsCache cacheForModule(String moduleName) {
         AvfsCache cache = caches.get(moduleName);
         if (cache == null) {
             Application application = AdapterManager.getInstance().getApplication();
@@ -46,7 +46,7 @@ public class d {
      * Registers configs by module name; a cache already made takes its config at once. Null
      * configs are skipped.
      */
-    public synchronized void do__6(Map<String, AvfsCacheConfig> moduleConfigs) {
+    public synchronized void setCacheConfig(Map<String, AvfsCacheConfig> moduleConfigs) {
         for (Map.Entry<String, AvfsCacheConfig> entry : moduleConfigs.entrySet()) {
             if (entry.getValue() == null) {
                 continue;
