@@ -3,7 +3,7 @@ package com.taobao.android.alivfsdb;
 /**
  * Holds no members; the private constructor blocks instances.
  */
-public final class Utils2 {
-    private Utils2() {
+public final class Utils {
+    private Utils() {
     }
 }
