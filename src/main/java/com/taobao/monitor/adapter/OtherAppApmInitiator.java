@@ -8,7 +8,7 @@ import com.taobao.application.common.impl.ApplicationMonitorImpl;
 import com.taobao.monitor.ApmEnvironment;
 import com.taobao.monitor.impl.common.ApmCore;
 import com.taobao.monitor.impl.data.activity.ActivityDataCollector;
-import com.taobao.monitor.impl.processor.a.ActivityProcessor;
+import com.taobao.monitor.impl.processor.activity.ActivityProcessor;
 import com.taobao.monitor.impl.processor.fragmentload.FragmentModelLifecycle;
 import com.taobao.monitor.impl.processor.pageload.PageModelLifecycle;
 import com.taobao.monitor.impl.trace.ActivityLifeCycleDispatcher;

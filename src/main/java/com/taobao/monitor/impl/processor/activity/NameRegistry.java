@@ -1,4 +1,4 @@
-package com.taobao.monitor.impl.processor.a;
+package com.taobao.monitor.impl.processor.activity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.taobao.monitor.impl.processor.a;
+package com.taobao.monitor.impl.processor.activity;
 
 import com.taobao.monitor.impl.common.MonitorConfig;
 import com.taobao.monitor.impl.processor.IProcessor;

@@ -1,4 +1,4 @@
-package com.taobao.monitor.impl.processor.a;
+package com.taobao.monitor.impl.processor.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
