@@ -69,7 +69,7 @@ public class ZCacheManagerTest {
         setUpHooks();
         zip = zipOf("show/index.html", "<html>影讯</html>");
         config = "{\"film\":{\"v\":\"3\",\"url\":\"https://cdn.example.com/film.zip\",\"md5\":\""
-                + DigestUtil.digest2(zip, "MD5") + "\",\"prefix\":\"https://h5.example.com/film/\"}}";
+                + DigestUtil.digest(zip, "MD5") + "\",\"prefix\":\"https://h5.example.com/film/\"}}";
         new ZCacheStartQueue().init(RuntimeEnvironment.getApplication(), null);
         long deadline = System.currentTimeMillis() + 5000;
         while (!"3".equals(ZCacheManager.getInstance().getInstalledVersion("film")) && System.currentTimeMillis() < deadline) {

@@ -20,7 +20,7 @@ public class DigestUtil {
 		if(str == null) return value;
 		try{
 		    byte[] bytes = str.getBytes("utf-8");
-	        value = digest2(bytes, "MD5");
+	        value = digest(bytes, "MD5");
 	        return value;
 		}catch(UnsupportedEncodingException e){
 			e.printStackTrace();				
@@ -34,7 +34,7 @@ public class DigestUtil {
 	 * @param algorithm 摘要算法的名字
 	 * @return 十六进制的摘要
 	 */
-	public static String digest2(byte[] bytes,String algorithm){
+	public static String digest(byte[] bytes,String algorithm){
 		// An empty input still gives a full-length digest, so toHex never sees an empty array
 		// here.
 		byte[] digestBytes = computeDigest(bytes, algorithm);
