@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.taobao.alivfssdk.cache.AvfsCacheManager;
 
 /**
- * Three backends share one API: FILE uses do__2(), DB uses if__2(), and DB_ENCRYPT uses
- * do__3(true) on the same named cache.
+ * Three backends share one API: FILE uses getFileCache(), DB uses getDefaultCache(), and DB_ENCRYPT
+ * uses getSqlCache(true) on the same named cache.
  */
 public interface CacheStorage {
     /**
@@ -77,7 +77,7 @@ public interface CacheStorage {
     CacheStorage DB_ENCRYPT_CACHE = new CacheStorage() {
         @Override
         public boolean put(String key, Object value, String subDic) {
-            // Encrypted entries are reached only through do__3(true); plain DB_CACHE reads under
+            // Encrypted entries are reached only through getSqlCache(true); plain DB_CACHE reads under
             // the same key do not see them.
             return AvfsCacheManager.getInstance().cacheForModule(TextUtils.isEmpty(subDic) ? defaultCacheDic : subDic).getSqlCache(true)
                     .setObjectForKey(key, value);
