@@ -1,7 +1,7 @@
 // Stand-in for Weex's page instance (outside SDK, not fetched). The renderer is a plain stand-in:
 // rendering makes an empty root view and reports success. Module calls reach the modules through
 // WXModuleManager; global events reach the page's globalEvent listeners. The short member names
-// (abstract_, package__2, m, n, private_, do__50, do__27, while_) are the ones the callers use.
+// (package__2, m, n, private_, do__50, do__27, while_) are the ones the callers use.
 package com.taobao.weex;
 
 import android.content.Context;
@@ -38,11 +38,6 @@ public class WXSDKInstance {
     }
 
     public Context getContext() {
-        return mContext;
-    }
-
-    /** The page's context. */
-    public Context abstract_() {
         return mContext;
     }
 

@@ -47,7 +47,7 @@ public class ServiceComponentGetter implements IExternalComponentGetter {
             try{
                 // Links the instance's class loader to the component's loader so the instance can
                 // reach the loaded class; a failure here is logged but still returns the class.
-                Atlas.getInstance().requestRuntimeDependency(instance.abstract_().getClass().getClassLoader(),clz.getClassLoader(),true);
+                Atlas.getInstance().requestRuntimeDependency(instance.getContext().getClass().getClassLoader(),clz.getClassLoader(),true);
             }catch(Exception e){
                 e.printStackTrace();
             }

@@ -82,7 +82,7 @@ public class PluginClassLoaderAdapter extends ClassLoaderAdapter {
               Atlas atlas = Atlas.getInstance();
               // Lets the instance's class loader see the plugin class's loader; a failure is only
               // logged and the class is still returned.
-              atlas.requestRuntimeDependency(instance.abstract_ ().getClass().getClassLoader(), clazz.getClassLoader(),true);
+              atlas.requestRuntimeDependency(instance.getContext().getClass().getClassLoader(), clazz.getClassLoader(),true);
             }catch (Exception e){
               e.printStackTrace();
             }

@@ -19,7 +19,7 @@ public class WXMtopModule extends WXModule implements Destroyable {
     // null where V2 takes a failure callback.
     new WXMtopRequest(MTOP_VERSION.V1)
         .setInstance(mWXSDKInstance.private_())
-        .send(mWXSDKInstance.abstract_(), apiName, callback, null);
+        .send(mWXSDKInstance.getContext(), apiName, callback, null);
   }
 
   @JSMethod
@@ -27,7 +27,7 @@ public class WXMtopModule extends WXModule implements Destroyable {
     // V2 takes a JSON parameter object and separate success and failure callbacks.
     new WXMtopRequest(MTOP_VERSION.V2)
         .setInstance(mWXSDKInstance.private_())
-        .request(mWXSDKInstance.abstract_(), param, onSuccess, onFailed);
+        .request(mWXSDKInstance.getContext(), param, onSuccess, onFailed);
   }
 
   @Override

@@ -45,7 +45,7 @@ public class AppAWXModule extends WatlasWXModule implements IAppAWXModule {
         // The service is looked up by name and may be absent; in that case the call does nothing.
         IUpdateService updateService = (IUpdateService) Watlas.getServiceRegistry().getService("watlas_update");
         if (updateService != null) {
-            updateService.checkAppUpdate(mWXSDKInstance.abstract_());
+            updateService.checkAppUpdate(mWXSDKInstance.getContext());
         }
     }
 

@@ -99,8 +99,8 @@ public class NavigatorAWXModule extends WatlasWXModule implements INavigatorAWXM
         NavigatorJsBridge.AnchorModel model = JsonUtil.parseObject(param, NavigatorJsBridge.AnchorModel.class);
         // Invalid JSON, an empty anchor or a non-Activity context returns silently and the
         // callback is never invoked.
-        if(model != null && !StringUtils.isEmpty(model.windowAnchor) && mWXSDKInstance.abstract_() instanceof Activity) {
-            Activity activity = (Activity)mWXSDKInstance.abstract_();
+        if(model != null && !StringUtils.isEmpty(model.windowAnchor) && mWXSDKInstance.getContext() instanceof Activity) {
+            Activity activity = (Activity)mWXSDKInstance.getContext();
             ActivityStackHelper.getInstance().setActivityAnchor(activity, model.windowAnchor);
             if(callback != null) {
                 callback.invoke(WeexResultModel.createSuccess(null));

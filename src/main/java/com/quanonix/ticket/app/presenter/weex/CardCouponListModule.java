@@ -41,7 +41,7 @@ public class CardCouponListModule extends WXModule {
 
     @JSMethod
     public void init() {
-        Intent intent = ((Activity) mWXSDKInstance.abstract_()).getIntent();
+        Intent intent = ((Activity) mWXSDKInstance.getContext()).getIntent();
         AssetPageParams mapper = AssetPageIntentMapper.paramsFromIntent(intent);
         // The intent extra must be a MemberCardVo; loadCoupons dereferences card without a null
         // check, so a missing extra fails here on the first request.
@@ -61,7 +61,7 @@ public class CardCouponListModule extends WXModule {
 
             @Override
             public void onPreExecute() {
-                DialogManager.getInstance().showLoading((Activity) mWXSDKInstance.abstract_(), "", false);
+                DialogManager.getInstance().showLoading((Activity) mWXSDKInstance.getContext(), "", false);
             }
 
             // An empty or null list counts as a failure for the page, and the field keeps whatever

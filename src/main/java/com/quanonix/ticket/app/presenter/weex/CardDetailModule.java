@@ -93,7 +93,7 @@ public class CardDetailModule extends WXModule {
             failedDialog.dismiss();
             failedDialog = null;
         }
-        failedDialog = DialogManager.getInstance().showDialogWithBack((Activity) mWXSDKInstance.abstract_(), msg,
+        failedDialog = DialogManager.getInstance().showDialogWithBack((Activity) mWXSDKInstance.getContext(), msg,
                 TicketApplication.getStr(R.string.retry),
                 TicketApplication.getStr(R.string.cancel),
                 failedCallback);
@@ -114,18 +114,18 @@ public class CardDetailModule extends WXModule {
         @Override
         public void onFail(int shawshankError, int mtopError, String mtopRetMessage) {
             cancelLoading();
-            AppHelper.getInstance().showToastOrResource(mWXSDKInstance.abstract_(), mtopRetMessage, R.string.un_bind_fail);
+            AppHelper.getInstance().showToastOrResource(mWXSDKInstance.getContext(), mtopRetMessage, R.string.un_bind_fail);
         }
 
         public void handleUnbindSuccess(BaseMo baseMo) {
             cancelLoading();
             toast(R.string.un_bind_success);
-            ((Activity) mWXSDKInstance.abstract_()).finish();
+            ((Activity) mWXSDKInstance.getContext()).finish();
         }
     };
 
     void showLoading(int resId) {
-        DialogManager.getInstance().showLoading((Activity) mWXSDKInstance.abstract_(), TicketApplication.getStr(resId), false);
+        DialogManager.getInstance().showLoading((Activity) mWXSDKInstance.getContext(), TicketApplication.getStr(resId), false);
     }
 
     void cancelLoading() {
@@ -205,7 +205,7 @@ public class CardDetailModule extends WXModule {
 
     @JSMethod
     public void init() {
-        Intent intent = ((Activity) mWXSDKInstance.abstract_()).getIntent();
+        Intent intent = ((Activity) mWXSDKInstance.getContext()).getIntent();
         AssetPageParams mapper = AssetPageIntentMapper.paramsFromIntent(intent);
         // The card comes from the intent extra; it may be null, and the other entry points check
         // for that.
@@ -217,7 +217,7 @@ public class CardDetailModule extends WXModule {
     public void gotoMemberCardRecord() {
         if (memberCardVo != null) {
             MemberCardArgsMapper args = MemberCardArgsMapper.create().setMemberCard(memberCardVo);
-            ComponentFactory.createMemberCardRecordComponent().params(args).start(mWXSDKInstance.abstract_());
+            ComponentFactory.createMemberCardRecordComponent().params(args).start(mWXSDKInstance.getContext());
         }
     }
 
@@ -229,7 +229,7 @@ public class CardDetailModule extends WXModule {
                     .setExtraSerializable(memberCardVo);
             ComponentFactory.createWeexComponent()
                     .params(mapper)
-                    .start(mWXSDKInstance.abstract_());
+                    .start(mWXSDKInstance.getContext());
         }
     }
 
@@ -241,7 +241,7 @@ public class CardDetailModule extends WXModule {
             req.cinemaLinkId = memberCardVo.getCardCinemaLinkId();
             ComponentFactory.createViewModelComponent()
                     .params(ViewModelRequestArgsMapper.create().setVmClz(ModifyMemberCardPasswordViewModel.class).setReq(req))
-                    .start(mWXSDKInstance.abstract_());
+                    .start(mWXSDKInstance.getContext());
         }
     }
 
@@ -253,7 +253,7 @@ public class CardDetailModule extends WXModule {
             return;
         }
         if (unbindDialog == null) {
-            unbindDialog = DialogManager.getInstance().showDialogWithBack((Activity) mWXSDKInstance.abstract_(),
+            unbindDialog = DialogManager.getInstance().showDialogWithBack((Activity) mWXSDKInstance.getContext(),
                     TicketApplication.getStr(R.string.ensure_unbind),
                     TicketApplication.getStr(R.string.ensure),
                     TicketApplication.getStr(R.string.cancel),
@@ -269,7 +269,7 @@ public class CardDetailModule extends WXModule {
             MemberCardRechargeArgsMapper mapper = MemberCardRechargeArgsMapper.create().setMemberCard(memberCardVo);
             // 106 is the request code for the recharge result; the activity must use the same code
             // to match the result.
-            ComponentFactory.createMemberCardRechargeComponent().params(mapper).startForResult((Activity) mWXSDKInstance.abstract_(), 106);
+            ComponentFactory.createMemberCardRechargeComponent().params(mapper).startForResult((Activity) mWXSDKInstance.getContext(), 106);
         }
     }
 
@@ -299,7 +299,7 @@ public class CardDetailModule extends WXModule {
                 inputPwdDialog.dismiss();
                 inputPwdDialog = null;
             }
-            inputPwdDialog = PayPassDialogs.getInstance().createInputPassDialog((Activity) mWXSDKInstance.abstract_(),
+            inputPwdDialog = PayPassDialogs.getInstance().createInputPassDialog((Activity) mWXSDKInstance.getContext(),
                     memberCardVo.getCardNumber(), false, false, pwdCallback);
             inputPwdDialog.show();
         } else {

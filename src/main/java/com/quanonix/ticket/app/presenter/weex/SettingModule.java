@@ -48,7 +48,7 @@ public class SettingModule extends WXModule {
     public void clearCache() {
 
         //1.系统设置页面弹出 ‘正在清除’的提示动画
-        DialogManager.getInstance().showLoading((Activity) mWXSDKInstance.abstract_(),
+        DialogManager.getInstance().showLoading((Activity) mWXSDKInstance.getContext(),
                 TicketApplication.getStr(R.string.cleaning), false);
 
         // The cache is deleted on an IO thread and the result is handled on the main thread,
@@ -63,7 +63,7 @@ public class SettingModule extends WXModule {
 
                     public String clearCacheDir(String str) {
                         try {
-                            deleteFilesByDirectory(mWXSDKInstance.abstract_().getCacheDir());
+                            deleteFilesByDirectory(mWXSDKInstance.getContext().getCacheDir());
 
                             // The short pause keeps the "cleaning" animation on screen long enough
                             // to be seen when there is little to delete.
@@ -120,39 +120,39 @@ public class SettingModule extends WXModule {
 
     @JSMethod
     public void setPushOpen(boolean open) {
-        PushAlarmHelper.setPushEnabled((Activity) mWXSDKInstance.abstract_(), open);
+        PushAlarmHelper.setPushEnabled((Activity) mWXSDKInstance.getContext(), open);
     }
 
     @JSMethod
     public void update() {
         UpdateManager.getInstance()
-                .showLoadingDialog(mWXSDKInstance.abstract_(), true,
+                .showLoadingDialog(mWXSDKInstance.getContext(), true,
                         AppConfig.flavorConfig.getLoadingView(),
                         AppConfig.flavorConfig.getLoadingViewBackground());
     }
 
     @JSMethod
     public void feedBack() {
-        ComponentFactory.createFeedbackComponent().start(mWXSDKInstance.abstract_());
+        ComponentFactory.createFeedbackComponent().start(mWXSDKInstance.getContext());
     }
 
     @JSMethod
     public void about() {
-        ComponentFactory.createAboutComponent().start(mWXSDKInstance.abstract_());
+        ComponentFactory.createAboutComponent().start(mWXSDKInstance.getContext());
     }
 
     @JSMethod
     public void modifyPwd() {
         ComponentFactory.createViewModelComponent()
                 .params(ViewModelRequestArgsMapper.create().setVmClz(ModifyPasswordViewModel.class))
-                .start(mWXSDKInstance.abstract_());
+                .start(mWXSDKInstance.getContext());
     }
 
     @JSMethod
     public void logout() {
         // Here "cancel" is the left button and "ensure" the right, so the logout action is handled
         // in onClickRight.
-        DialogManager.getInstance().showDialogWithBack((Activity) mWXSDKInstance.abstract_(),
+        DialogManager.getInstance().showDialogWithBack((Activity) mWXSDKInstance.getContext(),
                 TicketApplication.getStr(R.string.logout_tip),
                 TicketApplication.getStr(R.string.cancel),
                 TicketApplication.getStr(R.string.ensure), new SwitchLayoutCallBack() {
@@ -169,11 +169,11 @@ public class SettingModule extends WXModule {
 
     @JSMethod
     public void debugUrl() {
-        ComponentFactory.createDebugUrlComponent().start(mWXSDKInstance.abstract_());
+        ComponentFactory.createDebugUrlComponent().start(mWXSDKInstance.getContext());
     }
 
     void doLogout() {
-        DialogManager.getInstance().showLoading((Activity) mWXSDKInstance.abstract_(), null, false);
+        DialogManager.getInstance().showLoading((Activity) mWXSDKInstance.getContext(), null, false);
         LoginManager.getInstance().logout2(new LogoutResultListener() {
 
             @Override
@@ -187,7 +187,7 @@ public class SettingModule extends WXModule {
                 PreferenceAccessor.setUserPhone("");
                 PreferenceAccessor.setLevelBuyLimit(false);
                 PreferenceAccessor.setUserLogout(true);
-                ((Activity) mWXSDKInstance.abstract_()).finish();
+                ((Activity) mWXSDKInstance.getContext()).finish();
             }
 
             @Override
