@@ -1,7 +1,7 @@
 // Stand-in for Weex's page instance (outside SDK, not fetched). The renderer is a plain stand-in:
 // rendering makes an empty root view and reports success. Module calls reach the modules through
 // WXModuleManager; global events reach the page's globalEvent listeners. The short member names
-// (package__2, m, n, private_, do__50, do__27, while_) are the ones the callers use.
+// (package__2, n, do__50, do__27, while_) are the ones the callers use.
 package com.taobao.weex;
 
 import android.content.Context;
@@ -50,17 +50,7 @@ public class WXSDKInstance {
         return instanceId;
     }
 
-    /** The instance id. */
-    public String private_() {
-        return instanceId;
-    }
-
     public String getBundleUrl() {
-        return bundleUrl;
-    }
-
-    /** The bundle url. */
-    public String m() {
         return bundleUrl;
     }
 

@@ -18,7 +18,7 @@ public class WXMtopModule extends WXModule implements Destroyable {
     // A new request object is built per call, so no state is shared between JS calls; V1 passes
     // null where V2 takes a failure callback.
     new WXMtopRequest(MTOP_VERSION.V1)
-        .setInstance(mWXSDKInstance.private_())
+        .setInstance(mWXSDKInstance.getInstanceId())
         .send(mWXSDKInstance.getContext(), apiName, callback, null);
   }
 
@@ -26,7 +26,7 @@ public class WXMtopModule extends WXModule implements Destroyable {
   public void request(JSONObject param, JSCallback onSuccess, JSCallback onFailed) {
     // V2 takes a JSON parameter object and separate success and failure callbacks.
     new WXMtopRequest(MTOP_VERSION.V2)
-        .setInstance(mWXSDKInstance.private_())
+        .setInstance(mWXSDKInstance.getInstanceId())
         .request(mWXSDKInstance.getContext(), param, onSuccess, onFailed);
   }
 

@@ -190,7 +190,7 @@ public class StorageAWXModule extends WatlasWXModule implements IStorageAWXModul
         WeexH5ACLData aclData = new WeexH5ACLData();
         aclData.setUrl(mWXSDKInstance == null
                 ? null
-                : mWXSDKInstance.m());
+                : mWXSDKInstance.getBundleUrl());
         aclSourceInfo.setData(aclData);
         return aclSourceInfo;
     }
