@@ -1,7 +1,7 @@
 // Stand-in for Weex's page instance (outside SDK, not fetched). The renderer is a plain stand-in:
 // rendering makes an empty root view and reports success. Module calls reach the modules through
 // WXModuleManager; global events reach the page's globalEvent listeners. The short member names
-// (package__2, n, do__50, do__27, while_) are the ones the callers use.
+// (package__2, n, do__27, while_) are the ones the callers use.
 package com.taobao.weex;
 
 import android.content.Context;
@@ -116,11 +116,6 @@ public class WXSDKInstance {
 
     public synchronized void removeGlobalEventListener(String eventName) {
         globalEventListeners.remove(eventName);
-    }
-
-    /** Fires a global event to the page's listeners of that name. */
-    public void do__50(String eventName, Map<String, Object> params) {
-        fireGlobalEventCallback(eventName, params);
     }
 
     public void fireGlobalEventCallback(String eventName, Map<String, Object> params) {

@@ -1,5 +1,5 @@
 // Stand-in for Weex's globalEvent module (outside SDK, not fetched): a page's listeners of global
-// events, fired by WXSDKInstance.do__50.
+// events, fired by WXSDKInstance.fireGlobalEventCallback.
 package com.taobao.weex.bridge;
 
 import com.taobao.weex.annotation.JSMethod;

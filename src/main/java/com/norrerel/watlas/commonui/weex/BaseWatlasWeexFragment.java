@@ -173,7 +173,7 @@ public abstract class BaseWatlasWeexFragment extends WatlasFragment implements I
     public void fireGlobalEvent(String event, Map<String, Object> params) {
         WXSDKInstance instance = getWXSDKInstance();
         if (instance != null) {
-            instance.do__50(event, params);
+            instance.fireGlobalEventCallback(event, params);
         }
     }
 

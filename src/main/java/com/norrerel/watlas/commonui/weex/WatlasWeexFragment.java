@@ -46,7 +46,7 @@ public class WatlasWeexFragment extends BaseWatlasWeexFragment implements IFeatu
         @Override
         public void onMenuClicked(Map<String, Object> menuItem) {
             if (getWXSDKInstance() != null) {
-                getWXSDKInstance().do__50("navbar::left-item-click", menuItem);
+                getWXSDKInstance().fireGlobalEventCallback("navbar::left-item-click", menuItem);
             }
         }
     };
@@ -54,7 +54,7 @@ public class WatlasWeexFragment extends BaseWatlasWeexFragment implements IFeatu
         @Override
         public void onMenuClicked(Map<String, Object> menuItem) {
             if (getWXSDKInstance() != null) {
-                getWXSDKInstance().do__50("navbar::right-item-click", menuItem);
+                getWXSDKInstance().fireGlobalEventCallback("navbar::right-item-click", menuItem);
             }
         }
     };
@@ -103,7 +103,7 @@ public class WatlasWeexFragment extends BaseWatlasWeexFragment implements IFeatu
         // without an instance, so the activity never handles it here.
         if (isBackHooked()) {
             if (getWXSDKInstance() != null) {
-                getWXSDKInstance().do__50("navbar::back-click", null);
+                getWXSDKInstance().fireGlobalEventCallback("navbar::back-click", null);
             }
             return true;
         } else {

@@ -120,7 +120,7 @@ public class WeexCaptureUtil {
 
         if (instance != null) {
 
-            instance.do__50("function::prepare-capture-view", null);
+            instance.fireGlobalEventCallback("function::prepare-capture-view", null);
 
         }
 

@@ -31,6 +31,6 @@ public class EventDispatcherAWXModule extends WatlasWXModule implements IEventDi
         // same name they listened for.
         Map<String, Object> eventArgs = new HashMap<String, Object>();
         eventArgs.put(name, param);
-        mWXSDKInstance.do__50(name, eventArgs);
+        mWXSDKInstance.fireGlobalEventCallback(name, eventArgs);
     }
 }

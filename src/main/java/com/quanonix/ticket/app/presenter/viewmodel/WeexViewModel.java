@@ -121,7 +121,7 @@ public class WeexViewModel extends ActivityViewModel implements IWXRenderListene
             // the same name.
             result.put("requestCode", requestCode);
             result.put("resultCode", resultCode);
-            instance.do__50("result",result);
+            instance.fireGlobalEventCallback("result",result);
         }
     }
 

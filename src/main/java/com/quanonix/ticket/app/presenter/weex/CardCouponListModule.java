@@ -106,7 +106,7 @@ public class CardCouponListModule extends WXModule {
             map.put("coupons", coupons);
         }
         map.put("failed", fail);
-        mWXSDKInstance.do__50("couponsLoaded", map);
+        mWXSDKInstance.fireGlobalEventCallback("couponsLoaded", map);
     }
 
 

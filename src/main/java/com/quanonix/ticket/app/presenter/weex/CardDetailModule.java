@@ -288,7 +288,7 @@ public class CardDetailModule extends WXModule {
         }
         // The event is sent even when there is no card, with an empty map, so the page can show
         // its empty state.
-        mWXSDKInstance.do__50("cardChanged", map);
+        mWXSDKInstance.fireGlobalEventCallback("cardChanged", map);
     }
 
     void unbind() {
