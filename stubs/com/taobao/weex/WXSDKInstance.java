@@ -1,7 +1,6 @@
 // Stand-in for Weex's page instance (outside SDK, not fetched). The renderer is a plain stand-in:
 // rendering makes an empty root view and reports success. Module calls reach the modules through
-// WXModuleManager; global events reach the page's globalEvent listeners. The short member names
-// (package__2, n, do__27, while_) are the ones the callers use.
+// WXModuleManager; global events reach the page's globalEvent listeners.
 package com.taobao.weex;
 
 import android.content.Context;
@@ -42,7 +41,7 @@ public class WXSDKInstance {
     }
 
     /** The page's UI context. */
-    public Context package__2() {
+    public Context getUIContext() {
         return mContext;
     }
 
@@ -59,12 +58,12 @@ public class WXSDKInstance {
     }
 
     /** Sets the render container the page draws into. */
-    public void do__27(Object container) {
+    public void setRenderContainer(Object container) {
         this.renderContainer = container;
     }
 
     /** The root component; the stand-in renderer builds no component tree. */
-    public WXComponent while_() {
+    public WXComponent getRootComponent() {
         return null;
     }
 
@@ -97,7 +96,7 @@ public class WXSDKInstance {
     }
 
     /** The page's container view; null before rendering. */
-    public android.view.View n() {
+    public android.view.View getContainerView() {
         return rootView;
     }
 

@@ -21,7 +21,7 @@ public class WXExtA extends WXA {
       public void onHostViewClick() {
         // The click is resolved each time from the current instance, not captured when the
         // listener is created.
-        new LinkClickHandler(getInstance().while_()).handleClick(WXExtA.this);
+        new LinkClickHandler(getInstance().getRootComponent()).handleClick(WXExtA.this);
       }
     });
     super.onHostViewInitialized(host);

@@ -34,7 +34,7 @@ public class WatlasRenderPresenter extends c {
         WatlasWeexPage instance = new WatlasWeexPage(context, if__2);
         instance.setDialog(dialog);
         instance.setFeatureBridge(featureBridge);
-        instance.do__27(for_);
+        instance.setRenderContainer(for_);
         return instance;
     }
 

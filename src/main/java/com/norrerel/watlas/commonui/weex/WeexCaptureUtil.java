@@ -43,8 +43,8 @@ public class WeexCaptureUtil {
      */
     public static void captureWeexInstance(final WXSDKInstance wxSDKInstance, final ICaptureCallback callback) {
         if (wxSDKInstance != null) {
-            if (wxSDKInstance != null && wxSDKInstance.while_() != null) {
-                captureComponent(wxSDKInstance.while_(), callback);
+            if (wxSDKInstance != null && wxSDKInstance.getRootComponent() != null) {
+                captureComponent(wxSDKInstance.getRootComponent(), callback);
             }
         }
     }
@@ -69,12 +69,12 @@ public class WeexCaptureUtil {
                 }
                 final IShareService shareService = (IShareService) Watlas.getServiceRegistry().getService("watlas_share");
                 if (component != null && component.getInstance() != null
-                    && component.getInstance().n() != null && shareService != null
+                    && component.getInstance().getContainerView() != null && shareService != null
                     ) {
 
                     // Capture is done by posting to the instance's view so it runs on that view's
                     // thread.
-                    component.getInstance().n().post(new Runnable() {
+                    component.getInstance().getContainerView().post(new Runnable() {
                         @Override
                         public void run() {
 

@@ -46,7 +46,7 @@ public class NavigatorAWXModule extends WatlasWXModule implements INavigatorAWXM
     public void navigateForResult(String url, Map<String, String> params, JSCallback callback) {
         // Without a callback or an Activity context there is nothing to deliver a result to, so
         // this falls back to a plain navigation and no request code is taken.
-        Context context = mWXSDKInstance.package__2();
+        Context context = mWXSDKInstance.getUIContext();
         if(callback == null || !(context instanceof Activity)) {
             navigateTo(url, params);
             return;
@@ -66,7 +66,7 @@ public class NavigatorAWXModule extends WatlasWXModule implements INavigatorAWXM
     @Override
     @JSMethod
     public void finish() {
-        Context context = mWXSDKInstance.package__2();
+        Context context = mWXSDKInstance.getUIContext();
         if(context != null && context instanceof Activity) {
             ((Activity)context).finish();
         }
@@ -75,7 +75,7 @@ public class NavigatorAWXModule extends WatlasWXModule implements INavigatorAWXM
     @Override
     @JSMethod
     public void finishWithResult(WeexResultModel result) {
-        Context context = mWXSDKInstance.package__2();
+        Context context = mWXSDKInstance.getUIContext();
         if(context != null && context instanceof Activity) {
             // With a null result the Activity finishes as RESULT_CANCELED with no data Intent.
             Intent intent = null;
