@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.taobao.weex.e_2;
+import com.taobao.weex.WXEnvironment;
 import com.taobao.weex.utils.WXLogUtils;
 
 import java.lang.reflect.Constructor;
@@ -44,7 +44,7 @@ public class NetworkInspector implements IWeexAnalyzerInspector {
         try {
             Constructor constructor = Class.forName("com.taobao.weex.analyzer.core.e")
                             .getDeclaredConstructor(new Class[]{Context.class});
-            analyzer = constructor.newInstance(e_2.long_());
+            analyzer = constructor.newInstance(WXEnvironment.getApplication());
         } catch (Exception e) {
             WXLogUtils.d(TAG, e.getMessage());
         }
@@ -68,8 +68,8 @@ public class NetworkInspector implements IWeexAnalyzerInspector {
 
     @Override
     public boolean isEnabled() {
-        // Both the flag from e_2 and a loaded analyzer are required.
-        return e_2.else_() && null != analyzer;
+        // Both the debuggable-build flag and a loaded analyzer are required.
+        return WXEnvironment.isApkDebugable() && null != analyzer;
     }
 
     private void sendToAnalyzer(String type, String data, String uri, String extra, Map<String, String> extraInfo) {

@@ -12,7 +12,7 @@ import android.text.style.StyleSpan;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.taobao.weex.e_2;
+import com.taobao.weex.WXEnvironment;
 import com.taobao.weex.utils.WXLogUtils;
 import com.taobao.weex.utils.WXResourceUtils;
 import com.taobao.weex.utils.WXViewUtils;
@@ -121,7 +121,7 @@ public class CountdownView implements Runnable {
       // While off screen the count still drops every second but the text is not redrawn.
       if (!WXViewUtils.onScreenArea(textView)) {
         handler.postDelayed(this, 1000);
-        if (e_2.else_()) {
+        if (WXEnvironment.isApkDebugable()) {
           WXLogUtils.d("countdown stop");
         }
         return;
