@@ -77,7 +77,7 @@ public class AdapterManager {
      * Like every getter below, returns null both before init and when the builder was never given
      * this value, so callers must handle null either way.
      */
-    public com.taobao.weex.b_2 getWeexInstance() {
+    public com.taobao.weex.InitConfig getWeexInstance() {
         return adapters != null ? adapters.getWeexInstance() : null;
     }
 
@@ -134,7 +134,7 @@ public class AdapterManager {
      * outside code can only fill it through AdapterSetBuilder.
      */
     public static class AdapterSet {
-        com.taobao.weex.b_2 wxInstance;
+        com.taobao.weex.InitConfig wxInstance;
         IShareModuleAdapter shareAdapter;
         IUserModuleAdapter userAdapter;
         IEventModuleAdapter eventAdapter;
@@ -203,7 +203,7 @@ public class AdapterManager {
             return classLoaderAdapter;
         }
 
-        com.taobao.weex.b_2 getWeexInstance() {
+        com.taobao.weex.InitConfig getWeexInstance() {
             return wxInstance;
         }
 
@@ -212,7 +212,7 @@ public class AdapterManager {
          * never set stays null in the built set.
          */
         public static class AdapterSetBuilder {
-            com.taobao.weex.b_2 wxInstance;
+            com.taobao.weex.InitConfig wxInstance;
             IShareModuleAdapter shareAdapter;
             IUserModuleAdapter userAdapter;
             IEventModuleAdapter eventAdapter;
@@ -285,7 +285,7 @@ public class AdapterManager {
              * Passing null clears a value set earlier, because each setter simply overwrites its
              * field.
              */
-            public AdapterSetBuilder withWeexInstance(com.taobao.weex.b_2 wxInstance) {
+            public AdapterSetBuilder withWeexInstance(com.taobao.weex.InitConfig wxInstance) {
                 this.wxInstance = wxInstance;
                 return this;
             }

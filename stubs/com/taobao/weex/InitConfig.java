@@ -2,5 +2,5 @@
 // fetched); the app passes none, and nothing reads them.
 package com.taobao.weex;
 
-public class b_2 {
+public class InitConfig {
 }
