@@ -3,7 +3,7 @@ package com.alibaba.aliweex.bundle;
 import android.app.Activity;
 import android.content.Context;
 
-import com.alibaba.aliweex.b_2;
+import com.alibaba.aliweex.AliWXSDKInstance;
 import com.taobao.weex.IWXRenderListener;
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.common.WXRenderStrategy;
@@ -51,7 +51,7 @@ public class c implements WeexPageContract.IRenderPresenter {
 
     @Override
     public WXSDKInstance createWXSDKInstance(Context context) {
-        return new b_2(context, if__2);
+        return new AliWXSDKInstance(context, if__2);
     }
 
     @Override

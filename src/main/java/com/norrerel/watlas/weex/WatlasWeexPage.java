@@ -2,11 +2,11 @@ package com.norrerel.watlas.weex;
 
 import android.content.Context;
 
-import com.alibaba.aliweex.b_2;
+import com.alibaba.aliweex.AliWXSDKInstance;
 import com.norrerel.watlas.base.customui.dialog.IWatlasDialog;
 import com.norrerel.watlas.base.featurebridge.IFeatureBridge;
 
-public class WatlasWeexPage extends b_2 {
+public class WatlasWeexPage extends AliWXSDKInstance {
 
     private IWatlasDialog dialog;
 

@@ -7,9 +7,9 @@ import com.taobao.weex.WXSDKInstance;
 /**
  * Weex page instance of aliweex, bound to its bundle url from the start.
  */
-public class b_2 extends WXSDKInstance {
+public class AliWXSDKInstance extends WXSDKInstance {
 
-    public b_2(Context context, String bundleUrl) {
+    public AliWXSDKInstance(Context context, String bundleUrl) {
         super(context);
         setBundleUrl(bundleUrl);
     }
