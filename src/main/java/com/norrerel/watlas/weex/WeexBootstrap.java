@@ -80,7 +80,7 @@ public class WeexBootstrap {
             // printed, leaving Weex partly set up rather than crashing startup.
             AdapterManager.getInstance().init(application, adapterSet);
 
-            com.alibaba.aliweex.a_2.do__2();
+            com.alibaba.aliweex.AliWXSDKEngine.initSDKEngine();
             registerModules();
         } catch (Throwable e) {
             e.printStackTrace();

@@ -6,9 +6,9 @@ import com.taobao.weex.WXSDKEngine;
  * Registers aliweex's own modules and components once aliweex is started; none are built into
  * this tree, so it only marks the engine ready.
  */
-public class a_2 {
+public class AliWXSDKEngine {
 
-    public static void do__2() {
+    public static void initSDKEngine() {
         WXSDKEngine.setInitialized(true);
     }
 }
