@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.aliweex.bundle.BaseNavBarAdapter;
 import com.alibaba.aliweex.bundle.WeexPageContract;
-import com.alibaba.aliweex.bundle.c;
+import com.alibaba.aliweex.bundle.RenderPresenter;
 import com.norrerel.watlas.commonui.framework.fragment.WatlasFragment;
 import com.norrerel.watlas.commonui.weex.status.StatusViews;
 import com.taobao.weex.IWXRenderListener;
@@ -151,7 +151,7 @@ public abstract class BaseWatlasWeexFragment extends WatlasFragment implements I
             IWXRenderListener listener, WeexPageContract.IUTPresenter utPresenter,
             WeexPageContract.IDynamicUrlPresenter dynamicUrlPresenter,
             WeexPageContract.IProgressBar progressBarView, WeexPageContract.IUrlValidate urlValidate) {
-        return new c(getActivity(), mFtag, listener, utPresenter, dynamicUrlPresenter, progressBarView,
+        return new RenderPresenter(getActivity(), mFtag, listener, utPresenter, dynamicUrlPresenter, progressBarView,
                 getNavBarAdapter(), urlValidate);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.alibaba.aliweex.bundle.WeexPageContract;
-import com.alibaba.aliweex.bundle.c;
+import com.alibaba.aliweex.bundle.RenderPresenter;
 import com.alibaba.aliweex.bundle.BaseNavBarAdapter;
 import com.norrerel.watlas.base.customui.dialog.IWatlasDialog;
 import com.norrerel.watlas.base.featurebridge.IFeatureBridge;
@@ -12,7 +12,7 @@ import com.norrerel.watlas.weex.WatlasWeexPage;
 import com.taobao.weex.IWXRenderListener;
 import com.taobao.weex.WXSDKInstance;
 
-public class WatlasRenderPresenter extends c {
+public class WatlasRenderPresenter extends RenderPresenter {
 
     protected final IFeatureBridge featureBridge;
     protected final IWatlasDialog dialog;
@@ -31,10 +31,10 @@ public class WatlasRenderPresenter extends c {
     public WXSDKInstance createWXSDKInstance(Context context) {
         // Builds the instance as a Watlas page so it carries the dialog and feature bridge given
         // at construction.
-        WatlasWeexPage instance = new WatlasWeexPage(context, if__2);
+        WatlasWeexPage instance = new WatlasWeexPage(context, bundleUrl);
         instance.setDialog(dialog);
         instance.setFeatureBridge(featureBridge);
-        instance.setRenderContainer(for_);
+        instance.setRenderContainer(renderContainer);
         return instance;
     }
 

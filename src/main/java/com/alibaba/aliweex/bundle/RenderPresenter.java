@@ -14,13 +14,13 @@ import java.util.Map;
  * Render presenter of a Weex page: makes the page instance (createWXSDKInstance), renders it by url
  * or from a template, and reports to the page's UT presenter and progress bar.
  */
-public class c implements WeexPageContract.IRenderPresenter {
+public class RenderPresenter implements WeexPageContract.IRenderPresenter {
 
     protected final Activity activity;
     /** The bundle url of the page being rendered. */
-    protected String if__2;
+    protected String bundleUrl;
     /** The view the page draws into, handed to the instance. */
-    protected Object for_;
+    protected Object renderContainer;
 
     private final String tag;
     private final IWXRenderListener renderListener;
@@ -36,7 +36,7 @@ public class c implements WeexPageContract.IRenderPresenter {
     private Map<String, Object> options;
     private String initData;
 
-    public c(Activity activity, String tag, IWXRenderListener renderListener, WeexPageContract.IUTPresenter utPresenter,
+    public RenderPresenter(Activity activity, String tag, IWXRenderListener renderListener, WeexPageContract.IUTPresenter utPresenter,
              WeexPageContract.IDynamicUrlPresenter dynamicUrlPresenter, WeexPageContract.IProgressBar progressBar,
              BaseNavBarAdapter navBarAdapter, WeexPageContract.IUrlValidate urlValidate) {
         this.activity = activity;
@@ -51,7 +51,7 @@ public class c implements WeexPageContract.IRenderPresenter {
 
     @Override
     public WXSDKInstance createWXSDKInstance(Context context) {
-        return new AliWXSDKInstance(context, if__2);
+        return new AliWXSDKInstance(context, bundleUrl);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class c implements WeexPageContract.IRenderPresenter {
             return;
         }
         this.pageName = pageName;
-        this.if__2 = url;
+        this.bundleUrl = url;
         this.renderUrl = renderUrl;
         this.options = options;
         this.initData = initData;
@@ -108,8 +108,8 @@ public class c implements WeexPageContract.IRenderPresenter {
 
     @Override
     public void reload() {
-        if (if__2 != null) {
-            start(pageName, if__2, renderUrl, options, initData);
+        if (bundleUrl != null) {
+            start(pageName, bundleUrl, renderUrl, options, initData);
         }
     }
 
