@@ -3,14 +3,14 @@ package com.norrerel.watlas.commonui.weex;
 import android.app.Activity;
 
 import com.ali.yulebao.utils.LogUtils;
-import com.alibaba.aliweex.bundle.d;
+import com.alibaba.aliweex.bundle.UTPresenter;
 import com.norrerel.watlas.commonui.framework.fragment.WatlasFragment;
 import com.norrerel.watlas.lib.ut.UtTracker;
 
 /**
  * Tracking presenter that renames each shown page with the fragment's own page name.
  */
-public class WatlasUTPresenter extends d {
+public class WatlasUTPresenter extends UTPresenter {
 
     private WatlasFragment fragment = null;
 
@@ -32,10 +32,10 @@ public class WatlasUTPresenter extends d {
 
         // The rename happens after the base appear call, so the fragment's page name overrides
         // whatever the base set.
-        if (do__2() != null && this.enable()) {
+        if (getActivity() != null && this.enable()) {
             if (fragment != null) {
                 String realPageName = fragment.getUTPageName();
-                UtTracker.updatePageName(do__2(), realPageName);
+                UtTracker.updatePageName(getActivity(), realPageName);
                 LogUtils.debug("WatlasUTPresenter", "pageAppear:" + realPageName);
             }
         }

@@ -5,17 +5,17 @@ import android.app.Activity;
 /**
  * UT presenter of a Weex page: follows the page shown in the activity.
  */
-public class d implements WeexPageContract.IUTPresenter {
+public class UTPresenter implements WeexPageContract.IUTPresenter {
 
     private Activity activity;
     private String currentUrl;
 
-    public d(Activity activity) {
+    public UTPresenter(Activity activity) {
         this.activity = activity;
     }
 
     /** The activity the page is shown in; null once destroyed. */
-    public Activity do__2() {
+    public Activity getActivity() {
         return activity;
     }
 
