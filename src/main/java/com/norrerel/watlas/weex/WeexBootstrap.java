@@ -53,7 +53,7 @@ public class WeexBootstrap {
             }
         }, 10);
 
-        com.alibaba.aliweex.interceptor.b.a_2.do__3(false);
+        com.alibaba.aliweex.interceptor.InspectorSwitches.Network.setEnabled(false);
 
         // The config adapter always answers with the caller's default and returns null for grouped
         // configs, so remote configuration is effectively off.

@@ -3,15 +3,15 @@ package com.alibaba.aliweex.interceptor;
 /**
  * Switches of the network inspector.
  */
-public class b {
+public class InspectorSwitches {
 
-    public static class a_2 {
+    public static class Network {
         private static volatile boolean enabled;
 
         /**
          * Turns network inspection on or off.
          */
-        public static void do__3(boolean enable) {
+        public static void setEnabled(boolean enable) {
             enabled = enable;
         }
 
