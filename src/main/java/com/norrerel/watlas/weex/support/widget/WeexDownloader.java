@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.alibaba.aliweex.adapter.extension.f;
+import com.alibaba.aliweex.adapter.extension.WXHttpAdapter;
 import com.norrerel.watlas.base.Watlas;
 import com.norrerel.watlas.base.service.LogService;
 import com.norrerel.watlas.weex.support.WeexPaths;
@@ -21,10 +21,10 @@ import java.util.Map;
 
 public class WeexDownloader implements IDownloader {
     private static final String logTag = WeexPaths.PREFIX + "weex-downloader";
-    private f httpAdapter = null;
+    private WXHttpAdapter httpAdapter = null;
     private Context context;
     public WeexDownloader(Context context) {
-        httpAdapter = new f();
+        httpAdapter = new WXHttpAdapter();
         this.context = context;
     }
 

@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
  * Http adapter of aliweex over HttpURLConnection; the request runs on a background thread and the
  * listener gets the status code and the body bytes.
  */
-public class f implements IWXHttpAdapter {
+public class WXHttpAdapter implements IWXHttpAdapter {
 
     private static final ExecutorService executor = Executors.newCachedThreadPool();
 
