@@ -8,15 +8,15 @@ import com.taobao.weex.common.WXImageStrategy;
 import com.taobao.weex.dom.WXImageQuality;
 
 /**
- * Image adapter of aliweex: do__2 decides the url actually loaded (subclasses may rewrite it),
+ * Image adapter of aliweex: getRealUrl decides the url actually loaded (subclasses may rewrite it),
  * and the image is loaded with Picasso.
  */
-public class g implements IWXImgLoaderAdapter {
+public class WXImgLoaderAdapter implements IWXImgLoaderAdapter {
 
     /**
      * The url to load for the image; by default the url as given.
      */
-    public String do__2(ImageView view, String url, WXImageQuality quality, WXImageStrategy strategy) {
+    public String getRealUrl(ImageView view, String url, WXImageQuality quality, WXImageStrategy strategy) {
         return url;
     }
 
@@ -25,7 +25,7 @@ public class g implements IWXImgLoaderAdapter {
         if (view == null) {
             return;
         }
-        String realUrl = do__2(view, url, quality, strategy);
+        String realUrl = getRealUrl(view, url, quality, strategy);
         if (realUrl == null || realUrl.isEmpty()) {
             view.setImageDrawable(null);
             return;
