@@ -20,7 +20,7 @@ import mtopsdk.mtop.intf.MtopBuilder;
 
 /**
  * An mtop call from a Weex page. The page's JSON gives api, v, data, post and ecode; the call runs
- * off the main thread and its result (see {@link a_2}) reaches the page's callback on the main
+ * off the main thread and its result (see {@link MtopResult}) reaches the page's callback on the main
  * thread. V1 answers everything to the one callback it has.
  */
 public class WXMtopRequest {
@@ -52,14 +52,14 @@ public class WXMtopRequest {
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                final a_2 result = call(context, param, success, failure);
+                final MtopResult result = call(context, param, success, failure);
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        JSCallback callback = result.int_();
+                        JSCallback callback = result.getCallback();
                         if (callback != null) {
                             JSONObject ret = JSON.parseObject(result.toString());
-                            ret.put("result", result.if__2());
+                            ret.put("result", result.getOutcome());
                             callback.invoke(ret);
                         }
                     }
@@ -68,12 +68,12 @@ public class WXMtopRequest {
         });
     }
 
-    private a_2 call(Context context, JSONObject param, JSCallback success, JSCallback failure) {
-        a_2 result = new a_2(success, version == WXMtopModule.MTOP_VERSION.V1 ? null : failure);
-        result.do__5("ret", new org.json.JSONArray().put("HY_FAILED"));
+    private MtopResult call(Context context, JSONObject param, JSCallback success, JSCallback failure) {
+        MtopResult result = new MtopResult(success, version == WXMtopModule.MTOP_VERSION.V1 ? null : failure);
+        result.addArray("ret", new org.json.JSONArray().put("HY_FAILED"));
         String api = param == null ? null : param.getString("api");
         if (api == null || api.isEmpty()) {
-            result.do__5("ret", new org.json.JSONArray().put("HY_PARAM_ERR"));
+            result.addArray("ret", new org.json.JSONArray().put("HY_PARAM_ERR"));
             return result;
         }
         MtopRequest request = new MtopRequest();
@@ -88,24 +88,24 @@ public class WXMtopRequest {
         MtopBuilder builder = Mtop.instance(context).build(request, null).reqMethod(post ? MethodEnum.POST : MethodEnum.GET);
         MtopResponse response = builder.syncRequest();
         if (response == null) {
-            result.do__4("code", "-1");
+            result.addData("code", "-1");
             return result;
         }
-        result.do__4("code", String.valueOf(response.getResponseCode()));
+        result.addData("code", String.valueOf(response.getResponseCode()));
         if (response.isSessionInvalid()) {
-            result.do__5("ret", new org.json.JSONArray().put("ERR_SID_INVALID"));
+            result.addArray("ret", new org.json.JSONArray().put("ERR_SID_INVALID"));
             return result;
         }
         try {
             if (response.getBytedata() != null) {
-                result.do__3(new org.json.JSONObject(new String(response.getBytedata(), "utf-8")));
+                result.setData(new org.json.JSONObject(new String(response.getBytedata(), "utf-8")));
             }
         } catch (Exception ignored) {
         }
         if (response.isApiSuccess()) {
-            result.do__7(true);
+            result.setSuccess(true);
         } else {
-            result.if__3(response.getRetCode());
+            result.setRetCode(response.getRetCode());
         }
         return result;
     }

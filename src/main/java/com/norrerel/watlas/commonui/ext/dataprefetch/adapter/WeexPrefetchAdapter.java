@@ -67,36 +67,36 @@ public class WeexPrefetchAdapter extends BasePrefetchAdapter {
     }
 
     private void sendResult(JSCallback success, JSCallback failure, @Nullable MtopResponse mtopResponse) {
-        com.alibaba.aliweex.adapter.module.mtop.a_2 mtopResult = buildResult(success, failure, mtopResponse);
+        com.alibaba.aliweex.adapter.module.mtop.MtopResult mtopResult = buildResult(success, failure, mtopResponse);
         JSONObject ret = JSON.parseObject(mtopResult.toString());
         // "result" is added only when the serialized result does not already contain it.
         if (!ret.containsKey("result")) {
-            ret.put("result", mtopResult.if__2());
+            ret.put("result", mtopResult.getOutcome());
         }
-        JSCallback callback = mtopResult.int_();
+        JSCallback callback = mtopResult.getCallback();
         if (callback != null) {
             callback.invoke(ret);
         }
     }
 
     @NonNull
-    private com.alibaba.aliweex.adapter.module.mtop.a_2 buildResult(JSCallback success, JSCallback failure,
+    private com.alibaba.aliweex.adapter.module.mtop.MtopResult buildResult(JSCallback success, JSCallback failure,
             @Nullable MtopResponse mtopResponse) {
-        com.alibaba.aliweex.adapter.module.mtop.a_2 result = new com.alibaba.aliweex.adapter.module.mtop.a_2(success,
+        com.alibaba.aliweex.adapter.module.mtop.MtopResult result = new com.alibaba.aliweex.adapter.module.mtop.MtopResult(success,
                 failure);
-        result.do__5("ret", new JSONArray().put("HY_FAILED"));
+        result.addArray("ret", new JSONArray().put("HY_FAILED"));
 
         if (mtopResponse == null) {
-            result.do__4("code", "-1");
+            result.addData("code", "-1");
             return result;
         }
 
         // The response code is recorded before the session check so the invalid-session result
         // still carries it.
-        result.do__4("code", String.valueOf(mtopResponse.getResponseCode()));
+        result.addData("code", String.valueOf(mtopResponse.getResponseCode()));
 
         if (mtopResponse.isSessionInvalid()) {
-            result.do__5("ret", new JSONArray().put("ERR_SID_INVALID"));
+            result.addArray("ret", new JSONArray().put("ERR_SID_INVALID"));
             return result;
         }
 
@@ -117,14 +117,14 @@ public class WeexPrefetchAdapter extends BasePrefetchAdapter {
                 }
                 jsonObject.put("stat", stat);
 
-                result.do__3(jsonObject);
+                result.setData(jsonObject);
             }
 
             if (mtopResponse.isApiSuccess()) {
-                result.do__7(true);
+                result.setSuccess(true);
             } else {
                 // On API failure the mtop ret code is recorded instead of marking success.
-                result.if__3(mtopResponse.getRetCode());
+                result.setRetCode(mtopResponse.getRetCode());
             }
         } catch (Exception e) {
             LogUtils.debug(tag, "create mtop response  fail, content: " + mtopResponse.toString());

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 import java.util.Iterator;
 
 /**
- * Result of a Weex mtop call: the reply's fields plus "ret" and "code"; int_ picks the callback
- * that receives it (success or failure) and if__2 names the outcome.
+ * Result of a Weex mtop call: the reply's fields plus "ret" and "code"; getCallback picks the
+ * callback that receives it (success or failure) and getOutcome names the outcome.
  */
-public class a_2 {
+public class MtopResult {
 
     private final JSCallback successCallback;
     private final JSCallback failureCallback;
@@ -20,13 +20,13 @@ public class a_2 {
     private boolean success;
     private String retCode;
 
-    public a_2(JSCallback successCallback, JSCallback failureCallback) {
+    public MtopResult(JSCallback successCallback, JSCallback failureCallback) {
         this.successCallback = successCallback;
         this.failureCallback = failureCallback;
     }
 
     /** Copies the reply's fields into the result. */
-    public void do__3(JSONObject data) {
+    public void setData(JSONObject data) {
         if (data == null) {
             return;
         }
@@ -37,32 +37,32 @@ public class a_2 {
         }
     }
 
-    public void do__4(String key, String value) {
+    public void addData(String key, String value) {
         put(key, value);
     }
 
-    public void do__5(String key, JSONArray value) {
+    public void addArray(String key, JSONArray value) {
         put(key, value);
     }
 
     /** Marks the call successful. */
-    public void do__7(boolean success) {
+    public void setSuccess(boolean success) {
         this.success = success;
     }
 
     /** Records the mtop ret code of a failed call. */
-    public void if__3(String retCode) {
+    public void setRetCode(String retCode) {
         this.retCode = retCode;
         put("retCode", retCode);
     }
 
     /** "WX_SUCCESS", or "WX_FAILED" for any failed call. */
-    public String if__2() {
+    public String getOutcome() {
         return success ? "WX_SUCCESS" : "WX_FAILED";
     }
 
     /** The callback that receives this result; the failure one falls back to the success one. */
-    public JSCallback int_() {
+    public JSCallback getCallback() {
         if (success || failureCallback == null) {
             return successCallback;
         }
