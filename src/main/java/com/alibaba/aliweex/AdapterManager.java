@@ -77,8 +77,8 @@ public class AdapterManager {
      * Like every getter below, returns null both before init and when the builder was never given
      * this value, so callers must handle null either way.
      */
-    public com.taobao.weex.InitConfig getWeexInstance() {
-        return adapters != null ? adapters.getWeexInstance() : null;
+    public com.taobao.weex.InitConfig getInitConfig() {
+        return adapters != null ? adapters.getInitConfig() : null;
     }
 
     public IShareModuleAdapter getShareAdapter() {
@@ -134,7 +134,7 @@ public class AdapterManager {
      * outside code can only fill it through AdapterSetBuilder.
      */
     public static class AdapterSet {
-        com.taobao.weex.InitConfig wxInstance;
+        com.taobao.weex.InitConfig initConfig;
         IShareModuleAdapter shareAdapter;
         IUserModuleAdapter userAdapter;
         IEventModuleAdapter eventAdapter;
@@ -203,8 +203,8 @@ public class AdapterManager {
             return classLoaderAdapter;
         }
 
-        com.taobao.weex.InitConfig getWeexInstance() {
-            return wxInstance;
+        com.taobao.weex.InitConfig getInitConfig() {
+            return initConfig;
         }
 
         /**
@@ -212,7 +212,7 @@ public class AdapterManager {
          * never set stays null in the built set.
          */
         public static class AdapterSetBuilder {
-            com.taobao.weex.InitConfig wxInstance;
+            com.taobao.weex.InitConfig initConfig;
             IShareModuleAdapter shareAdapter;
             IUserModuleAdapter userAdapter;
             IEventModuleAdapter eventAdapter;
@@ -285,8 +285,8 @@ public class AdapterManager {
              * Passing null clears a value set earlier, because each setter simply overwrites its
              * field.
              */
-            public AdapterSetBuilder withWeexInstance(com.taobao.weex.InitConfig wxInstance) {
-                this.wxInstance = wxInstance;
+            public AdapterSetBuilder withInitConfig(com.taobao.weex.InitConfig initConfig) {
+                this.initConfig = initConfig;
                 return this;
             }
 
@@ -313,7 +313,7 @@ public class AdapterManager {
                 adapters.festivalAdapter = festivalAdapter;
                 adapters.imgLoaderAdapter = imgLoaderAdapter;
                 adapters.httpAdapter = httpAdapter;
-                adapters.wxInstance = wxInstance;
+                adapters.initConfig = initConfig;
                 adapters.classLoaderAdapter = classLoaderAdapter;
                 return adapters;
             }
