@@ -56,7 +56,7 @@ public class LoginUserNameActivity extends TicketActivity<LoginUserNameBinding> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // case_ runs after super.onDestroy here; MemberCardAddActivity uses the opposite order.
+        // unbind() runs after super.onDestroy here; MemberCardAddActivity uses the opposite order.
         binding.unbind();
     }
 

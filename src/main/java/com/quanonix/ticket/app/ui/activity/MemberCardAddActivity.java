@@ -60,7 +60,7 @@ public class MemberCardAddActivity extends TicketActivity<MemberCardAddBinding> 
 
     @Override
     protected void onDestroy() {
-        // case_ runs before super.onDestroy here, unlike the other pages.
+        // unbind() runs before super.onDestroy here, unlike the other pages.
         binding.unbind();
         super.onDestroy();
     }

@@ -29,7 +29,7 @@ public class MemberCardApplySuccessActivity
         binding = DataBindingUtil.setContentView(this, R.layout.activity_yun_member_card_apply_success);
         viewModel.loadOrderDetail();
         super.onCreate(savedInstanceState);
-        // The view model is attached only after super.onCreate; no onDestroy override calls case_
+        // The view model is attached only after super.onCreate; no onDestroy override calls unbind()
         // for this page.
         binding.setViewModel(viewModel);
     }

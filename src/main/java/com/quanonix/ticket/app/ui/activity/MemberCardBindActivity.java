@@ -46,7 +46,7 @@ public class MemberCardBindActivity extends TicketActivity<ActivityMemberCardBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // case_ runs after the base class has finished its destroy.
+        // unbind() runs after the base class has finished its destroy.
         binding.unbind();
     }
 }

@@ -42,7 +42,7 @@ public class MemberCardConfirmOrderActivity extends TicketActivity<MemberCardCon
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // case_ runs after super.onDestroy.
+        // unbind() runs after super.onDestroy.
         binding.unbind();
     }
 }

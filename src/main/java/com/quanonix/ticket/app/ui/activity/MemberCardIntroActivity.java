@@ -44,7 +44,7 @@ public class MemberCardIntroActivity extends TicketActivity<CardIntroductionBind
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // case_ runs after the base class's destroy.
+        // unbind() runs after the base class's destroy.
         binding.unbind();
     }
 }

@@ -34,7 +34,7 @@ public class MemberCardRecharegeActivity extends TicketActivity<ActivityMemberCa
 
     @Override
     public BaseVM getVm() {
-        // No onDestroy override, so case_ is not called on this page.
+        // No onDestroy override, so unbind() is not called on this page.
         return viewModel;
     }
 }

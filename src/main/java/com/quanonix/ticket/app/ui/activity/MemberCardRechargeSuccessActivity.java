@@ -36,7 +36,7 @@ public class MemberCardRechargeSuccessActivity extends TicketActivity<MemberCard
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // case_ runs after super.onDestroy.
+        // unbind() runs after super.onDestroy.
         binding.unbind();
     }
 }

@@ -39,7 +39,7 @@ public class MemberCardRecordActivity extends TicketActivity<MemberCardRecordBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // case_ runs after the base class's destroy.
+        // unbind() runs after the base class's destroy.
         binding.unbind();
     }
 }

@@ -43,7 +43,7 @@ public class MemberCardRenewActivity extends TicketActivity<MemberCardRenewBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // case_ runs after super.onDestroy.
+        // unbind() runs after super.onDestroy.
         binding.unbind();
     }
 }

@@ -37,7 +37,7 @@ public class MemberCardRenewSuccessActivity extends TicketActivity<ActivityMembe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // case_ runs after the base class's destroy.
+        // unbind() runs after the base class's destroy.
         binding.unbind();
     }
 }

@@ -34,7 +34,7 @@ public class MemberCardSecurityInfoActivity extends BaseActivityMVVM<MemberCardS
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // case_ runs after super.onDestroy.
+        // unbind() runs after super.onDestroy.
         binding.unbind();
     }
 }

@@ -66,7 +66,7 @@ public class MemberPerfectPersonalInfoActivity extends TicketActivity<ActivityPe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The binding is checked for null before case_.
+        // The binding is checked for null before unbind().
         if (binding != null) {
 
             binding.unbind();
