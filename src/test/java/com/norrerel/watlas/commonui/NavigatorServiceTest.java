@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 
 /**
- * A32 under the app's own Application: the schemes and ARouter tables TicketApplication starts
+ * Under the app's own Application: the schemes and ARouter tables TicketApplication starts
  * open their screens with their parameters; unknown URLs open the navigator's not-found page.
  */
 @RunWith(RobolectricTestRunner.class)

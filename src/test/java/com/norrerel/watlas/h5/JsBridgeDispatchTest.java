@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.util.Collections;
 
 /**
- * A30 under the app's own Application: the H5 container opened by the navigator, and the page's
+ * Under the app's own Application: the H5 container opened by the navigator, and the page's
  * bridge calls ("hybrid://Bridge:token/action?params" prompts) taken by the container's chrome
  * client to the bridges TicketApplication registered.
  */

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 /**
- * A31 under the app's own Application: a Weex page opened by the navigator (stand-in renderer),
+ * Under the app's own Application: a Weex page opened by the navigator (stand-in renderer),
  * and script calls dispatched to the modules the framework and the app registered at start.
  */
 @RunWith(RobolectricTestRunner.class)

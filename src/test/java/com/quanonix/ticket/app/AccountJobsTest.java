@@ -60,13 +60,13 @@ import java.time.Duration;
 
 import backend.MovieBackend;
 
-/** A20 to A22: account, profile and messages from the start, against the backend replacement. */
+/** Account, profile and messages from the start, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
     private static final String PHONE = "13900000009";
 
-    /** A20: register by SMS code, change the password (which logs out), empty field, wrong password. */
+    /** Register by SMS code, change the password (which logs out), empty field, wrong password. */
     @Test
     public void registerChangePasswordAndLogBackIn() {
         NewMainActivity main = AppRun.home();
@@ -120,7 +120,7 @@ public class AccountJobsTest {
         assertEquals(PHONE, LoginManager.getInstance().getAccount().mobile);
     }
 
-    /** A22 with A20's resend: the list request waits for the login by SMS code, then shows. */
+    /** Messages: the list request waits for a login by an SMS code sent from the login screen, then shows. */
     @Test
     public void messagesAskForLoginByCodeThenShow() {
         NewMainActivity main = AppRun.home();
@@ -142,7 +142,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * A20: a number the server doesn't know signs in with the SMS code sent to it and is registered; a wrong code fails.
+     * A number the server doesn't know signs in with the SMS code sent to it and is registered; a wrong code fails.
      * After the code is sent, 获取验证码 stays off for the server's 60 seconds, then comes back.
      */
     @Test
@@ -171,7 +171,7 @@ public class AccountJobsTest {
         assertEquals("13900000055", LoginManager.getInstance().getAccount().mobile);
     }
 
-    /** A20: reset the password from the login screen, log in with it, bind a phone. */
+    /** Reset the password from the login screen, log in with it, bind a phone. */
     @Test
     public void resetPasswordThenLogInAndBindAnotherPhone() {
         AppRun.home();
@@ -205,7 +205,7 @@ public class AccountJobsTest {
         assertEquals(TicketApplication.getStr(R.string.bind_success), toast());
     }
 
-    /** A20: the security check logs in with the card; a phone other than the card's is refused. */
+    /** The security check logs in with the card; a phone other than the card's is refused. */
     @Test
     public void securityCheckLogsInWithTheCard() {
         NewMainActivity main = AppRun.home();
@@ -225,7 +225,7 @@ public class AccountJobsTest {
         assertEquals("13800000001", LoginManager.getInstance().getAccount().mobile);
     }
 
-    /** A21: name, email, gender, interests and avatar, then the screen opened again. */
+    /** Name, email, gender, interests and avatar, then the screen opened again. */
     @Test
     public void profileChangesShowAgainAfterAReload() throws Exception {
         NewMainActivity main = AppRun.home();

@@ -68,9 +68,9 @@ import java.util.Calendar;
 import backend.MovieBackend;
 
 /**
- * Browse jobs from the start against the backend replacement: A4 film lists, banner and want-to-see
- * reminder; A5 film detail, trailer and its showtimes; A7 the cinema picker and the search among a
- * film's cinemas; A8 cinema detail, its map and surroundings; A9 a film's cinemas by date and then
+ * Browse jobs from the start against the backend replacement: film lists, banner and want-to-see
+ * reminder; film detail, trailer and its showtimes; the cinema picker and the search among a
+ * film's cinemas; cinema detail, its map and surroundings; a film's cinemas by date and then
  * that cinema's showtimes. Home is Beijing with cinema C01 chosen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -328,7 +328,7 @@ public class BrowseJobsTest {
         assertEquals("国贸商城", shops.getViewModel().pois.get(0).getTitle());
     }
 
-    /** A9: a logged-out user who closes the schedule page's login tip doesn't see it again that day on coming back. */
+    /** A logged-out user who closes the schedule page's login tip doesn't see it again that day on coming back. */
     @Test
     public void a9AClosedLoginTipStaysClosedOnComingBackToTheSchedules() {
         MovieBackend.reset();

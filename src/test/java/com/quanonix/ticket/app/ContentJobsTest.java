@@ -59,7 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A6, A23-A26: comments, discovery, activities, mall and feedback, screen by screen from the start.
+ * Comments, discovery, activities, mall and feedback, screen by screen from the start.
  * Logins go through the app's login screen with the seeded account.
  */
 @RunWith(RobolectricTestRunner.class)

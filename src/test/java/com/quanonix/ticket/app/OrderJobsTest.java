@@ -104,7 +104,7 @@ import java.util.function.Predicate;
 import backend.MovieBackend;
 
 /**
- * A10-A15: seats, goods, confirm and pay, goods-only order, coupons and privileges, my orders, all
+ * Seats, goods, confirm and pay, goods-only order, coupons and privileges, my orders, all
  * from the start against the backend replacement, logged in as the seeded account.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -716,7 +716,7 @@ public class OrderJobsTest {
         assertTrue(new CouponVo(coupon).isNearlyCantUse());
     }
 
-    /** A15: an unpaid order's detail, left and come back to, warns once (not once a visit) when its lock runs out. */
+    /** An unpaid order's detail, left and come back to, warns once (not once a visit) when its lock runs out. */
     @Test
     public void a12a15AnUnpaidOrdersDetailLeftAndReopenedWarnsOnceWhenItsSeatsRunOut() throws Exception {
         Activity home = login();

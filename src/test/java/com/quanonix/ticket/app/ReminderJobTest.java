@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * A33: a film reminder set the way the film list sets it after its prompt (the list itself loads
+ * A film reminder set the way the film list sets it after its prompt (the list itself loads
  * through the API), fired by the alarm as a notification, and cancelled by the settings push switch.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 
 /**
- * A28: the coupon scanner decodes a QR code from a camera frame (Robolectric's camera stands in
+ * The coupon scanner decodes a QR code from a camera frame (Robolectric's camera stands in
  * for the device and gets the preview frames) with the served zxing; the code's coupon comes from
  * the backend, is added to the order and handed back on finish; scanning it again is refused locally.
  * The QR scanner that pages open (zxing-android-embedded) hands the decoded code back to the page.

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A27: about from the user tab, and the debug URL page from settings (opened by its route); then
+ * About from the user tab, and the debug URL page from settings (opened by its route); then
  * settings from the user tab, which asks for a login first, its update check, the logout there and about's update check.
  * The framework (Watlas) keeps the first test's Application, so the test that uses it runs first.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A29: each start has the resource downloader fetch the chosen cinema's theme through the app's
+ * Each start has the resource downloader fetch the chosen cinema's theme through the app's
  * skin service; the theme is stored for the next start and re-skins the open film tab. A theme
  * whose time is over is stored but not applied.
  */

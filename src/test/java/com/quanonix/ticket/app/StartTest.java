@@ -48,8 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A1 (start: home resumed with its four tabs, the user tab loading the signed-in account from the
- * backend, the launcher and the order reminder starting their downloads) and A2/A3 (first run: guide, the backend's city list with the located city on top,
+ * Start (home resumed with its four tabs, the user tab loading the signed-in account from the
+ * backend, the launcher and the order reminder starting their downloads) and first run (guide, the backend's city list with the located city on top,
  * the backend's cinemas of that city, then home).
  * The framework (Watlas) keeps the first test's Application, so the test that checks it runs first.
  */

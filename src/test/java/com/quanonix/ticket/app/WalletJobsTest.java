@@ -100,7 +100,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 /**
- * A16 to A19 (coupons, member cards, paid member level, points) from the started app, logged in
+ * Coupons, member cards, paid member level and points from the started app, logged in
  * with the seed's first account. Outside pay channels answer cancelled, so paid orders stay unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

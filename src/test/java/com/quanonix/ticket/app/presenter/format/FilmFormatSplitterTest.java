@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import org.junit.Test;
 
 /**
- * Film lists and showtimes (jobs A4, A9) show a film's format as tags, the 2D/3D/4D part first.
+ * Film lists and showtimes show a film's format as tags, the 2D/3D/4D part first.
  */
 public class FilmFormatSplitterTest {
 

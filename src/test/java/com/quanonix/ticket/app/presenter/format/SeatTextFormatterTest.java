@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * Locking and releasing seats (job A10) sends the picked seat ids and shows their names.
+ * Locking and releasing seats sends the picked seat ids and shows their names.
  */
 public class SeatTextFormatterTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Order screens (jobs A12, A15) hand the order to the pay-result and detail screens through these
+ * Order screens hand the order to the pay-result and detail screens through these
  * extras.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The member-card list screen (job A17) switches between the user's cards and the cards on sale
+ * The member-card list screen switches between the user's cards and the cards on sale
  * through these policies.
  */
 public class MemberCardListLogicTest {
