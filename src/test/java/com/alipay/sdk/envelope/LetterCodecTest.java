@@ -35,7 +35,7 @@ public class LetterCodecTest {
 
     @Test
     public void encryptedLetterNeedsTheServerKey() {
-        // GlobalConfig.PUBLIC_KEY is not in the first commit, so the session key can't be wrapped
+        // GlobalConfig.PUBLIC_KEY is empty, so the session key can't be wrapped
         Frame frame = new LetterCodec(true).encode(new Letter("env", "body"), false);
         assertNull(frame.getPayload());
         assertNull(new LetterCodec(true).decode(frame));

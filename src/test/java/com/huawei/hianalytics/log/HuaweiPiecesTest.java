@@ -51,7 +51,7 @@ public class HuaweiPiecesTest {
 
     @Test
     public void pushCipherNeedsTheWholeKey() {
-        // the first key part is not in the first commit, so nothing can be encrypted
+        // the first key part is blank, so nothing can be encrypted
         assertEquals("", CipherHelper.encrypt(null, "token"));
         assertEquals("", CipherHelper.decrypt(null, ""));
     }

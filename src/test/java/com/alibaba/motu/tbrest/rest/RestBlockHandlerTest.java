@@ -94,7 +94,7 @@ public class RestBlockHandlerTest {
     public void signerUsesSecretOnlyWhenHmacEnabled() {
         assertEquals("de7c9b85b8b78aa6bc8a7a36f70a90701c9db4d9",
                 new Signer("app", "key", true).sign("The quick brown fox jumps over the lazy dog"));
-        // the default key is hidden in the first commit, so no signature can be made with it
+        // the default key is hidden and Rc4Cipher answers null, so no signature can be made with it
         assertEquals("", new Signer("app", "key").sign("data"));
         assertNull(new Signer(null, "key", true).sign("data"));
     }
