@@ -224,7 +224,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
         showDetailAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                ((ActivityConfirmOrderBinding) binding).bottomDivider.setVisibility(View.VISIBLE);
+                binding.bottomDivider.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -241,7 +241,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
         hideDetailAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                ((ActivityConfirmOrderBinding) binding).bottomDivider.setVisibility(View.GONE);
+                binding.bottomDivider.setVisibility(View.GONE);
             }
 
             @Override
@@ -259,7 +259,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
         slideUpAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                ((ActivityConfirmOrderBinding) binding).passengerInfo.getRoot().setVisibility(View.VISIBLE);
+                binding.passengerInfo.getRoot().setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -277,7 +277,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
         slideDownAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                ((ActivityConfirmOrderBinding) binding).passengerInfo.getRoot().setVisibility(View.GONE);
+                binding.passengerInfo.getRoot().setVisibility(View.GONE);
             }
 
             @Override
@@ -467,8 +467,8 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
     public void onClickShowOrderDetail() {
         // GONE means the panel is closed, so the tap asks the presenter to open it; any other
         // state starts a close unless one is already running.
-        if (((ActivityConfirmOrderBinding) binding).passengerInfo.getRoot().getVisibility() == View.GONE) {
-            ((ActivityConfirmOrderBinding) binding).editIcon.setText(getString(R.string.iconf_xiangxiajiantou));
+        if (binding.passengerInfo.getRoot().getVisibility() == View.GONE) {
+            binding.editIcon.setText(getString(R.string.iconf_xiangxiajiantou));
             presenter.jumpToPay();
             detailCloseHandled = false;
         } else if (!detailCloseHandled) {
@@ -590,7 +590,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
 
     @Override
     public void updatePrivilegeItem(int payMode, String privilegeStr, int privilegeCostType, boolean navigationBar) {
-        ((ActivityConfirmOrderBinding) binding).titleText.setVisibility(View.GONE);
+        binding.titleText.setVisibility(View.GONE);
         // A null privilege or one equal to the zero amount counts as no privilege and sends the
         // state back to 2000.
         if (privilegeStr != null && !zeroMoneyText.equals(privilegeStr)) {
@@ -599,20 +599,20 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
             privilegeStr = "-" + privilegeStr.replace("*", "").replace("-", "");
             Spanny spanny = new Spanny();
             spanny.appendWithSpan(privilegeStr, SpanHelper.createColorSpan(R.color.c3));
-            ((ActivityConfirmOrderBinding) binding).confirmText.setText(spanny);
+            binding.confirmText.setText(spanny);
             updateCouponHint();
             privilegeType = 2001;
-            ((ActivityConfirmOrderBinding) binding).backIcon.setVisibility(View.GONE);
+            binding.backIcon.setVisibility(View.GONE);
             ppddOlineCouponLayout.setVisibility(View.GONE);
         } else {
             if (navigationBar) {
-                ((ActivityConfirmOrderBinding) binding).confirmText.setText(getString(R.string.hot_unionpay_activity));
-                ((ActivityConfirmOrderBinding) binding).backIcon.setVisibility(View.VISIBLE);
+                binding.confirmText.setText(getString(R.string.hot_unionpay_activity));
+                binding.backIcon.setVisibility(View.VISIBLE);
             } else {
                 if (presenter.isPayable()) {
-                    ((ActivityConfirmOrderBinding) binding).confirmText.setText(getString(R.string.not_use_privilege));
+                    binding.confirmText.setText(getString(R.string.not_use_privilege));
                 } else {
-                    ((ActivityConfirmOrderBinding) binding).confirmText.setText(getString(R.string.tips_no_available));
+                    binding.confirmText.setText(getString(R.string.tips_no_available));
                 }
                 updateCouponHint();
             }
@@ -626,7 +626,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
     public void updateCouponItem(String couponString, int visiable) {
         ppddOlineCouponLayout.setVisibility(visiable);
         ppddPrivilegePriceTv.setText(couponString);
-        ((ActivityConfirmOrderBinding) binding).totalPriceText.setVisibility(View.GONE);
+        binding.totalPriceText.setVisibility(View.GONE);
         updatePrivilegeHint();
         // An empty or zero coupon clears the coupon state; any other value is shown as a negative
         // amount and sets the state to 2002.
@@ -638,7 +638,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
             couponString = "-" + couponString.replace("*", "").replace("-", "");
             Spanny spanny = new Spanny();
             spanny.appendWithSpan(couponString, SpanHelper.createColorSpan(R.color.c3));
-            ((ActivityConfirmOrderBinding) binding).tipText.setText(spanny);
+            binding.tipText.setText(spanny);
             privilegeType = 2002;
         }
 
@@ -648,29 +648,29 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
         // When coupons are valid and a list exists, the hint shows how many are available;
         // otherwise the text depends on whether a coupon is already chosen.
         if (presenter.isCouponValid() && presenter.getCoupons() != null) {
-            ((ActivityConfirmOrderBinding) binding).tipText.setText("");
-            ((ActivityConfirmOrderBinding) binding).totalPriceText.setVisibility(View.VISIBLE);
-            ((ActivityConfirmOrderBinding) binding).totalPriceText.setText(TicketApplication.getStr(R.string.tips_available_nums, presenter.getCoupons().size()));
+            binding.tipText.setText("");
+            binding.totalPriceText.setVisibility(View.VISIBLE);
+            binding.totalPriceText.setText(TicketApplication.getStr(R.string.tips_available_nums, presenter.getCoupons().size()));
         } else {
             if (!presenter.hasSelectedCoupon()) {
-                ((ActivityConfirmOrderBinding) binding).tipText.setText("");
-                ((ActivityConfirmOrderBinding) binding).totalPriceText.setVisibility(View.VISIBLE);
-                ((ActivityConfirmOrderBinding) binding).totalPriceText.setText(TicketApplication
+                binding.tipText.setText("");
+                binding.totalPriceText.setVisibility(View.VISIBLE);
+                binding.totalPriceText.setText(TicketApplication
                         .getStr(R.string.tips_available));
             } else {
-                ((ActivityConfirmOrderBinding) binding).totalPriceText.setVisibility(View.GONE);
-                ((ActivityConfirmOrderBinding) binding).tipText.setText(getString(R.string.tips_no_available));
+                binding.totalPriceText.setVisibility(View.GONE);
+                binding.tipText.setText(getString(R.string.tips_no_available));
             }
         }
     }
 
     private void updatePrivilegeHint() {
         if (presenter.isPayable()) { // 如果可以
-            ((ActivityConfirmOrderBinding) binding).confirmText.setText("");
-            ((ActivityConfirmOrderBinding) binding).titleText.setVisibility(View.VISIBLE);
-            ((ActivityConfirmOrderBinding) binding).titleText.setText(getString(R.string.tips_available));
+            binding.confirmText.setText("");
+            binding.titleText.setVisibility(View.VISIBLE);
+            binding.titleText.setText(getString(R.string.tips_available));
         } else {
-            ((ActivityConfirmOrderBinding) binding).confirmText.setText(getString(R.string.tips_no_available));
+            binding.confirmText.setText(getString(R.string.tips_no_available));
         }
     }
 
@@ -681,13 +681,13 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
         // order.
         onlyTicketPriceInvoice = privilegeVo.isOnlyTicketPrice();
         if (onlyTicketPriceInvoice) {
-            ((ActivityConfirmOrderBinding) binding).seatText.setText(TicketBaseApplication.getStr(R.string.free_invoice));
+            binding.seatText.setText(TicketBaseApplication.getStr(R.string.free_invoice));
             invoiceInfo = null;
         } else if (StringUtils.isNullOrEmpty(invoiceTips)) {
-            ((ActivityConfirmOrderBinding) binding).seatText.setText(TicketBaseApplication
+            binding.seatText.setText(TicketBaseApplication
                     .getStr(R.string.invoice_information_tips));
         } else {
-            ((ActivityConfirmOrderBinding) binding).seatText.setText(invoiceTips);
+            binding.seatText.setText(invoiceTips);
         }
     }
 
@@ -700,10 +700,10 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
     public void updateTicketPrice(String itemPrice, int itemPriceX, String itemSubPrice, String itemSubPriceX, int content, int type) {
         // Type 200 clears both price texts instead of formatting a price.
         if (200 == type) {
-            ((ActivityConfirmOrderBinding) binding).statusText.setText("");
-            ((ActivityConfirmOrderBinding) binding).trainText.setText("");
+            binding.statusText.setText("");
+            binding.trainText.setText("");
         } else {
-            setPriceText(((ActivityConfirmOrderBinding) binding).statusText,
+            setPriceText(binding.statusText,
                     itemPrice, itemPriceX, itemSubPriceX, content, false);
         }
     }
@@ -712,11 +712,11 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
     public void updateGoodsPrice(String itemPrice, int itemPriceX, int applyCardX, int delta, String itemSubPrice, int itemSubPriceX, int content) {
         // Content value 100 is the only one that shows the coupon layout.
         if (100 == content) {
-            ((ActivityConfirmOrderBinding) binding).couponLayout.setVisibility(View.VISIBLE);
+            binding.couponLayout.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityConfirmOrderBinding) binding).couponLayout.setVisibility(View.GONE);
+            binding.couponLayout.setVisibility(View.GONE);
         }
-        setPriceText(((ActivityConfirmOrderBinding) binding).couponText,
+        setPriceText(binding.couponText,
                 itemPrice, itemPriceX, itemSubPrice, itemSubPriceX, false);
     }
 
@@ -738,7 +738,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
     @Override
     public void updateAttentionBuyDetail(String detailMsg, boolean isAttention) {
         if (isAttention) {
-            ((ActivityConfirmOrderBinding) binding).topDivider.setVisibility(View.VISIBLE);
+            binding.topDivider.setVisibility(View.VISIBLE);
             buyAttentionDetailTv.setText(detailMsg);
         }
     }
@@ -746,13 +746,13 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
     @Override
     public void updatePhoneNum(String phoneNum) {
         if (phoneNum != null) {
-            ((ActivityConfirmOrderBinding) binding).nameText.setText(phoneNum);
+            binding.nameText.setText(phoneNum);
         }
     }
 
     @Override
     public void updateTotalPrice(String itemTotal, int pos) {
-        ((ActivityConfirmOrderBinding) binding).remarkText.setText(itemTotal);
+        binding.remarkText.setText(itemTotal);
     }
 
     @Override
@@ -786,7 +786,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
 
     @Override
     public String getPhoneNum() {
-        return ((ActivityConfirmOrderBinding) binding).nameText.getText().toString();
+        return binding.nameText.getText().toString();
     }
 
     @Override
@@ -800,7 +800,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
 
     @Override
     public void cantRecharge() {
-        ((ActivityConfirmOrderBinding) binding).submitButton.setEnabled(true);
+        binding.submitButton.setEnabled(true);
         String message = getString(R.string.tips_not_support_recharge);
         String cancelText = getString(R.string.i_know);
         tipsDialog = DialogManager.getInstance().showDialogWithBack(this, message, cancelText, null, switchCallBack);
@@ -832,13 +832,13 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
     @Override
     public void showCanRefund(boolean status) {
         if (!status) {
-            ((ActivityConfirmOrderBinding) binding).dateText.setText(getString(R.string.cant_refund));
-            ((ActivityConfirmOrderBinding) binding).arrowIcon.setEnabled(false);
-            ((ActivityConfirmOrderBinding) binding).arrowIcon.setText(getString(R.string.iconf_fork_hollow));
+            binding.dateText.setText(getString(R.string.cant_refund));
+            binding.arrowIcon.setEnabled(false);
+            binding.arrowIcon.setText(getString(R.string.iconf_fork_hollow));
         } else {
-            ((ActivityConfirmOrderBinding) binding).dateText.setText(getString(R.string.can_refund));
-            ((ActivityConfirmOrderBinding) binding).arrowIcon.setEnabled(true);
-            ((ActivityConfirmOrderBinding) binding).arrowIcon.setText(getString(R.string.iconf_check_hollow));
+            binding.dateText.setText(getString(R.string.can_refund));
+            binding.arrowIcon.setEnabled(true);
+            binding.arrowIcon.setText(getString(R.string.iconf_check_hollow));
         }
     }
 
@@ -1018,7 +1018,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
     public void backShouldCancelTimer() {
         // Back first closes an open detail panel; only a second back releases the timer and
         // finishes the page.
-        if (((ActivityConfirmOrderBinding) binding).passengerInfo.getRoot().getVisibility() == View.VISIBLE) {
+        if (binding.passengerInfo.getRoot().getVisibility() == View.VISIBLE) {
             closePayDetailView();
         } else {
             if (null != OrderCountDownTimer.instance) {
@@ -1030,7 +1030,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
 
     @Override
     public void justBack() {
-        if (((ActivityConfirmOrderBinding) binding).passengerInfo.getRoot().getVisibility() == View.VISIBLE) {
+        if (binding.passengerInfo.getRoot().getVisibility() == View.VISIBLE) {
             closePayDetailView();
         } else {
             finish();
@@ -1051,26 +1051,26 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
     public void closePayDetailView() {
         // Nothing to do if the panel is already hidden; otherwise any running animations are
         // cleared before the slide-down starts.
-        if (((ActivityConfirmOrderBinding) binding).passengerInfo.getRoot().getVisibility() == View.GONE) {
+        if (binding.passengerInfo.getRoot().getVisibility() == View.GONE) {
             return;
         }
-        ((ActivityConfirmOrderBinding) binding).editIcon.setText(getString(R.string.iconf_xiangshangjiantou));
-        ((ActivityConfirmOrderBinding) binding).bottomDivider.clearAnimation();
-        ((ActivityConfirmOrderBinding) binding).passengerInfo.getRoot().clearAnimation();
-        ((ActivityConfirmOrderBinding) binding).bottomDivider.startAnimation(hideDetailAnim);
-        ((ActivityConfirmOrderBinding) binding).passengerInfo.getRoot().startAnimation(slideDownAnim);
+        binding.editIcon.setText(getString(R.string.iconf_xiangshangjiantou));
+        binding.bottomDivider.clearAnimation();
+        binding.passengerInfo.getRoot().clearAnimation();
+        binding.bottomDivider.startAnimation(hideDetailAnim);
+        binding.passengerInfo.getRoot().startAnimation(slideDownAnim);
     }
 
     // 显示支付详情
     private void showPayDetail(PrivilegeVo vo, String favourableActivitiesStr, String privilegeStr,
                                HashMap<String, Integer> prefList, int pos, String itemTotal, int subPriceX) {
-        ((ActivityConfirmOrderBinding) binding).setHint(getString(R.string.pay_detail));
-        ((ActivityConfirmOrderBinding) binding).setActionText("");
-        ((ActivityConfirmOrderBinding) binding).setTitle(getString(R.string.iconf_overlapping));
+        binding.setHint(getString(R.string.pay_detail));
+        binding.setActionText("");
+        binding.setTitle(getString(R.string.iconf_overlapping));
 
         // The panel's pay button is set to close the panel only when no submit handler is bound.
-        if (((ActivityConfirmOrderBinding) binding).getOnSubmitClick() == null) {
-            ((ActivityConfirmOrderBinding) binding).setOnPayClick(new View.OnClickListener() {
+        if (binding.getOnSubmitClick() == null) {
+            binding.setOnPayClick(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     closePayDetailView();
@@ -1119,12 +1119,12 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
             height = ticketHeight + goodHeight + prefHeight + compensaHeight + AppHelper.getInstance()
                     .dipToPx(168, this);
             if (height > detailMaxHeight) {
-                ((ActivityConfirmOrderBinding) binding).passengerInfo.getRoot().getLayoutParams().height = detailMaxHeight;
+                binding.passengerInfo.getRoot().getLayoutParams().height = detailMaxHeight;
             }
-            ((ActivityConfirmOrderBinding) binding).bottomDivider.clearAnimation();
-            ((ActivityConfirmOrderBinding) binding).passengerInfo.getRoot().clearAnimation();
-            ((ActivityConfirmOrderBinding) binding).bottomDivider.startAnimation(showDetailAnim);
-            ((ActivityConfirmOrderBinding) binding).passengerInfo.getRoot().startAnimation(slideUpAnim);
+            binding.bottomDivider.clearAnimation();
+            binding.passengerInfo.getRoot().clearAnimation();
+            binding.bottomDivider.startAnimation(showDetailAnim);
+            binding.passengerInfo.getRoot().startAnimation(slideUpAnim);
 
 
         } else {
@@ -1245,7 +1245,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
             if (requestCode == 4001) {
                 invoiceTips = data.getStringExtra("invoiceTips");
                 invoiceInfo = (InvoiceInfo) data.getSerializableExtra("invoiceInfo");
-                ((ActivityConfirmOrderBinding) binding).seatText.setText(invoiceTips);
+                binding.seatText.setText(invoiceTips);
                 // 处理方式为空时清除发票信息
                 if (null != invoiceInfo && "".equals(invoiceInfo.getHandleMethod())) {
                     invoiceInfo = null;
@@ -1288,14 +1288,14 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
         DialogManager.getInstance().dismissDialog(payToolDialog);
         // On pause the panel is hidden at once without animation, and the arrow icon is reset to
         // match.
-        if (((ActivityConfirmOrderBinding) binding).passengerInfo.getRoot().getVisibility() == View.VISIBLE) {
-            ((ActivityConfirmOrderBinding) binding).passengerInfo.getRoot().setVisibility(View.GONE);
-            ((ActivityConfirmOrderBinding) binding).bottomDivider.setVisibility(View.GONE);
+        if (binding.passengerInfo.getRoot().getVisibility() == View.VISIBLE) {
+            binding.passengerInfo.getRoot().setVisibility(View.GONE);
+            binding.bottomDivider.setVisibility(View.GONE);
         }
         DialogManager.getInstance().dismissDialog(lockSeatDialog);
         DialogManager.getInstance().dismissDialog(tipsDialog);
         DialogManager.getInstance().dismissDialog(memberCardPassDialog);
-        ((ActivityConfirmOrderBinding) binding).editIcon.setText(getString(R.string.iconf_xiangshangjiantou));
+        binding.editIcon.setText(getString(R.string.iconf_xiangshangjiantou));
         super.onPause();
     }
 

@@ -47,7 +47,7 @@ public class DiscoveryNewFragment extends BaseFragment<FragmentDiscoveryNewBindi
             // inside fragment_discovery_new.
             layout = binding.getRoot().findViewById(getToolBarId());
         }
-        ((FragmentDiscoveryNewBinding) binding).includeHeader.leftLabelView.setTextViewWidthForAnimator(AppHelper.getInstance().dipToPx(60, TicketApplication.getInstance()));
+        binding.includeHeader.leftLabelView.setTextViewWidthForAnimator(AppHelper.getInstance().dipToPx(60, TicketApplication.getInstance()));
 
         // Keys are fully qualified class names of the item view models; an item whose class is
         // missing here has no layout to bind to.
@@ -57,7 +57,7 @@ public class DiscoveryNewFragment extends BaseFragment<FragmentDiscoveryNewBindi
         layoutMap.put(DiscoveryHeaderVo.class.getName(), R.layout.recycle_item_discovery_header);
         binding.setParams(layoutMap);
 
-        initRecycleView(((FragmentDiscoveryNewBinding) binding).recyclerView);
+        initRecycleView(binding.recyclerView);
 
         binding.setViewModel(fDiscoveryNewVM);
         return binding.getRoot();
@@ -80,7 +80,7 @@ public class DiscoveryNewFragment extends BaseFragment<FragmentDiscoveryNewBindi
                     // away from the top edge.
                     paddingTop = recyclerView.getChildAt(0).getTop();
                 }
-                ((FragmentDiscoveryNewBinding) binding).refreshLayout.setEnabled(paddingTop >= 0);
+                binding.refreshLayout.setEnabled(paddingTop >= 0);
             }
 
 
@@ -89,7 +89,7 @@ public class DiscoveryNewFragment extends BaseFragment<FragmentDiscoveryNewBindi
                 super.onScrollStateChanged(recyclerView, newState);
             }
         });
-        ((FragmentDiscoveryNewBinding) binding).refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
 
@@ -122,13 +122,13 @@ public class DiscoveryNewFragment extends BaseFragment<FragmentDiscoveryNewBindi
     @Override
     public void onResume() {
         super.onResume();
-        ((FragmentDiscoveryNewBinding) binding).includeHeader.leftLabelView.startAnimator();
+        binding.includeHeader.leftLabelView.startAnimator();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((FragmentDiscoveryNewBinding) binding).includeHeader.leftLabelView.cancelAnimator();
+        binding.includeHeader.leftLabelView.cancelAnimator();
     }
 
     @Override

@@ -975,9 +975,9 @@ public class FilmFragment extends BaseFragment<FragmentFilmBinding> implements F
             }
 
             if (this.filmType == HOT_FILM_TYPE) {
-                fragment.selectGalleryItem(((FragmentFilmBinding) fragment.binding).hotFilmGallery, fragment.bgCallBackHotFilm, fragment.mHotFilmPosition, fragment.hotFilmGalleryAdapter);
+                fragment.selectGalleryItem(fragment.binding.hotFilmGallery, fragment.bgCallBackHotFilm, fragment.mHotFilmPosition, fragment.hotFilmGalleryAdapter);
             } else if (this.filmType == COMING_FILM_TYPE) {
-                fragment.selectGalleryItem(((FragmentFilmBinding) fragment.binding).comingFilmGallery, fragment.bgCallBackComingFilm, fragment.mComingFilmPosition, fragment.comingFilmGalleryAdapter);
+                fragment.selectGalleryItem(fragment.binding.comingFilmGallery, fragment.bgCallBackComingFilm, fragment.mComingFilmPosition, fragment.comingFilmGalleryAdapter);
             }
         }
     }

@@ -48,7 +48,7 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> implements S
 			layout = binding.getRoot().findViewById(getToolBarId());
 		}
 
-		((FragmentMallBinding) binding).includedMallRefresh.leftLabelView.setTextViewWidthForAnimator(AppHelper.getInstance().dipToPx(60, TicketApplication.getInstance()));
+		binding.includedMallRefresh.leftLabelView.setTextViewWidthForAnimator(AppHelper.getInstance().dipToPx(60, TicketApplication.getInstance()));
 
 
 		// Maps item class names to row layouts; the mall list shows goods, member cards, a
@@ -62,7 +62,7 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> implements S
 		// DiscoveryNewFragment.
 		binding.setFilterMap(layoutMap);
 
-		initRecycleView(((FragmentMallBinding) binding).mallList);
+		initRecycleView(binding.mallList);
 
 		binding.setViewModel(fMallVM);
 		return binding.getRoot();
@@ -82,7 +82,7 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> implements S
 				if (recyclerView != null && recyclerView.getChildCount() != 0) {
 					paddingTop = recyclerView.getChildAt(0).getTop();
 				}
-				((FragmentMallBinding) binding).swipeRefresh.setEnabled(paddingTop >= 0);
+				binding.swipeRefresh.setEnabled(paddingTop >= 0);
 			}
 
 
@@ -92,7 +92,7 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> implements S
 			}
 		});
 
-		((FragmentMallBinding) binding).swipeRefresh.setOnRefreshListener(this);
+		binding.swipeRefresh.setOnRefreshListener(this);
 	}
 
 
@@ -121,13 +121,13 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> implements S
 	@Override
 	public void onResume() {
 		super.onResume();
-		((FragmentMallBinding) binding).includedMallRefresh.leftLabelView.startAnimator();
+		binding.includedMallRefresh.leftLabelView.startAnimator();
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		((FragmentMallBinding) binding).includedMallRefresh.leftLabelView.cancelAnimator();
+		binding.includedMallRefresh.leftLabelView.cancelAnimator();
 	}
 
 	@Override

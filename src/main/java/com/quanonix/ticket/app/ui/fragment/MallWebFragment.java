@@ -39,7 +39,7 @@ public class MallWebFragment extends BaseFragment<MallWebBinding> implements Swi
             layout = binding.getRoot().findViewById(getToolBarId());
         }
 
-        ((MallWebBinding) binding).headerSelectCinema.leftLabelView.setTextViewWidthForAnimator(AppHelper.getInstance().dipToPx(60, TicketApplication.getInstance()));
+        binding.headerSelectCinema.leftLabelView.setTextViewWidthForAnimator(AppHelper.getInstance().dipToPx(60, TicketApplication.getInstance()));
 
         // Must run after inflation, since the web fragment is placed into browser_fragment_layout
         // inside this layout.
@@ -104,7 +104,7 @@ public class MallWebFragment extends BaseFragment<MallWebBinding> implements Swi
     @Override
     public void onResume() {
         super.onResume();
-        ((MallWebBinding) binding).headerSelectCinema.leftLabelView.startAnimator();
+        binding.headerSelectCinema.leftLabelView.startAnimator();
         // Resume and pause are forwarded by hand to keep the web content in step with this tab.
         if (fragment != null) {
             fragment.onResume();
@@ -115,7 +115,7 @@ public class MallWebFragment extends BaseFragment<MallWebBinding> implements Swi
     @Override
     public void onPause() {
         super.onPause();
-        ((MallWebBinding) binding).headerSelectCinema.leftLabelView.cancelAnimator();
+        binding.headerSelectCinema.leftLabelView.cancelAnimator();
         if (fragment != null) {
             fragment.onPause();
         }
