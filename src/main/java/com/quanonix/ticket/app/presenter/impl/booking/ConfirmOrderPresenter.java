@@ -28,7 +28,6 @@ import com.quanonix.ticket.app.presenter.intent.LockSeatOrderIntentMapper;
 import com.quanonix.ticket.app.presenter.intent.LockSeatOrderParams;
 import com.quanonix.ticket.app.presenter.intent.MemberCardRechargeArgsMapper;
 import com.quanonix.ticket.app.presenter.intent.PaymentIntentMapper;
-import com.quanonix.ticket.app.presenter.vInterface.AConfirmOrderVInterface;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.app.presenter.vModel.CouponVo;
 import com.quanonix.ticket.app.presenter.vModel.LockSeatsVo;
@@ -182,7 +181,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     private void refreshGoods() {
         if (this.isViewAttached()) {
             if (!AppHelper.getInstance().isEmpty2(goodsList)) {
-                ((AConfirmOrderVInterface) this.getView()).updateGoodsInfo(goodsList);
+                this.getView().updateGoodsInfo(goodsList);
                 categoryGoodsCount = 0;
                 int index = 0;
                 for (; index < goodsList.size(); ){
@@ -195,7 +194,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
                 noCategoryGoodsCount = goodsList.size() - categoryGoodsCount;
             } else {
-                ((AConfirmOrderVInterface) this.getView()).updateGoodsInfo(null);
+                this.getView().updateGoodsInfo(null);
             }
 
         }
@@ -218,7 +217,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                 if (ConfirmOrderPresenter.this.isViewAttached() == false) {
                     return;
                 }
-                ((AConfirmOrderVInterface) ConfirmOrderPresenter.this.getView()).showLoading(false);
+                ConfirmOrderPresenter.this.getView().showLoading(false);
             }
 
             public void handlePayInfo(PayInfoMo response) {
@@ -237,8 +236,8 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                 if (!AppHelper.getInstance().isEmpty2(ConfirmOrderPresenter.this.payInfo.getPrivileges())) {
                     ConfirmOrderPresenter.this.goodsParamJson = ((PrivilegeVo) ConfirmOrderPresenter.this.payInfo.getPrivileges().get(0)).newGoodParamJson;
                 }
-                ((AConfirmOrderVInterface) ConfirmOrderPresenter.this.getView()).showCanRefund(ConfirmOrderPresenter.this.payInfo.isRefundable());
-                ((AConfirmOrderVInterface) ConfirmOrderPresenter.this.getView()).updateTicketInfo(ConfirmOrderPresenter.this.buildTicketOrderInfo());
+                ConfirmOrderPresenter.this.getView().showCanRefund(ConfirmOrderPresenter.this.payInfo.isRefundable());
+                ConfirmOrderPresenter.this.getView().updateTicketInfo(ConfirmOrderPresenter.this.buildTicketOrderInfo());
                 ConfirmOrderPresenter.this.updateAttentionDetail(response.warningInfo);
                 ConfirmOrderPresenter.this.refreshPrivilegeState();
                 ConfirmOrderPresenter.this.openCardPrivilegeInfo = response.openCardPrivilegeInfo;
@@ -258,7 +257,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                 if (actionType == 3 && !savedState) {
                     ConfirmOrderPresenter.this.gotoLogin();
                 } else {
-                    ((AConfirmOrderVInterface) ConfirmOrderPresenter.this.getView()).showError(msg);
+                    ConfirmOrderPresenter.this.getView().showError(msg);
                 }
 
             }
@@ -276,7 +275,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                 if (ConfirmOrderPresenter.this.isViewAttached() == false) {
                     return;
                 }
-                ((AConfirmOrderVInterface) ConfirmOrderPresenter.this.getView()).showPayLoadingDialog();
+                ConfirmOrderPresenter.this.getView().showPayLoadingDialog();
             }
 
             public void handleOrderResult(OrderResultMo result) {
@@ -291,7 +290,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
                 if (result.orderSuccessNotPayYet) {
                     ConfirmOrderPresenter.this.pendingOrderResult = result;
-                    ((AConfirmOrderVInterface) ConfirmOrderPresenter.this.getView()).cancelLoading();
+                    ConfirmOrderPresenter.this.getView().cancelLoading();
                 } else {
                     ConfirmOrderPresenter.this.onPaySuccess(result.orderId);
                 }
@@ -309,9 +308,9 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                 if (actionType == -200) {
                     String[] payToolInfos = errMsg.split("\\|");
                     if (payToolInfos.length > 1) {
-                        ((AConfirmOrderVInterface) ConfirmOrderPresenter.this.getView()).payFail(payToolInfos[1], payToolInfos[0]);
+                        ConfirmOrderPresenter.this.getView().payFail(payToolInfos[1], payToolInfos[0]);
                     } else {
-                        ((AConfirmOrderVInterface) ConfirmOrderPresenter.this.getView()).payFail(null, null);
+                        ConfirmOrderPresenter.this.getView().payFail(null, null);
                     }
                 } else {
                     switch (errCode) {
@@ -326,7 +325,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                             break;
                     }
 
-                    ((AConfirmOrderVInterface) ConfirmOrderPresenter.this.getView()).createTicketOrderFail(errMsg);
+                    ConfirmOrderPresenter.this.getView().createTicketOrderFail(errMsg);
                 }
 
             }
@@ -347,9 +346,9 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     private void updateAttentionDetail(String warningInfo) {
         if (this.isViewAttached() && !AppHelper.getInstance().isEmpty2(warningInfo)) {
-            ((AConfirmOrderVInterface) this.getView()).updateAttentionBuyDetail(AppHelper.getInstance().replacePipesWithNewline(warningInfo), true);
+            this.getView().updateAttentionBuyDetail(AppHelper.getInstance().replacePipesWithNewline(warningInfo), true);
         } else {
-            ((AConfirmOrderVInterface) this.getView()).updateAttentionBuyDetail(AppHelper.getInstance().replacePipesWithNewline(warningInfo), false);
+            this.getView().updateAttentionBuyDetail(AppHelper.getInstance().replacePipesWithNewline(warningInfo), false);
         }
 
     }
@@ -760,7 +759,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
             }
 
             Map<String, Object> payMap = this.buildPayToolDisplay();
-            ((AConfirmOrderVInterface) this.getView()).showSelectPayToolDialog(
+            this.getView().showSelectPayToolDialog(
                     payToolOptions, lockSeats.getEndTime(), orderMode,
                     MemberCardHelper.getInstance().formatDiscountText(
                             (String) payMap.get("totalPrice"),(Integer) payMap.get("consumeTimes"),(String) payMap
@@ -773,7 +772,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
             if (privilege != null) {
                 payToolOptions = PaymentUtil.loadPayTools(payToolList, privilege, initPayToolId, couponList, memberCard, onlineCouponVos,
                         totalPrivilegeAmount);
-                ((AConfirmOrderVInterface) this.getView()).showSelectPayToolDialog(payToolOptions, lockSeats.getEndTime(), orderMode,
+                this.getView().showSelectPayToolDialog(payToolOptions, lockSeats.getEndTime(), orderMode,
                         MemberCardHelper.getInstance().formatDiscountText(privilege.getPrivilegeTotalPrice(),-1,"",403));
             }
         }
@@ -889,14 +888,14 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
             int privilegeCardType = MemberCardHelper.getInstance().getPrivilegeCardType(privilege);
             if (privilegeCardType != 402 &&
                     privilegeCardType != 401) {
-                ((AConfirmOrderVInterface) this.getView()).showOrderDetail(
+                this.getView().showOrderDetail(
                         privilege,
                         privilegeFavourable.getTitle(),
                         privilegeFavourable.getSummaryText(),
                         privilegeFavourable.getTypeCountMap(),
                         -1, "", 403, 100);
             } else {
-                ((AConfirmOrderVInterface) this.getView()).showOrderDetail(privilege, null, null, privilegeFavourable.getTypeCountMap(),
+                this.getView().showOrderDetail(privilege, null, null, privilegeFavourable.getTypeCountMap(),
                         privilege.getCardInfo().getConsumeTm(), privilege.getCardInfo().getPointDiscount(), privilegeCardType, 100);
             }
         }

@@ -233,7 +233,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
             getView().showNoBannerData();
             return;
         }
-        ((FFilmListVInterface) getView()).setBannerListData(this.bannerList);
+        getView().setBannerListData(this.bannerList);
         getView().showBannerList();
     }
 
@@ -418,7 +418,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
         public void onFail(int errorCode, int shawshankErrorCode, String errorDes) {
             if (FilmListPresenter.this.isViewAttached()) {
                 FilmListPresenter.this.bannerList = null;
-                ((FFilmListVInterface) FilmListPresenter.this.getView()).showNoBannerData();
+                FilmListPresenter.this.getView().showNoBannerData();
             }
         }
 
@@ -495,7 +495,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
             public void onSuccess(Object result) {
                 // The alarm is added only after the server accepts the like.
                 if (FilmListPresenter.this.isViewAttached()) {
-                    PushAlarmHelper.addAlarm(((FFilmListVInterface) FilmListPresenter.this.getView()).
+                    PushAlarmHelper.addAlarm(FilmListPresenter.this.getView().
                             getActivity(), film);
                 }
             }
@@ -507,11 +507,11 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
                 if (!FilmListPresenter.this.isViewAttached()) {
                     // The view is gone; only the wanted state is reverted below.
                 } else if (errorCode == 3) {
-                    ((FFilmListVInterface) FilmListPresenter.this.getView())
+                    FilmListPresenter.this.getView()
                             .showTips(TicketApplication.getStr(R.string.please_login));
                 } else if (!com.quanonix.ticket.common.util.AppHelper.getInstance()
                         .isEmpty2(errorDes)) {
-                    ((FFilmListVInterface) FilmListPresenter.this.getView()).showTips(errorDes);
+                    FilmListPresenter.this.getView().showTips(errorDes);
                 }
                 film.updateAsUnwanted();
             }
@@ -704,7 +704,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
         @Override
         public void onPreExecute() {
             if (FilmListPresenter.this.isViewAttached()) {
-                ((FFilmListVInterface) FilmListPresenter.this.getView())
+                FilmListPresenter.this.getView()
                         .showLoadingDialog(FilmListPresenter.this.loadingText);
             }
         }
@@ -725,17 +725,17 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
         public void onFail(int errorCode, int shawshankErrorCode, String errorDes) {
             if (FilmListPresenter.this.isViewAttached()) {
                 FilmListPresenter.this.hotFilmMos = null;
-                ((FFilmListVInterface) FilmListPresenter.this.getView()).cancelLoadingDialog();
+                FilmListPresenter.this.getView().cancelLoadingDialog();
                 if (!com.quanonix.ticket.common.util.AppHelper.getInstance()
                         .isEmpty2(errorDes)) {
-                    ((FFilmListVInterface) FilmListPresenter.this.getView()).showTips(errorDes);
+                    FilmListPresenter.this.getView().showTips(errorDes);
                 }
                 if (FilmListPresenter.this.hasMore() || FilmListPresenter.this.isLoading()) {
-                    ((FFilmListVInterface) FilmListPresenter.this.getView()).setHotFilmData(new FilmListVo
+                    FilmListPresenter.this.getView().setHotFilmData(new FilmListVo
                             (FilmListPresenter.this.hotFilmMos, "filmTypeHot"));
-                    ((FFilmListVInterface) FilmListPresenter.this.getView()).showNoFilmGalleryData();
+                    FilmListPresenter.this.getView().showNoFilmGalleryData();
                 }
-                ((FFilmListVInterface) FilmListPresenter.this.getView()).showError(new Exception
+                FilmListPresenter.this.getView().showError(new Exception
                         (FilmListPresenter.this.noFilmText), false);
             }
         }
@@ -746,7 +746,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
             if (FilmListPresenter.this.isViewAttached()) {
                 FilmListPresenter.this.hotFilmMos = hotFilms;
                 FilmListPresenter.this.showFilmList(hotFilms, 1, true);
-                ((FFilmListVInterface) FilmListPresenter.this.getView()).cancelLoadingDialog();
+                FilmListPresenter.this.getView().cancelLoadingDialog();
                 // This runs once per presenter, on the first successful network load of hot films.
                 if (FilmListPresenter.this.firstLoad) {
                     FilmListPresenter.this.firstLoad = false;
@@ -759,7 +759,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
         void onHotFilmCache(boolean isSuccess, List<FilmSimpleMo> hotFilms) {
             if (FilmListPresenter.this.isViewAttached() && isSuccess) {
                 FilmListPresenter.this.showFilmList(hotFilms, 1, true);
-                ((FFilmListVInterface) FilmListPresenter.this.getView()).cancelLoadingDialog();
+                FilmListPresenter.this.getView().cancelLoadingDialog();
             }
         }
     };
@@ -768,7 +768,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
         @Override
         public void onPreExecute() {
             if (FilmListPresenter.this.isViewAttached()) {
-                ((FFilmListVInterface) FilmListPresenter.this.getView()).showLoadingDialog
+                FilmListPresenter.this.getView().showLoadingDialog
                         (FilmListPresenter.this.loadingText);
             }
         }
@@ -789,17 +789,17 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
         public void onFail(int errorCode, int shawshankErrorCode, String errorDes) {
             if (FilmListPresenter.this.isViewAttached()) {
                 FilmListPresenter.this.comingFilmMos = null;
-                ((FFilmListVInterface) FilmListPresenter.this.getView()).cancelLoadingDialog();
+                FilmListPresenter.this.getView().cancelLoadingDialog();
                 if (!com.quanonix.ticket.common.util.AppHelper.getInstance()
                         .isEmpty2(errorDes)) {
-                    ((FFilmListVInterface) FilmListPresenter.this.getView()).showTips(errorDes);
+                    FilmListPresenter.this.getView().showTips(errorDes);
                 }
                 if (FilmListPresenter.this.hasMore() || FilmListPresenter.this.isLoading()) {
-                    ((FFilmListVInterface) FilmListPresenter.this.getView()).setCommingFilmData(new
+                    FilmListPresenter.this.getView().setCommingFilmData(new
                             FilmListVo(FilmListPresenter.this.comingFilmMos, "filmTypeComing"));
-                    ((FFilmListVInterface) FilmListPresenter.this.getView()).showNoFilmGalleryData();
+                    FilmListPresenter.this.getView().showNoFilmGalleryData();
                 }
-                ((FFilmListVInterface) FilmListPresenter.this.getView()).showError(new Exception
+                FilmListPresenter.this.getView().showError(new Exception
                         (FilmListPresenter.this.noFilmText), false);
             }
         }
@@ -807,7 +807,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
         void onComingFilmCache(boolean isSuccess, List<FilmSimpleMo> comingFilms) {
             if (FilmListPresenter.this.isViewAttached() && isSuccess) {
                 FilmListPresenter.this.showFilmList(comingFilms, 2, true);
-                ((FFilmListVInterface) FilmListPresenter.this.getView()).cancelLoadingDialog();
+                FilmListPresenter.this.getView().cancelLoadingDialog();
             }
         }
 
@@ -816,7 +816,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
             if (FilmListPresenter.this.isViewAttached()) {
                 FilmListPresenter.this.comingFilmMos = comingFilms;
                 FilmListPresenter.this.showFilmList(comingFilms, 2, true);
-                ((FFilmListVInterface) FilmListPresenter.this.getView()).cancelLoadingDialog();
+                FilmListPresenter.this.getView().cancelLoadingDialog();
             }
         }
     };
