@@ -65,16 +65,16 @@ public final class SingleShareContentBuilder implements IntentKeyMapper {
 	public SingleShareContentBuilder readIntent(Intent intent) {
 		if (intent == null)
 			return this;
-		content.bcc = (String[]) IntentUtils.getIntentExtra(intent,
+		content.bcc = IntentUtils.getIntentExtra(intent,
 				"android.intent.extra.BCC", String[].class);
-		content.cc = (String[]) IntentUtils.getIntentExtra(intent,
+		content.cc = IntentUtils.getIntentExtra(intent,
 				"android.intent.extra.CC", String[].class);
-		content.email = (String[]) IntentUtils.getIntentExtra(intent,
+		content.email = IntentUtils.getIntentExtra(intent,
 				"android.intent.extra.EMAIL", String[].class);
 		content.htmlText = intent.getStringExtra("android.intent.extra.HTML_TEXT");
 		
 		// STREAM is read as a single Uri, so a multi-share list under this key will not map.
-		content.stream = (Uri) IntentUtils.getIntentExtra(intent, "android.intent.extra.STREAM", Uri.class);
+		content.stream = IntentUtils.getIntentExtra(intent, "android.intent.extra.STREAM", Uri.class);
 		content.subject = intent.getStringExtra("android.intent.extra.SUBJECT");
 		content.text = intent.getStringExtra("android.intent.extra.TEXT");
 		content.title = intent.getCharSequenceExtra("android.intent.extra.TITLE");

@@ -71,7 +71,7 @@ public final class ArticleIntentMapper implements IntentKeyMapper {
         params.articleId = intent.getStringExtra("articleId");
         params.thumbUrl = intent.getStringExtra("thumbUrl");
         // The article is read with its expected class through IntentUtils.
-        params.article = (ArticleVo) IntentUtils.getIntentExtra(intent, "com.quanonix.data.ARTICLE_VO", ArticleVo.class);
+        params.article = IntentUtils.getIntentExtra(intent, "com.quanonix.data.ARTICLE_VO", ArticleVo.class);
         return this;
     }
 

@@ -75,7 +75,7 @@ public final class AssetPageIntentMapper implements IntentKeyMapper {
         params.url = intent.getStringExtra("url");
         params.asset = intent.getStringExtra("asset");
         // Read through IntentUtils with the expected class, because this extra is not a String.
-        params.extraSerializable = (Serializable) IntentUtils.getIntentExtra(intent, "extraSerializableObject", Serializable.class);
+        params.extraSerializable = IntentUtils.getIntentExtra(intent, "extraSerializableObject", Serializable.class);
         return this;
     }
 

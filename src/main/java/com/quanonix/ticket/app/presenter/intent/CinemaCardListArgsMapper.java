@@ -66,7 +66,7 @@ public final class CinemaCardListArgsMapper implements IntentKeyMapper {
         if (intent == null) {
             return this;
         }
-        this.args.selectCinema = (CinemaVo) IntentUtils.getIntentExtra(intent, "selectCinema", CinemaVo.class);
+        this.args.selectCinema = IntentUtils.getIntentExtra(intent, "selectCinema", CinemaVo.class);
         // The default is 0 here, so a sender that omits the extra cannot be told apart from one
         // that sent 0.
         this.args.initCardList = intent.getIntExtra("getInitCardList", 0);

@@ -72,9 +72,9 @@ final public class CinemaScheduleArgsMapper implements IntentKeyMapper {
      */
     public CinemaScheduleArgsMapper fromIntent(Intent intent) {
         if (intent == null) return this;
-        args.selectCinema = (com.quanonix.ticket.app.presenter.vModel.CinemaVo) IntentUtils.getIntentExtra(intent, "selectCinema", CinemaVo.class);
+        args.selectCinema = IntentUtils.getIntentExtra(intent, "selectCinema", CinemaVo.class);
         // Uses the same misspelled "schudele" key as buildIntent.
-        args.schedule = (com.quanonix.ticket.app.presenter.vModel.ScheduleVo) IntentUtils.getIntentExtra(intent, "schudele", ScheduleVo.class);
+        args.schedule = IntentUtils.getIntentExtra(intent, "schudele", ScheduleVo.class);
         args.activityId = intent.getStringExtra("activityId");
         return this;
     }

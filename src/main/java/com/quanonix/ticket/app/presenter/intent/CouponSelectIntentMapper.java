@@ -72,7 +72,7 @@ public final class CouponSelectIntentMapper implements IntentKeyMapper {
         if (intent == null) {
             return this;
         }
-        params.couponRequest = (GetCouponRequestMo) IntentUtils.getIntentExtra(intent, "getCouponRequest", GetCouponRequestMo.class);
+        params.couponRequest = IntentUtils.getIntentExtra(intent, "getCouponRequest", GetCouponRequestMo.class);
         // Only the raw ArrayList class is passed in, so the CouponVo element type is an unchecked
         // cast. A list of another element type fails later, when its elements are used.
         params.allCouponCodes = (ArrayList<CouponVo>) IntentUtils.getIntentExtra(intent, "allCouponCodeList", ArrayList.class);

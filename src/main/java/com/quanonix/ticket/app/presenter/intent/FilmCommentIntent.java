@@ -82,9 +82,9 @@ public final class FilmCommentIntent implements IntentKeyMapper {
 
         // The type is checked by IntentUtils, so a value stored under this key must be a
         // FilmCommentVo for the cast to succeed.
-        params.filmCommentVo = (FilmCommentVo) IntentUtils.getIntentExtra(intent, "filmCommentVo", FilmCommentVo.class);
+        params.filmCommentVo = IntentUtils.getIntentExtra(intent, "filmCommentVo", FilmCommentVo.class);
 
-        params.film = (FilmSimpleVo) IntentUtils.getIntentExtra(intent, "film", FilmSimpleVo.class);
+        params.film = IntentUtils.getIntentExtra(intent, "film", FilmSimpleVo.class);
 
         return this;
     }

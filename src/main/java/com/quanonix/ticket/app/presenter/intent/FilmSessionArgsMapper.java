@@ -75,8 +75,8 @@ final public class FilmSessionArgsMapper implements IntentKeyMapper {
         if (intent == null) return this;
         args.filmId = intent.getStringExtra("filmId");
         args.date = intent.getStringExtra("date");
-        args.selectCinema = (com.quanonix.ticket.app.presenter.vModel.CinemaVo) IntentUtils.getIntentExtra(intent, "selectCinema", CinemaVo.class);
-        args.film = (com.quanonix.ticket.app.presenter.vModel.FilmSimpleVo) IntentUtils.getIntentExtra(intent, "film", FilmSimpleVo.class);
+        args.selectCinema = IntentUtils.getIntentExtra(intent, "selectCinema", CinemaVo.class);
+        args.film = IntentUtils.getIntentExtra(intent, "film", FilmSimpleVo.class);
         return this;
     }
 

@@ -69,7 +69,7 @@ public final class GiftIntent implements IntentKeyMapper {
     public GiftIntent fillFromIntent(Intent intent) {
         if (intent == null) return this;
 
-        params.gift = (MerchandiseVo) IntentUtils.getIntentExtra(intent, "gift", MerchandiseVo.class);
+        params.gift = IntentUtils.getIntentExtra(intent, "gift", MerchandiseVo.class);
 
         params.isLoadedMyPoint = intent.getBooleanExtra("isLoadedMyPoint", false);
 

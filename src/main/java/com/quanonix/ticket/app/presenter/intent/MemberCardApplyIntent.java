@@ -64,7 +64,7 @@ public final class MemberCardApplyIntent implements IntentKeyMapper {
 
         // Read through IntentUtils with MemberCardApplyVo.class, so the stored value must be of
         // that type for the cast to succeed.
-        params.memberCardApplyVo = (MemberCardApplyVo) IntentUtils.getIntentExtra(intent, "memberCardApplyVo",
+        params.memberCardApplyVo = IntentUtils.getIntentExtra(intent, "memberCardApplyVo",
                 MemberCardApplyVo.class);
 
         return this;

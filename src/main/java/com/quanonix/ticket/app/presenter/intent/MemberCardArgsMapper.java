@@ -66,7 +66,7 @@ public final class MemberCardArgsMapper implements IntentKeyMapper {
         if (intent == null) {
             return this;
         }
-        this.args.memberCard = (MemberCardVo) IntentUtils.getIntentExtra(intent, "memberCard", MemberCardVo.class);
+        this.args.memberCard = IntentUtils.getIntentExtra(intent, "memberCard", MemberCardVo.class);
         return this;
     }
 

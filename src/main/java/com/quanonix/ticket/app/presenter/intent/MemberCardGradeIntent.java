@@ -70,9 +70,9 @@ public final class MemberCardGradeIntent implements IntentKeyMapper {
 
         // The class passed to IntentUtils must match the type stored under this key for the cast
         // to succeed.
-        params.selectCinema = (CinemaVo) IntentUtils.getIntentExtra(intent, "selectCinema", CinemaVo.class);
+        params.selectCinema = IntentUtils.getIntentExtra(intent, "selectCinema", CinemaVo.class);
 
-        params.selectGrade = (MemberCardGradeVo) IntentUtils.getIntentExtra(intent, "selectGrade",
+        params.selectGrade = IntentUtils.getIntentExtra(intent, "selectGrade",
                 MemberCardGradeVo.class);
 
         return this;

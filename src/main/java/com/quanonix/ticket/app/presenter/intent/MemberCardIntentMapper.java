@@ -72,8 +72,8 @@ public final class MemberCardIntentMapper implements IntentKeyMapper {
             return this;
         }
         // The object extras are fetched with their expected classes through IntentUtils.
-        params.selectCinema = (CinemaVo) IntentUtils.getIntentExtra(intent, "selectCinema", CinemaVo.class);
-        params.selectGrade = (MemberCardGradeVo) IntentUtils.getIntentExtra(intent, "selectGrade", MemberCardGradeVo.class);
+        params.selectCinema = IntentUtils.getIntentExtra(intent, "selectCinema", CinemaVo.class);
+        params.selectGrade = IntentUtils.getIntentExtra(intent, "selectGrade", MemberCardGradeVo.class);
         params.logicName = intent.getStringExtra("giveMemberCardApplyLogicName");
         return this;
     }

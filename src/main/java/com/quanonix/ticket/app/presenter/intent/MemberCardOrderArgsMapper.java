@@ -73,7 +73,7 @@ public final class MemberCardOrderArgsMapper implements IntentKeyMapper {
             return this;
         }
         // The card is the only typed object here, so only it goes through IntentUtils.
-        this.args.memberCard = (MemberCardVo) IntentUtils.getIntentExtra(intent, "memberCard", MemberCardVo.class);
+        this.args.memberCard = IntentUtils.getIntentExtra(intent, "memberCard", MemberCardVo.class);
         this.args.orderType = intent.getStringExtra("orderType");
         this.args.cardOrderId = intent.getStringExtra("cardOrderId");
         this.args.leaseCode = intent.getStringExtra("leaseCode");

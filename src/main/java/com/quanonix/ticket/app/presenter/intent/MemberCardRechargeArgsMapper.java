@@ -77,8 +77,8 @@ public final class MemberCardRechargeArgsMapper implements IntentKeyMapper {
         }
         // Object extras go through IntentUtils with an explicit class. String and boolean extras
         // use the plain Intent getters.
-        this.args.memberCard = (MemberCardVo) IntentUtils.getIntentExtra(intent, "memberCard", MemberCardVo.class);
-        this.args.memberCardRechargeVo = (MemberCardRechargeVo) IntentUtils.getIntentExtra(intent, "memberCardRechargeVo", MemberCardRechargeVo.class);
+        this.args.memberCard = IntentUtils.getIntentExtra(intent, "memberCard", MemberCardVo.class);
+        this.args.memberCardRechargeVo = IntentUtils.getIntentExtra(intent, "memberCardRechargeVo", MemberCardRechargeVo.class);
         this.args.hasGifts = intent.getBooleanExtra("hasGifts", false);
         // Unlike a new MemberCardRechargeArgs, a missing extra here gives null, not RECHARGE_TYPE.
         // Code that reads type after parsing must handle null.

@@ -73,7 +73,7 @@ public final class MemberCardUseArgsMapper implements IntentKeyMapper {
         }
         // The typed lookup goes through IntentUtils, so its behaviour on a missing extra or the
         // wrong type is decided there.
-        this.args.memberCard = (MemberCardVo) IntentUtils.getIntentExtra(intent, "memberCard", MemberCardVo.class);
+        this.args.memberCard = IntentUtils.getIntentExtra(intent, "memberCard", MemberCardVo.class);
         this.args.usePolicyId = intent.getStringExtra("usePolicyId");
         this.args.shouldLoadDetail = intent.getBooleanExtra("shouldLoadDetail", false);
         return this;

@@ -124,10 +124,10 @@ public final class PaymentIntentMapper implements IntentKeyMapper {
             return this;
         }
 
-        params.payInfo = (PayInfoVo) IntentUtils.getIntentExtra(intent, "payInfo", PayInfoVo.class);
-        params.seats = (LockSeatsVo) IntentUtils.getIntentExtra(intent, "seats", LockSeatsVo.class);
-        params.cinema = (CinemaVo) IntentUtils.getIntentExtra(intent, "cinema", CinemaVo.class);
-        params.schedules = (ScheduleVo) IntentUtils.getIntentExtra(intent, "schedules", ScheduleVo.class);
+        params.payInfo = IntentUtils.getIntentExtra(intent, "payInfo", PayInfoVo.class);
+        params.seats = IntentUtils.getIntentExtra(intent, "seats", LockSeatsVo.class);
+        params.cinema = IntentUtils.getIntentExtra(intent, "cinema", CinemaVo.class);
+        params.schedules = IntentUtils.getIntentExtra(intent, "schedules", ScheduleVo.class);
         params.needReloadCoupon = intent.getBooleanExtra("needReloadCoupon", false);
         params.needReloadOnlineCoupon = intent.getBooleanExtra("needReloadOnlineCoupon", false);
         params.needRefreshCouponStatus = intent.getBooleanExtra("needRefreshCouponStatus", false);
@@ -139,7 +139,7 @@ public final class PaymentIntentMapper implements IntentKeyMapper {
         params.onlineCoupons = (ArrayList<OnlineCouponVo>) IntentUtils.getIntentExtra(intent, "onlineCoupons", ArrayList.class);
         params.goodIds = intent.getStringArrayListExtra("goodIds");
         params.fromActivity = intent.getBooleanExtra("fromActivity", false);
-        params.currentSelected = (PrivilegeVo) IntentUtils.getIntentExtra(intent, "currentSelected", PrivilegeVo.class);
+        params.currentSelected = IntentUtils.getIntentExtra(intent, "currentSelected", PrivilegeVo.class);
         // A missing "position" reads as 0.
         params.position = intent.getIntExtra("position", 0);
         params.activityId = intent.getStringExtra("activityId");

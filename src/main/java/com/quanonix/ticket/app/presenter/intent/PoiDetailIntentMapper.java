@@ -108,7 +108,7 @@ public final class PoiDetailIntentMapper implements IntentKeyMapper {
             return this;
         }
         params.stars = intent.getStringExtra("title");
-        params.tags = (String[]) IntentUtils.getIntentExtra(intent, "poiPic", String[].class);
+        params.tags = IntentUtils.getIntentExtra(intent, "poiPic", String[].class);
         params.caption = intent.getStringExtra("poiName");
         params.footer = intent.getStringExtra("poiAddr");
         params.subtext = intent.getStringExtra("poiTel");

@@ -78,13 +78,13 @@ public final class SeatSelectionIntent implements IntentKeyMapper {
 
         // Each object is read through IntentUtils by its class, so a value of another type under
         // the key does not yield this class.
-        params.selectedGood = (GoodVo) IntentUtils.getIntentExtra(intent, "selectedGood", GoodVo.class);
+        params.selectedGood = IntentUtils.getIntentExtra(intent, "selectedGood", GoodVo.class);
 
-        params.lockSeatBack = (LockSeatsVo) IntentUtils.getIntentExtra(intent, "lockSeatBack", LockSeatsVo.class);
+        params.lockSeatBack = IntentUtils.getIntentExtra(intent, "lockSeatBack", LockSeatsVo.class);
 
-        params.scheduleVo = (ScheduleVo) IntentUtils.getIntentExtra(intent, "scheduleVo", ScheduleVo.class);
+        params.scheduleVo = IntentUtils.getIntentExtra(intent, "scheduleVo", ScheduleVo.class);
 
-        params.selectCinema = (CinemaVo) IntentUtils.getIntentExtra(intent, "selectCinema", CinemaVo.class);
+        params.selectCinema = IntentUtils.getIntentExtra(intent, "selectCinema", CinemaVo.class);
 
         // activityId is a plain String, so a missing key gives null.
         params.activityId = intent.getStringExtra("activityId");

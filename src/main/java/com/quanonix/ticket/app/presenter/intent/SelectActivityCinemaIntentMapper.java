@@ -72,8 +72,8 @@ public final class SelectActivityCinemaIntentMapper implements IntentKeyMapper {
             return this;
         }
         // Each object extra is fetched with its expected class through IntentUtils.
-        params.selectActivity = (ActivitySimpleVo) IntentUtils.getIntentExtra(intent, "selectActivity", ActivitySimpleVo.class);
-        params.selectCinema = (CinemaVo) IntentUtils.getIntentExtra(intent, "selectCinema", CinemaVo.class);
+        params.selectActivity = IntentUtils.getIntentExtra(intent, "selectActivity", ActivitySimpleVo.class);
+        params.selectCinema = IntentUtils.getIntentExtra(intent, "selectCinema", CinemaVo.class);
         return this;
     }
 

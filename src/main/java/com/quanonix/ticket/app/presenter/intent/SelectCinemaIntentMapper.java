@@ -64,7 +64,7 @@ public final class SelectCinemaIntentMapper implements IntentKeyMapper {
         if (intent == null) {
             return this;
         }
-        params.selectCinema = (CinemaVo) IntentUtils.getIntentExtra(intent, "selectCinema", CinemaVo.class);
+        params.selectCinema = IntentUtils.getIntentExtra(intent, "selectCinema", CinemaVo.class);
         return this;
     }
 

@@ -68,8 +68,8 @@ public final class ViewModelRequestArgsMapper implements IntentKeyMapper {
         }
         // The raw Class cast drops the PasswordChangeVm bound. Any class stored under "vmClz" is
         // accepted here.
-        this.args.vmClz = (Class) IntentUtils.getIntentExtra(intent, "vmClz", Class.class);
-        this.args.req = (BaseRequest) IntentUtils.getIntentExtra(intent, "req", BaseRequest.class);
+        this.args.vmClz = IntentUtils.getIntentExtra(intent, "vmClz", Class.class);
+        this.args.req = IntentUtils.getIntentExtra(intent, "req", BaseRequest.class);
         return this;
     }
 

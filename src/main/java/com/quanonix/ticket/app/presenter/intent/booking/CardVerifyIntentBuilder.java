@@ -52,7 +52,7 @@ public final class CardVerifyIntentBuilder implements IntentKeyMapper {
         }
                 params.cardNumber = intent.getStringExtra("cardNumber");
             params.pass = intent.getBooleanExtra("pass", false);
-            params.verifiedResult = (PrivilegeVo) IntentUtils.getIntentExtra(intent, "verifiedResult", PrivilegeVo.class);
+            params.verifiedResult = IntentUtils.getIntentExtra(intent, "verifiedResult", PrivilegeVo.class);
             params.position = intent.getIntExtra("position", 0);
         return this;
     }

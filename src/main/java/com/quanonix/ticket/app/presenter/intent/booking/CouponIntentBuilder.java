@@ -66,7 +66,7 @@ public final class CouponIntentBuilder implements IntentKeyMapper {
             params.needRefresh = intent.getBooleanExtra("needRefresh", false);
             params.needLoadCoupon = intent.getBooleanExtra("needLoadCoupon", false);
             params.needLoadOnlineCoupon = intent.getBooleanExtra("needLoadOnlineCoupon", false);
-            params.payinfo = (PayInfoVo) IntentUtils.getIntentExtra(intent, "payinfo", PayInfoVo.class);
+            params.payinfo = IntentUtils.getIntentExtra(intent, "payinfo", PayInfoVo.class);
             // Prices are longs, so reading them back with getLongExtra keeps them consistent;
             // writing an int elsewhere would read back as 0.
             params.totalPrice = intent.getLongExtra("totalPrice", 0);
