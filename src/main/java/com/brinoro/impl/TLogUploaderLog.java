@@ -162,7 +162,7 @@ public class TLogUploaderLog implements IUploaderLog
     private boolean checkLevel(int flag)
     {
         // Throws NullPointerException if TLog reports a level letter not in levelMap.
-        int tlogLevel = ((Integer)levelMap.get(AdapterForTLog.getLogLevel())).intValue();
+        int tlogLevel = levelMap.get(AdapterForTLog.getLogLevel()).intValue();
 
         // The write happens only on change. For example, TLog level W gives 24, so warn (8) passes
         // and debug (2) does not.

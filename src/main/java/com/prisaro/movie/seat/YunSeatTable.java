@@ -294,7 +294,7 @@ public class YunSeatTable extends View {
     public void initPaint() {
         midLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         midLinePaint.setStyle(Paint.Style.STROKE);
-        int px = (int) dp2px(2f);
+        int px = dp2px(2f);
         midLinePaint.setStrokeWidth(px);
         midLinePaint.setColor(0xFFC4C6CC);
         float p = dp2px(7f);
@@ -403,7 +403,7 @@ public class YunSeatTable extends View {
             originalThumbnailCanvas.drawRect(bestThumRect, thumbnailBestAreaPaint);
         }
         // 绘制屏幕图形显示
-        int bitmapCenterX = (int) (originalThumbnailsBitmap.getWidth() / 2);
+        int bitmapCenterX = originalThumbnailsBitmap.getWidth() / 2;
         Path mPath = new Path();
         // The trapezoid spans 1/8 to 7/8 of the thumbnail width and narrows by 2 dp on each side
         // at its lower edge.
@@ -915,7 +915,7 @@ public class YunSeatTable extends View {
         // placed two seat heights below the last row; a null last row puts it at Y 0.
         int tang = (int) (dp2px((flagSeatMap.maxLeftPx + flagSeatMap.minLeftPx + flagSeatMap.seatWidth) * flagSeatMap.seatSizeScaleRatio - flagSeatMap.seatWidth * 2) * 0.5f);
         FlagSeatMo bottomYIs = flagSeatMap.rowNumList.get(flagSeatMap.rowNumList.size() - 1);
-        int lastY = bottomYIs != null ? (int) dp2px(bottomYIs.top + flagSeatMap.seatWidth * 2) : 0;
+        int lastY = bottomYIs != null ? dp2px(bottomYIs.top + flagSeatMap.seatWidth * 2) : 0;
         canvas.drawBitmap(cinemaLogoBitmap, //
                 tang, lastY, null);
     }

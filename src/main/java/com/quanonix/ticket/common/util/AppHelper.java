@@ -701,7 +701,7 @@ public class AppHelper {
         }
         // There are adapterCount - 1 dividers between items. With no items, no divider height is
         // added.
-        totalHeight = (int) (totalHeight + listView.getDividerHeight() * Math.max(adapterCount - 1, 0)); //+分隔的高度
+        totalHeight = totalHeight + listView.getDividerHeight() * Math.max(adapterCount - 1, 0); //+分隔的高度
 
         ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
         layoutParams.height = totalHeight;

@@ -276,7 +276,7 @@ public final class ReflectHelper {
             for (String field : interestedFields) {
                 // A field that cannot be read adds null, so the result always has one entry per
                 // requested name, in the same order.
-                Object kw = (Object)getDeclaredFieldValue(bo, field);
+                Object kw = getDeclaredFieldValue(bo, field);
                 resList.add(kw);
             }
         }

@@ -267,7 +267,7 @@ public class ArticleDetailPresenter implements ArticleDetailContract.Logic {
     public void like(int position) {
         // The position must be a valid index into the view's comments. An already-liked comment
         // only gets a toast and sends no request.
-        FilmCommentVo vo = (FilmCommentVo) view.getComments().get(position);
+        FilmCommentVo vo = view.getComments().get(position);
         if (vo.getLikeStatus()) {
             AppHelper.getInstance().showToast(activity, "您已赞过啦");
             return;

@@ -50,7 +50,7 @@ public class GoodCategoryVo extends GoodVo implements Serializable {
         if (CATEGORY_TYPE_PACKAGE.equals(categoryId)) {
             return CATEGORY_TYPE_PACKAGE;
         } else if (this.mo!=null) {
-            return ((GoodMo)this.mo).categoryId;
+            return this.mo.categoryId;
         }
         return "";
     }

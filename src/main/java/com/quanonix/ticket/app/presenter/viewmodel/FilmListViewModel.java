@@ -470,7 +470,7 @@ public class FilmListViewModel extends ActivityViewModel {
         FilmDetailNavigator navigator = ComponentFactory.filmDetailPage()
                 .params(FilmSessionArgsMapper.create().setFilm(film));
         if (sharedElement != null && AppHelper.getInstance().isSupportedDevice()) {
-            ((FilmDetailNavigator) navigator.setSharedElement(sharedElement))
+            navigator.setSharedElement(sharedElement)
                     .setTransitionName(TicketApplication.getStr(R.string.film_image_transition_name));
         }
         // Started for a result so that onActivityResult can mark the film as wanted when the

@@ -1114,7 +1114,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
     private void buildPackageOrderGoods(GoodVo goodVo) {
         OrderGoodVO orderGoodVO = null;
         for (int pos = 0; pos < goodVo.getSelections().size(); pos++) {
-            String[] addCat = (String[]) goodVo.getSelections().get(pos);
+            String[] addCat = goodVo.getSelections().get(pos);
 
             /* 与上一项选择相同时合并数量 */
             if (pos > 0 && Arrays.equals(addCat, (Object[]) goodVo.getSelections().get(pos - 1))) {

@@ -595,7 +595,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
             if (payToolList != null && memberCard != null && memberCard.get() != null) {
                 // selectedPayToolIndex indexes payToolList directly. It is valid because the
                 // adapter was filled from this same list.
-                selectedPayTool = (PayToolVo) payToolList.getListPayToolVo().get(selectedPayToolIndex);
+                selectedPayTool = payToolList.getListPayToolVo().get(selectedPayToolIndex);
 
                 MemberCardApplyPayRequestMo applyInfo = new MemberCardApplyPayRequestMo(
                         memberCard.get().getCardCinemaLinkId(),

@@ -366,7 +366,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
 
         // The header height and the scroll offset both go through dipToPx, so the comparison below
         // is made in the same unit.
-        final int headerHeight = (int) (AppHelper.getInstance().dipToPx((int) this.getResources().getDimension(R.dimen.header_height), this));
+        final int headerHeight = AppHelper.getInstance().dipToPx((int) this.getResources().getDimension(R.dimen.header_height), this);
 
         scrollviewDetail.setOnScrollChangedListener(new CustomScrollView.OnScrollChangedListener() {
             @Override
@@ -945,7 +945,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
         // Old still views are cleared first, so repeated binds do not add duplicates.
         layoutFilmStills.removeAllViews();
 
-        int margin = (int) (AppHelper.getInstance().dipToPx((int) this.getResources().getDimension(R.dimen.margin_2), this));
+        int margin = AppHelper.getInstance().dipToPx((int) this.getResources().getDimension(R.dimen.margin_2), this);
 
         for (int i = 0; i < list.size(); i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.item_film_still, null);

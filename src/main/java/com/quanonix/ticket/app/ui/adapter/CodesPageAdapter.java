@@ -69,7 +69,7 @@ public class CodesPageAdapter extends PagerAdapter {
             // inflate a new page only when no existing page can be reused
             if (AppHelper.getInstance().isEmpty2(pageViews)
                     || pageViews.size() - 1 < page) {
-                view = (View) inflater.inflate(R.layout.listitem_codes, null);
+                view = inflater.inflate(R.layout.listitem_codes, null);
                 final ViewHolder holder = new ViewHolder(view, page);
                 holder.ivBarcode.setOnClickListener(new View.OnClickListener() {
 

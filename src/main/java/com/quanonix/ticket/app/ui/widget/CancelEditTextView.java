@@ -174,7 +174,7 @@ public class CancelEditTextView extends LinearLayout implements View.OnClickList
      * 设置点击事件
      */
     public void setListener(EditTextViewOnclick listener) {
-        editTextViewOnclick = (EditTextViewOnclick) listener;
+        editTextViewOnclick = listener;
     }
 
     @Override

@@ -575,7 +575,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
         Map<String, String> privilegeParams = PaymentUtil.buildPrivilegeParams(privilege, coupons, selectedOnlineCoupons);
         // Reads the key exactly as spelled, "initPayTooId". The key has to match what
         // buildPrivilegeParams puts in the map.
-        return (String) privilegeParams.get("initPayTooId");
+        return privilegeParams.get("initPayTooId");
     }
 
     private void updatePrivilegeItem2() {

@@ -227,14 +227,14 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
                 ConfirmOrderPresenter.this.payInfo = new PayInfoVo(response, ConfirmOrderPresenter.this.goodsList);
                 try {
-                    ConfirmOrderPresenter.this.perTicketCost = ((PrivilegeVo) ConfirmOrderPresenter.this.payInfo.getPrivileges().get(0)).getPerTicketCost();
+                    ConfirmOrderPresenter.this.perTicketCost = ConfirmOrderPresenter.this.payInfo.getPrivileges().get(0).getPerTicketCost();
                 } catch (Exception ignored) {
                     ;
                 }
 
                 ConfirmOrderPresenter.this.payToolList = ConfirmOrderPresenter.this.payInfo.getPayToolListVo();
                 if (!AppHelper.getInstance().isEmpty2(ConfirmOrderPresenter.this.payInfo.getPrivileges())) {
-                    ConfirmOrderPresenter.this.goodsParamJson = ((PrivilegeVo) ConfirmOrderPresenter.this.payInfo.getPrivileges().get(0)).newGoodParamJson;
+                    ConfirmOrderPresenter.this.goodsParamJson = ConfirmOrderPresenter.this.payInfo.getPrivileges().get(0).newGoodParamJson;
                 }
                 ConfirmOrderPresenter.this.getView().showCanRefund(ConfirmOrderPresenter.this.payInfo.isRefundable());
                 ConfirmOrderPresenter.this.getView().updateTicketInfo(ConfirmOrderPresenter.this.buildTicketOrderInfo());
@@ -581,7 +581,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     private String getInitPayToolId(PrivilegeVo privilege, ArrayList<CouponVo> couponList, ArrayList<OnlineCouponVo> onlineCouponVos) {
         Map<String, String> pmap = PaymentUtil.buildPrivilegeParams(privilege, couponList, onlineCouponVos);
-        return (String) pmap.get("initPayTooId");
+        return pmap.get("initPayTooId");
     }
 
     private void selectPayTools(List<PayToolVo> cards, long totalPrice) {

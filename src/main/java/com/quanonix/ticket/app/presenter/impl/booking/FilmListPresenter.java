@@ -369,7 +369,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
      * successful load first.
      */
     @Override public void onCinemaSelected(int position, CinemaVo cinemaVo) {
-        AdNavigator.openAd((AdVo) this.bannerList.get(position), this.context, cinemaVo, getAllFilms());
+        AdNavigator.openAd(this.bannerList.get(position), this.context, cinemaVo, getAllFilms());
         reportBannerClick(position);
     }
 
@@ -394,7 +394,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
     private void reportBannerClick(int position) {
         if (isViewAttached()) {
             BannerStats.getInstance().bannerKey(getView().getActivity().getClass()
-                    .getName(), ((AdVo) this.bannerList.get(position)).getTargetId(), position + 1);
+                    .getName(), this.bannerList.get(position).getTargetId(), position + 1);
         }
     }
 
@@ -525,10 +525,10 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
     @Override public synchronized void setDateIndex(int index) {
         FilmSimpleVo filmSimpleVo = null;
         if (this.currentTab == HOT_TYPE && !isHotFilmMissing(index)) {
-            filmSimpleVo = (FilmSimpleVo) this.hotFilmList.getFilmList().get(index);
+            filmSimpleVo = this.hotFilmList.getFilmList().get(index);
         }
         else if (this.currentTab == COMING_TYPE && !isComingFilmMissing(index)) {
-            filmSimpleVo = (FilmSimpleVo) this.commingFilmList.getFilmList().get(index);
+            filmSimpleVo = this.commingFilmList.getFilmList().get(index);
         }
         onFilmClick(filmSimpleVo);
     }
@@ -548,7 +548,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
                     cinemas = PreferenceAccessor.getCurrentCinemaList();
                 }
                 if (cinemas != null && cinemas.size() == 1) {
-                    cinema = (CinemaVo) cinemas.get(0);
+                    cinema = cinemas.get(0);
                 } else {
                     cinema = null;
                 }
@@ -826,7 +826,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
      */
     @Override public void onFilmItemClick(View v, int position) {
         if (isViewAttached() && !isHotFilmMissing(position)) {
-            openFilmDetail((FilmSimpleVo) this.hotFilmList.getFilmList().get(position), v);
+            openFilmDetail(this.hotFilmList.getFilmList().get(position), v);
         }
     }
 
@@ -836,7 +836,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
         // The shared-element transition is set only on supported devices. The start call is the
         // same either way.
         if (com.quanonix.ticket.common.util.AppHelper.getInstance().isSupportedDevice()) {
-            ((FilmDetailNavigator) navigator.setSharedElement(v))
+            navigator.setSharedElement(v)
                     .setTransitionName(TicketApplication.getStr(R.string.film_image_transition_name));
         }
         // Detail opens for result code 10240.
@@ -850,7 +850,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
      */
     @Override public void onItemLongClick(View v, int position) {
         if (isViewAttached() && !isComingFilmMissing(position)) {
-            openFilmDetail((FilmSimpleVo) this.commingFilmList.getFilmList().get(position), v);
+            openFilmDetail(this.commingFilmList.getFilmList().get(position), v);
         }
     }
 
