@@ -44,7 +44,6 @@ import com.quanonix.ticket.app.ui.listener.IAnimationCallBack;
 import com.quanonix.ticket.app.ui.listener.IGoodDialogCallBack;
 import com.quanonix.ticket.app.ui.listener.IGoodRemoveCallBack;
 import com.quanonix.ticket.app.ui.widget.Spanny;
-import com.quanonix.ticket.app.ui.widget.TopLayoutManager;
 import com.quanonix.ticket.app.ui.widget.countdown.CountdownState;
 import com.quanonix.ticket.app.ui.widget.countdown.OrderCountDownTimer;
 import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
@@ -858,7 +857,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
         }
         /* 目标有效才执行滚动 */
         if (goodPosition >= 0 && goodPosition < binding.goodsList.getAdapter().getItemCount()) {
-            ((TopLayoutManager) binding.goodsList.getLayoutManager())
+            binding.goodsList.getLayoutManager()
                     .smoothScrollToPosition(
                             binding.goodsList, null, goodPosition);
         }

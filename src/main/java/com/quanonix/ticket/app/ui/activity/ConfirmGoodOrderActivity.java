@@ -941,7 +941,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
                 }
                 break;
             case 4002:
-                ((com.quanonix.ticket.app.presenter.booking.impl.ConfirmGoodOrderPresenter) orderPresenter).setAgreed(false);
+                orderPresenter.setAgreed(false);
                 break;
 
             case 105:

@@ -1270,14 +1270,12 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
             }
         } else {
             if (requestCode == 102) {
-                ((com.quanonix.ticket.app.presenter.impl.booking.ConfirmOrderPresenter) presenter).
-                        setPayEnabled(false);
+                presenter.setPayEnabled(false);
             }
         }
         // Code 4002 turns paying off whatever the result code.
         if (requestCode == 4002) {
-            ((com.quanonix.ticket.app.presenter.impl.booking.ConfirmOrderPresenter) presenter)
-                    .setPayEnabled(false);
+            presenter.setPayEnabled(false);
         }
 
         super.onActivityResult(requestCode, resultCode, data);

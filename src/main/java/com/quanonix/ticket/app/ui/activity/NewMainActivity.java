@@ -66,7 +66,7 @@ public class NewMainActivity extends TicketActivity<MainMvvmBinding> {
         // the getTabManager calls below then depend on whatever the view model already holds.
         try {
             // load tab manager
-            TabManager tabManager = (TabManager) AppConfig.flavorConfig
+            TabManager tabManager = AppConfig.flavorConfig
                     .getTabMgrClass().newInstance();
             mainVm.setTabManager(tabManager);
         } catch (Exception e) {
