@@ -69,8 +69,7 @@ class MtopNetworkAdapter implements NetworkAdapter {
             Object timeout = params.get("timeout");
             if (timeout != null) {
                 if (timeout instanceof Long) {
-                    String tempTime = timeout.toString();
-                    socketTime = Integer.parseInt(tempTime);
+                    socketTime = Integer.parseInt(timeout.toString());
                 }
             }
             socketTime = socketTime > 0 ? socketTime : 200 * 1000;

@@ -248,9 +248,7 @@ public class ThunderBirdClient {
 
         String charSet = CharsetParser.parseCharset(header);
 
-        String str = new String(data, charSet);
-
-        return JSON.parseObject(str);
+        return JSON.parseObject(new String(data, charSet));
     }
 
     private void handlePrefetch(final String key,

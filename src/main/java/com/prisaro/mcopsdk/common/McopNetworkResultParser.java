@@ -117,8 +117,7 @@ public class McopNetworkResultParser {
                 McopSdkLog.d(TAG, "test");
             }
             ParseParameter parseParameter = new ParseParameter(response.code(), response.headers().toMultimap(),bytes);
-            McopResponse result = parseNetworkRlt(null, retryMcopResponse, mcopProxy, parseParameter);
-            return result;
+            return parseNetworkRlt(null, retryMcopResponse, mcopProxy, parseParameter);
         }
         // 网络失败，比如连接超时、Socket异常等
         McopResponse errorResultModel = new McopResponse("ANDROID_SYS_NETWORK_ERROR", "网络错误");

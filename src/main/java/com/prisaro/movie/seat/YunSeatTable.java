@@ -848,11 +848,10 @@ public class YunSeatTable extends View {
         String halfTHRG = getContext().getString(R.string.upper_half);
         String upper = getContext().getString(R.string.upstairs);
         String downStairsReg = getContext().getString(R.string.downstairs);
-        String str = strFilter.replace(provisionReg, "") //
+        return strFilter.replace(provisionReg, "") //
                 .replace(halfTHRG, "")
                 .replace(upper, "")
                 .replace(downStairsReg, "");
-        return str;
     }
 
     /**

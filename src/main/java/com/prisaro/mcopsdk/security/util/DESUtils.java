@@ -45,8 +45,7 @@ public class DESUtils {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             digest.update(info.getBytes("utf-8"));
-            byte[] result = digest.digest();
-            return result;
+            return digest.digest();
         } catch (Exception e) {
             McopSdkLog.e(TAG, "[getMd5] compute md5 value failed for source str="+info, e);
             return null;

@@ -67,8 +67,7 @@ public abstract class ShawshankService implements Shawshank.ShawshankLifeCallbac
      * Creates the component's Shawshank on first use, then queues the request on it.
      */
     public <T> void request(int componentHashCode, ShawshankRequest<T> request) {
-        Shawshank s = prepareShawshank(componentHashCode);
-        s.asyncRequest(request);
+        prepareShawshank(componentHashCode).asyncRequest(request);
     }
 
 	public void onCreate() {

@@ -19,8 +19,7 @@ public class BarCodeActivity extends BarcodeBaseActivity {
         //设置预览大小
         DisplayMetrics displayMetrics = AppHelper.getScreenMetrics();
         // The preview size is the full screen size in pixels.
-        Point point = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        return point;
+        return new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
     }
 
     @Override

@@ -19,8 +19,7 @@ public class CacheStore {
      * Returns an empty string, not null, for a missing key, via the instance getter.
      */
     public static String getString(Context context, String key) {
-        String result = CacheStore.getInstance(context).getString(key);
-        return result;
+        return CacheStore.getInstance(context).getString(key);
     }
 
     public static <T extends Object> T getObject(Context context, String key, Class<T> clazz) {

@@ -331,8 +331,7 @@ public class AppHelper {
         }
         // separator is a regex, so "|" must be passed as "\\|". Trailing empty pieces are dropped
         // by String.split.
-        String[] strArr = str.split(separator);
-        return strArr;
+        return str.split(separator);
     }
 
 

@@ -67,9 +67,7 @@ public abstract class BarcodeUtils {
         t.buildDrawingCache();
         // The drawing cache is owned by the TextView. Its size is the measured, unconstrained size
         // of the text.
-        Bitmap k = t.getDrawingCache();
-
-        return k;
+        return t.getDrawingCache();
     }
 
     /* this method will return a specify Bitmap */

@@ -99,8 +99,7 @@ public class BitmapUtils {
      */
     public static Bitmap loadBitmap(String url) throws Exception {
         // get() loads synchronously and must not be called on the main thread.
-        Bitmap bitmap = PicassoHolder.getInstance().getPicasso().load(url).get();
-        return bitmap;
+        return PicassoHolder.getInstance().getPicasso().load(url).get();
     }
 
     /**

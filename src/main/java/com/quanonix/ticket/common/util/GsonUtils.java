@@ -45,8 +45,7 @@ public class GsonUtils {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        T obj = gson.fromJson(json, typeOfT);
-        return obj;
+        return gson.fromJson(json, typeOfT);
     }
 
     /**
@@ -77,8 +76,7 @@ public class GsonUtils {
      */
     public static <T> T fromJsonTypeWith(final String json, final Type typeOfT, Gson specificGson) {
         if (!TextUtils.isEmpty(json) && specificGson != null) {
-            T obj = specificGson.fromJson(json, typeOfT);
-            return obj;
+            return specificGson.fromJson(json, typeOfT);
         }
 
         return null;

@@ -24,8 +24,7 @@ public class FilmFormatSplitter {
                 // Spaces are stripped, then the last 2D/3D/4D token is moved to the front, e.g.
                 // "IMAX 3D" becomes ["3D", "IMAX"]; input without such a token comes back as one
                 // element.
-                String[] ss = filmFormat.replaceAll(" ", "").replaceAll("(.*)(2D|3D|4D)(.*)", "$2 $1$3").split(" +");
-                return ss;
+                return filmFormat.replaceAll(" ", "").replaceAll("(.*)(2D|3D|4D)(.*)", "$2 $1$3").split(" +");
             }
 
         }

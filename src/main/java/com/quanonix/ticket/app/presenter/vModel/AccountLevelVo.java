@@ -183,8 +183,7 @@ public class AccountLevelVo extends BaseVo<AccountLevelMo> implements Serializab
         }
 
 
-        SpannableString spannableString = new SpannableString(spanny);
-        return spannableString;
+        return new SpannableString(spanny);
     }
 
     /**

@@ -14,9 +14,7 @@ class CityAlphabetComparator implements Comparator {
 
         CityVo user1 = (CityVo) arg1;
 
-        int flag = compareAlphabet(user0, user1);
-
-        return flag;
+        return compareAlphabet(user0, user1);
 
     }
 

@@ -39,8 +39,7 @@ public class MerchandiseVo extends BaseVo<MerchandiseMo> implements Serializable
      */
     public int getPointsInt(){
         try{
-            int i = Integer.parseInt(mo.consumePoint);
-            return i;
+            return Integer.parseInt(mo.consumePoint);
         }catch(Exception e){
             return 0;
         }

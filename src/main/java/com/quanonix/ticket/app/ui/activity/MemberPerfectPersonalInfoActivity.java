@@ -33,8 +33,7 @@ public class MemberPerfectPersonalInfoActivity extends TicketActivity<ActivityPe
         @Override
         public void afterTextChanged(Editable editable) {
             // After any edit, the submit button is enabled only when validateFields returns true.
-            boolean b = viewModel.validateFields();
-            binding.submitButton.setEnabled(b);
+            binding.submitButton.setEnabled(viewModel.validateFields());
         }
     };
 

@@ -142,8 +142,7 @@ public class CommentListView extends ListView implements AbsListView.OnScrollLis
     private void invokeOnScrolling() {
 
         if (mScrollListener instanceof OnXScrollListener) {
-            OnXScrollListener l = (OnXScrollListener) mScrollListener;
-            l.onXScrolling(this);
+            ((OnXScrollListener) mScrollListener).onXScrolling(this);
         }
     }
 

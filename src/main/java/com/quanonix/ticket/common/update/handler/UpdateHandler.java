@@ -226,8 +226,7 @@ public abstract class UpdateHandler {
             sb.append("-1");
             apkFile = new File(file, sb.toString() + ".apk");
         }
-        String absolutePath = apkFile.getAbsolutePath();
-        return absolutePath;
+        return apkFile.getAbsolutePath();
     }
 
 
