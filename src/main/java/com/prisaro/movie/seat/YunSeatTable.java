@@ -407,11 +407,11 @@ public class YunSeatTable extends View {
         Path mPath = new Path();
         // The trapezoid spans 1/8 to 7/8 of the thumbnail width and narrows by 2 dp on each side
         // at its lower edge.
-        mPath.moveTo(originalThumbWidth / 8, dp2px(4f));
-        mPath.lineTo(originalThumbWidth / 8 * 7, dp2px(4f));
-        mPath.lineTo(originalThumbWidth / 8 * 7 - dp2px(2f), dp2px(4f + 5f));
-        mPath.lineTo(originalThumbWidth / 8 + dp2px(2f), dp2px(4f + 5f));
-        mPath.lineTo(originalThumbWidth / 8, dp2px(4f));
+        mPath.moveTo(originalThumbWidth / 8, dp2px(THUMBNAIL_TRAPEZOID_MARGIN));
+        mPath.lineTo(originalThumbWidth / 8 * 7, dp2px(THUMBNAIL_TRAPEZOID_MARGIN));
+        mPath.lineTo(originalThumbWidth / 8 * 7 - dp2px(2f), dp2px(THUMBNAIL_TRAPEZOID_MARGIN + THUMBNAIL_TRAPEZOID_HEIGHT));
+        mPath.lineTo(originalThumbWidth / 8 + dp2px(2f), dp2px(THUMBNAIL_TRAPEZOID_MARGIN + THUMBNAIL_TRAPEZOID_HEIGHT));
+        mPath.lineTo(originalThumbWidth / 8, dp2px(THUMBNAIL_TRAPEZOID_MARGIN));
         Paint pathPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         pathPaint.setStyle(Paint.Style.STROKE);
         pathPaint.setStrokeWidth(1);
@@ -420,7 +420,7 @@ public class YunSeatTable extends View {
 
         // 绘制缩略图中线
         float stopY = originalThumbnailsBitmap.getHeight();
-        float startY = dp2px(4f + THUMBNAIL_TRAPEZOID_HEIGHT);
+        float startY = dp2px(THUMBNAIL_TRAPEZOID_MARGIN + THUMBNAIL_TRAPEZOID_HEIGHT);
         if (midLinePath == null) {
             midLinePath = new Path();
         }
