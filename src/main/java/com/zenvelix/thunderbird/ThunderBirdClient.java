@@ -284,10 +284,10 @@ public class ThunderBirdClient {
         }
 
         // expires
-        long expires = 5000L;
+        long expires = defaultExpires;
         // "expires" is in milliseconds and accepts Long, Integer or a numeric string; an
-        // unparsable string or a missing value falls back to 5000, and any other type also keeps
-        // 5000.
+        // unparsable string or a missing value falls back to defaultExpires, and any other type
+        // also keeps it.
         o = params.get("expires");
         if (o != null) {
             if (o instanceof Long) {
@@ -299,7 +299,7 @@ public class ThunderBirdClient {
                 try {
                     expires = Long.parseLong(str);
                 } catch (Exception e) {
-                    expires = 5000;
+                    expires = defaultExpires;
                 }
             }
         } else {
