@@ -97,13 +97,12 @@ public class MemberCardHelper {
     }
 
     /**
-     * The type arguments are compared against the literals 402 and 401, which must match
-     * CARDTYPE_POINT and CARDTYPE_TIME.
+     * The type argument is compared against CARDTYPE_POINT and CARDTYPE_TIME.
      */
     public String formatDiscountText(String value, int validCount, String amount, int type) {
-        if (402 == type) {
+        if (CARDTYPE_POINT == type) {
             return PriceFormatter.getInstance().formatRatio(value, amount) + TicketApplication.getInstance().getString(R.string.discountpoint);
-        }else if (401 == type) {
+        }else if (CARDTYPE_TIME == type) {
             // A negative count on a time card returns null, so callers must handle a null label.
             if (validCount >= 0) {
                 return validCount + TicketApplication.getInstance().getString(R.string.count);
