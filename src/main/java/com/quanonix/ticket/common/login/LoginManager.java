@@ -306,7 +306,7 @@ public class LoginManager {
         });
     }
 
-    public void logout2(final LogoutResultListener logoutListener) {
+    public void logout(final LogoutResultListener logoutListener) {
         addLogoutListener(logoutListener);
         loginService.logout(hashCode(), logoutApi, new EmptyMtopListener() {
             @Override

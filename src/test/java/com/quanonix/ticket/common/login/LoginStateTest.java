@@ -95,7 +95,7 @@ public class LoginStateTest {
         assertEquals("13800000001", manager.getAccount().mobile);
 
         outcome[0] = null;
-        manager.logout2(new LogoutResultListener() {
+        manager.logout(new LogoutResultListener() {
             public void onLogoutFail() {
                 outcome[0] = "fail";
             }

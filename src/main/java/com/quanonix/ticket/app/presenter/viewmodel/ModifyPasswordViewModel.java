@@ -65,7 +65,7 @@ public class ModifyPasswordViewModel extends PasswordChangeVm {
     };
 
     private void finishAfterLogout() {
-        LoginManager.getInstance().logout2(logoutListener);
+        LoginManager.getInstance().logout(logoutListener);
         activity.finish();
     }
 

@@ -174,7 +174,7 @@ public class SettingModule extends WXModule {
 
     void doLogout() {
         DialogManager.getInstance().showLoading((Activity) mWXSDKInstance.getContext(), null, false);
-        LoginManager.getInstance().logout2(new LogoutResultListener() {
+        LoginManager.getInstance().logout(new LogoutResultListener() {
 
             @Override
             public void onLogoutSuccess() {
