@@ -179,7 +179,7 @@ public class MyOrdersPresenter extends com.quanonix.ticket.app.presenter.base.My
                     return;
                 }
 
-                gotoOrderDetail2();
+                gotoSelectedOrderDetail();
             }
         };
     }
@@ -189,7 +189,7 @@ public class MyOrdersPresenter extends com.quanonix.ticket.app.presenter.base.My
      * Navigation goes to the order picked in setOrderList, not a list position. Nothing happens
      * without a selected order with id and type.
      */
-    private void gotoOrderDetail2() {
+    private void gotoSelectedOrderDetail() {
         if (!isViewAttached()) {
             return;
         }
