@@ -253,18 +253,18 @@ public class GoodSelectViewModel extends ActivityViewModel {
         sb.append(getSeatSelectionText());
         AppHelper appHelper = AppHelper.getInstance();
         Iterator<GoodVo> it = this.goodList.iterator();
-        int i = 0;
-        int i2 = 0;
+        int plainCount = 0;
+        int categorizedCount = 0;
         while (it.hasNext()) {
             GoodVo next = it.next();
             if (appHelper.isEmpty2(next.getCategories())) {
-                i += next.getSelectCount();
+                plainCount += next.getSelectCount();
             } else {
-                i2 += next.getSelectCount();
+                categorizedCount += next.getSelectCount();
             }
         }
-        int i4 = i + i2;
-        if (i4 <= 0) {
+        int totalCount = plainCount + categorizedCount;
+        if (totalCount <= 0) {
             if (this.lockSeats != null) {
                 sb.append("\n");
             }
@@ -274,7 +274,7 @@ public class GoodSelectViewModel extends ActivityViewModel {
             if (lockSeatsVo != null && lockSeatsVo.getSeatCount() > 0) {
                 sb.append("，");
             }
-            sb.append(TicketApplication.getStr(R.string.normal_count, Integer.valueOf(i4)));
+            sb.append(TicketApplication.getStr(R.string.normal_count, Integer.valueOf(totalCount)));
         }
         return sb.toString();
     }
@@ -303,7 +303,7 @@ public class GoodSelectViewModel extends ActivityViewModel {
      * Total in the same unit the prices use; the result is formatted with formatCents.
      */
     long calculateTotal() {
-        long j = 0;
+        long total = 0;
         for (GoodVo goodVo : this.goodList) {
             if (goodVo.getType() == 0) {
                 // Type 0 prices are divided by the privilege minimum count (at least 1)
@@ -313,16 +313,16 @@ public class GoodSelectViewModel extends ActivityViewModel {
                 }
                 // Multiplies before dividing to keep precision. Example: price 1000, 3 selected,
                 // min count 2 gives 3*1000/2 = 1500. Integer division drops any remainder.
-                j += (((long) goodVo.getSelectCount()) * parsePrice(goodVo.getPrice())) / privilegeMinCount;
+                total += (((long) goodVo.getSelectCount()) * parsePrice(goodVo.getPrice())) / privilegeMinCount;
             } else {
-                j += parsePrice(goodVo.getPrice()) * goodVo.getSelectCount();
+                total += parsePrice(goodVo.getPrice()) * goodVo.getSelectCount();
             }
         }
-        return j;
+        return total;
     }
 
-    public void updateSummary(int i) {
-        String format = String.format("%s（%s）", TicketApplication.getStr(R.string.good_summary_title), Integer.valueOf(i));
+    public void updateSummary(int count) {
+        String format = String.format("%s（%s）", TicketApplication.getStr(R.string.good_summary_title), Integer.valueOf(count));
         this.summaryText.set(format);
     }
 
