@@ -48,8 +48,8 @@ public class InterestSelectViewModel extends ActivityViewModel {
             // Any accepted click marks the screen as changed, even if the option ends up with the
             // same state it had before.
             InterestSelectViewModel.this.changed = true;
-            int i2 = InterestSelectViewModel.this.optionType.selectType;
-            if (i2 == 1001) {
+            int selectType = InterestSelectViewModel.this.optionType.selectType;
+            if (selectType == 1001) {
                 // Single choice: check the clicked option and uncheck all others
                 InterestSelectViewModel.this.options.get(i).setChecked(true);
                 InterestSelectViewModel interestSelectViewModel = InterestSelectViewModel.this;
@@ -59,7 +59,7 @@ public class InterestSelectViewModel extends ActivityViewModel {
                         InterestSelectViewModel.this.options.get(i3).setChecked(false);
                     }
                 }
-            } else if (i2 != 1002 && i2 != 1003) {
+            } else if (selectType != 1002 && selectType != 1003) {
             } else {
                 if (InterestSelectViewModel.this.options.get(i).isChecked()) {
                     InterestSelectViewModel.this.options.get(i).setChecked(false);
