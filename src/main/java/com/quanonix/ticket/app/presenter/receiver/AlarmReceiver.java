@@ -36,13 +36,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (filmSimpleVo != null) {
             String title = context.getResources().getString(R.string.remind_title, filmSimpleVo.getFilmName());
             String content = context.getResources().getString(R.string.remind_content, filmSimpleVo.getFilmName());
-            Intent intent1 = new Intent(context, NewMainActivity.class);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Intent intent2 = new Intent(context, FilmDetailActivity.class);
-            intent2.putExtra("film", filmSimpleVo);
+            Intent mainIntent = new Intent(context, NewMainActivity.class);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent filmDetailIntent = new Intent(context, FilmDetailActivity.class);
+            filmDetailIntent.putExtra("film", filmSimpleVo);
             // The main screen is placed under the film detail screen, so Back from the detail
             // screen goes to the main screen.
-            Intent[] intents = {intent1, intent2};
+            Intent[] intents = {mainIntent, filmDetailIntent};
 
             // The id is random in 0 to 99, so a later reminder may replace an earlier one with the
             // same id.
