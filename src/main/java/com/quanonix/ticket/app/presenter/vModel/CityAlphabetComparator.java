@@ -10,16 +10,16 @@ class CityAlphabetComparator implements Comparator {
     @Override
     public int compare(Object arg0, Object arg1) {
 
-        CityVo user0 = (CityVo) arg0;
+        CityVo city0 = (CityVo) arg0;
 
-        CityVo user1 = (CityVo) arg1;
+        CityVo city1 = (CityVo) arg1;
 
-        return compareAlphabet(user0, user1);
+        return compareAlphabet(city0, city1);
 
     }
 
-    public int compareAlphabet(CityVo user0, CityVo user1) {
-        return user0.getAlphabet().compareTo(user1.getAlphabet());
+    public int compareAlphabet(CityVo city0, CityVo city1) {
+        return city0.getAlphabet().compareTo(city1.getAlphabet());
     }
 
 
