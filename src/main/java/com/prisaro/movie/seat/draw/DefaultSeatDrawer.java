@@ -310,9 +310,9 @@ public class DefaultSeatDrawer extends BaseSeatDrawer {
 
         if (seat.isLover()) {
             String seat1 = removeAreaPrefix(seat.seatMo.name);
-            String name2 = removeAreaPrefix(seat.getLoverFlagSeatMo().seatMo.name);
+            String seat2 = removeAreaPrefix(seat.getLoverFlagSeatMo().seatMo.name);
             String[] seatInfo1 = seat1.split("排");
-            String[] seatInfo2 = name2.split("排");
+            String[] seatInfo2 = seat2.split("排");
 
             int seat1X = (int) (dpToPx(seat.left + seatMap.seatWidth / 2.0f) * displayScale);
             int seat2X = (int) (dpToPx(seat.left + seatMap.seatWidth / 2.0f * 3) * displayScale);
