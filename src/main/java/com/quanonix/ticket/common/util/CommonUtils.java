@@ -106,12 +106,12 @@ public class CommonUtils {
     }
 
     public static ArrayList<LatLng> toLatLngList(List<LatLonPoint> points) {
-        ArrayList<LatLng> points2 = new ArrayList<LatLng>();
+        ArrayList<LatLng> latLngs = new ArrayList<LatLng>();
         // A null list throws; an empty one gives an empty result.
         for (LatLonPoint p : points) {
-            points2.add(toLatLng(p));
+            latLngs.add(toLatLng(p));
         }
-        return points2;
+        return latLngs;
     }
     /**
      * format 时间戳 返回String.
