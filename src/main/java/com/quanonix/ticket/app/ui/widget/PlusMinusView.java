@@ -90,8 +90,8 @@ public class PlusMinusView extends LinearLayout {
         minusBt.setGravity(Gravity.CENTER);
         minusBt.setPadding(0,0,0,0);
         // One square params object sized pmvBtnSize is shared by both buttons and the count.
-        ViewGroup.LayoutParams lp0 = new ViewGroup.LayoutParams(pmvBtnSize,pmvBtnSize);
-        minusBt.setLayoutParams(lp0);
+        ViewGroup.LayoutParams squareParams = new ViewGroup.LayoutParams(pmvBtnSize,pmvBtnSize);
+        minusBt.setLayoutParams(squareParams);
         // With no drawable attribute the button keeps its default background.
         setBackGround(minusBt,minusBackground);
         minusBt.setTextSize(TypedValue.COMPLEX_UNIT_PX,pmTextSize);
@@ -101,7 +101,7 @@ public class PlusMinusView extends LinearLayout {
         plusBt=new Button(context);
         plusBt.setGravity(Gravity.CENTER);
         plusBt.setPadding(0,0,0,0);
-        plusBt.setLayoutParams(lp0);
+        plusBt.setLayoutParams(squareParams);
         setBackGround(plusBt,plusBackground);
         plusBt.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize);
         plusBt.setTextColor(plusColor);
@@ -110,7 +110,7 @@ public class PlusMinusView extends LinearLayout {
 
         numberTv=new TextView(context);
         numberTv.setGravity(Gravity.CENTER);
-        numberTv.setLayoutParams(lp0);
+        numberTv.setLayoutParams(squareParams);
 
         numberTv.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize);
         numberTv.setTextColor(textColor);
