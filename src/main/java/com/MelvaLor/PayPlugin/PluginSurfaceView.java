@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.SurfaceView;
 
 /**
- * Surface the native pay plugin draws on. The plugin (libucpayplugin, not in the first commit)
+ * Surface the native pay plugin draws on. The plugin (libucpayplugin, not in the tree)
  * attaches by setting nativeHandle and nativeAttached; surface changes are then handed to it.
  */
 public class PluginSurfaceView extends SurfaceView {

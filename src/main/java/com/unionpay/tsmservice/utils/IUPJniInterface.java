@@ -3,7 +3,7 @@ package com.unionpay.tsmservice.utils;
 /**
  * Key handling of the TSM session, done in native code: wrap the handshake data with the SDK key
  * (rER, mSK), unwrap the session key (dMG) and store it for the process (sSK) and for a package
- * (uSKT). The native library is not in the first commit, so these calls fail with
+ * (uSKT). The native library is not in the tree, so these calls fail with
  * UnsatisfiedLinkError here.
  */
 public class IUPJniInterface {

@@ -2,7 +2,7 @@ package com.alipay.security.mobile.module.crypto;
 
 /**
  * Decoder of the module's hidden strings. Their encoding and the encoded strings are not in the
- * first commit (the callers pass ""), so this hands the text back as its bytes and the hidden
+ * tree (the callers pass ""), so this hands the text back as its bytes and the hidden
  * class and method names stay unknown.
  */
 public final class WeexImageLoader {
