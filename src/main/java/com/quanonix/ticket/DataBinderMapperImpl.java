@@ -229,7 +229,7 @@ import com.quanonix.ticket.binding.DualListBindingImpl;
 import com.quanonix.ticket.binding.PopupSelectActivityBindingImpl;
 import com.quanonix.ticket.binding.BottomPayLayoutBindingImpl;
 import com.quanonix.ticket.binding.PrivilegeGoodsItemBindingImpl;
-import com.quanonix.ticket.binding.ArticleItemBinding2;
+import com.quanonix.ticket.binding.RecycleArticleItemBindingImpl;
 import com.quanonix.ticket.binding.MemberCardItemBinding3;
 import com.quanonix.ticket.binding.GoodItemBindingImpl;
 import com.quanonix.ticket.binding.DiscoveryNewsItemBindingImpl;
@@ -2266,7 +2266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 234: {
         if ("layout/recycle_article_item_0".equals(tag)) {
-          return new ArticleItemBinding2(bindingComponent, view);
+          return new RecycleArticleItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for recycle_article_item is invalid. Received: " + tag);
       }

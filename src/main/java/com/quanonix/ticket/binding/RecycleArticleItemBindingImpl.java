@@ -13,7 +13,7 @@ import com.quanonix.ticket.generated.callback.OnClickListener;
  * Binds one article row and routes row clicks through a generated click stub, so the row listener
  * is created once and reads the current position and listener only when a click happens.
  */
-public class ArticleItemBinding2 extends RecycleArticleItemBinding implements OnClickListener.Listener{
+public class RecycleArticleItemBindingImpl extends RecycleArticleItemBinding implements OnClickListener.Listener{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,12 +27,12 @@ public class ArticleItemBinding2 extends RecycleArticleItemBinding implements On
     // dirty bits: 0x1 article, 0x2 position, 0x4 clickListener, 0x8 initial binding
     private long mDirtyFlags = -1L;
 
-    public ArticleItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecycleArticleItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the number of bound views: the row layout at slot 0, then three children at
         // slots 1 to 3, matching the casts in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ArticleItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecycleArticleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields; only the article (local id 0) is watched
         // for changes.
         super(bindingComponent, root, 1
