@@ -106,7 +106,7 @@ import com.quanonix.ticket.binding.CardIntro2LineItemBindingImpl;
 import com.quanonix.ticket.binding.MemberCardBindingImpl;
 import com.quanonix.ticket.binding.FilmSimpleItemBinding;
 import com.quanonix.ticket.binding.FragmentActivityWebBinding;
-import com.quanonix.ticket.binding.ArticleTabBinding2;
+import com.quanonix.ticket.binding.FragmentArticleTabBindingImpl;
 import com.quanonix.ticket.binding.CinemaFragmentBindingImpl;
 import com.quanonix.ticket.binding.DiscoveryFragmentBinding2;
 import com.quanonix.ticket.binding.FragmentDiscoveryNewBindingImpl;
@@ -1518,7 +1518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 113: {
         if ("layout/fragment_article_tab_0".equals(tag)) {
-          return new ArticleTabBinding2(bindingComponent, view);
+          return new FragmentArticleTabBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_article_tab is invalid. Received: " + tag);
       }

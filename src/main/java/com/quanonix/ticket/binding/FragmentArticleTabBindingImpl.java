@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * Data binding for the article tab layout: a comment list plus an included common header and an
  * included fail/refresh layout, fed by an ArticleTabContract.View and a Skin.
  */
-public class ArticleTabBinding2 extends FragmentArticleTabBinding implements OnClickListener.Listener {
+public class FragmentArticleTabBindingImpl extends FragmentArticleTabBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
@@ -55,13 +55,13 @@ public class ArticleTabBinding2 extends FragmentArticleTabBinding implements OnC
         sViewsWithIds = null;
     }
 
-    public ArticleTabBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentArticleTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a 4-slot array: 0 root LinearLayout, 1 comment list, 2 header include,
         // 3 fail/refresh include, matching the include indexes registered in the static block.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ArticleTabBinding2(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+    private FragmentArticleTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Three local observable fields are tracked: 0 the vm, 1 its refresh state, 2 its header
         // vm, matching the onFieldChange cases.
         super(bindingComponent, root, 3, (CommentListView) objArr[1]);
