@@ -259,7 +259,7 @@ import com.quanonix.ticket.binding.TabItemBindingImpl;
 import com.quanonix.ticket.binding.VerifyUnionPayAccountBindingImpl;
 import com.quanonix.ticket.binding.CinemaListBindingImpl;
 import com.quanonix.ticket.binding.CinemaDetailBindingImpl;
-import com.quanonix.ticket.binding.CinemaDetailBindingImpl2;
+import com.quanonix.ticket.binding.CinemaDetailMvvmBindingImpl;
 import com.quanonix.ticket.binding.CinemaMapBindingImpl;
 import com.quanonix.ticket.binding.AbSurfaceBindingImpl;
 import com.quanonix.ticket.binding.ArticleListBindingImpl;
@@ -890,7 +890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 12: {
         if ("layout/activity_cinema_detail_mvvm_0".equals(tag)) {
-          return new CinemaDetailBindingImpl2(bindingComponent, view);
+          return new CinemaDetailMvvmBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_cinema_detail_mvvm is invalid. Received: " + tag);
       }

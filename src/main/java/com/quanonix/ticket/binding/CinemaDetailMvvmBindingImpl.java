@@ -22,7 +22,7 @@ import com.quanonix.ticket.app.ui.widget.Spanny;
  * Binds the cinema detail layout to a CinemaDetailViewModel2. It also relays clicks from five
  * listeners back to the view model, using the source ids 1 to 5.
  */
-public class CinemaDetailBindingImpl2 extends com.quanonix.ticket.binding.CinemaDetailMvvmBinding implements com.quanonix.ticket.generated.callback.OnClickListener.Listener {
+public class CinemaDetailMvvmBindingImpl extends com.quanonix.ticket.binding.CinemaDetailMvvmBinding implements com.quanonix.ticket.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -85,10 +85,10 @@ public class CinemaDetailBindingImpl2 extends com.quanonix.ticket.binding.Cinema
     @Nullable
     private final android.view.View.OnClickListener mCallback5;
 
-    public CinemaDetailBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CinemaDetailMvvmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    private CinemaDetailBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CinemaDetailMvvmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 13 is the number of observed local fields, ids 0 to 12, matching the cases in
         // onFieldChange and the updateRegistration calls in executeBindings.
         super(bindingComponent, root, 13
