@@ -237,7 +237,7 @@ import com.quanonix.ticket.binding.FavourableActivityItemBindingImpl;
 import com.quanonix.ticket.binding.RecycleItemActivityBindingImpl;
 import com.quanonix.ticket.binding.RecycleItemActivityVerticleBindingImpl;
 import com.quanonix.ticket.binding.RecycleItemActorsPosterBindingImpl;
-import com.quanonix.ticket.binding.CouponItemBinding2;
+import com.quanonix.ticket.binding.RecycleItemCouponBindingImpl;
 import com.quanonix.ticket.binding.DiscoveryHeaderBindingImpl;
 import com.quanonix.ticket.binding.ItemPrivilegeBinding;
 import com.quanonix.ticket.binding.GoodCategoryBindingImpl;
@@ -2314,7 +2314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 242: {
         if ("layout/recycle_item_coupon_0".equals(tag)) {
-          return new CouponItemBinding2(bindingComponent, view);
+          return new RecycleItemCouponBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for recycle_item_coupon is invalid. Received: " + tag);
       }

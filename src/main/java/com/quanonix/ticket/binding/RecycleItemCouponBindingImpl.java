@@ -22,7 +22,7 @@ import com.norrerel.watlas.widget.widget.IconFontTextView;
  * Binds a coupon row: CouponVo drives text and visibility, Skin drives background and icon color,
  * and two click callbacks report the bound position to the listeners.
  */
-public class CouponItemBinding2 extends RecycleItemCouponBinding implements com.quanonix.ticket.generated.callback.OnClickListener.Listener {
+public class RecycleItemCouponBindingImpl extends RecycleItemCouponBinding implements com.quanonix.ticket.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,10 +60,10 @@ public class CouponItemBinding2 extends RecycleItemCouponBinding implements com.
      */
     private long mDirtyFlags = -1L;
 
-    public CouponItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecycleItemCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private CouponItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecycleItemCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the layout views at bindings[3] and bindings[6], so the private
         // fields skip those indices.
         super(bindingComponent, root, 0
