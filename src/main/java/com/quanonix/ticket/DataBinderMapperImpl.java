@@ -95,7 +95,7 @@ import com.quanonix.ticket.binding.ActivityYunSelectPrivilegeBindingImpl;
 import com.quanonix.ticket.binding.PrivilegeFragmentBinding;
 import com.quanonix.ticket.binding.CouponItemBindingImpl;
 import com.quanonix.ticket.binding.OnlineCouponItemBindingImpl;
-import com.quanonix.ticket.binding.FilmCommentBindingImpl2;
+import com.quanonix.ticket.binding.ArticleCommentItemBindingImpl;
 import com.quanonix.ticket.binding.ArticleDetailHeaderBindingImpl;
 import com.quanonix.ticket.binding.ArticleTabBinding;
 import com.quanonix.ticket.binding.ArticleTabListItemBindingImpl;
@@ -1452,7 +1452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 102: {
         if ("layout/article_comment_item_0".equals(tag)) {
-          return new FilmCommentBindingImpl2(bindingComponent, view);
+          return new ArticleCommentItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for article_comment_item is invalid. Received: " + tag);
       }

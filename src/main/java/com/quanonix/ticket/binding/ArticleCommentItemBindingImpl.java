@@ -22,7 +22,7 @@ import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
  * Binds one film comment item: nickname, rating, time, content and a header thumbnail taken from a
  * FilmCommentVo. Dirty bits follow the flag mapping at the bottom of the class.
  */
-public class FilmCommentBindingImpl2 extends ArticleCommentItemBinding  {
+public class ArticleCommentItemBindingImpl extends ArticleCommentItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,12 +43,12 @@ public class FilmCommentBindingImpl2 extends ArticleCommentItemBinding  {
     @NonNull
     private final TextView timeText;
 
-    public FilmCommentBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ArticleCommentItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 slots cover indices 0 to 6. Index 6 is the id-mapped header layout, so every cast
         // below depends on this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FilmCommentBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ArticleCommentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields; slot 0 holds the comment registered in
         // setComment.
         super(bindingComponent, root, 1
