@@ -264,7 +264,7 @@ import com.quanonix.ticket.binding.CinemaMapBindingImpl;
 import com.quanonix.ticket.binding.AbSurfaceBindingImpl;
 import com.quanonix.ticket.binding.ArticleListBindingImpl;
 import com.quanonix.ticket.binding.LevelSelectBinding;
-import com.quanonix.ticket.binding.OrderDetailBinding2;
+import com.quanonix.ticket.binding.ActivityCardLevelOrderDetailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -872,7 +872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 9: {
         if ("layout/activity_card_level_order_detail_0".equals(tag)) {
-          return new OrderDetailBinding2(bindingComponent, view);
+          return new ActivityCardLevelOrderDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_card_level_order_detail is invalid. Received: " + tag);
       }

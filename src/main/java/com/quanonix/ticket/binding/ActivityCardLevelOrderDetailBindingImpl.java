@@ -13,7 +13,7 @@ import com.quanonix.ticket.generated.callback.OnClickListener;
  * Binds the card-level order detail screen, including the included header toolbar, and forwards
  * two button clicks to the view model.
  */
-public class OrderDetailBinding2 extends ActivityCardLevelOrderDetailBinding implements OnClickListener.Listener{
+public class ActivityCardLevelOrderDetailBindingImpl extends ActivityCardLevelOrderDetailBinding implements OnClickListener.Listener{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,10 +43,10 @@ public class OrderDetailBinding2 extends ActivityCardLevelOrderDetailBinding imp
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public OrderDetailBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCardLevelOrderDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private OrderDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCardLevelOrderDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observed local fields. Ids 0 to 5 are the ones dispatched in
         // onFieldChange.
         super(bindingComponent, root, 6
