@@ -108,7 +108,7 @@ import com.quanonix.ticket.binding.FilmSimpleItemBinding;
 import com.quanonix.ticket.binding.FragmentActivityWebBinding;
 import com.quanonix.ticket.binding.FragmentArticleTabBindingImpl;
 import com.quanonix.ticket.binding.CinemaFragmentBindingImpl;
-import com.quanonix.ticket.binding.DiscoveryFragmentBinding2;
+import com.quanonix.ticket.binding.DiscoveryFragmentBindingImpl;
 import com.quanonix.ticket.binding.FragmentDiscoveryNewBindingImpl;
 import com.quanonix.ticket.binding.FragmentFilmBindingImpl;
 import com.quanonix.ticket.binding.FragmentFilmNewBindingImpl;
@@ -1530,7 +1530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 115: {
         if ("layout/fragment_discovery_0".equals(tag)) {
-          return new DiscoveryFragmentBinding2(bindingComponent, view);
+          return new DiscoveryFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_discovery is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import com.quanonix.ticket.R;
  * interfaces, one with a View argument and one with an int argument, and sends each to the view
  * model according to its source id.
  */
-public class DiscoveryFragmentBinding2 extends DiscoveryFragmentBinding implements com.quanonix.ticket.generated.callback.OnClickListener.Listener, com.quanonix.ticket.generated.callback.PositionOnClickListener.Listener {
+public class DiscoveryFragmentBindingImpl extends DiscoveryFragmentBinding implements com.quanonix.ticket.generated.callback.OnClickListener.Listener, com.quanonix.ticket.generated.callback.PositionOnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
@@ -52,13 +52,13 @@ public class DiscoveryFragmentBinding2 extends DiscoveryFragmentBinding implemen
     // OnDirtyFlagChanged
     private long dirtyFlags = -1L;
 
-    public DiscoveryFragmentBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DiscoveryFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the 15-slot array that the private constructor casts by index. The
         // indices must match the static tables above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includes, viewIdMap));
     }
 
-    private DiscoveryFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DiscoveryFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 16 is the number of observer slots, 0 to 15, matching the cases in onFieldChange.
         super(bindingComponent, root, 16, (android.widget.ScrollView) bindings[14]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
