@@ -46,7 +46,7 @@ import com.quanonix.ticket.binding.AccountLevelBinding;
 import com.quanonix.ticket.binding.MessageListBinding;
 import com.quanonix.ticket.binding.MinePointsScrollBinding;
 import com.quanonix.ticket.binding.ActivityModifyEmailBindingImpl;
-import com.quanonix.ticket.binding.ModifyPasswordBinding2;
+import com.quanonix.ticket.binding.ModifyPasswordBindingImpl;
 import com.quanonix.ticket.binding.ModifyPhoneHistoryBinding;
 import com.quanonix.ticket.binding.ActivityDebugSettingsBindingImpl;
 import com.quanonix.ticket.binding.ActivityModifyUsernameBindingImpl;
@@ -1147,7 +1147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 53: {
         if ("layout/activity_modify_password_0".equals(tag)) {
-          return new ModifyPasswordBinding2(bindingComponent, view);
+          return new ModifyPasswordBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_modify_password is invalid. Received: " + tag);
       }

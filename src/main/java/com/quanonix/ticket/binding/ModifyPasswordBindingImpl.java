@@ -29,7 +29,7 @@ import com.quanonix.ticket.generated.callback.OnClickListener;
  * Binding for the password-change layout. It keeps one dirty bit per input and pushes only the
  * changed values to the views in executeBindings.
  */
-public class ModifyPasswordBinding2 extends ModifyPasswordBinding implements OnClickListener.Listener {
+public class ModifyPasswordBindingImpl extends ModifyPasswordBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,7 +69,7 @@ public class ModifyPasswordBinding2 extends ModifyPasswordBinding implements OnC
             String text = TextViewBindingAdapter.getTextString(oldPassword);
             // localize variables for thread safety
             // viewModel
-            PasswordChangeVm viewModel = ModifyPasswordBinding2.this.viewModel;
+            PasswordChangeVm viewModel = ModifyPasswordBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelNotNull = false;
             // viewModel.newPassword
@@ -102,7 +102,7 @@ public class ModifyPasswordBinding2 extends ModifyPasswordBinding implements OnC
             String text = TextViewBindingAdapter.getTextString(newPassword);
             // localize variables for thread safety
             // viewModel
-            PasswordChangeVm viewModel = ModifyPasswordBinding2.this.viewModel;
+            PasswordChangeVm viewModel = ModifyPasswordBindingImpl.this.viewModel;
             // viewModel.oldPassword
             ObservableField<String> viewModelOldPassword = null;
             // viewModel.oldPassword != null
@@ -132,12 +132,12 @@ public class ModifyPasswordBinding2 extends ModifyPasswordBinding implements OnC
      */
     private long dirtyFlags = -1L;
 
-    public ModifyPasswordBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ModifyPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills an array of 8 slots. The indices used below must match the slots given
         // in sIncludes and sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ModifyPasswordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ModifyPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observable fields tracked: the view model plus its four
         // observable members (ids 0 to 4 in onFieldChange).
         super(bindingComponent, root, 5
