@@ -199,7 +199,7 @@ import com.quanonix.ticket.binding.CouponExItemBindingImpl;
 import com.quanonix.ticket.binding.CouponNewItemBindingImpl;
 import com.quanonix.ticket.binding.CouponItemBindingImpl2;
 import com.quanonix.ticket.binding.MyMessageBindingImpl;
-import com.quanonix.ticket.binding.OrdersItemBinding2;
+import com.quanonix.ticket.binding.OrdersItemBindingImpl;
 import com.quanonix.ticket.binding.PointDetailBinding;
 import com.quanonix.ticket.binding.CheckableItemBinding;
 import com.quanonix.ticket.binding.PromotionItemBindingImpl;
@@ -2092,7 +2092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 205: {
         if ("layout/listitem_my_orders_0".equals(tag)) {
-          return new OrdersItemBinding2(bindingComponent, view);
+          return new OrdersItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for listitem_my_orders is invalid. Received: " + tag);
       }

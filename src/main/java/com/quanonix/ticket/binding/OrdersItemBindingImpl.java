@@ -25,7 +25,7 @@ import com.quanonix.ticket.generated.callback.OnClickListener;
  * Binds one order row: copies the view-model into twelve views and routes the row and pay-button
  * clicks to listeners together with the row position.
  */
-public class OrdersItemBinding2 extends OrdersItemBinding implements com.quanonix.ticket.generated.callback.OnClickListener.Listener {
+public class OrdersItemBindingImpl extends OrdersItemBinding implements com.quanonix.ticket.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,14 +72,14 @@ public class OrdersItemBinding2 extends OrdersItemBinding implements com.quanoni
      */
     private long mDirtyFlags = -1L;
 
-    public OrdersItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrdersItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve bound views; the indexes used below must match the order mapBindings fills the
         // array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12,
                 sIncludes, sViewsWithIds));
     }
 
-    private OrdersItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrdersItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed local fields: slot 0 the vo, slot 1 payTimeflag, slot 2 remainingPayTime,
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 3
