@@ -34,7 +34,7 @@ import com.quanonix.ticket.binding.ActivityMemberCardBindImpl;
 import com.quanonix.ticket.binding.TicketPageBinding;
 import com.quanonix.ticket.binding.MemberCardDetailBindingImpl;
 import com.quanonix.ticket.binding.MemberCardRechargeBindingImpl;
-import com.quanonix.ticket.binding.MemberCardPayBinding2;
+import com.quanonix.ticket.binding.ActivityMemberCardRechargeBindingImpl;
 import com.quanonix.ticket.binding.MemberCardRechargeSuccessBindingImpl;
 import com.quanonix.ticket.binding.MemberCardRenewBindingImpl;
 import com.quanonix.ticket.binding.ActivityMemberCardRenewSuccessBindingImpl;
@@ -1052,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 39: {
         if ("layout/activity_member_card_recharege_0".equals(tag)) {
-          return new MemberCardPayBinding2(bindingComponent, view);
+          return new ActivityMemberCardRechargeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_member_card_recharege is invalid. Received: " + tag);
       }

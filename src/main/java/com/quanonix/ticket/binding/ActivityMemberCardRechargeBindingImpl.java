@@ -35,7 +35,7 @@ import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.common.skin.SkinStateList;
 import com.quanonix.ticket.generated.callback.OnClickListener;
 
-public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding implements OnClickListener.Listener {
+public class ActivityMemberCardRechargeBindingImpl extends ActivityMemberCardRechargeBinding implements OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(31);
     @Nullable
@@ -48,8 +48,8 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
     private InverseBindingListener editTextInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String amountInputAmountInputJavaLangStringTrue = TextViewBindingAdapter.getTextString(MemberCardPayBinding2.this.amountInput);
-            MemberCardRechargeViewModel2 viewModel = MemberCardPayBinding2.this.viewModel;
+            String amountInputAmountInputJavaLangStringTrue = TextViewBindingAdapter.getTextString(ActivityMemberCardRechargeBindingImpl.this.amountInput);
+            MemberCardRechargeViewModel2 viewModel = ActivityMemberCardRechargeBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> inputAmount = viewModel.inputAmount;
@@ -67,8 +67,8 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
     private InverseBindingListener textInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String descriptionTextAndroidTextStringTrue = TextViewBindingAdapter.getTextString(MemberCardPayBinding2.this.descriptionText);
-            MemberCardRechargeViewModel2 viewModel = MemberCardPayBinding2.this.viewModel;
+            String descriptionTextAndroidTextStringTrue = TextViewBindingAdapter.getTextString(ActivityMemberCardRechargeBindingImpl.this.descriptionText);
+            MemberCardRechargeViewModel2 viewModel = ActivityMemberCardRechargeBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> giftDescription = viewModel.giftDescription;
@@ -178,7 +178,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
      * updateRegistration and onFieldChange. Tags are cleared so the layout's binding tags don't
      * stay on the views.
      */
-    private MemberCardPayBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMemberCardRechargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 15
                 , (android.view.View) bindings[29]
                 , (android.widget.LinearLayout) bindings[30]
@@ -251,7 +251,7 @@ public class MemberCardPayBinding2 extends ActivityMemberCardRechargeBinding imp
         invalidateAll();
     }
 
-    public MemberCardPayBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMemberCardRechargeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
