@@ -43,7 +43,7 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
     @Nullable
     private final FailRefreshBinding failRefreshInclude;
     @Nullable
-    private final CinemaInfoBinding2 cinemaInfoInclude;
+    private final IncludeOrderDetailCinemaInfoBinding cinemaInfoInclude;
     @Nullable
     private final OrderPayInfoBinding payInfoInclude;
     @Nullable
@@ -163,7 +163,7 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
         this.priceText.setTag(null);
         this.payInfoLayout = (LinearLayout) bindings[3];
         this.payInfoLayout.setTag(null);
-        this.cinemaInfoInclude = (CinemaInfoBinding2) bindings[24];
+        this.cinemaInfoInclude = (IncludeOrderDetailCinemaInfoBinding) bindings[24];
         setContainedBinding(this.cinemaInfoInclude);
         this.payInfoInclude = (OrderPayInfoBinding) bindings[25];
         setContainedBinding(this.payInfoInclude);

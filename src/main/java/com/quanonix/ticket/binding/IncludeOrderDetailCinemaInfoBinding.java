@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanonix.ticket.R;
 import com.norrerel.watlas.widget.widget.IconFontTextView;
 
-public abstract class CinemaInfoBinding2 extends ViewDataBinding {
+public abstract class IncludeOrderDetailCinemaInfoBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleText;
@@ -57,7 +57,7 @@ public abstract class CinemaInfoBinding2 extends ViewDataBinding {
 
 
 
-    protected CinemaInfoBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected IncludeOrderDetailCinemaInfoBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TextView titleText, LinearLayout container, TextView subtitleText
         , IconFontTextView iconText, View lineOne
         ) {
@@ -75,27 +75,27 @@ public abstract class CinemaInfoBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static CinemaInfoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static IncludeOrderDetailCinemaInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CinemaInfoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
-        return (CinemaInfoBinding2)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.include_order_detail_cinema_info, root, attachToRoot, component);
+    public static IncludeOrderDetailCinemaInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
+        return (IncludeOrderDetailCinemaInfoBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.include_order_detail_cinema_info, root, attachToRoot, component);
     }
     @NonNull
-    public static CinemaInfoBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static IncludeOrderDetailCinemaInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CinemaInfoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent component) {
-        return (CinemaInfoBinding2)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.include_order_detail_cinema_info, null, false, component);
+    public static IncludeOrderDetailCinemaInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent component) {
+        return (IncludeOrderDetailCinemaInfoBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.include_order_detail_cinema_info, null, false, component);
     }
 
-    public static CinemaInfoBinding2 bind(@NonNull View view) {
+    public static IncludeOrderDetailCinemaInfoBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CinemaInfoBinding2 bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent component) {
-        return (CinemaInfoBinding2)bind(component, view, R.layout.include_order_detail_cinema_info);
+    public static IncludeOrderDetailCinemaInfoBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent component) {
+        return (IncludeOrderDetailCinemaInfoBinding)bind(component, view, R.layout.include_order_detail_cinema_info);
     }
     
 }
