@@ -241,7 +241,7 @@ import com.quanonix.ticket.binding.RecycleItemCouponBindingImpl;
 import com.quanonix.ticket.binding.DiscoveryHeaderBindingImpl;
 import com.quanonix.ticket.binding.ItemPrivilegeBinding;
 import com.quanonix.ticket.binding.GoodCategoryBindingImpl;
-import com.quanonix.ticket.binding.GoodsItemBindingImpl2;
+import com.quanonix.ticket.binding.RecycleItemGoodsContentBindingImpl;
 import com.quanonix.ticket.binding.GoodsTitleBindingImpl;
 import com.quanonix.ticket.binding.RecycleItemMallHeaderBindingImpl;
 import com.quanonix.ticket.binding.RecycleItemMallHeaderNewBindingImpl;
@@ -2338,7 +2338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 246: {
         if ("layout/recycle_item_goods_content_0".equals(tag)) {
-          return new GoodsItemBindingImpl2(bindingComponent, view);
+          return new RecycleItemGoodsContentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for recycle_item_goods_content is invalid. Received: " + tag);
       }

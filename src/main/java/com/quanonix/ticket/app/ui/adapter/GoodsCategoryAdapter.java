@@ -14,7 +14,7 @@ import com.quanonix.ticket.app.presenter.vModel.GoodCategoryVo;
 import com.quanonix.ticket.app.presenter.vModel.GoodVo;
 import com.quanonix.ticket.app.presenter.viewmodel.GoodSelectionViewModel;
 import com.quanonix.ticket.app.ui.widget.pinnedheader.PinnedHeaderAdapter;
-import com.quanonix.ticket.binding.GoodsItemBinding2;
+import com.quanonix.ticket.binding.RecycleItemGoodsContentBinding;
 import com.quanonix.ticket.common.util.AppHelper;
 
 import java.util.List;
@@ -100,11 +100,11 @@ public class GoodsCategoryAdapter
 
 
     static class GoodsContentViewHolder extends RecyclerView.ViewHolder {
-        GoodsItemBinding2 binding;
+        RecycleItemGoodsContentBinding binding;
 
         GoodsContentViewHolder(View view) {
             super(view);
-            binding = GoodsItemBinding2.bind(view);
+            binding = RecycleItemGoodsContentBinding.bind(view);
             // Strikes through the original price. Setting the flags replaces the existing paint
             // flags, so anti-alias is set here again.
             binding.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

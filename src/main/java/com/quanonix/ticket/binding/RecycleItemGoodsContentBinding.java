@@ -20,7 +20,7 @@ import com.quanonix.ticket.common.widget.CircleImageView;
  * Base type for the goods row layout. It holds the six views that have ids, plus the presenter and
  * goods variables; the subclass decides how they bind.
  */
-public abstract class GoodsItemBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class RecycleItemGoodsContentBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final TextView descriptionView;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class GoodsItemBinding2 extends androidx.databinding.ViewDataBin
      * The view arguments are in constructor order, not field order. Subclasses pass them from
      * mapBindings by position, so swapping two of them binds the wrong views.
      */
-    protected GoodsItemBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected RecycleItemGoodsContentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , PlusMinusView plusMinusView
         , TextView descriptionView
         , TextView nameView
@@ -74,29 +74,29 @@ public abstract class GoodsItemBinding2 extends androidx.databinding.ViewDataBin
     }
 
     @NonNull
-    public static GoodsItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static RecycleItemGoodsContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static GoodsItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    public static RecycleItemGoodsContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while recycle_item_goods_content produces this binding type.
-        return (GoodsItemBinding2)DataBindingUtil.inflate(inflater, com.quanonix.ticket.R.layout.recycle_item_goods_content, root, attachToRoot, bindingComponent);
+        return (RecycleItemGoodsContentBinding)DataBindingUtil.inflate(inflater, com.quanonix.ticket.R.layout.recycle_item_goods_content, root, attachToRoot, bindingComponent);
     }
     @NonNull
-    public static GoodsItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static RecycleItemGoodsContentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static GoodsItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    public static RecycleItemGoodsContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Not attached to any parent, so the caller has to add the root view itself.
-        return (GoodsItemBinding2)DataBindingUtil.inflate(inflater, com.quanonix.ticket.R.layout.recycle_item_goods_content, null, false, bindingComponent);
+        return (RecycleItemGoodsContentBinding)DataBindingUtil.inflate(inflater, com.quanonix.ticket.R.layout.recycle_item_goods_content, null, false, bindingComponent);
     }
-    public static GoodsItemBinding2 bind(@NonNull View view) {
+    public static RecycleItemGoodsContentBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static GoodsItemBinding2 bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static RecycleItemGoodsContentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of a recycle_item_goods_content layout. Binding any other
         // layout makes the cast fail.
-        return (GoodsItemBinding2)bind(bindingComponent, view, com.quanonix.ticket.R.layout.recycle_item_goods_content);
+        return (RecycleItemGoodsContentBinding)bind(bindingComponent, view, com.quanonix.ticket.R.layout.recycle_item_goods_content);
     }
 }

@@ -13,7 +13,7 @@ import com.quanonix.ticket.R;
  * Binds one goods row: image, texts, privilege mark, group dividers and a plus/minus counter whose
  * clicks go to the presenter.
  */
-public class GoodsItemBindingImpl2 extends GoodsItemBinding2  implements com.quanonix.ticket.generated.callback.OnClickListener.Listener {
+public class RecycleItemGoodsContentBindingImpl extends RecycleItemGoodsContentBinding  implements com.quanonix.ticket.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,12 +35,12 @@ public class GoodsItemBindingImpl2 extends GoodsItemBinding2  implements com.qua
     // one bit per variable or observed field that needs rebinding
     private long mDirtyFlags = -1L;
 
-    public GoodsItemBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecycleItemGoodsContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 covers bindings[0] through bindings[9], including the four views without public
         // fields: the root, the mark view and the two views at 8 and 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private GoodsItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecycleItemGoodsContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed slots: 0 for presenter and 1 for goods.
         super(bindingComponent, root, 2
             , (com.quanonix.ticket.app.ui.widget.PlusMinusView) bindings[7]
