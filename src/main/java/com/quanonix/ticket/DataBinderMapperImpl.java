@@ -230,7 +230,7 @@ import com.quanonix.ticket.binding.PopupSelectActivityBindingImpl;
 import com.quanonix.ticket.binding.BottomPayLayoutBindingImpl;
 import com.quanonix.ticket.binding.PrivilegeGoodsItemBindingImpl;
 import com.quanonix.ticket.binding.RecycleArticleItemBindingImpl;
-import com.quanonix.ticket.binding.MemberCardItemBinding3;
+import com.quanonix.ticket.binding.RecycleDiscoveryCardItemBindingImpl;
 import com.quanonix.ticket.binding.GoodItemBindingImpl;
 import com.quanonix.ticket.binding.DiscoveryNewsItemBindingImpl;
 import com.quanonix.ticket.binding.FavourableActivityItemBindingImpl;
@@ -2272,7 +2272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 235: {
         if ("layout/recycle_discovery_card_item_0".equals(tag)) {
-          return new MemberCardItemBinding3(bindingComponent, view);
+          return new RecycleDiscoveryCardItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for recycle_discovery_card_item is invalid. Received: " + tag);
       }

@@ -41,7 +41,7 @@ public class ActivityYunSelectPrivilegeBindingImpl extends MemberCardConfirmOrde
     @NonNull
     private final LinearLayout bottomLayout;
     @Nullable
-    private final MemberCardItemBinding2 cardItemInclude;
+    private final RecycleDiscoveryCardItemBinding cardItemInclude;
     @Nullable
     private final View.OnClickListener callback1;
     @Nullable
@@ -162,7 +162,7 @@ public class ActivityYunSelectPrivilegeBindingImpl extends MemberCardConfirmOrde
         setContainedBinding(this.waitToPayInclude);
         this.bottomLayout = (LinearLayout) bindings[2];
         this.bottomLayout.setTag(null);
-        this.cardItemInclude = (MemberCardItemBinding2) bindings[6];
+        this.cardItemInclude = (RecycleDiscoveryCardItemBinding) bindings[6];
         setContainedBinding(this.cardItemInclude);
         this.onClickItemInclude = (OnClickItemBinding) bindings[7];
         setContainedBinding(this.onClickItemInclude);

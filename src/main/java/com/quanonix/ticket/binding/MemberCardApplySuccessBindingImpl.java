@@ -52,7 +52,7 @@ public class MemberCardApplySuccessBindingImpl extends MemberCardApplySuccessBin
     @Nullable
     private final OrderStatusBinding2 orderStatusBinding;
     @Nullable
-    private final MemberCardItemBinding2 cardBinding;
+    private final RecycleDiscoveryCardItemBinding cardBinding;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
@@ -87,7 +87,7 @@ public class MemberCardApplySuccessBindingImpl extends MemberCardApplySuccessBin
         this.contentLayout.setTag(null);
         this.orderStatusBinding = (OrderStatusBinding2) bindings[5];
         setContainedBinding(this.orderStatusBinding);
-        this.cardBinding = (MemberCardItemBinding2) bindings[6];
+        this.cardBinding = (RecycleDiscoveryCardItemBinding) bindings[6];
         setContainedBinding(this.cardBinding);
         setRootTag(root);
         // Source ids 1, 2 and 3 select the branch in _internalCallbackOnClick. They are back,

@@ -58,7 +58,7 @@ public class MemberCardBindingImpl extends CardIntroductionBinding implements co
     @NonNull
     private final android.widget.LinearLayout centerLayout;
     @Nullable
-    private final com.quanonix.ticket.binding.MemberCardItemBinding2 discoveryCardBinding;
+    private final com.quanonix.ticket.binding.RecycleDiscoveryCardItemBinding discoveryCardBinding;
     @NonNull
     private final android.widget.LinearLayout payLayout;
     @Nullable
@@ -102,7 +102,7 @@ public class MemberCardBindingImpl extends CardIntroductionBinding implements co
         setContainedBinding(this.statusInfoBinding);
         this.centerLayout = (android.widget.LinearLayout) bindings[2];
         this.centerLayout.setTag(null);
-        this.discoveryCardBinding = (com.quanonix.ticket.binding.MemberCardItemBinding2) bindings[7];
+        this.discoveryCardBinding = (com.quanonix.ticket.binding.RecycleDiscoveryCardItemBinding) bindings[7];
         setContainedBinding(this.discoveryCardBinding);
         this.payLayout = (android.widget.LinearLayout) bindings[3];
         this.payLayout.setTag(null);

@@ -57,7 +57,7 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
     @Nullable
     private final CodesBinding codesInclude;
     @Nullable
-    private final MemberCardItemBinding2 discoveryCardInclude;
+    private final RecycleDiscoveryCardItemBinding discoveryCardInclude;
     @NonNull
     private final LinearLayout goodsLayout;
     @NonNull
@@ -187,7 +187,7 @@ public class OrderDetailBinding extends ActivityMyOrderDetailYunBinding
         setContainedBinding(this.codesInclude);
         this.packageLayout = (LinearLayout) bindings[8];
         this.packageLayout.setTag(null);
-        this.discoveryCardInclude = (MemberCardItemBinding2) bindings[23];
+        this.discoveryCardInclude = (RecycleDiscoveryCardItemBinding) bindings[23];
         setContainedBinding(this.discoveryCardInclude);
         this.packageText = (TextView) bindings[9];
         this.packageText.setTag(null);

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for the member card list item on layout recycle_discovery_card_item. Subclasses
  * implement the setters and mark their own dirty bits.
  */
-public abstract class MemberCardItemBinding2 extends ViewDataBinding {
+public abstract class RecycleDiscoveryCardItemBinding extends ViewDataBinding {
     /**
      * localLayoutId is passed straight to ViewDataBinding as the count of observed local fields
      * for the concrete subclass.
      */
-    protected MemberCardItemBinding2(androidx.databinding.DataBindingComponent component, View root, int localLayoutId, android.widget.LinearLayout itemLayout) {
+    protected RecycleDiscoveryCardItemBinding(androidx.databinding.DataBindingComponent component, View root, int localLayoutId, android.widget.LinearLayout itemLayout) {
         super(component, root, localLayoutId);
         this.itemLayout = itemLayout;
     }
@@ -70,47 +70,47 @@ public abstract class MemberCardItemBinding2 extends ViewDataBinding {
      * Inflates the item layout with the default binding component.
      */
     @NonNull
-    public static MemberCardItemBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static RecycleDiscoveryCardItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates the item layout with the given binding component.
      */
     @NonNull
-    public static MemberCardItemBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    public static RecycleDiscoveryCardItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes the layout resolves to this binding type. If it maps to a different
         // class, this throws ClassCastException.
-        return (MemberCardItemBinding2)androidx.databinding.DataBindingUtil.inflate(inflater, com.quanonix.ticket.R.layout.recycle_discovery_card_item, parent, attachToParent, bindingComponent);
+        return (RecycleDiscoveryCardItemBinding)androidx.databinding.DataBindingUtil.inflate(inflater, com.quanonix.ticket.R.layout.recycle_discovery_card_item, parent, attachToParent, bindingComponent);
     }
     /**
      * Inflates the item layout without a parent, using the default binding component.
      */
     @NonNull
-    public static MemberCardItemBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+    public static RecycleDiscoveryCardItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates the item layout without a parent, using the given binding component.
      */
     @NonNull
-    public static MemberCardItemBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    public static RecycleDiscoveryCardItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // With no parent, the layout params of the item root are not resolved against a container
         // until it is added.
-        return (MemberCardItemBinding2)androidx.databinding.DataBindingUtil.inflate(inflater, com.quanonix.ticket.R.layout.recycle_discovery_card_item, null, false, bindingComponent);
+        return (RecycleDiscoveryCardItemBinding)androidx.databinding.DataBindingUtil.inflate(inflater, com.quanonix.ticket.R.layout.recycle_discovery_card_item, null, false, bindingComponent);
     }
     /**
      * Binds an already inflated item view with the default binding component.
      */
-    public static MemberCardItemBinding2 bind(@NonNull View view) {
+    public static RecycleDiscoveryCardItemBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Binds an already inflated item view with the given binding component.
      */
-    public static MemberCardItemBinding2 bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    public static RecycleDiscoveryCardItemBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Fails with ClassCastException if the view was not inflated from
         // recycle_discovery_card_item.
-        return (MemberCardItemBinding2) bind(bindingComponent, view, com.quanonix.ticket.R.layout.recycle_discovery_card_item);
+        return (RecycleDiscoveryCardItemBinding) bind(bindingComponent, view, com.quanonix.ticket.R.layout.recycle_discovery_card_item);
     }
 
 

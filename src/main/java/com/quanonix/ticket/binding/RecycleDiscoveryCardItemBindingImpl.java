@@ -25,7 +25,7 @@ import com.quanonix.ticket.generated.callback.OnClickListener;
  * dirty bit and requests a rebind; executeBindings then updates only the views tied to the dirty
  * bits.
  */
-public class MemberCardItemBinding3 extends MemberCardItemBinding2 implements OnClickListener.Listener {
+public class RecycleDiscoveryCardItemBindingImpl extends RecycleDiscoveryCardItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -104,11 +104,11 @@ public class MemberCardItemBinding3 extends MemberCardItemBinding2 implements On
      * Maps the 19 tagged views under root into an array. The private constructor reads each of
      * them by its fixed index.
      */
-    public MemberCardItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecycleDiscoveryCardItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19,
         includedLayouts, sViewsWithIds));
     }
-    private MemberCardItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecycleDiscoveryCardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed fields: slot 0 is memberCardVo and slot 1 is its isFirst
         // flag, which matches the cases in onFieldChange. bindings[6] becomes the inherited
         // itemLayout.
