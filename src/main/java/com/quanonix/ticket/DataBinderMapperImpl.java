@@ -246,7 +246,7 @@ import com.quanonix.ticket.binding.GoodsTitleBindingImpl;
 import com.quanonix.ticket.binding.RecycleItemMallHeaderBindingImpl;
 import com.quanonix.ticket.binding.RecycleItemMallHeaderNewBindingImpl;
 import com.quanonix.ticket.binding.RecycleItemMembercardPointBindingImpl;
-import com.quanonix.ticket.binding.OnlineCouponItemBindingImpl2;
+import com.quanonix.ticket.binding.RecycleItemOnlineCouponBindingImpl;
 import com.quanonix.ticket.binding.ShowDataItemBindingImpl;
 import com.quanonix.ticket.binding.ItemShowMoreBindingImpl;
 import com.quanonix.ticket.binding.ItemYunPrivilegeBindingImpl;
@@ -2381,7 +2381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (internalId) {
       case 251: {
         if ("layout/recycle_item_online_coupon_0".equals(tag)) {
-          return new OnlineCouponItemBindingImpl2(bindingComponent, view);
+          return new RecycleItemOnlineCouponBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for recycle_item_online_coupon is invalid. Received: " + tag);
       }

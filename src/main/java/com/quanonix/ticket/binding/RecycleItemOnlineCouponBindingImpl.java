@@ -25,7 +25,7 @@ import com.quanonix.ticket.generated.callback.OnClickListener;
  * 8 index, 16 primary listener, 32 skin, 64 full rebind; higher bits only pick branches inside one
  * executeBindings pass.
  */
-public class OnlineCouponItemBindingImpl2 extends OnlineCouponItemBinding2 implements OnClickListener.Listener {
+public class RecycleItemOnlineCouponBindingImpl extends RecycleItemOnlineCouponBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,12 +57,12 @@ public class OnlineCouponItemBindingImpl2 extends OnlineCouponItemBinding2 imple
 
     private long mDirtyFlags;
 
-    public OnlineCouponItemBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecycleItemOnlineCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine views are mapped by tag; indexes 3 and 6 go to the public fields, the rest are kept
         // private.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private OnlineCouponItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecycleItemOnlineCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (LinearLayout) bindings[3]
             , (TextView) bindings[6]

@@ -22,7 +22,7 @@ import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
  * Binding for the recycle_item_online_coupon layout; the Impl subclass holds the binding logic and
  * these fields hold the values it last received.
  */
-public abstract class OnlineCouponItemBinding2 extends ViewDataBinding {
+public abstract class RecycleItemOnlineCouponBinding extends ViewDataBinding {
 
     @Bindable
     protected OnlineCouponVo mCoupon;
@@ -47,7 +47,7 @@ public abstract class OnlineCouponItemBinding2 extends ViewDataBinding {
      * _localFieldCount is the number of observable slots the subclass may register; the two views
      * come from the subclass's mapped view array.
      */
-    protected OnlineCouponItemBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected RecycleItemOnlineCouponBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , LinearLayout contentLayout
         , TextView discountDescribeView
     ) {
@@ -92,34 +92,34 @@ public abstract class OnlineCouponItemBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static OnlineCouponItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static RecycleItemOnlineCouponBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static OnlineCouponItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+    public static RecycleItemOnlineCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates with no parent and without attaching, so layout params from a parent are not
         // applied.
-        return ((OnlineCouponItemBinding2)DataBindingUtil.inflate(inflater, R.layout.recycle_item_online_coupon, null, false, component));
+        return ((RecycleItemOnlineCouponBinding)DataBindingUtil.inflate(inflater, R.layout.recycle_item_online_coupon, null, false, component));
     }
 
     @NonNull
-    public static OnlineCouponItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static RecycleItemOnlineCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static OnlineCouponItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return ((OnlineCouponItemBinding2)DataBindingUtil.inflate(inflater, R.layout.recycle_item_online_coupon, root, attachToRoot, component));
+    public static RecycleItemOnlineCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return ((RecycleItemOnlineCouponBinding)DataBindingUtil.inflate(inflater, R.layout.recycle_item_online_coupon, root, attachToRoot, component));
     }
 
-    public static OnlineCouponItemBinding2 bind(@NonNull View view) {
+    public static RecycleItemOnlineCouponBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static OnlineCouponItemBinding2 bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    public static RecycleItemOnlineCouponBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
         // Casts the result; a view that was not inflated from recycle_item_online_coupon is not
         // expected here.
-        return (OnlineCouponItemBinding2)bind(component, view, R.layout.recycle_item_online_coupon);
+        return (RecycleItemOnlineCouponBinding)bind(component, view, R.layout.recycle_item_online_coupon);
     }
 }
