@@ -19,7 +19,7 @@ import com.quanonix.ticket.R;
  * Binding for the select-cinema screen: two included layouts, a list and a map, with click and
  * item-click callbacks routed back through numbered source ids.
  */
-public class ActivitySelectCinemaBindingImpl extends SelectCinemaActivityBinding2 implements com.quanonix.ticket.generated.callback.OnClickListener.Listener, com.quanonix.ticket.generated.callback.OnItemClickListener.Listener {
+public class ActivitySelectCinemaBindingImpl extends ActivitySelectCinemaBinding implements com.quanonix.ticket.generated.callback.OnClickListener.Listener, com.quanonix.ticket.generated.callback.OnItemClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

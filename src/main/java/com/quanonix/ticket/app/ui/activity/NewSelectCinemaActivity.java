@@ -11,9 +11,9 @@ import com.quanonix.ticket.app.presenter.contract.ASelectCinemaContract;
 import com.quanonix.ticket.app.presenter.intent.MainBackArgsMapper;
 import com.quanonix.ticket.app.presenter.selection.SelectCinemaPresenter;
 import com.quanonix.ticket.app.presenter.viewmodel.SelectCinemaVm;
-import com.quanonix.ticket.binding.SelectCinemaActivityBinding2;
+import com.quanonix.ticket.binding.ActivitySelectCinemaBinding;
 
-public class NewSelectCinemaActivity extends BaseActivityMVVM<SelectCinemaActivityBinding2> {
+public class NewSelectCinemaActivity extends BaseActivityMVVM<ActivitySelectCinemaBinding> {
 
     /**
      * Request code this screen is started with.

@@ -21,7 +21,7 @@ import com.quanonix.ticket.app.presenter.contract.ASelectCinemaContract;
  * Binding for R.layout.activity_select_cinema_mvvm with a cinema list and a map view; the concrete
  * subclass applies skin and presenter.
  */
-public abstract class SelectCinemaActivityBinding2 extends ViewDataBinding {
+public abstract class ActivitySelectCinemaBinding extends ViewDataBinding {
     @NonNull
     public final ListView cinemaList;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class SelectCinemaActivityBinding2 extends ViewDataBinding {
     /**
      * localFieldCount is the number of observable slots the subclass registers.
      */
-    protected SelectCinemaActivityBinding2(DataBindingComponent component, View root, int localFieldCount, ListView cinemaList, MapView mapView) {
+    protected ActivitySelectCinemaBinding(DataBindingComponent component, View root, int localFieldCount, ListView cinemaList, MapView mapView) {
         super(component, root, localFieldCount);
         // Both views come from the layout and are never null after binding.
         this.cinemaList = cinemaList;
@@ -52,34 +52,34 @@ public abstract class SelectCinemaActivityBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static SelectCinemaActivityBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivitySelectCinemaBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static SelectCinemaActivityBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (SelectCinemaActivityBinding2) DataBindingUtil.inflate(inflater, R.layout.activity_select_cinema_mvvm, null, false, component);
+    public static ActivitySelectCinemaBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return (ActivitySelectCinemaBinding) DataBindingUtil.inflate(inflater, R.layout.activity_select_cinema_mvvm, null, false, component);
     }
 
     /**
      * The view must come from R.layout.activity_select_cinema_mvvm.
      */
-    public static SelectCinemaActivityBinding2 bind(@NonNull View view) {
+    public static ActivitySelectCinemaBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SelectCinemaActivityBinding2 bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (SelectCinemaActivityBinding2) bind(component, view, R.layout.activity_select_cinema_mvvm);
+    public static ActivitySelectCinemaBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (ActivitySelectCinemaBinding) bind(component, view, R.layout.activity_select_cinema_mvvm);
     }
 
     @NonNull
-    public static SelectCinemaActivityBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivitySelectCinemaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static SelectCinemaActivityBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (SelectCinemaActivityBinding2) DataBindingUtil.inflate(inflater, R.layout.activity_select_cinema_mvvm, root, attachToRoot, component);
+    public static ActivitySelectCinemaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (ActivitySelectCinemaBinding) DataBindingUtil.inflate(inflater, R.layout.activity_select_cinema_mvvm, root, attachToRoot, component);
     }
 
     /**
