@@ -159,7 +159,7 @@ public class CouponItemBindingImpl extends CouponItemBinding {
             // With no coupon, both parts are null and string concatenation gives "nullnull". The
             // same goes for a coupon whose fields are null.
             policyWarning = policy + warning;
-            isEmpty = AppHelper.getInstance().isEmpty2(bindCardNumber);
+            isEmpty = AppHelper.getInstance().isEmpty(bindCardNumber);
             bindCardLabel = this.bindCardView.getResources().getString(R.string.bindcard);
             // The label comes from the bindcard string resource plus the number, e.g. label
             // "Card:" and number "123" give "Card:123".

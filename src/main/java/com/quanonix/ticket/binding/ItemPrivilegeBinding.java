@@ -346,9 +346,9 @@ public class ItemPrivilegeBinding extends FavourableItemBinding implements OnCli
                 if (privilegeTag2 != null) {
                     privilegeTag2Text = privilegeTag2.get();
                 }
-                // When the tag is empty by isEmpty2, the view is GONE rather than left showing
+                // When the tag is empty by isEmpty, the view is GONE rather than left showing
                 // stale or blank text.
-                boolean hasPrivilegeTag2 = !AppHelper.getInstance().isEmpty2(privilegeTag2Text);
+                boolean hasPrivilegeTag2 = !AppHelper.getInstance().isEmpty(privilegeTag2Text);
                 if ((dirtyFlags & 0x1009L) != 0) {
                     if (hasPrivilegeTag2) {
                         // Bits from 0x2000 upward never live in mDirtyFlags; they only record
@@ -389,7 +389,7 @@ public class ItemPrivilegeBinding extends FavourableItemBinding implements OnCli
                 if (privilegeTag1 != null) {
                     privilegeTag1Text = privilegeTag1.get();
                 }
-                boolean hasPrivilegeTag1 = !AppHelper.getInstance().isEmpty2(privilegeTag1Text);
+                boolean hasPrivilegeTag1 = !AppHelper.getInstance().isEmpty(privilegeTag1Text);
                 if ((dirtyFlags & 0x1018L) != 0) {
                     if (hasPrivilegeTag1) {
                         dirtyFlags |= 0x4000000L;
@@ -445,7 +445,7 @@ public class ItemPrivilegeBinding extends FavourableItemBinding implements OnCli
                 if (privilegeTag3 != null) {
                     privilegeTag3Text = privilegeTag3.get();
                 }
-                boolean hasPrivilegeTag3 = !AppHelper.getInstance().isEmpty2(privilegeTag3Text);
+                boolean hasPrivilegeTag3 = !AppHelper.getInstance().isEmpty(privilegeTag3Text);
                 if ((dirtyFlags & 0x1048L) != 0) {
                     if (hasPrivilegeTag3) {
                         dirtyFlags |= 0x40000L;

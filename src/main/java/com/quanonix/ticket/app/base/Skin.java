@@ -124,7 +124,7 @@ public class Skin extends SkinModule {
             public void onLoadBack(List<Bitmap> results) {
                 // The check passes only when at least as many bitmaps come back as the number of
                 // paths combined into navIcons. For example, with 4+4 paths it needs at least 8 results.
-                if (!AppHelper.getInstance().isEmpty2(results) && results.size() >= navIcons.size()) {
+                if (!AppHelper.getInstance().isEmpty(results) && results.size() >= navIcons.size()) {
                     buildThemeMap();
                     checkNavIconsNotNull = true;
                 } else {
@@ -166,7 +166,7 @@ public class Skin extends SkinModule {
         BitmapUtils.loadBitmapsFromPath(skinVo.getSkinLogoVo().getNavTabLogo(), 0, 0, new LoadBitmapCallback() {
             @Override
             public void onLoadBack(List<Bitmap> results) {
-                if (!AppHelper.getInstance().isEmpty2(results) && results.size() > 0) {
+                if (!AppHelper.getInstance().isEmpty(results) && results.size() > 0) {
                     flimTabLogo = skinVo.getSkinLogoVo().getNavTabLogo();
                 }
             }
@@ -185,7 +185,7 @@ public class Skin extends SkinModule {
                 new LoadBitmapCallback() {
                     @Override
                     public void onLoadBack(List<Bitmap> results) {
-                        if (!AppHelper.getInstance().isEmpty2(results) && results.size() > 0) {
+                        if (!AppHelper.getInstance().isEmpty(results) && results.size() > 0) {
                             flimNaviLogo = skinVo.getSkinLogoVo().getHomePageLogo();
                         }
                     }
@@ -221,9 +221,9 @@ public class Skin extends SkinModule {
     public boolean isThemeTabValid() {
         // The empty checks come before size(), so a null list gives false instead of throwing.
         return isThemeValid()
-                && !AppHelper.getInstance().isEmpty2(skinVo.getSkinThemeVo().getSelectedNavIcons())
+                && !AppHelper.getInstance().isEmpty(skinVo.getSkinThemeVo().getSelectedNavIcons())
                 && skinVo.getSkinThemeVo().getSelectedNavIcons().size() == 4
-                && !AppHelper.getInstance().isEmpty2(skinVo.getSkinThemeVo().getUnselectedNavIcons())
+                && !AppHelper.getInstance().isEmpty(skinVo.getSkinThemeVo().getUnselectedNavIcons())
                 && skinVo.getSkinThemeVo().getUnselectedNavIcons().size() == 4;
     }
 

@@ -147,8 +147,8 @@ public class TicketApplication extends TicketBaseApplication {
     public static boolean startFirstTime() {
         String cityName = PreferenceAccessor.getSelectCityName();
         String cityCode = PreferenceAccessor.getSelectCityCode();
-        return AppHelper.getInstance().isEmpty2(cityName)
-                || AppHelper.getInstance().isEmpty2(cityCode);
+        return AppHelper.getInstance().isEmpty(cityName)
+                || AppHelper.getInstance().isEmpty(cityCode);
     }
 
     @Override

@@ -225,10 +225,10 @@ public class MemberCardMo extends BaseMo implements Serializable{
 
     /**
      * True only when credit exists and creditGoodsPrice is not empty according to
-     * AppHelper.isEmpty2.
+     * AppHelper.isEmpty.
      */
     public boolean hasGoodCredit() {
-        return credit!=null && !AppHelper.getInstance().isEmpty2(credit.creditGoodsPrice);
+        return credit!=null && !AppHelper.getInstance().isEmpty(credit.creditGoodsPrice);
     }
 
     /**
@@ -236,7 +236,7 @@ public class MemberCardMo extends BaseMo implements Serializable{
      * gives 3 and "abc" gives 0.
      */
     public int creditTicketCount(){
-        if(credit != null && !AppHelper.getInstance().isEmpty2(credit.creditTicketQuantity)){
+        if(credit != null && !AppHelper.getInstance().isEmpty(credit.creditTicketQuantity)){
             try{
                 return Integer.parseInt(credit.creditTicketQuantity);
             }catch (Exception e){}

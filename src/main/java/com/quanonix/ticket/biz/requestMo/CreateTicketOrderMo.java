@@ -56,7 +56,7 @@ public class CreateTicketOrderMo {
         List goodsOnlineCoupons = new ArrayList();
         long ticketAmount = parseAmount(ticketAmountText);
         long serviceFee = parseAmount(serviceFeeText);
-        if (!AppHelper.getInstance().isEmpty2(coupons)) {
+        if (!AppHelper.getInstance().isEmpty(coupons)) {
             for (int i = 0; i < coupons.size(); i++) {
                 if ("VOUCHER_POLICY_FOR_TICKET".equals(coupons.get(i).voucherApplyPolicy.useType) || "VOUCHER_POLICY_FOR_TICKET_AND_GOODS".equals(coupons.get(i).voucherApplyPolicy.useType)) {
                     ticketCoupons.add(coupons.get(i));
@@ -65,7 +65,7 @@ public class CreateTicketOrderMo {
                 }
             }
         }
-        if (!AppHelper.getInstance().isEmpty2(onlineCoupons)) {
+        if (!AppHelper.getInstance().isEmpty(onlineCoupons)) {
             for (int i2 = 0; i2 < onlineCoupons.size(); i2++) {
                 if ("TICKET".equals(onlineCoupons.get(i2).useType) || "TICKET".equals(onlineCoupons.get(i2).setUseType)) {
                     ticketOnlineCoupons.add(onlineCoupons.get(i2));
@@ -87,7 +87,7 @@ public class CreateTicketOrderMo {
     /** Parses an amount; -1 when empty, 0 when it is not a number. */
     private long parseAmount(String text) {
         long amount = -1;
-        if (!AppHelper.getInstance().isEmpty2(text)) {
+        if (!AppHelper.getInstance().isEmpty(text)) {
             amount = 0;
             try {
                 amount = (long) Double.parseDouble(text);
@@ -109,14 +109,14 @@ public class CreateTicketOrderMo {
                 creditTickets = 0;
             }
         }
-        String couponType = !AppHelper.getInstance().isEmpty2(onlineCoupons) ? onlineCoupons.get(0).couponType : null;
+        String couponType = !AppHelper.getInstance().isEmpty(onlineCoupons) ? onlineCoupons.get(0).couponType : null;
         for (int i = 0; i < seatIds.length; i++) {
             TicketRequestMo ticketRequestMo = new TicketRequestMo();
             ticketRequestMo.seatId = seatIds[i];
             ticketRequestMo.payments = new ArrayList();
             PaymentRequestMo paymentRequestMo;
             boolean needPayment;
-            if (!AppHelper.getInstance().isEmpty2(coupons) && coupons.size() > i) {
+            if (!AppHelper.getInstance().isEmpty(coupons) && coupons.size() > i) {
                 paymentRequestMo = GoodsPaymentBuilder.getInstance().buildCouponPayment(coupons.get(i), seatIds[i]);
                 ticketRequestMo.payments.add(paymentRequestMo);
                 needPayment = coupons.get(i).remainPriceLong == 0 ? i == 0 && ticketAmount != 0 : true;

@@ -24,7 +24,7 @@ public class GetAvailableOnlineCouponsRequestMo implements Serializable {
         getAvailableCouponsRequest.scheduleKey = scheduleKey;
         // The tickets field is set only when a film code is given, so a goods-only query leaves
         // tickets unset.
-        if (!AppHelper.getInstance().isEmpty2(filmCode)) {
+        if (!AppHelper.getInstance().isEmpty(filmCode)) {
             Tickets tickets = new Tickets();
             tickets.filmCode = filmCode;
             tickets.filmVersion = filmVersion;

@@ -27,12 +27,12 @@ public class GetCouponRequestMo implements Serializable {
     }
 
     /**
-     * True when seatId is empty by AppHelper.isEmpty2, which callers can use to tell a request
+     * True when seatId is empty by AppHelper.isEmpty, which callers can use to tell a request
      * with no seat.
      */
     public boolean getSeatIdIsEmpty () {
 
-        if (AppHelper.getInstance().isEmpty2(getCouponRequest.seatId)) {
+        if (AppHelper.getInstance().isEmpty(getCouponRequest.seatId)) {
             return true;
         }
 
@@ -40,12 +40,12 @@ public class GetCouponRequestMo implements Serializable {
     }
 
     /**
-     * True when goodsParamsJson is empty by AppHelper.isEmpty2, meaning the request carries no
+     * True when goodsParamsJson is empty by AppHelper.isEmpty, meaning the request carries no
      * goods.
      */
     public boolean getGoodsParamsJsonIsEmpty () {
 
-        if (AppHelper.getInstance().isEmpty2(getCouponRequest.goodsParamsJson)) {
+        if (AppHelper.getInstance().isEmpty(getCouponRequest.goodsParamsJson)) {
             return true;
         }
 

@@ -32,7 +32,7 @@ public class MessageInvoker<T> {
 		T finalTarget = target.get();
 		if (finalTarget != null) {
 			Map<String, InjectMethodMessage> methods = ReflectHelper.getInstance().getMethodAnnotations(finalTarget.getClass(), InjectMethodMessage.class);
-			if (!AppHelper.getInstance().isEmpty2(methods)) {
+			if (!AppHelper.getInstance().isEmpty(methods)) {
 				// The registry stays null when there are no annotated methods, and findMethods
 				// then returns null.
 				methodRegistry = new HashMap<String, LinkedHashMap<String, Integer>>();
@@ -60,7 +60,7 @@ public class MessageInvoker<T> {
 	 */
 	private String buildKey(String methodName, boolean neddReturn, String[] fields) {
 		String methodKey = methodName + "_" + neddReturn;
-		if (!AppHelper.getInstance().isEmpty2(fields)) {
+		if (!AppHelper.getInstance().isEmpty(fields)) {
 			for (String filed : fields) {
 				methodKey += "_" + filed;
 			}
@@ -100,7 +100,7 @@ public class MessageInvoker<T> {
 	}
 
 	private LinkedHashMap<String, Integer> findMethods(int what) {
-		if (!AppHelper.getInstance().isEmpty2(methodRegistry) &&
+		if (!AppHelper.getInstance().isEmpty(methodRegistry) &&
 				methodRegistry.containsKey(String.valueOf(what))) {
 			return methodRegistry.get(String.valueOf(what));
 		} else {
@@ -112,7 +112,7 @@ public class MessageInvoker<T> {
 		T finalTarget = target.get();
 		if (null != finalTarget) {
 			LinkedHashMap<String, Integer> methodNames = findMethods(what);
-			if (!AppHelper.getInstance().isEmpty2(methodNames)) {
+			if (!AppHelper.getInstance().isEmpty(methodNames)) {
 				for (Entry<String, Integer> methodKey : methodNames.entrySet()) {
 					List<String> list = Arrays.asList(methodKey.getKey().split("_"));
 					List<String> methodKeys = new ArrayList<>();
@@ -127,7 +127,7 @@ public class MessageInvoker<T> {
 						listParams.addAll(ReflectHelper.getInstance().getFieldValues(finalTarget, methodKeys));
 						listParams.add(msgObj);
 						ReflectHelper.getInstance().invokeMethod(finalTarget, methodName, listParams.toArray());
-					} else if (!AppHelper.getInstance().isEmpty2(methodKeys)) {// 普通参数处理
+					} else if (!AppHelper.getInstance().isEmpty(methodKeys)) {// 普通参数处理
 						// Without needReturnObj, only the field values, in declared order, are
 						// passed as arguments.
 						ReflectHelper.getInstance().invokeMethod(finalTarget, methodName, ReflectHelper.getInstance().getFieldValues(finalTarget, methodKeys).toArray());

@@ -400,7 +400,7 @@ public class LoginManager {
     }
 
     public boolean isLoginKeyMissing() {
-        return !AppHelper.getInstance().isEmpty2(getAccount());
+        return !AppHelper.getInstance().isEmpty(getAccount());
     }
 
     public void cancelLogin() {

@@ -205,7 +205,7 @@ public class SkinDrawableUtil {
      * failed fetch leaves the background unchanged.
      */
     public void loadBackgroundAsync(final View view, String imageUrl) {
-        if (AppHelper.getInstance().isEmpty2(imageUrl)) {
+        if (AppHelper.getInstance().isEmpty(imageUrl)) {
             return;
         }
         // The view is captured strongly until the load completes.
@@ -239,7 +239,7 @@ public class SkinDrawableUtil {
      * background holding only the selected state.
      */
     public void loadStateBackground(final View view, String normalImagePath, String selectedImagePath, int paddingPx) {
-        if (AppHelper.getInstance().isEmpty2(selectedImagePath)) {
+        if (AppHelper.getInstance().isEmpty(selectedImagePath)) {
             return;
         }
         // Order matters: index 0 is the selected image and index 1 is the normal image.

@@ -226,7 +226,7 @@ public class AppHelper {
      * @param toastStrResId2    使用 resId
      */
     public void showToastOrResource(Context context, String toastStr, int toastStrResId2) {
-        if (!isEmpty2(toastStr)) {
+        if (!isEmpty(toastStr)) {
             showToast(context,toastStr);
         } else {
             showToast(context,context.getString(toastStrResId2));
@@ -335,7 +335,7 @@ public class AppHelper {
     }
 
 
-    public boolean isEmpty2(Object value) {
+    public boolean isEmpty(Object value) {
         if (null == value) {
             return true;
         }
@@ -502,7 +502,7 @@ public class AppHelper {
     }
 
     public Boolean isNumeric(String str) {
-        if (isEmpty2(str)) {
+        if (isEmpty(str)) {
             return false;
         }
 
@@ -551,7 +551,7 @@ public class AppHelper {
      * 删除字符串中的第一位，并不足4位补0 String
      */
     public String stripFirstAndPad(String str) {
-        if (isEmpty2(str)) {
+        if (isEmpty(str)) {
             return "";
         }
 
@@ -594,7 +594,7 @@ public class AppHelper {
         // source must be non-null, since new String(null) throws. Null entries in strsToRem are
         // skipped.
         String result = new String(source);
-        if (isEmpty2(strsToRem)) {
+        if (isEmpty(strsToRem)) {
             return result;
         }
         for (String str : strsToRem) {
@@ -736,18 +736,18 @@ public class AppHelper {
      * @param kvSpliter    键值对里面的=
      */
     public Map<String, String> parseToMap(String src, String entrySpliter, String kvSpliter) {
-        if (isEmpty2(src)) {
+        if (isEmpty(src)) {
             return null;
         }
         // Both separators are regexes. "a=b;c=d=e" gives {a=b, c=d=e}. Entries without a kvSpliter
         // are skipped, and a later duplicate key overwrites an earlier one.
         String[] entries = src.split(entrySpliter);
-        if (isEmpty2(entries)) {
+        if (isEmpty(entries)) {
             return null;
         }
         Map<String, String> dictMap = new HashMap<>();
         for (String entry : entries) {
-            if (isEmpty2(entry)) {
+            if (isEmpty(entry)) {
                 continue;
             }
             String[] kv = entry.split(kvSpliter);
@@ -759,7 +759,7 @@ public class AppHelper {
                 //值含有内部的kvSpliter的情况，剩余部分以=重新拼接作为值
                 String value = "";
                 for (int i = 1; i < kv.length; i++) {
-                    if (isEmpty2(value)) {
+                    if (isEmpty(value)) {
                         value = kv[i];
                     } else {
                         // Extra pieces are rejoined with a literal "=", whatever kvSpliter is.
@@ -869,7 +869,7 @@ public class AppHelper {
      * 格式化地址，将 | 替换为换行显示
      */
     public String replacePipesWithNewline(String address) {
-        if (!isEmpty2(address)) {
+        if (!isEmpty(address)) {
             return address.replace("|", "\n");
         }
         return "";
@@ -883,7 +883,7 @@ public class AppHelper {
      * @return 手机中存在 返回true 不存在返回false
      */
     public boolean isPackageInstalled(Context context, String pkgName) {
-        if (!isEmpty2(pkgName)) {
+        if (!isEmpty(pkgName)) {
             List<PackageInfo> pInfo;
             pInfo = context.getPackageManager().getInstalledPackages(0);
             // 一个PackageInfo对应一个应用程序
@@ -1061,7 +1061,7 @@ public CountDownTimer startCountdown(String duration, final ObservableBoolean ca
      * 比较两个集合内容是否相同
      */
     public boolean isSameContent(List arr1, List arr2) {
-        if (!isEmpty2(arr1) && !isEmpty2(arr2)) {
+        if (!isEmpty(arr1) && !isEmpty(arr2)) {
             // Equal size plus containment is checked, not counts, so [a, a, b] and [a, b, b]
             // compare as equal. If either list is null or empty, false is returned.
             if (arr1.size() != arr2.size()) {

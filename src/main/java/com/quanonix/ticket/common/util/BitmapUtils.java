@@ -52,7 +52,7 @@ public class BitmapUtils {
     }
 
     public static void loadImage(ImageView imgView, String url, Drawable placeholdDrawable, Drawable errorDrawable) {
-        if (!AppHelper.getInstance().isEmpty2(url)) {
+        if (!AppHelper.getInstance().isEmpty(url)) {
             // Ensures the holder's Picasso exists, though this branch loads through Picasso.with.
             PicassoHolder.getInstance().getPicasso();
             Picasso.with(imgView.getContext()).load(url).placeholder(placeholdDrawable).error(errorDrawable).into(imgView);
@@ -64,7 +64,7 @@ public class BitmapUtils {
     }
 
     public static void loadImageNoCache(ImageView imgView, String url, Drawable placeholdDrawable, Drawable errorDrawable) {
-        if (!AppHelper.getInstance().isEmpty2(url)) {
+        if (!AppHelper.getInstance().isEmpty(url)) {
             // NO_CACHE skips the memory cache for both reading and storing this image.
             PicassoHolder.getInstance().getPicasso().load(url).memoryPolicy(MemoryPolicy.NO_CACHE).placeholder(placeholdDrawable).error(errorDrawable).into(imgView);
         } else {
@@ -73,7 +73,7 @@ public class BitmapUtils {
     }
 
     public static void loadImageResized(ImageView imgView, String url, Drawable placeholdDrawable, Drawable errorDrawable, int width, int height) {
-        if (!AppHelper.getInstance().isEmpty2(url)) {
+        if (!AppHelper.getInstance().isEmpty(url)) {
             PicassoHolder.getInstance().getPicasso().load(url).placeholder(placeholdDrawable).error(errorDrawable).resize(width, height).into(imgView);
         } else {
             PicassoHolder.getInstance().getPicasso().load((String) null).placeholder(errorDrawable).resize(width, height).into(imgView);
@@ -159,7 +159,7 @@ public class BitmapUtils {
                     public void call(Bitmap bitmap) {
                         // Null bitmaps are counted but not added, so the list can be shorter than
                         // the input.
-                        if (!AppHelper.getInstance().isEmpty2(bitmap) ) {
+                        if (!AppHelper.getInstance().isEmpty(bitmap) ) {
                             localBitmaps.add(bitmap);
                         }
                         // Counting happens on the main thread, so results arrive one at a time.
@@ -200,7 +200,7 @@ public class BitmapUtils {
                     @Override
                     public void call(Bitmap bitmap) {
                         // A failed load never invokes the callback.
-                        if (!AppHelper.getInstance().isEmpty2(bitmap)) {
+                        if (!AppHelper.getInstance().isEmpty(bitmap)) {
                             localBitmaps.add(bitmap);
                             if (callback != null) {
                                 callback.onLoadBack(localBitmaps);

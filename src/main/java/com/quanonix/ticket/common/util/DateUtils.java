@@ -392,7 +392,7 @@ public class DateUtils {
 	 */
 	public static long parseDateTime(String date){
 		// Empty input and unparsable input both return 0. The parse uses the default time zone.
-		if (AppHelper.getInstance().isEmpty2(date)){
+		if (AppHelper.getInstance().isEmpty(date)){
 			return 0;
 		}
 		Date mDate = null;

@@ -61,7 +61,7 @@ public final class ReflectHelper {
     public Object createInstanceWithArgs(String className, Object... args) {
         Object obj = null;
         try {
-            if (AppHelper.getInstance().isEmpty2((Object[])args)) { // 如果为空或长度为0
+            if (AppHelper.getInstance().isEmpty((Object[])args)) { // 如果为空或长度为0
                 obj = createInstanceByName(className);
             } else {
                 Class<?> cls = Class.forName(className);
@@ -90,7 +90,7 @@ public final class ReflectHelper {
         Object obj = null;
         try {
             // With no arguments the given types are ignored and the no-arg path is taken.
-            if (AppHelper.getInstance().isEmpty2(args)) { // 如果为空或长度为0
+            if (AppHelper.getInstance().isEmpty(args)) { // 如果为空或长度为0
                 obj = createInstanceByName(className);
             } else {
                 Class<?> clas = Class.forName(className);
@@ -149,12 +149,12 @@ public final class ReflectHelper {
         Object result = null;
         Object fieldValue = null;
         Object[] suArr = null;
-        if (!AppHelper.getInstance().isEmpty2(fields)) {
+        if (!AppHelper.getInstance().isEmpty(fields)) {
             // Slots for blank field names stay null, so the concatenated argument list keeps one
             // position per field name and the order of the field names is kept.
             suArr = new Object[fields.length];
             for (int i = 0; i < fields.length; i++) {
-                if (!AppHelper.getInstance().isEmpty2(fields[i])) {
+                if (!AppHelper.getInstance().isEmpty(fields[i])) {
                     fieldValue = this.getFieldValue(obj, fields[i]);
                     suArr[i] = fieldValue;
                 }
@@ -177,7 +177,7 @@ public final class ReflectHelper {
             Class<?>[] paramsObjects = null; // 根据传进来的参数列表获取Class对象
             // With no arguments the type array stays null, which getDeclaredMethod treats as no
             // parameters.
-            if (!AppHelper.getInstance().isEmpty2(args)){ // 判断是否为空
+            if (!AppHelper.getInstance().isEmpty(args)){ // 判断是否为空
                 paramsObjects = new Class<?>[args.length];
                 for (int i = 0; i < args.length; i++) {
                     paramsObjects[i] = args[i].getClass();
@@ -216,7 +216,7 @@ public final class ReflectHelper {
      */
     public Object getFieldValue(Object bo, String field) {
         Object res = null;
-        if (!AppHelper.getInstance().isEmpty2(field)) {
+        if (!AppHelper.getInstance().isEmpty(field)) {
             // 获得对象类型
             Class<?> classType = bo.getClass();
             try {
@@ -269,7 +269,7 @@ public final class ReflectHelper {
     public <T> List<Object> getFieldValues(T bo, List<String> interestedFields) {
 
         List<Object> resList = null;
-        if (AppHelper.getInstance().isEmpty2((List<String>)interestedFields)) {
+        if (AppHelper.getInstance().isEmpty((List<String>)interestedFields)) {
             resList = new ArrayList<Object>();
         } else {
             resList = new ArrayList<Object>();
@@ -289,7 +289,7 @@ public final class ReflectHelper {
     public <T> Object getDeclaredFieldValue(T bo, String field) {
         Object fv = null;
         Field fld = null;
-        if (!AppHelper.getInstance().isEmpty2(field)) {
+        if (!AppHelper.getInstance().isEmpty(field)) {
             try {
                 // 反射方法
                 fld = bo.getClass().getDeclaredField(field);
@@ -309,7 +309,7 @@ public final class ReflectHelper {
     public <T> Object getPublicFieldValue(T bo, String field) {
         Object fv = null;
         Field fld = null;
-        if (!AppHelper.getInstance().isEmpty2(field)) {
+        if (!AppHelper.getInstance().isEmpty(field)) {
             try {
                 // 反射方法
                 fld = bo.getClass().getField(field);

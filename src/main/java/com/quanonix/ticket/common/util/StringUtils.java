@@ -177,7 +177,7 @@ public final class StringUtils {
     }
 
     public static List<String> splitPipeList(String pipeList) {
-        if (!AppHelper.getInstance().isEmpty2(pipeList)) {
+        if (!AppHelper.getInstance().isEmpty(pipeList)) {
             // split 的正则表达式"|"特殊字符，需要做转移，改成"\\|"
             return Arrays.asList(pipeList.split("\\|"));
         }
@@ -189,7 +189,7 @@ public final class StringUtils {
      * unparseable, which cannot be told apart from a real -1.
      */
     public static long parseLongSafe(String s) {
-        if (!AppHelper.getInstance().isEmpty2(s)) {
+        if (!AppHelper.getInstance().isEmpty(s)) {
             try {
                 return (long) Double.parseDouble(s);
             } catch (Exception e) {
@@ -268,7 +268,7 @@ public final class StringUtils {
 
     public static String join(List<String> roles, char d) {
         String s = "";
-        if (AppHelper.getInstance().isEmpty2(roles)) {
+        if (AppHelper.getInstance().isEmpty(roles)) {
             return "";
         }
         for (int i = 0; i < roles.size(); i++) {

@@ -188,7 +188,7 @@ public class CinemaListPresenter
             }
         }
 
-        if (AppHelper.getInstance().isEmpty2(this.bannerList)) {
+        if (AppHelper.getInstance().isEmpty(this.bannerList)) {
             getView().showNoBannerData();
         } else {
             getView().setBannerListData(this.bannerList);
@@ -208,7 +208,7 @@ public class CinemaListPresenter
     public void loadCinemas() {
         getView().initView();
         // With no city code nothing is requested and the empty-list error shows at once.
-        if (!AppHelper.getInstance().isEmpty2(this.cityCode)) {
+        if (!AppHelper.getInstance().isEmpty(this.cityCode)) {
             CinemaListRequestMo cinemaListRequest = new CinemaListRequestMo(this.cityCode, this.filmId, this.showDate);
 
             this.cinemaListService.getCinemas(hashCode(), cinemaListRequest, new MtopResultListener<List<CinemaMo>>() {
@@ -234,7 +234,7 @@ public class CinemaListPresenter
                 public void onFail(int errorCode, int subErrorCode, String msg) {
                     if (isViewAttached()) {
                         getView().cancelLoadingDialog();
-                        if(!AppHelper.getInstance().isEmpty2(msg)) {
+                        if(!AppHelper.getInstance().isEmpty(msg)) {
                             getView().showTips(msg);
                         }
                         getView().showError(new Exception(noCinemaText), false);
@@ -297,7 +297,7 @@ public class CinemaListPresenter
 
     private void showCinemas(List<CinemaMo> cinemas) {
         setCinemas(cinemas);
-        if (AppHelper.getInstance().isEmpty2(this.cinemaVos)) {
+        if (AppHelper.getInstance().isEmpty(this.cinemaVos)) {
             getView().showNoCinemaListData(new Exception(noCinemaText), false);
         } else {
             getView().showCinemaList();
@@ -421,7 +421,7 @@ public class CinemaListPresenter
             // The all-entry goes first and is removed from the map so the sorted districts that
             // follow do not repeat it.
             Integer all = districts.get(CinemaRegionFilter.CINEMA_SCREEN_ALL);
-            if (!AppHelper.getInstance().isEmpty2(all)) {
+            if (!AppHelper.getInstance().isEmpty(all)) {
                 ds.add(new NamedCount(CinemaRegionFilter.CINEMA_SCREEN_ALL, all));
                 districts.remove(CinemaRegionFilter.CINEMA_SCREEN_ALL);
             }

@@ -131,8 +131,8 @@ public class CinemaShowPresenter extends CinemaShowListByFilmIdPresenter {
     public void loadCinemas() {
         // A film with an id and a city are required; without them no request is sent and the empty
         // state is shown at once.
-        if(!AppHelper.getInstance().isEmpty2(film) && !AppHelper.getInstance().isEmpty2(film.getFilmId())
-                && !AppHelper.getInstance().isEmpty2(cityId)) {
+        if(!AppHelper.getInstance().isEmpty(film) && !AppHelper.getInstance().isEmpty(film.getFilmId())
+                && !AppHelper.getInstance().isEmpty(cityId)) {
             CinemaListByFilmIdRequestMo rm = new CinemaListByFilmIdRequestMo(cityId, film.getFilmId(), showDate, district);
             // The request is tagged with hashCode so detachView can cancel it when the screen
             // finishes.
@@ -158,7 +158,7 @@ public class CinemaShowPresenter extends CinemaShowListByFilmIdPresenter {
                 public void onFail(int bizCode, int actionType, String msg) {
                     if(isViewAttached()) {
                         getView().cancelLoadingDialog();
-                        if (!AppHelper.getInstance().isEmpty2(msg)) {
+                        if (!AppHelper.getInstance().isEmpty(msg)) {
                             getView().showTips(msg);
                         }
                         // A failure always ends in the "no cinema" error state, with the server
@@ -206,9 +206,9 @@ public class CinemaShowPresenter extends CinemaShowListByFilmIdPresenter {
         CinemaVo cinema = (CinemaVo)params[0];
         ScheduleVo schedule = (ScheduleVo)params[1];
 
-        if (isViewAttached() && !AppHelper.getInstance().isEmpty2(params) && !AppHelper.getInstance().isEmpty2(film) &&
-                !AppHelper.getInstance().isEmpty2(film.getFilmName()) && !AppHelper.getInstance().isEmpty2(film.getFilmId()) &&
-                !AppHelper.getInstance().isEmpty2(cinema) && !AppHelper.getInstance().isEmpty2(schedule)) {
+        if (isViewAttached() && !AppHelper.getInstance().isEmpty(params) && !AppHelper.getInstance().isEmpty(film) &&
+                !AppHelper.getInstance().isEmpty(film.getFilmName()) && !AppHelper.getInstance().isEmpty(film.getFilmId()) &&
+                !AppHelper.getInstance().isEmpty(cinema) && !AppHelper.getInstance().isEmpty(schedule)) {
 
             // A "more schedule" entry opens the full session page for the selected date instead of
             // the seat page.
@@ -221,7 +221,7 @@ public class CinemaShowPresenter extends CinemaShowListByFilmIdPresenter {
                                 .setDate(cinemaListVo.dateList.get(selectedDateIndex))
                         )
                         .start(getView().getActivity());
-            } else if(!AppHelper.getInstance().isEmpty2(schedule.getShowTime()) && !AppHelper.getInstance().isEmpty2(cinema.getBeforeSoldTime())) {
+            } else if(!AppHelper.getInstance().isEmpty(schedule.getShowTime()) && !AppHelper.getInstance().isEmpty(cinema.getBeforeSoldTime())) {
                 // Shows past the cinema's pre-sale cutoff, or already started, are ignored without
                 // a message.
                 if(DateUtils.isExpiringWithin(schedule.getShowTime(), cinema.getBeforeSoldTime())) {
@@ -253,14 +253,14 @@ public class CinemaShowPresenter extends CinemaShowListByFilmIdPresenter {
     @Override
     public void onPageChanged(int curIndex) {
         if(isViewAttached()) {
-            if(AppHelper.getInstance().isEmpty2(cinemaListVo) || AppHelper.getInstance().isEmpty2(cinemaListVo.cinemaVoLists)) {
+            if(AppHelper.getInstance().isEmpty(cinemaListVo) || AppHelper.getInstance().isEmpty(cinemaListVo.cinemaVoLists)) {
                 return;
             }
             // curIndex is used as an index into cinemaVoLists, so it must be below the number of
             // dates.
             selectedDateIndex = curIndex;
             cinemas = CinemaManager.getInstance().groupByDistrict(cinemaListVo.cinemaVoLists.get(selectedDateIndex));
-            if(!AppHelper.getInstance().isEmpty2(cinemas)) {
+            if(!AppHelper.getInstance().isEmpty(cinemas)) {
                 getView().selectShowDateHSVItem(curIndex);
                 // groupByDistrict is applied again to the already grouped list before handing it
                 // to the view.
@@ -281,7 +281,7 @@ public class CinemaShowPresenter extends CinemaShowListByFilmIdPresenter {
         dateTags = cinemaListVo.dateTagList;
         // cinemas stays null when there are no date tags or lists, which showCinemas turns into
         // the empty state.
-        if (!AppHelper.getInstance().isEmpty2(cinemaListVo) && !AppHelper.getInstance().isEmpty2(cinemaListVo.cinemaVoLists) && !AppHelper.getInstance().isEmpty2(dateTags)) {
+        if (!AppHelper.getInstance().isEmpty(cinemaListVo) && !AppHelper.getInstance().isEmpty(cinemaListVo.cinemaVoLists) && !AppHelper.getInstance().isEmpty(dateTags)) {
             cinemas = CinemaManager.getInstance().groupByDistrict(cinemaListVo.cinemaVoLists.get(selectedDateIndex));
         } else {
             cinemas = null;
@@ -291,7 +291,7 @@ public class CinemaShowPresenter extends CinemaShowListByFilmIdPresenter {
     private void showCinemas(List<DateCinemasMo> cinemasMos) {
         if (isViewAttached()) {
             buildCinemaList(cinemasMos);
-            if (AppHelper.getInstance().isEmpty2(cinemas)) {
+            if (AppHelper.getInstance().isEmpty(cinemas)) {
                 getView().showNoCinemaListData(new Exception(noCinemaText), false);
             } else {
                 getView().initShowDateHSV(dateTags);
@@ -308,8 +308,8 @@ public class CinemaShowPresenter extends CinemaShowListByFilmIdPresenter {
         if(isViewAttached()) {
             // isCinemaMissing runs first, so position must be a valid index into cinemas whenever
             // the list is not empty.
-            if(isCinemaMissing(position) || AppHelper.getInstance().isEmpty2(film) || AppHelper.getInstance().isEmpty2(film.getFilmId()) ||
-                    AppHelper.getInstance().isEmpty2(cinemaListVo) || AppHelper.getInstance().isEmpty2(cinemaListVo.dateList) || AppHelper.getInstance().isEmpty2(cinemaListVo.dateList.get(selectedDateIndex))) {
+            if(isCinemaMissing(position) || AppHelper.getInstance().isEmpty(film) || AppHelper.getInstance().isEmpty(film.getFilmId()) ||
+                    AppHelper.getInstance().isEmpty(cinemaListVo) || AppHelper.getInstance().isEmpty(cinemaListVo.dateList) || AppHelper.getInstance().isEmpty(cinemaListVo.dateList.get(selectedDateIndex))) {
                 return;
             }
             cinemas.get(position).clearSpannableString();
@@ -324,7 +324,7 @@ public class CinemaShowPresenter extends CinemaShowListByFilmIdPresenter {
     }
 
     private boolean isCinemaMissing(int position) {
-        return AppHelper.getInstance().isEmpty2(cinemas) || AppHelper.getInstance().isEmpty2(cinemas.get(position));
+        return AppHelper.getInstance().isEmpty(cinemas) || AppHelper.getInstance().isEmpty(cinemas.get(position));
     }
 
     private ArrayList selectedCinemas = new ArrayList<>();
@@ -334,15 +334,15 @@ public class CinemaShowPresenter extends CinemaShowListByFilmIdPresenter {
         if(isViewAttached()) {
             // The merged list is built only once; later calls reuse selectedCinemas even if new
             // data has arrived.
-            if(AppHelper.getInstance().isEmpty2(selectedCinemas) && !AppHelper.getInstance().isEmpty2(cinemaListVo) && !AppHelper.getInstance().isEmpty2(cinemaListVo.cinemaVoLists)) {
+            if(AppHelper.getInstance().isEmpty(selectedCinemas) && !AppHelper.getInstance().isEmpty(cinemaListVo) && !AppHelper.getInstance().isEmpty(cinemaListVo.cinemaVoLists)) {
                 // 汇总所有日期的影院，按影院 ID 去重
                 HashMap<String, CinemaVo> map = new HashMap<>();
                 for(int i=0;i<cinemaListVo.cinemaVoLists.size();i++) {
                     List<CinemaVo> vos = cinemaListVo.cinemaVoLists.get(i);
-                    if(!AppHelper.getInstance().isEmpty2(vos)) {
+                    if(!AppHelper.getInstance().isEmpty(vos)) {
                         for(int j=0;j<vos.size();j++) {
                             CinemaVo item = vos.get(j);
-                            if(!AppHelper.getInstance().isEmpty2(item) && !AppHelper.getInstance().isEmpty2(item.getCinemaLinkId())) {
+                            if(!AppHelper.getInstance().isEmpty(item) && !AppHelper.getInstance().isEmpty(item.getCinemaLinkId())) {
                                 item.clearSpannableString();
                                 // Keying by cinema link id keeps one entry per cinema; a cinema
                                 // seen on several dates keeps its last entry.

@@ -65,7 +65,7 @@ public class CouponListPresenter extends com.quanonix.ticket.app.presenter.base.
 
             public void showCoupons(List<CouponMo> obj) {
                 if (isViewAttached()) {
-                    if (!AppHelper.getInstance().isEmpty2(obj)) {
+                    if (!AppHelper.getInstance().isEmpty(obj)) {
                         coupons = new CouponsVo(obj).getCouponVos();
                         getView().refreshAdapter(coupons);
                     } else {

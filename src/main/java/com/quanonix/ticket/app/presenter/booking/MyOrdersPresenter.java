@@ -127,12 +127,12 @@ public class MyOrdersPresenter extends com.quanonix.ticket.app.presenter.base.My
 
                 // Both a null/empty response and a list that builds no view models end in
                 // noOrders.
-                if (!AppHelper.getInstance().isEmpty2(orderMos)) {
+                if (!AppHelper.getInstance().isEmpty(orderMos)) {
                     paidOrders = new OrderListViewModel();
                     paidOrders.buildOrders(orderMos);
 
-                    if (!AppHelper.getInstance().isEmpty2(paidOrders)
-                            && !AppHelper.getInstance().isEmpty2(paidOrders.orderViewModels)) {
+                    if (!AppHelper.getInstance().isEmpty(paidOrders)
+                            && !AppHelper.getInstance().isEmpty(paidOrders.orderViewModels)) {
                         getView().receivePaidOrders(paidOrders.orderViewModels);
                     } else {
                         getView().noOrders();
@@ -171,7 +171,7 @@ public class MyOrdersPresenter extends com.quanonix.ticket.app.presenter.base.My
                     return;
                 }
                 getView().cancelLoadingDialog();
-                if (!AppHelper.getInstance().isEmpty2(msg)) {
+                if (!AppHelper.getInstance().isEmpty(msg)) {
                     getView().showTips(msg);
                 }
                 // this card pay result code needs no detail page
@@ -194,15 +194,15 @@ public class MyOrdersPresenter extends com.quanonix.ticket.app.presenter.base.My
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(selectedOrder)) {
+        if (AppHelper.getInstance().isEmpty(selectedOrder)) {
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(selectedOrder.getOrderId())) {
+        if (AppHelper.getInstance().isEmpty(selectedOrder.getOrderId())) {
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(selectedOrder.getOrderType())) {
+        if (AppHelper.getInstance().isEmpty(selectedOrder.getOrderType())) {
             return;
         }
 
@@ -218,13 +218,13 @@ public class MyOrdersPresenter extends com.quanonix.ticket.app.presenter.base.My
         }
 
 
-        if (AppHelper.getInstance().isEmpty2(selectedOrder)) {
+        if (AppHelper.getInstance().isEmpty(selectedOrder)) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(selectedOrder.getOrderId())) {
+        if (AppHelper.getInstance().isEmpty(selectedOrder.getOrderId())) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(selectedOrder.getOrderType())) {
+        if (AppHelper.getInstance().isEmpty(selectedOrder.getOrderType())) {
             return;
         }
         getView().gotoSuccess(selectedOrder.getOrderId(), selectedOrder.getOrderType());
@@ -257,7 +257,7 @@ public class MyOrdersPresenter extends com.quanonix.ticket.app.presenter.base.My
                     getView().loadMyOrdersfail(errorMessage);
                 } else {
 
-                    if (!AppHelper.getInstance().isEmpty2(paidOrders.orderViewModels)) {
+                    if (!AppHelper.getInstance().isEmpty(paidOrders.orderViewModels)) {
                         getView().receivePaidOrders(paidOrders.orderViewModels);
                     } else {
                         getView().noOrders();
@@ -310,20 +310,20 @@ public class MyOrdersPresenter extends com.quanonix.ticket.app.presenter.base.My
         if (!isViewAttached()) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderViewModel)) {
+        if (AppHelper.getInstance().isEmpty(orderViewModel)) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderViewModel.payInfo)) {
+        if (AppHelper.getInstance().isEmpty(orderViewModel.payInfo)) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderViewModel.getOrderId())) {
+        if (AppHelper.getInstance().isEmpty(orderViewModel.getOrderId())) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderViewModel.getOrderType())) {
+        if (AppHelper.getInstance().isEmpty(orderViewModel.getOrderType())) {
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(orderViewModel.payInfo.getPayMethod())) {
+        if (AppHelper.getInstance().isEmpty(orderViewModel.payInfo.getPayMethod())) {
             return;
         }
 
@@ -331,7 +331,7 @@ public class MyOrdersPresenter extends com.quanonix.ticket.app.presenter.base.My
         selectedOrder = orderViewModel;
 
         if ("CARD".equals(orderViewModel.payInfo.getPayMethod())) {
-            if (AppHelper.getInstance().isEmpty2(orderViewModel.payInfo.getCardNumber())) {
+            if (AppHelper.getInstance().isEmpty(orderViewModel.payInfo.getCardNumber())) {
                 return;
             }
             showEmpty();
@@ -364,25 +364,25 @@ public class MyOrdersPresenter extends com.quanonix.ticket.app.presenter.base.My
     public void showEmpty() {
 
 
-        if (AppHelper.getInstance().isEmpty2(selectedOrder)) {
+        if (AppHelper.getInstance().isEmpty(selectedOrder)) {
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(selectedOrder.payInfo)) {
+        if (AppHelper.getInstance().isEmpty(selectedOrder.payInfo)) {
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(selectedOrder.getOrderId())) {
+        if (AppHelper.getInstance().isEmpty(selectedOrder.getOrderId())) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(selectedOrder.getOrderType())) {
+        if (AppHelper.getInstance().isEmpty(selectedOrder.getOrderType())) {
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(selectedOrder.payInfo.getCardNumber())) {
+        if (AppHelper.getInstance().isEmpty(selectedOrder.payInfo.getCardNumber())) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(selectedOrder.payInfo.getPayMethod())) {
+        if (AppHelper.getInstance().isEmpty(selectedOrder.payInfo.getPayMethod())) {
             return;
         }
 

@@ -97,7 +97,7 @@ public class OrderCodePresenter extends ShowOrderCodePresenter {
             // The view is filled only when it is still attached and the order is not empty; a
             // failed or empty response leaves the view as it was.
             public void handleOrderLoaded(OrderMo orderMo) {
-                if (isViewAttached() && !AppHelper.getInstance().isEmpty2(orderMo)) {
+                if (isViewAttached() && !AppHelper.getInstance().isEmpty(orderMo)) {
                     orderCodeVo = new OrderViewModel(orderMo);
                     getView().showOrderCode(orderCodeVo);
                 }

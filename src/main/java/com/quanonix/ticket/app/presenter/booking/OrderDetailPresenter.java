@@ -99,14 +99,14 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
         if (!isViewAttached()) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderVo)) {
+        if (AppHelper.getInstance().isEmpty(orderVo)) {
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(orderVo.getOrderId())) {
+        if (AppHelper.getInstance().isEmpty(orderVo.getOrderId())) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderVo.getOrderType())) {
+        if (AppHelper.getInstance().isEmpty(orderVo.getOrderType())) {
             return;
         }
 
@@ -149,7 +149,7 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
                 getView().cancelLoadingView();
                 // A non-empty server message is shown, but the order is still refreshed below,
                 // unless the subcode matches skipReturnCodeA.
-                if (!AppHelper.getInstance().isEmpty2(msg)) {
+                if (!AppHelper.getInstance().isEmpty(msg)) {
                     getView().showTips(msg);
                 }
                 // this card pay result code needs no order refresh
@@ -214,19 +214,19 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
     @Override
     public void onBackPressed() {
 
-        if (AppHelper.getInstance().isEmpty2(orderVo)) {
+        if (AppHelper.getInstance().isEmpty(orderVo)) {
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(orderVo.getCinemaLinkId())) {
+        if (AppHelper.getInstance().isEmpty(orderVo.getCinemaLinkId())) {
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(orderId)) {
+        if (AppHelper.getInstance().isEmpty(orderId)) {
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(orderType)) {
+        if (AppHelper.getInstance().isEmpty(orderType)) {
             return;
         }
 
@@ -256,7 +256,7 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
                 getView().cancelLoadingView();
                 // An empty server message falls back to the generic refund-failed text, so the
                 // user always sees a reason.
-                if (!AppHelper.getInstance().isEmpty2(s)) {
+                if (!AppHelper.getInstance().isEmpty(s)) {
                     getView().showTips(s);
                 } else {
                     getView().showTips(TicketBaseApplication.getInstance().
@@ -336,7 +336,7 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
                 }
                 // An empty response keeps the previous orderVo but shows an error with an empty
                 // message.
-                if (!AppHelper.getInstance().isEmpty2(orderMo)) {
+                if (!AppHelper.getInstance().isEmpty(orderMo)) {
                     orderVo = new OrderViewModel(orderMo);
                     getView().updateOrderDetail(orderVo);
                 }else{
@@ -367,7 +367,7 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(orderVo)) {
+        if (AppHelper.getInstance().isEmpty(orderVo)) {
             return;
         }
         getView().showCodesDetail(orderVo.getConfirmationId(), orderVo.getPickUpCode());
@@ -378,7 +378,7 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
         if (!isViewAttached()) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderVo)) {
+        if (AppHelper.getInstance().isEmpty(orderVo)) {
             return;
         }
 
@@ -391,10 +391,10 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
         if (!isViewAttached()) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderVo)) {
+        if (AppHelper.getInstance().isEmpty(orderVo)) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderVo.getCinemaPhone())) {
+        if (AppHelper.getInstance().isEmpty(orderVo.getCinemaPhone())) {
             return;
         }
         getView().callCinemaPhone(orderVo.getCinemaPhone());
@@ -406,20 +406,20 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
         if (!isViewAttached()) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderVo)) {
+        if (AppHelper.getInstance().isEmpty(orderVo)) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderVo.payInfo)) {
+        if (AppHelper.getInstance().isEmpty(orderVo.payInfo)) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderVo.getOrderId())) {
+        if (AppHelper.getInstance().isEmpty(orderVo.getOrderId())) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderVo.getOrderType())) {
+        if (AppHelper.getInstance().isEmpty(orderVo.getOrderType())) {
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(orderVo.payInfo.getPayMethod())) {
+        if (AppHelper.getInstance().isEmpty(orderVo.payInfo.getPayMethod())) {
             return;
         }
 
@@ -427,7 +427,7 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
         // showQrCode. Every other method is passed straight to payByMemberCard with the stored pay
         // result.
         if ("CARD".equals(orderVo.payInfo.getPayMethod())) {
-            if (AppHelper.getInstance().isEmpty2(orderVo.payInfo.getCardNumber())) {
+            if (AppHelper.getInstance().isEmpty(orderVo.payInfo.getCardNumber())) {
                 return;
             }
             showQrCode();
@@ -443,13 +443,13 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
         if (!isViewAttached()) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderVo)) {
+        if (AppHelper.getInstance().isEmpty(orderVo)) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderVo.getOrderId())) {
+        if (AppHelper.getInstance().isEmpty(orderVo.getOrderId())) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderVo.getOrderType())) {
+        if (AppHelper.getInstance().isEmpty(orderVo.getOrderType())) {
             return;
         }
         CancelOrderRequestMo mo = new CancelOrderRequestMo(orderVo.getOrderId(), orderVo.getOrderType());
@@ -474,25 +474,25 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
      */
     @Override
     public void showQrCode() {
-        if (AppHelper.getInstance().isEmpty2(orderVo)) {
+        if (AppHelper.getInstance().isEmpty(orderVo)) {
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(orderVo.payInfo)) {
+        if (AppHelper.getInstance().isEmpty(orderVo.payInfo)) {
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(orderVo.getOrderId())) {
+        if (AppHelper.getInstance().isEmpty(orderVo.getOrderId())) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderVo.getOrderType())) {
+        if (AppHelper.getInstance().isEmpty(orderVo.getOrderType())) {
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(orderVo.payInfo.getCardNumber())) {
+        if (AppHelper.getInstance().isEmpty(orderVo.payInfo.getCardNumber())) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(orderVo.payInfo.getPayMethod())) {
+        if (AppHelper.getInstance().isEmpty(orderVo.payInfo.getPayMethod())) {
             return;
         }
 

@@ -125,7 +125,7 @@ public class SelectSeatPresenter extends SeatPresenter {
     public void refreshSeats() {
         if (isViewAttached()) {
             if (null != schedule) {
-                if (!AppHelper.getInstance().isEmpty2(schedule.getFilmName())) {
+                if (!AppHelper.getInstance().isEmpty(schedule.getFilmName())) {
                     getView().receiveFilmName(schedule.getFilmName());
                 }
 
@@ -138,16 +138,16 @@ public class SelectSeatPresenter extends SeatPresenter {
                     }
                 }
 
-                if (!AppHelper.getInstance().isEmpty2(schedule.getFilmLang()) && !AppHelper.getInstance().isEmpty2(schedule.getFilmVersion())) {
+                if (!AppHelper.getInstance().isEmpty(schedule.getFilmLang()) && !AppHelper.getInstance().isEmpty(schedule.getFilmVersion())) {
                     getView().receiveLanguageAndVision(String.valueOf(schedule.getFilmLang()), String.valueOf(schedule.getFilmVersion()));
                 }
 
-                if (!AppHelper.getInstance().isEmpty2(schedule.getHallName())) {
+                if (!AppHelper.getInstance().isEmpty(schedule.getHallName())) {
                     getView().receiveHallName(schedule.getHallName());
                 }
             }
 
-            if (null != cinema && !AppHelper.getInstance().isEmpty2(cinema.getName())) {
+            if (null != cinema && !AppHelper.getInstance().isEmpty(cinema.getName())) {
 
                 getView().receiveCinemaName(cinema.getName());
                 cinemaLinkId = cinema.getCinemaLinkId();
@@ -198,7 +198,7 @@ public class SelectSeatPresenter extends SeatPresenter {
                 if (isViewAttached()) {
                     // A null map or one with no sections shows the empty state. Old selections are
                     // cleared only when a new map replaces them.
-                    if (data != null && !AppHelper.getInstance().isEmpty2(data.sections)) {
+                    if (data != null && !AppHelper.getInstance().isEmpty(data.sections)) {
                         selectedSeats.clear();
                         seatMaps = buildSeatMaps(data);
                         getView().receiveSeatList(seatMaps);
@@ -246,9 +246,9 @@ public class SelectSeatPresenter extends SeatPresenter {
     private void checkUnpaidOrders(List<OrderMo> unpaidOrders) {
         // Only the first unpaid order is kept, and only when it has both an id and a type, because
         // loadSeats and lockSeats build requests from those fields.
-        if (!AppHelper.getInstance().isEmpty2(unpaidOrders)
-                && null != unpaidOrders.get(0) && !AppHelper.getInstance().isEmpty2(unpaidOrders.get(0).orderId)
-                && !AppHelper.getInstance().isEmpty2(unpaidOrders.get(0).orderType)) {
+        if (!AppHelper.getInstance().isEmpty(unpaidOrders)
+                && null != unpaidOrders.get(0) && !AppHelper.getInstance().isEmpty(unpaidOrders.get(0).orderId)
+                && !AppHelper.getInstance().isEmpty(unpaidOrders.get(0).orderType)) {
             unpaidOrder = unpaidOrders.get(0);
             getView().showUnPaidOrder();
         }
@@ -620,7 +620,7 @@ public class SelectSeatPresenter extends SeatPresenter {
      * SEATS_CHANGED otherwise.
      */
     private int validateSelectedSeats() {
-        if (lockSeats == null || AppHelper.getInstance().isEmpty2(lockSeats.selectedSeatIds)) {
+        if (lockSeats == null || AppHelper.getInstance().isEmpty(lockSeats.selectedSeatIds)) {
             return SEATS_UNSELECTED;
         }
         // Lock responses carry seat ids joined by "|", so the pipe is escaped for the regex split;
@@ -778,14 +778,14 @@ public class SelectSeatPresenter extends SeatPresenter {
             }
             // The notice shows until showError turns the "show_notice" flag off. Pipes in the text
             // become line breaks.
-            if (CacheStore.getInstance(getView().getContext()).getBoolean("show_notice", true) && !AppHelper.getInstance().isEmpty2(error)) {
+            if (CacheStore.getInstance(getView().getContext()).getBoolean("show_notice", true) && !AppHelper.getInstance().isEmpty(error)) {
                 getView().showNotice(AppHelper.getInstance().replacePipesWithNewline(error));
             }
         }
     }
 
     private void showPopupNotice(List<String> lst) {
-        if (isViewAttached() && !AppHelper.getInstance().isEmpty2(lst)) {
+        if (isViewAttached() && !AppHelper.getInstance().isEmpty(lst)) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < lst.size(); i++) {
                 // Each item gets a leading dot and a newline between items, with no trailing

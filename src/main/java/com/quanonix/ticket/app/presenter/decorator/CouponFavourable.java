@@ -69,14 +69,14 @@ public class CouponFavourable extends FavourableDecorator<ObservableArrayList<Co
             discountCap = PriceFormatter.getInstance().parseLongSafe(
                 payInfoVo.getPrivileges().get(0).getOriginalGoodsTotalPrice())
                 - goodsCost;
-            goodsInfoEmpty = AppHelper.getInstance().isEmpty2(payInfoVo.getPrivileges().get(0).getGoodsInfos());
+            goodsInfoEmpty = AppHelper.getInstance().isEmpty(payInfoVo.getPrivileges().get(0).getGoodsInfos());
         }
     }
 
     @Override
     public String selectItem(int index) {
 
-        if (!AppHelper.getInstance().isEmpty2(items)) {
+        if (!AppHelper.getInstance().isEmpty(items)) {
             CouponVo couponVo = items.get(index);
             if (!couponVo.cantUseAnyMore) {
 
@@ -298,7 +298,7 @@ public class CouponFavourable extends FavourableDecorator<ObservableArrayList<Co
 
     private void selectOnlyFirst() {
 
-        if (!AppHelper.getInstance().isEmpty2(items)) {
+        if (!AppHelper.getInstance().isEmpty(items)) {
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i).selected != (i == 0)) {
                     items.get(i).selected = i == 0;
@@ -360,7 +360,7 @@ public class CouponFavourable extends FavourableDecorator<ObservableArrayList<Co
     @Override
     public Object getSelection() {
 
-        if (!AppHelper.getInstance().isEmpty2(items)) {
+        if (!AppHelper.getInstance().isEmpty(items)) {
             ArrayList<CouponVo> selectedCoupons = new ArrayList<>();
             // Coupons are gathered before recalculate so the returned list matches the selected
             // flags.
@@ -372,7 +372,7 @@ public class CouponFavourable extends FavourableDecorator<ObservableArrayList<Co
 
             recalculate();
 
-            if (!AppHelper.getInstance().isEmpty2(selectedCoupons)) { return selectedCoupons; }
+            if (!AppHelper.getInstance().isEmpty(selectedCoupons)) { return selectedCoupons; }
         }
         if (next != null) { return next.getSelection(); }
 

@@ -38,7 +38,7 @@ public class MemberCardDecorator extends FavourableDecorator<ObservableArrayList
         // This local shadows the field; it holds only the next decorator's text when index 0 is
         // chosen.
         String discountText = null;
-        if (!AppHelper.getInstance().isEmpty2(items)) {
+        if (!AppHelper.getInstance().isEmpty(items)) {
             MemberCardVo item = items.get(index);
             for (int i = 0; i < items.size(); i++) {
                 items.get(i).selected = i == index;
@@ -63,7 +63,7 @@ public class MemberCardDecorator extends FavourableDecorator<ObservableArrayList
 
     @Override
     public void selectDefault() {
-        if (!AppHelper.getInstance().isEmpty2(items)) {
+        if (!AppHelper.getInstance().isEmpty(items)) {
             for (int i = 0; i < items.size(); i++) {
                 items.get(i).selected = i == 0;
             }
@@ -91,7 +91,7 @@ public class MemberCardDecorator extends FavourableDecorator<ObservableArrayList
     @Override
     public String getDiscountText() {
 
-        if (!AppHelper.getInstance().isEmpty2(discountText)) {
+        if (!AppHelper.getInstance().isEmpty(discountText)) {
             return discountText;
         }
         return next != null ? next.getDiscountText() : null;
@@ -104,7 +104,7 @@ public class MemberCardDecorator extends FavourableDecorator<ObservableArrayList
 
     @Override
     public String getSummaryText() {
-        if (!AppHelper.getInstance().isEmpty2(discountText)) {
+        if (!AppHelper.getInstance().isEmpty(discountText)) {
             return discountText;
         }
         return next != null ? next.getSummaryText() : null;
@@ -113,10 +113,10 @@ public class MemberCardDecorator extends FavourableDecorator<ObservableArrayList
     @Override
     public String getSubtitle() {
         String subtitle = null;
-        if (!AppHelper.getInstance().isEmpty2(discountText) && !AppHelper.getInstance().isEmpty2(needToPayText)) {
+        if (!AppHelper.getInstance().isEmpty(discountText) && !AppHelper.getInstance().isEmpty(needToPayText)) {
             subtitle = needToPayText;
         }
-        return AppHelper.getInstance().isEmpty2(subtitle) && next != null ? next.getSubtitle() : subtitle;
+        return AppHelper.getInstance().isEmpty(subtitle) && next != null ? next.getSubtitle() : subtitle;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class MemberCardDecorator extends FavourableDecorator<ObservableArrayList
 
     @Override
     public Object getSelection() {
-        if (!AppHelper.getInstance().isEmpty2(items)) {
+        if (!AppHelper.getInstance().isEmpty(items)) {
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i).selected) {
                     // This re-applies the selected card's values as a side effect. Index 0 counts

@@ -83,7 +83,7 @@ public class OnlineCouponDecorator extends FavourableDecorator<ObservableArrayLi
             // Example: goods original total 3000 and goodsCost 500 give a goods discount limit of
             // 2500.
             goodsDiscountLimit = PriceFormatter.getInstance().parseLongSafe(priv.getPrivileges().get(0).getOriginalGoodsTotalPrice()) - goodsCost;
-            if (!AppHelper.getInstance().isEmpty2(priv.getPrivileges().get(0).getGoodsInfos())) {
+            if (!AppHelper.getInstance().isEmpty(priv.getPrivileges().get(0).getGoodsInfos())) {
                 goods = new ArrayList<>();
                 goodsCountTotal = 0;
                 goods.addAll(priv.getPrivileges().get(0).getGoodsInfos());
@@ -108,7 +108,7 @@ public class OnlineCouponDecorator extends FavourableDecorator<ObservableArrayLi
 
     private void sortCoupons(ObservableArrayList<OnlineCouponVo> data) {
         sortedCoupons = new ArrayList<>();
-        if (!AppHelper.getInstance().isEmpty2(data)) {
+        if (!AppHelper.getInstance().isEmpty(data)) {
             sortedCoupons.addAll(data);
         }
         Collections.sort(sortedCoupons, new OnlineCouponComparator());
@@ -124,7 +124,7 @@ public class OnlineCouponDecorator extends FavourableDecorator<ObservableArrayLi
     @Override
     public String selectItem(int index) {
 
-        if (!AppHelper.getInstance().isEmpty2(items)) {
+        if (!AppHelper.getInstance().isEmpty(items)) {
             OnlineCouponVo item = items.get(index);
             if (!item.cantUseAnyMore) {
                 // Totals are rebuilt from the current selection before the toggle, so the per-item
@@ -432,9 +432,9 @@ public class OnlineCouponDecorator extends FavourableDecorator<ObservableArrayLi
      * @return
      */
     private boolean selectGoodForCoupon(OnlineCouponVo coupon, boolean matchGood) {
-        if (matchGood && AppHelper.getInstance().isEmpty2(coupon.getGoodId())) {
+        if (matchGood && AppHelper.getInstance().isEmpty(coupon.getGoodId())) {
             return false;
-        } else if (!matchGood && !AppHelper.getInstance().isEmpty2(coupon.getGoodId())) {
+        } else if (!matchGood && !AppHelper.getInstance().isEmpty(coupon.getGoodId())) {
             return false;
         }
 
@@ -506,7 +506,7 @@ public class OnlineCouponDecorator extends FavourableDecorator<ObservableArrayLi
      * 恢复为只选中第一项，其余优惠券取消选中
      */
     private void selectAllCoupons() {
-        if (!AppHelper.getInstance().isEmpty2(items)) {
+        if (!AppHelper.getInstance().isEmpty(items)) {
             for (int i = 0; i < items.size(); i++) {
                 if (i == 0) {
                     items.get(i).selected.set(true);
@@ -566,7 +566,7 @@ public class OnlineCouponDecorator extends FavourableDecorator<ObservableArrayLi
 
     @Override
     public Object getSelection() {
-        if (!AppHelper.getInstance().isEmpty2(items)) {
+        if (!AppHelper.getInstance().isEmpty(items)) {
             ArrayList<OnlineCouponVo> selectedItems = new ArrayList<>();
             selectedCount = 0;
             // Counting starts at index 1 to skip the "no coupon" entry. Totals are recalculated
@@ -579,7 +579,7 @@ public class OnlineCouponDecorator extends FavourableDecorator<ObservableArrayLi
                 }
             }
             recalculate();
-            if (!AppHelper.getInstance().isEmpty2(selectedItems)) {
+            if (!AppHelper.getInstance().isEmpty(selectedItems)) {
                 return selectedItems;
             }
         }
@@ -637,7 +637,7 @@ public class OnlineCouponDecorator extends FavourableDecorator<ObservableArrayLi
     }
 
     private void clearGoodSelection(boolean unselect) {
-        if (!AppHelper.getInstance().isEmpty2(goods) && unselect) {
+        if (!AppHelper.getInstance().isEmpty(goods) && unselect) {
             for (GoodVo good : goods) {
                 good.setHasSelectByOnlineCoupon(false);
             }

@@ -100,7 +100,7 @@ public class PrivilegeFavourable extends FavourableDecorator<ObservableArrayList
 
     public String selectPrivilege(int index, boolean pass, PrivilegeVo pendingPrivilege) {
 
-        if (AppHelper.getInstance().isEmpty2(items)) {
+        if (AppHelper.getInstance().isEmpty(items)) {
             return "-" + TicketApplication.getInstance().getString(R.string.money) + "0";
         }
 
@@ -151,7 +151,7 @@ public class PrivilegeFavourable extends FavourableDecorator<ObservableArrayList
 
     @Override
     public void selectDefault() {
-        if (!AppHelper.getInstance().isEmpty2(items)) {
+        if (!AppHelper.getInstance().isEmpty(items)) {
             for (int i = 0; i < items.size(); i++) {
                 PrivilegeVo priceVo = items.get(i);
                 priceVo.selected.set(i == 0);
@@ -199,10 +199,10 @@ public class PrivilegeFavourable extends FavourableDecorator<ObservableArrayList
      * Text from the next link wins; otherwise this link's discount text; null when both are empty.
      */
     private String pickText(String text) {
-        if (!AppHelper.getInstance().isEmpty2(text)) {
+        if (!AppHelper.getInstance().isEmpty(text)) {
             return text;
         }
-        if (!AppHelper.getInstance().isEmpty2(discountText)) {
+        if (!AppHelper.getInstance().isEmpty(discountText)) {
             return discountText;
         }
         return null;
@@ -215,7 +215,7 @@ public class PrivilegeFavourable extends FavourableDecorator<ObservableArrayList
             text = next.getSubtitle();
         }
 
-        if (AppHelper.getInstance().isEmpty2(text)) {
+        if (AppHelper.getInstance().isEmpty(text)) {
             return priceText;
         }
         return text;
@@ -236,7 +236,7 @@ public class PrivilegeFavourable extends FavourableDecorator<ObservableArrayList
 
     @Override
     public Object getSelection() {
-        if (!AppHelper.getInstance().isEmpty2(items)) {
+        if (!AppHelper.getInstance().isEmpty(items)) {
             // Item 0's ticket cost is the baseline for every difference.
             ticketCost = PriceFormatter.getInstance().parseIntOrDefault(items.get(0).getTicketCost(), 0);
             for (int i = 0; i < items.size(); i++) {
@@ -341,7 +341,7 @@ public class PrivilegeFavourable extends FavourableDecorator<ObservableArrayList
         }
         // The point discount wins unless it is null or empty; in that case discountPrice must be
         // non-null.
-        discountText = priceVo.pointDiscountPrice == null || AppHelper.getInstance().isEmpty2(priceVo.pointDiscountPrice.get()) ?
+        discountText = priceVo.pointDiscountPrice == null || AppHelper.getInstance().isEmpty(priceVo.pointDiscountPrice.get()) ?
             priceVo.discountPrice.get().toString() : priceVo.pointDiscountPrice.get();
         // Parentheses are removed from the shown text, so "(-5)" becomes "-5".
         discountText = discountText.replace("(", "").replace(")", "");

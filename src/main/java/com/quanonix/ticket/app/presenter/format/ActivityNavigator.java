@@ -32,7 +32,7 @@ public class ActivityNavigator {
     public static void openActivityButton(ActivityButtonMo activityItem, Activity fromActivity, CinemaVo selectCinema) {
         if (AppHelper.getInstance().isDoubleClick())
             return;
-        if (!AppHelper.getInstance().isEmpty2(activityItem.action)){
+        if (!AppHelper.getInstance().isEmpty(activityItem.action)){
             // Unknown actions fall through without effect.
             switch (activityItem.action){
                 case "SCHEDULE":

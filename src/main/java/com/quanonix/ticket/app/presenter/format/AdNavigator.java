@@ -83,7 +83,7 @@ public class AdNavigator {
             return null;
         String filmId = ad.getTargetId();
         for (FilmSimpleVo filmItem : filmItems) {
-            if (AppHelper.getInstance().isEmpty2(filmId)||filmItem==null)
+            if (AppHelper.getInstance().isEmpty(filmId)||filmItem==null)
                 continue;
             if (filmId.equals(filmItem.getFilmId())){
                 return filmItem;

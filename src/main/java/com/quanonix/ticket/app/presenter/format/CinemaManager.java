@@ -45,7 +45,7 @@ public class CinemaManager {
                 favoriteCinemas.add(item);
                 continue;
             }
-            if (AppHelper.getInstance().isEmpty2(item.getDistrict())){
+            if (AppHelper.getInstance().isEmpty(item.getDistrict())){
                 emptyDistrictCinemas.add(item);
                 continue;
             }
@@ -59,17 +59,17 @@ public class CinemaManager {
                 newCinemaList.add(item);
             }
         }
-        if (!AppHelper.getInstance().isEmpty2(favoriteCinemas)) {
+        if (!AppHelper.getInstance().isEmpty(favoriteCinemas)) {
             favoriteCinemas.get(0).showDistrict = true;
             list.addAll(favoriteCinemas);
 
         }
-        if (!AppHelper.getInstance().isEmpty2(emptyDistrictCinemas)){
+        if (!AppHelper.getInstance().isEmpty(emptyDistrictCinemas)){
             emptyDistrictCinemas.get(0).showDistrict=true;
             districtPartedCinemas.put("",emptyDistrictCinemas);
         }
         for (List<CinemaVo> partCinema : districtPartedCinemas.values()) {
-            if (!AppHelper.getInstance().isEmpty2(partCinema)) {
+            if (!AppHelper.getInstance().isEmpty(partCinema)) {
                 partCinema.get(0).showDistrict=true;
                 list.addAll(partCinema);
             }

@@ -162,7 +162,7 @@ public class MemberCardHelper {
      */
     public HashSet<String> getReinputPswCardSet() {
         String reinputPswCardsString = CacheStore.getString(TicketApplication.getInstance(), MEMBERBERCARD_NEED_REINPUTPSW_KEY);
-        if (!AppHelper.getInstance().isEmpty2(reinputPswCardsString)) {
+        if (!AppHelper.getInstance().isEmpty(reinputPswCardsString)) {
             String[] cardIds = reinputPswCardsString.split("\\|");
             return new HashSet<String>(Arrays.asList(cardIds));
         } else {
@@ -175,7 +175,7 @@ public class MemberCardHelper {
      * any other combination removes it. Storage is written only when the set changes.
      */
     public boolean updateReinputPswCard(boolean hasPsw, boolean checked, String cardNo) {
-        if (!AppHelper.getInstance().isEmpty2(cardNo)) {
+        if (!AppHelper.getInstance().isEmpty(cardNo)) {
             HashSet<String> cardsSet = getReinputPswCardSet();
             if (hasPsw&&checked) {
                 if (cardsSet!=null && !cardsSet.contains(cardNo)) {

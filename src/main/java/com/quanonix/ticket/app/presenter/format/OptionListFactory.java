@@ -17,7 +17,7 @@ public class OptionListFactory {
      */
     public static List<String> getLocalizedStrings(String type, List<String> original) {
         // Empty or null input gives null rather than an empty list.
-        if (AppHelper.getInstance().isEmpty2(original)) return null;
+        if (AppHelper.getInstance().isEmpty(original)) return null;
 
         List<String> result = new ArrayList<String>();
         for (String source : original) {
@@ -37,7 +37,7 @@ public class OptionListFactory {
      * itself is empty.
      */
     public static List<String> getIndustryList(String industry) {
-        if (AppHelper.getInstance().isEmpty2(industry)) return null;
+        if (AppHelper.getInstance().isEmpty(industry)) return null;
         List<String> result = new ArrayList<String>();
         int resId = getIndustryResId(industry);
         if (resId != 0) {
@@ -115,7 +115,7 @@ public class OptionListFactory {
      * An empty or unknown code shows the "go_add" prompt instead of a name.
      */
     public static String getIndustryText(String industryCode) {
-        if (AppHelper.getInstance().isEmpty2(industryCode)) return TicketApplication.getStr(R.string.go_add);
+        if (AppHelper.getInstance().isEmpty(industryCode)) return TicketApplication.getStr(R.string.go_add);
         int resId = getIndustryResId(industryCode);
         if (resId != 0) {
             return TicketApplication.getStr(resId);

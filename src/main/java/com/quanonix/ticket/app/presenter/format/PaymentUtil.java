@@ -153,7 +153,7 @@ public class PaymentUtil {
 
     @NonNull
     public static String getGoodsNames(List<GoodVo> goodVoList) {
-        if (AppHelper.getInstance().isEmpty2(goodVoList)) {
+        if (AppHelper.getInstance().isEmpty(goodVoList)) {
             return "";
         }
         if (goodVoList.size() == 1) {
@@ -168,7 +168,7 @@ public class PaymentUtil {
      * the list is empty. When isnoFaverablePayment is set, isEnable() is ignored.
      */
     public static int findUsableIndex(List<PayToolVo> payToolVoLists, long discountFee, boolean isnoFaverablePayment) {
-        if (discountFee > 0 && !AppHelper.getInstance().isEmpty2(payToolVoLists)) {
+        if (discountFee > 0 && !AppHelper.getInstance().isEmpty(payToolVoLists)) {
             for (int i = 0; i < payToolVoLists.size(); i++) {
                 if (isnoFaverablePayment) {
                     if (payToolVoLists.get(i).isCanUse()) {
@@ -187,7 +187,7 @@ public class PaymentUtil {
 
     public static String parseOrderGoodsText(String orderGoodsList) {
         String goodsName = null;
-        if (!AppHelper.getInstance().isEmpty2(orderGoodsList)) {
+        if (!AppHelper.getInstance().isEmpty(orderGoodsList)) {
             // Returns null for empty input; otherwise the parsed list goes straight into
             // serializeOrderGoods, so a failed parse must not yield null.
             goodsName = serializeOrderGoods((List<OrderGoodVO>) GsonUtils.fromJsonType(orderGoodsList, new TypeToken<ArrayList<OrderGoodVO>>() {
@@ -198,7 +198,7 @@ public class PaymentUtil {
 
     public static List<OrderGoodVO> parseOrderGoods(String orderGoodsList) {
         List<OrderGoodVO> orderGoodsVos = null;
-        if (!AppHelper.getInstance().isEmpty2(orderGoodsList)) {
+        if (!AppHelper.getInstance().isEmpty(orderGoodsList)) {
             orderGoodsVos = (List<OrderGoodVO>) GsonUtils.fromJsonType(orderGoodsList, new TypeToken<ArrayList<OrderGoodVO>>() {
             }.getType());
         }
@@ -250,7 +250,7 @@ public class PaymentUtil {
             extraParams.put("privilegeDescription", null);
             // Online coupons that cannot be offset with a member card narrow the pay tools to the
             // gift-card/rights-card-excluding set.
-            if (!AppHelper.getInstance().isEmpty2(onlineCouponVos) && !AppConfig.flavorConfig.onlineCouponCanUseMemberCardToCompensation()) {
+            if (!AppHelper.getInstance().isEmpty(onlineCouponVos) && !AppConfig.flavorConfig.onlineCouponCanUseMemberCardToCompensation()) {
                 extraParams.put("initPayTooId", "ALL_EXPECT_GIFTCARD_RIGHTSCARD");
             } else {
                 if (itemVo.getCardInfo() == null) {
@@ -443,7 +443,7 @@ public class PaymentUtil {
                 privilegesSparseArray.append(MEMBER_CARD_KEY, data);
             } else if (ArrayList.class.isInstance(data)) {
                 privilegesSparseArray.append(PRIVILEGE_KEY, itemVo);
-                if (!AppHelper.getInstance().isEmpty2((ArrayList<?>) data)) {
+                if (!AppHelper.getInstance().isEmpty((ArrayList<?>) data)) {
                     if (CouponVo.class.isInstance(((ArrayList<?>) data).get(0))) {
                         privilegesSparseArray.append(COUPON_KEY, data);
                     } else if (OnlineCouponVo.class.isInstance(((ArrayList<?>) data).get(0))) {
@@ -478,7 +478,7 @@ public class PaymentUtil {
         // The shared privilege decorator is released before rebuilding, so state from a previous
         // chain is cleared before its new inner decorator is set below.
         privilegeFavourable.release();
-        if (payInfo.canUseOnlineCoupon() && !AppHelper.getInstance().isEmpty2(onlineCouponVos)) {
+        if (payInfo.canUseOnlineCoupon() && !AppHelper.getInstance().isEmpty(onlineCouponVos)) {
             ObservableArrayList<OnlineCouponVo> onlineCouponVoList = new ObservableArrayList<>();
             onlineCouponVoList.addAll(onlineCouponVos);
             // The online coupon layer has no inner decorator, so a null chain makes it the
@@ -488,7 +488,7 @@ public class PaymentUtil {
             onlineCouponBaseDecorator = onlineCouponDecorator;
             privileges.append(DECORATOR_KEY_ONLINE_COUPON, onlineCouponBaseDecorator);
         }
-        if (payInfo.canUsePointCanUseCard() && !AppHelper.getInstance().isEmpty2(payInfo.getPointCanUseCards())) {
+        if (payInfo.canUsePointCanUseCard() && !AppHelper.getInstance().isEmpty(payInfo.getPointCanUseCards())) {
             ObservableArrayList<MemberCardVo> pointCardVoList = new ObservableArrayList<>();
             pointCardVoList.addAll(payInfo.getPointCanUseCards());
             // Wraps the online coupon layer, or null when that layer was skipped.
@@ -500,7 +500,7 @@ public class PaymentUtil {
             // may be null.
             selectData = onlineCouponBaseDecorator;
         }
-        if (payInfo.canUseVou() && !AppHelper.getInstance().isEmpty2(couponVos)) {
+        if (payInfo.canUseVou() && !AppHelper.getInstance().isEmpty(couponVos)) {
             ObservableArrayList<CouponVo> couponVoList = new ObservableArrayList<>();
             couponVoList.addAll(couponVos);
             // selectData is whichever of the point card or online coupon layer is innermost, or
@@ -527,7 +527,7 @@ public class PaymentUtil {
      */
     public static ArrayList<CouponMo> toCouponMos(ArrayList<CouponVo> couponList) {
         ArrayList<CouponMo> requestCouponList = new ArrayList<>();
-        if (!AppHelper.getInstance().isEmpty2(couponList)) {
+        if (!AppHelper.getInstance().isEmpty(couponList)) {
             for (CouponVo temp : couponList) {
                 requestCouponList.add(temp.getCouponMo());
             }
@@ -539,7 +539,7 @@ public class PaymentUtil {
 
     public static ArrayList<OnlineCouponMo> toOnlineCouponMos(ArrayList<OnlineCouponVo> couponList) {
         ArrayList<OnlineCouponMo> requestCouponList = new ArrayList<>();
-        if (!AppHelper.getInstance().isEmpty2(couponList)) {
+        if (!AppHelper.getInstance().isEmpty(couponList)) {
             for (OnlineCouponVo temp : couponList) {
                 requestCouponList.add(temp.getMo());
             }
@@ -551,7 +551,7 @@ public class PaymentUtil {
 
     public static ArrayList<OnlineCouponVo> toOnlineCouponVos(ArrayList<OnlineCouponMo> onlineCouponMoArrayList) {
         ArrayList<OnlineCouponVo> onlineCouponVoArrayList = new ArrayList<>();
-        if (!AppHelper.getInstance().isEmpty2(onlineCouponMoArrayList)) {
+        if (!AppHelper.getInstance().isEmpty(onlineCouponMoArrayList)) {
             for (OnlineCouponMo mo : onlineCouponMoArrayList) {
                 onlineCouponVoArrayList.add(new OnlineCouponVo(mo));
             }
@@ -638,11 +638,11 @@ public class PaymentUtil {
      * it. The reassignment of cardVo is local and never reaches the caller.
      */
     public static void applyMemberCardPass(List<MemberCardMo> memberCardMos, PrivilegeVo itemVo, MemberCardVo cardVo, HashMap<String, List<CouponVo>> couponsWithCard) {
-        if (AppHelper.getInstance().isEmpty2(memberCardMos) &&
+        if (AppHelper.getInstance().isEmpty(memberCardMos) &&
                 itemVo.getCardInfo() != null &&
                 "A".equals(itemVo.getCardInfo().getGradeType())) {
             cardVo = itemVo.getCardInfo();
-        } else if (!AppHelper.getInstance().isEmpty2(memberCardMos)
+        } else if (!AppHelper.getInstance().isEmpty(memberCardMos)
                 && memberCardMos.size() == 1
                 && cardVo != null
                 && memberCardMos.get(0).cardNumber.equals(cardVo.getCardNumber())) {
@@ -657,7 +657,7 @@ public class PaymentUtil {
         } else {
             // With no card resolved, coupons bound to any listed card lose their
             // unexpired-password flag.
-            if (!AppHelper.getInstance().isEmpty2(memberCardMos) && !AppHelper.getInstance().isEmpty2(couponsWithCard) && couponsWithCard.size() > 0) {
+            if (!AppHelper.getInstance().isEmpty(memberCardMos) && !AppHelper.getInstance().isEmpty(couponsWithCard) && couponsWithCard.size() > 0) {
                 for (MemberCardMo cardMo : memberCardMos) {
                     if (couponsWithCard.containsKey(cardMo.cardNumber)) {
                         for (CouponVo couponVo : couponsWithCard.get(cardMo.cardNumber)) {
@@ -685,9 +685,9 @@ public class PaymentUtil {
      */
     public static CouponVo findFirstAvailableCoupon(List<CouponVo> couponVos) {
         CouponVo couponVo = null;
-        if (!AppHelper.getInstance().isEmpty2(couponVos)) {
+        if (!AppHelper.getInstance().isEmpty(couponVos)) {
             for (CouponVo coupon : couponVos) {
-                if (!AppHelper.getInstance().isEmpty2(coupon.getBindCardNumber()) && !coupon.getPassIsUnExpired()) {
+                if (!AppHelper.getInstance().isEmpty(coupon.getBindCardNumber()) && !coupon.getPassIsUnExpired()) {
                     couponVo = coupon;
                     break;
                 }
@@ -727,10 +727,10 @@ public class PaymentUtil {
      */
     public static HashMap<String, List<CouponVo>> groupCouponsByCardNumber(ArrayList<CouponVo> couponsWithCard) {
         HashMap<String, List<CouponVo>> groupedCoupons;
-        if (!AppHelper.getInstance().isEmpty2(couponsWithCard)) {
+        if (!AppHelper.getInstance().isEmpty(couponsWithCard)) {
             groupedCoupons = new HashMap<>();
             for (CouponVo coupon : couponsWithCard) {
-                if (!AppHelper.getInstance().isEmpty2(coupon.getBindCardNumber())) {
+                if (!AppHelper.getInstance().isEmpty(coupon.getBindCardNumber())) {
                     if (groupedCoupons.containsKey(coupon.getBindCardNumber())) {
                         groupedCoupons.get(coupon.getBindCardNumber()).add(coupon);
                     } else {
@@ -759,7 +759,7 @@ public class PaymentUtil {
             return;
         }
         if (onlineCouponVo.getMo() != null) {
-            boolean needGoodsId = !AppHelper.getInstance().isEmpty2(onlineCouponVo.getGoodId());
+            boolean needGoodsId = !AppHelper.getInstance().isEmpty(onlineCouponVo.getGoodId());
             boolean canUseOneMore = false;
             for (GoodVo good : selectGoods) {
                 canUseOneMore = isGoodEligibleForCoupon(good, onlineCouponVo, needGoodsId);
@@ -790,7 +790,7 @@ public class PaymentUtil {
      * returns null.
      */
     public static String convertOrderGoodsToRequest(String goodsJson) {
-        if (!AppHelper.getInstance().isEmpty2(goodsJson)) {
+        if (!AppHelper.getInstance().isEmpty(goodsJson)) {
             ArrayList<OrderGoodVO> orderGoodPara = (ArrayList<OrderGoodVO>) GsonUtils.fromJsonType(goodsJson, new TypeToken<ArrayList<OrderGoodVO>>() {
             }.getType());
             ArrayList<GoodsListRequestMo> goodsParaMos = new ArrayList<>();

@@ -50,7 +50,7 @@ public class PriceFormatter {
 
     public double parseDoubleSafe(String str) {
         double ret = -1;
-        if (!AppHelper.getInstance().isEmpty2(str)) {
+        if (!AppHelper.getInstance().isEmpty(str)) {
             try {
                 ret = Double.parseDouble(str);
             } catch (Exception e) {
@@ -62,7 +62,7 @@ public class PriceFormatter {
 
     public long parseLongSafe(String str) {
         long ret = -1;
-        if (!AppHelper.getInstance().isEmpty2(str)) {
+        if (!AppHelper.getInstance().isEmpty(str)) {
             try {
                 ret = (long) Double.parseDouble(str);
             } catch (Exception e) {
@@ -78,7 +78,7 @@ public class PriceFormatter {
      */
     public String formatCentsString(String cents) {
         String ret = cents;
-        if (!AppHelper.getInstance().isEmpty2(cents)) {
+        if (!AppHelper.getInstance().isEmpty(cents)) {
             try {
                 ret = formatCents(Double.parseDouble(cents));
             } catch (Exception e) {
@@ -94,8 +94,8 @@ public class PriceFormatter {
      */
     public String computeRemainingCents(String faceMoney, String point, String balance) {
         String ret = "";
-        if (!AppHelper.getInstance().isEmpty2(balance)
-                && (!AppHelper.getInstance().isEmpty2(faceMoney) || !AppHelper.getInstance().isEmpty2(point))) {
+        if (!AppHelper.getInstance().isEmpty(balance)
+                && (!AppHelper.getInstance().isEmpty(faceMoney) || !AppHelper.getInstance().isEmpty(point))) {
             try {
                 int faceMoneyInt = parseIntOrDefault(faceMoney, 0);
                 int pointInt = parseIntOrDefault(point, 0);
@@ -192,7 +192,7 @@ public class PriceFormatter {
 
     public double parseDoubleOrMinusOne(String str) {
         double ret = -1;
-        if (!AppHelper.getInstance().isEmpty2(str)) {
+        if (!AppHelper.getInstance().isEmpty(str)) {
             try {
                 ret = Double.parseDouble(str);
             } catch (Exception e) {

@@ -31,7 +31,7 @@ public class PushAlarmHelper {
             // The request code comes from the object's hash and identifies the pending intent, so
             // cancelling relies on reading it back from the stored entry.
             int requestCode = filmSimpleVo.hashCode();
-            if (!AppHelper.getInstance().isEmpty2(outlineFilmId)) {
+            if (!AppHelper.getInstance().isEmpty(outlineFilmId)) {
                 for (String existFilmName : outlineFilmId) {
                     if (existFilmName.contains(filmName)) {
                         filmExist = true;

@@ -35,7 +35,7 @@ public class SeatTextFormatter {
                 }
             }
 
-            if (!AppHelper.getInstance().isEmpty2(ids)) {
+            if (!AppHelper.getInstance().isEmpty(ids)) {
                 ids = ids.substring(0, ids.length() - 1);
             }
         }
@@ -69,7 +69,7 @@ public class SeatTextFormatter {
                 }
             }
 
-            if (!AppHelper.getInstance().isEmpty2(ids)) {
+            if (!AppHelper.getInstance().isEmpty(ids)) {
                 ids = ids.substring(0, ids.length() - 1);
             }
         }

@@ -47,7 +47,7 @@ public class NewFilmTabManager extends AbstractTabManager {
             }
             // A non-empty skin logo overrides the selected film icon even when the theme checks
             // fail, and it is applied last so it takes priority.
-            if (!AppHelper.getInstance().isEmpty2(skin.flimTabLogo)) {
+            if (!AppHelper.getInstance().isEmpty(skin.flimTabLogo)) {
                 this.tabs[0].setImageSelectedPath(skin.flimTabLogo);
             }
         }

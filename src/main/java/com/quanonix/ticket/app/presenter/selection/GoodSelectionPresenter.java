@@ -384,11 +384,11 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
             return 1;//1代表点击用户选中可以选中的最大数量
         } else {
             int num = selectedGood.getSelectCount();//获取已选择的个数
-            if (!AppHelper.getInstance().isEmpty2(selectedGood.getPrivilegeTags())) {
+            if (!AppHelper.getInstance().isEmpty(selectedGood.getPrivilegeTags())) {
                 for (GoodVo good : viewModel.goodList) {
                     // Any other selected type-0 privilege good with a different id returns 2,
                     // because privilege goods cannot be mixed.
-                    if (good.getSelectCount() > 0 && !AppHelper.getInstance().isEmpty2(good.getPrivilegeTags()) && good.getType() == 0) {
+                    if (good.getSelectCount() > 0 && !AppHelper.getInstance().isEmpty(good.getPrivilegeTags()) && good.getType() == 0) {
                         //权益票用户点击过时进入此校验
                         if (!selectedGood.getGoodsId().equals(good.getGoodsId())) {
                             return 2;//权益不同
@@ -415,7 +415,7 @@ public class GoodSelectionPresenter implements IGoodDialogCallBack, IGoodRemoveC
                 // count 2, max 3 gives a total of 3, which is not below 3, so the result is 1.
                 for (GoodVo good : viewModel.goodList) {
                     //无权益票点击过时进入此校验
-                    if (!AppHelper.getInstance().isEmpty2(good.getPrivilegeTags()) && selectedGood.getGoodsId().equals(good.getGoodsId())) {
+                    if (!AppHelper.getInstance().isEmpty(good.getPrivilegeTags()) && selectedGood.getGoodsId().equals(good.getGoodsId())) {
                         //每一个商品如果其中包含权益票将权益票点击集合都加进点击数中
                         num = num + good.getSelectCount();
                     }

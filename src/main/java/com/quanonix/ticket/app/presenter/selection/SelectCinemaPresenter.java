@@ -164,7 +164,7 @@ public class SelectCinemaPresenter implements ASelectCinemaContract.Logic {
                 List<CinemaVo> list = null;
                 // An empty or null result passes null to the view and leaves the stored cinema
                 // list and its city code unchanged.
-                if (!AppHelper.getInstance().isEmpty2(cinemaMoList)) {
+                if (!AppHelper.getInstance().isEmpty(cinemaMoList)) {
                     list = toCinemaVos(cinemaMoList);
                     PreferenceAccessor.setCurrentCinemaListCityCode(cityCode);
                     // The cast holds because toCinemaVos always builds an ArrayList.

@@ -23,7 +23,7 @@ public class AccountExtendVo extends BaseVo<AccountExtendMo> implements Serializ
      */
     public AccountExtendVo(AccountExtendMo accountExtendMo){
         super(accountExtendMo);
-        if(accountExtendMo!=null&&!AppHelper.getInstance().isEmpty2(accountExtendMo.channelSwitch)){
+        if(accountExtendMo!=null&&!AppHelper.getInstance().isEmpty(accountExtendMo.channelSwitch)){
             channelSwitch = GsonUtils.getGson().fromJson(accountExtendMo.channelSwitch,ChannelSwitch.class);
 
         }

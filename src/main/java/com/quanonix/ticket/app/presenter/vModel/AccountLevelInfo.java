@@ -30,7 +30,7 @@ public class AccountLevelInfo extends BaseVo<CardLevelRulesInfo> implements Seri
 
     public AccountLevelInfo(CardLevelRulesInfo cardLevelRulesInfo) {
         super(cardLevelRulesInfo);
-        if (cardLevelRulesInfo != null && !AppHelper.getInstance().isEmpty2(cardLevelRulesInfo.rights)) {
+        if (cardLevelRulesInfo != null && !AppHelper.getInstance().isEmpty(cardLevelRulesInfo.rights)) {
             for (CardLevelRightsInfo rightsInfo : cardLevelRulesInfo.rights) {
                 accountLevelRightsVos.add(new AccountLevelRightsVo(rightsInfo));
             }

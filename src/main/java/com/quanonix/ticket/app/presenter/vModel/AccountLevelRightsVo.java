@@ -18,7 +18,7 @@ public class AccountLevelRightsVo extends BaseVo<CardLevelRightsInfo> implements
 
     public AccountLevelRightsVo(CardLevelRightsInfo cardLevelRightsInfo) {
         super(cardLevelRightsInfo);
-        if (cardLevelRightsInfo != null && !AppHelper.getInstance().isEmpty2(cardLevelRightsInfo.rightDetailList)) {
+        if (cardLevelRightsInfo != null && !AppHelper.getInstance().isEmpty(cardLevelRightsInfo.rightDetailList)) {
             hasRightDetail = true;
         }
     }
@@ -92,7 +92,7 @@ public class AccountLevelRightsVo extends BaseVo<CardLevelRightsInfo> implements
      * a blank line that separates the blocks.
      */
     public String getRightDetail() {
-        if (mo != null && !AppHelper.getInstance().isEmpty2(mo.rightDetailList)) {
+        if (mo != null && !AppHelper.getInstance().isEmpty(mo.rightDetailList)) {
             StringBuilder rightDetailBuilder = new StringBuilder();
             for (CardLevelRightsDetail rightsDetail : mo.rightDetailList) {
                 if (!StringUtils.isNullOrEmpty(rightsDetail.subName)) {

@@ -22,13 +22,13 @@ public class AccountLevelRuleVo extends BaseVo<AccountLevelRuleMo> {
         super(accountLevelRuleMo);
         // A null model leaves both lists empty rather than null.
         if (accountLevelRuleMo != null) {
-            if (!AppHelper.getInstance().isEmpty2(accountLevelRuleMo.growthRules)) {
+            if (!AppHelper.getInstance().isEmpty(accountLevelRuleMo.growthRules)) {
                 for (AccountGrowthRule growthRule : accountLevelRuleMo.growthRules) {
                     accountGrowthRuleVos.add(new AccountGrowthRuleVo(growthRule));
                 }
             }
 
-            if (!AppHelper.getInstance().isEmpty2(accountLevelRuleMo.allLevels)) {
+            if (!AppHelper.getInstance().isEmpty(accountLevelRuleMo.allLevels)) {
                 for (CardLevelRulesInfo info : accountLevelRuleMo.allLevels) {
                     accountLevelRuleVos.add(new AccountLevelInfo(info));
                 }

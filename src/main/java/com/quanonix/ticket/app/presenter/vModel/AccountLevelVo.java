@@ -40,7 +40,7 @@ public class AccountLevelVo extends BaseVo<AccountLevelMo> implements Serializab
         accountLevelRightsVos = new ArrayList<AccountLevelRightsVo>();
         accountLevelInfos = new ArrayList<AccountLevelInfo>();
 
-        if (mo != null && !AppHelper.getInstance().isEmpty2(mo.memberRightsInfoList)) {
+        if (mo != null && !AppHelper.getInstance().isEmpty(mo.memberRightsInfoList)) {
             for (CardLevelRightsInfo cardLevelRightsInfo : mo.memberRightsInfoList) {
                 accountLevelRightsVos.add(new AccountLevelRightsVo(cardLevelRightsInfo));
             }
@@ -52,7 +52,7 @@ public class AccountLevelVo extends BaseVo<AccountLevelMo> implements Serializab
         // With no record the level code is "V1", so the current level number is 1.
         int curLevelInt = getLevelCodeInt(getLevelCode());
 
-        if (mo != null && !AppHelper.getInstance().isEmpty2(mo.levelRulesInfos)) {
+        if (mo != null && !AppHelper.getInstance().isEmpty(mo.levelRulesInfos)) {
             for (int i = 0; i < mo.levelRulesInfos.size(); i++) {
                 CardLevelRulesInfo cardLevelRulesInfo = mo.levelRulesInfos.get(i);
                 AccountLevelInfo accountLevelInfo = new AccountLevelInfo(cardLevelRulesInfo);

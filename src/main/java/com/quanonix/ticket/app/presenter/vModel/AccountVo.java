@@ -144,7 +144,7 @@ public class AccountVo extends BaseVo<AccountMo> implements Serializable {
     }
 
     public List<String> getFilmInterestList(){
-        if(!checkIsNull() && !AppHelper.getInstance().isEmpty2(mo.favoriteFilmTypes)) {
+        if(!checkIsNull() && !AppHelper.getInstance().isEmpty(mo.favoriteFilmTypes)) {
             // Values are '|'-separated, e.g. "a|b" gives [a, b]; the returned list is fixed-size,
             // and null is returned when there is nothing, not an empty list.
             return Arrays.asList(mo.favoriteFilmTypes.split("\\|"));
@@ -157,7 +157,7 @@ public class AccountVo extends BaseVo<AccountMo> implements Serializable {
     }
 
     public List<String> getHobbyList(){
-        return checkIsNull() || AppHelper.getInstance().isEmpty2(mo.hobby) ? null : Arrays.asList(mo.hobby.split("\\|"));
+        return checkIsNull() || AppHelper.getInstance().isEmpty(mo.hobby) ? null : Arrays.asList(mo.hobby.split("\\|"));
     }
 
     public String getVocation(){

@@ -115,7 +115,7 @@ public class ActivityInfoVo extends BaseVo<ActivityInfoMo> implements Serializab
         }
         // Uses nextAvailableTime when present, else startTime; abs() makes a target already in the
         // past still yield a positive gap.
-        return Math.abs(DateUtils.parseDateTime(AppHelper.getInstance().isEmpty2(mo.activityInfo.nextAvailableTime) ? mo.activityInfo.startTime : mo.activityInfo.nextAvailableTime) - DateUtils.parseDateTime(mo.activityInfo.now));
+        return Math.abs(DateUtils.parseDateTime(AppHelper.getInstance().isEmpty(mo.activityInfo.nextAvailableTime) ? mo.activityInfo.startTime : mo.activityInfo.nextAvailableTime) - DateUtils.parseDateTime(mo.activityInfo.now));
     }
 
     /**

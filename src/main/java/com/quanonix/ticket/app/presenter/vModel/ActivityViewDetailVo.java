@@ -91,7 +91,7 @@ public class ActivityViewDetailVo extends BaseVo<ActivityViewDetailMo> implement
      */
     public float getButtonX(ActivityButtonMo mo) {
         // A missing or unparsable coordinate falls back to 0 instead of throwing.
-        if (mo != null && !AppHelper.getInstance().isEmpty2(mo.x)) {
+        if (mo != null && !AppHelper.getInstance().isEmpty(mo.x)) {
             try {
                 return Float.parseFloat(mo.x);
             } catch (Exception e) {
@@ -105,7 +105,7 @@ public class ActivityViewDetailVo extends BaseVo<ActivityViewDetailMo> implement
      * 获取 Button 的 Y 坐标
      */
     public float getButtonY(ActivityButtonMo mo) {
-        if (mo != null && !AppHelper.getInstance().isEmpty2(mo.y)) {
+        if (mo != null && !AppHelper.getInstance().isEmpty(mo.y)) {
             try {
                 return Float.parseFloat(mo.y);
             } catch (Exception e) {
@@ -119,7 +119,7 @@ public class ActivityViewDetailVo extends BaseVo<ActivityViewDetailMo> implement
      * 获取 Button 的 宽度
      */
     public float getButtonWidth(ActivityButtonMo mo) {
-        if (mo != null && !AppHelper.getInstance().isEmpty2(mo.width)) {
+        if (mo != null && !AppHelper.getInstance().isEmpty(mo.width)) {
             try {
                 return Float.parseFloat(mo.width);
             } catch (Exception e) {
@@ -133,7 +133,7 @@ public class ActivityViewDetailVo extends BaseVo<ActivityViewDetailMo> implement
      * 获取 Button 的 高度
      */
     public float getButtonHeight(ActivityButtonMo mo) {
-        if (mo != null && !AppHelper.getInstance().isEmpty2(mo.height)) {
+        if (mo != null && !AppHelper.getInstance().isEmpty(mo.height)) {
             try {
                 return Float.parseFloat(mo.height);
             } catch (Exception e) {
@@ -208,7 +208,7 @@ public class ActivityViewDetailVo extends BaseVo<ActivityViewDetailMo> implement
                 || !mo.activityInfo.activityEnable
                 || DateUtils.parseDateTime(mo.activityInfo.now) >= DateUtils.parseDateTime(mo.activityInfo.endTime)
                 || (!mo.activityInfo.activityAvailableNow
-                && AppHelper.getInstance().isEmpty2(mo.activityInfo.nextAvailableTime)
+                && AppHelper.getInstance().isEmpty(mo.activityInfo.nextAvailableTime)
                 && DateUtils.parseDateTime(mo.activityInfo.now) >= DateUtils.parseDateTime(mo.activityInfo.startTime)
                 && DateUtils.parseDateTime(mo.activityInfo.now) < DateUtils.parseDateTime(mo.activityInfo.endTime));
     }
@@ -235,7 +235,7 @@ public class ActivityViewDetailVo extends BaseVo<ActivityViewDetailMo> implement
         }
         // Without nextAvailableTime the countdown runs to startTime; dividing by 1000 on a long
         // truncates before ceil.
-        long x = (long) Math.ceil((Math.abs(DateUtils.parseDateTime(AppHelper.getInstance().isEmpty2(mo.activityInfo.nextAvailableTime) ? mo.activityInfo.startTime : mo.activityInfo.nextAvailableTime) - DateUtils.parseDateTime(mo.activityInfo.now))) / 1000);
+        long x = (long) Math.ceil((Math.abs(DateUtils.parseDateTime(AppHelper.getInstance().isEmpty(mo.activityInfo.nextAvailableTime) ? mo.activityInfo.startTime : mo.activityInfo.nextAvailableTime) - DateUtils.parseDateTime(mo.activityInfo.now))) / 1000);
         return (x > 0L) ? x : 0L;
     }
 

@@ -25,7 +25,7 @@ public class AdVo extends BaseVo<AdvertisementMo> {
     }
 
     public Integer getTurnTime() {
-        if (mo == null || AppHelper.getInstance().isEmpty2(mo.turnTime)) {
+        if (mo == null || AppHelper.getInstance().isEmpty(mo.turnTime)) {
             return 0;
         }
         try {

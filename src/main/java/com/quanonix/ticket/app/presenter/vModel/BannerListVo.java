@@ -24,10 +24,10 @@ public class BannerListVo extends BaseVo<List<BannerMo>> {
      * are skipped.
      */
     protected void buildBannerList() {
-        if (!AppHelper.getInstance().isEmpty2(mo)) {
+        if (!AppHelper.getInstance().isEmpty(mo)) {
             bannerList = new ArrayList<>();
             for (BannerMo bannerMo : mo) {
-                if (!AppHelper.getInstance().isEmpty2(bannerMo)) {
+                if (!AppHelper.getInstance().isEmpty(bannerMo)) {
                     BannerVo bannerVo = new BannerVo(bannerMo);
                     bannerList.add(bannerVo);
                 }

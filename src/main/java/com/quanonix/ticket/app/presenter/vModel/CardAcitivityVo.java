@@ -30,7 +30,7 @@ public class CardAcitivityVo extends BaseVo<CardActivityMo> {
     public CardAcitivityVo(CardActivityMo mo) {
         super(mo);
         // With no level activities the list stays empty and minLevelAmount stays 0.
-        if (mo != null && !AppHelper.getInstance().isEmpty2(mo.levelActivities)) {
+        if (mo != null && !AppHelper.getInstance().isEmpty(mo.levelActivities)) {
             levelActivities.clear();
             for (LevelActivityMo levelMo : mo.levelActivities) {
                 int curAmount = StringUtils.parseInt(levelMo.levelAmount);
@@ -75,7 +75,7 @@ public class CardAcitivityVo extends BaseVo<CardActivityMo> {
     }
 
     public boolean getHasLevelActivities() {
-        return !AppHelper.getInstance().isEmpty2(getLevelActivities());
+        return !AppHelper.getInstance().isEmpty(getLevelActivities());
     }
 
     public List<LevelActivityVo> getLevelActivities() {

@@ -29,15 +29,15 @@ public class CinemaDetailVo extends BaseVo<CinemaDetailMo> implements Serializab
      * null. Empty entries are skipped.
      */
     private void buildSpecialOffers(){
-        if(AppHelper.getInstance().isEmpty2(mo)){
+        if(AppHelper.getInstance().isEmpty(mo)){
             return;
         }
-        if(AppHelper.getInstance().isEmpty2(mo.specialServices)){
+        if(AppHelper.getInstance().isEmpty(mo.specialServices)){
             return;
         }
         cinemaSpecialOfferVoList = new ArrayList<>();
         for(CinemaSpecialOfferMo cinemaSpecialOfferMo : mo.specialServices){
-            if(AppHelper.getInstance().isEmpty2(cinemaSpecialOfferMo)){
+            if(AppHelper.getInstance().isEmpty(cinemaSpecialOfferMo)){
                 continue;
             }
             CinemaSpecialOfferVo cinemaSpecialOfferVo = new CinemaSpecialOfferVo(cinemaSpecialOfferMo);
@@ -54,7 +54,7 @@ public class CinemaDetailVo extends BaseVo<CinemaDetailMo> implements Serializab
      * empty or null pics is returned as is.
      */
     public List<String> getStills() {
-        if(AppHelper.getInstance().isEmpty2(mo.pics)){
+        if(AppHelper.getInstance().isEmpty(mo.pics)){
             return mo.pics;
         }
         if(mo.pics.size() > 10){

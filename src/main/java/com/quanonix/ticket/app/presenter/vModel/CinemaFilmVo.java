@@ -39,16 +39,16 @@ public class CinemaFilmVo extends BaseVo<CinemaFilmMo> implements Serializable{
      * mo, so inside the loop mo means each date entry.
      */
     public void classifyCinemaFilm(long schedCutTime) {
-        if (AppHelper.getInstance().isEmpty2(mo)) {
+        if (AppHelper.getInstance().isEmpty(mo)) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(mo.dates)) {
+        if (AppHelper.getInstance().isEmpty(mo.dates)) {
             return;
         }
         dateTagList = new ArrayList<>();
         dateSchedulesVoList = new ArrayList<>();
         for (DateSchedulesMo mo : mo.dates) {
-            if (AppHelper.getInstance().isEmpty2(mo)) {
+            if (AppHelper.getInstance().isEmpty(mo)) {
                 continue;
             }
             // Tags and schedule objects are added together, so index i in both lists refers to the
@@ -116,7 +116,7 @@ public class CinemaFilmVo extends BaseVo<CinemaFilmMo> implements Serializable{
      * The flag is only ever set to true, never reset, once a non-empty activity tag is seen.
      */
     public boolean isHasActivity() {
-        if(!AppHelper.getInstance().isEmpty2(mo.activityTag)){
+        if(!AppHelper.getInstance().isEmpty(mo.activityTag)){
             hasActivity = true;
         }
         return hasActivity;

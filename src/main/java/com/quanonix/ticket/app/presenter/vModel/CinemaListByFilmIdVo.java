@@ -21,7 +21,7 @@ public class CinemaListByFilmIdVo extends BaseVo<List<DateCinemasMo>> implements
      * in each refers to one date.
      */
     public void classifyCinemaMo(){
-        if(AppHelper.getInstance().isEmpty2(mo)){
+        if(AppHelper.getInstance().isEmpty(mo)){
             return;
         }
         dateTagList = new ArrayList<>();
@@ -31,9 +31,9 @@ public class CinemaListByFilmIdVo extends BaseVo<List<DateCinemasMo>> implements
             DateCinemasVo dateCinemasVo = new DateCinemasVo(mo);
             // A date is dropped entirely if it has no date or no date tags, keeping the three
             // lists aligned.
-            if(AppHelper.getInstance().isEmpty2(dateCinemasVo) ||
-                    AppHelper.getInstance().isEmpty2(dateCinemasVo.getDate())
-                    ||AppHelper.getInstance().isEmpty2(dateCinemasVo.getDateTags())){
+            if(AppHelper.getInstance().isEmpty(dateCinemasVo) ||
+                    AppHelper.getInstance().isEmpty(dateCinemasVo.getDate())
+                    ||AppHelper.getInstance().isEmpty(dateCinemasVo.getDateTags())){
                 continue;
             }
             dateTagList.add(dateCinemasVo.getDateTags());

@@ -27,12 +27,12 @@ public class CinemaListVoEx extends BaseVo<List<CinemaMo>> implements Serializab
      * added in the same order as cinemaVos.
      */
     private void buildCinemaList(){
-        if(AppHelper.getInstance().isEmpty2(mo)){
+        if(AppHelper.getInstance().isEmpty(mo)){
             return;
         }
         listCinemaName = new ArrayList<>();
         for(CinemaMo cinemaMo : mo){
-            if(AppHelper.getInstance().isEmpty2(cinemaMo)){
+            if(AppHelper.getInstance().isEmpty(cinemaMo)){
                 continue;
             }
             CinemaVo cinemaVo = new CinemaVo(cinemaMo);

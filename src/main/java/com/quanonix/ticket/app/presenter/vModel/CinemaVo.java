@@ -37,7 +37,7 @@ public class CinemaVo extends BaseVo<CinemaMo> implements Serializable {
     public String cinemaLinkId() {
         // Returns "" instead of null when mo is empty, unlike getCinemaLinkId, which reads mo
         // unguarded.
-        return !AppHelper.getInstance().isEmpty2(mo) ? mo.cinemaLinkId : "";
+        return !AppHelper.getInstance().isEmpty(mo) ? mo.cinemaLinkId : "";
     }
 
     public void initCinemaSpecialOfferList() {
@@ -60,11 +60,11 @@ public class CinemaVo extends BaseVo<CinemaMo> implements Serializable {
     public void classifyCinemaSchedule() {
         // When mo or its nearestSchedules is empty, scheduleVoList keeps its previous value (null
         // on first call).
-        if (!AppHelper.getInstance().isEmpty2(mo) && !AppHelper.getInstance().isEmpty2(mo.nearestSchedules)) {
+        if (!AppHelper.getInstance().isEmpty(mo) && !AppHelper.getInstance().isEmpty(mo.nearestSchedules)) {
             scheduleVoList = new ArrayList<>();
             boolean overload = false;//标记是否超过最大数量
             for (ScheduleMo scheduleMo : mo.nearestSchedules) {
-                if (!AppHelper.getInstance().isEmpty2(scheduleMo)) {
+                if (!AppHelper.getInstance().isEmpty(scheduleMo)) {
                     // The cap is checked before adding, so overload becomes true only when a sixth
                     // non-empty schedule exists; exactly five schedules are kept as-is.
                     if (scheduleVoList.size() >= 5) {//超出数量后不再继续添加
@@ -193,7 +193,7 @@ public class CinemaVo extends BaseVo<CinemaMo> implements Serializable {
      * 是否可以绑定会员卡
      */
     public boolean canBindCard() {
-        return !AppHelper.getInstance().isEmpty2(mo.cardRights) && mo.cardRights.contains("bind");
+        return !AppHelper.getInstance().isEmpty(mo.cardRights) && mo.cardRights.contains("bind");
     }
 
     /**
@@ -201,7 +201,7 @@ public class CinemaVo extends BaseVo<CinemaMo> implements Serializable {
      */
     public boolean canApply() {
         // Both the flavor switch and a "create" right in cardRights are required.
-        return AppConfig.flavorConfig.memberCardAppliable() && !AppHelper.getInstance().isEmpty2(mo.cardRights) && mo.cardRights.contains("create");
+        return AppConfig.flavorConfig.memberCardAppliable() && !AppHelper.getInstance().isEmpty(mo.cardRights) && mo.cardRights.contains("create");
     }
 
     /**
@@ -219,21 +219,21 @@ public class CinemaVo extends BaseVo<CinemaMo> implements Serializable {
     public boolean needInputMobile() {
         // These identifyAuth checks are substring matches on a single string, not exact token
         // comparisons.
-        return !AppHelper.getInstance().isEmpty2(mo.identifyAuth) && mo.identifyAuth.contains("mobile");
+        return !AppHelper.getInstance().isEmpty(mo.identifyAuth) && mo.identifyAuth.contains("mobile");
     }
 
     /**
      * 影厅是否需要输入姓名作为身份验证
      */
     public boolean needInputName() {
-        return !AppHelper.getInstance().isEmpty2(mo.identifyAuth) && mo.identifyAuth.contains("name");
+        return !AppHelper.getInstance().isEmpty(mo.identifyAuth) && mo.identifyAuth.contains("name");
     }
 
     /**
      * 影厅是否需要身份证号作为身份验证
      */
     public boolean needIdCard() {
-        return !AppHelper.getInstance().isEmpty2(mo.identifyAuth) && mo.identifyAuth.contains("idCard");
+        return !AppHelper.getInstance().isEmpty(mo.identifyAuth) && mo.identifyAuth.contains("idCard");
     }
 
     /**
@@ -335,7 +335,7 @@ public class CinemaVo extends BaseVo<CinemaMo> implements Serializable {
 
     public void setCinemaSpecialOfferListVo(CinemaSpecialOfferListVo cinemaSpecialOfferListVo) {
         // Empty values are ignored, so once set this field cannot be cleared through this setter.
-        if (!AppHelper.getInstance().isEmpty2(cinemaSpecialOfferListVo)) {
+        if (!AppHelper.getInstance().isEmpty(cinemaSpecialOfferListVo)) {
             this.cinemaSpecialOfferListVo.set(cinemaSpecialOfferListVo);
         }
     }

@@ -37,14 +37,14 @@ public class CityListVo {
     private void addCities(List<CityMo> list) {
         // Skips cities that are missing any of alphabet, code, name or first letter. This matters
         // because the comparator and the getters dereference those fields.
-        if (AppHelper.getInstance().isEmpty2(list)) return;
+        if (AppHelper.getInstance().isEmpty(list)) return;
         for (CityMo cityMo : list) {
-            if (AppHelper.getInstance().isEmpty2(cityMo)) continue;
+            if (AppHelper.getInstance().isEmpty(cityMo)) continue;
             CityVo cityVo = new CityVo(cityMo);
-            if (AppHelper.getInstance().isEmpty2(cityVo.getAlphabet())) continue;
-            if (AppHelper.getInstance().isEmpty2(cityVo.getCityCode())) continue;
-            if (AppHelper.getInstance().isEmpty2(cityVo.getCityName()))continue;
-            if (AppHelper.getInstance().isEmpty2(cityVo.getFirstLetter()))continue;
+            if (AppHelper.getInstance().isEmpty(cityVo.getAlphabet())) continue;
+            if (AppHelper.getInstance().isEmpty(cityVo.getCityCode())) continue;
+            if (AppHelper.getInstance().isEmpty(cityVo.getCityName()))continue;
+            if (AppHelper.getInstance().isEmpty(cityVo.getFirstLetter()))continue;
             cities.add(cityVo);
         }
     }
@@ -68,14 +68,14 @@ public class CityListVo {
     }
 
     private void addHotCities(List<CityMo> list) {
-        if (AppHelper.getInstance().isEmpty2(list)) return;
+        if (AppHelper.getInstance().isEmpty(list)) return;
         for (CityMo cityMo : list) {
-            if (AppHelper.getInstance().isEmpty2(cityMo)) continue;
+            if (AppHelper.getInstance().isEmpty(cityMo)) continue;
             CityVo cityVo = new CityVo(cityMo);
-            if (AppHelper.getInstance().isEmpty2(cityVo.getAlphabet())) continue;
-            if (AppHelper.getInstance().isEmpty2(cityVo.getCityCode())) continue;
-            if (AppHelper.getInstance().isEmpty2(cityVo.getCityName()))continue;
-            if (AppHelper.getInstance().isEmpty2(cityVo.getFirstLetter()))continue;
+            if (AppHelper.getInstance().isEmpty(cityVo.getAlphabet())) continue;
+            if (AppHelper.getInstance().isEmpty(cityVo.getCityCode())) continue;
+            if (AppHelper.getInstance().isEmpty(cityVo.getCityName()))continue;
+            if (AppHelper.getInstance().isEmpty(cityVo.getFirstLetter()))continue;
             hotCities.add(cityVo);
             hotCityNames.add(cityVo.getCityName());
             // Hot cities are also kept in their own list, so a city in both source lists appears

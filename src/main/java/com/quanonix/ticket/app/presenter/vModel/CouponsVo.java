@@ -27,7 +27,7 @@ public class CouponsVo implements Serializable {
      */
     public CouponsVo(List<CouponMo> couponMos) {
         couponVos = new ArrayList<CouponVo>();
-        if (!AppHelper.getInstance().isEmpty2(couponMos)) {
+        if (!AppHelper.getInstance().isEmpty(couponMos)) {
             for (CouponMo couponMo : couponMos) {
                 CouponVo couponVo = new CouponVo(couponMo);
                 couponVos.add(couponVo);
@@ -49,14 +49,14 @@ public class CouponsVo implements Serializable {
         String ticketCouponName = TicketBaseApplication.getInstance().getString(R.string.ticket_coupon);
         HashMap<String, MemberCardVo> memberCardVoHashMap = null;
 
-        if (!AppHelper.getInstance().isEmpty2(memberCardVos)) {
+        if (!AppHelper.getInstance().isEmpty(memberCardVos)) {
             memberCardVoHashMap = new HashMap<>();
             for (MemberCardVo m : memberCardVos) {
                 memberCardVoHashMap.put(m.getCardNumber(), m);
             }
         }
 
-        if (!AppHelper.getInstance().isEmpty2(couponMos)) {
+        if (!AppHelper.getInstance().isEmpty(couponMos)) {
             for (CouponMo couponMo : couponMos) {
                 // containTicketInfo and containGoodsInfo are true when the list is null, so each
                 // flag means "info absent" despite its name. Here privilegeVo must not be null.
@@ -108,7 +108,7 @@ public class CouponsVo implements Serializable {
     }
 
     private void rebuildCouponVos(ArrayList<CouponVo> selectedCouponVos, CinemaVo cinemaVo, PrivilegeVo privilegeVo, boolean unableCoupons, boolean wiperHasFood) {
-        if (!AppHelper.getInstance().isEmpty2(selectedCouponVos)) {
+        if (!AppHelper.getInstance().isEmpty(selectedCouponVos)) {
             couponVos = new ArrayList<CouponVo>();
             // The "don't use a coupon" row is added only when the first entry isn't already one,
             // so rebuilding from an earlier list doesn't add a second one.
@@ -122,7 +122,7 @@ public class CouponsVo implements Serializable {
             // These are the caller's own objects, updated in place above, not copies.
             couponVos.addAll(selectedCouponVos);
             //保持初始数据
-            if (!AppHelper.getInstance().isEmpty2(couponVos)) {
+            if (!AppHelper.getInstance().isEmpty(couponVos)) {
                 // initCouponVos holds deep clones, so later selection changes on couponVos can be
                 // undone through rollBackSelectList.
                 if (initCouponVos == null) {

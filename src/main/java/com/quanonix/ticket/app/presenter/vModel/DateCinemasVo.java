@@ -21,10 +21,10 @@ public class DateCinemasVo extends BaseVo<DateCinemasMo> implements Serializable
     }
 
     public void classifyDateCinema(){
-        if (!AppHelper.getInstance().isEmpty2(mo) && !AppHelper.getInstance().isEmpty2(mo.cinemas)){
+        if (!AppHelper.getInstance().isEmpty(mo) && !AppHelper.getInstance().isEmpty(mo.cinemas)){
             cinemaVoList = new ArrayList<>();
             for (CinemaMo cinemaMo : mo.cinemas){
-                if (!AppHelper.getInstance().isEmpty2(cinemaMo)) {
+                if (!AppHelper.getInstance().isEmpty(cinemaMo)) {
                     CinemaVo cinemaVo = new CinemaVo(cinemaMo);
                     // The date is set before classifyCinemaSchedule, which may depend on it.
                     cinemaVo.date = getDate();

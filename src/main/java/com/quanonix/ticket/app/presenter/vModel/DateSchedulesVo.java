@@ -22,10 +22,10 @@ public class DateSchedulesVo extends BaseVo<DateSchedulesMo> implements Serializ
     }
 
     public void classifyDateSchedeule(long currentTimeMillis){
-        if (!AppHelper.getInstance().isEmpty2(mo) && !AppHelper.getInstance().isEmpty2(mo.schedules)){
+        if (!AppHelper.getInstance().isEmpty(mo) && !AppHelper.getInstance().isEmpty(mo.schedules)){
             scheduleVoList = new ArrayList<>();
             for (int i = 0; i < mo.schedules.size(); i++){
-                if (!AppHelper.getInstance().isEmpty2(mo.schedules.get(i))) {
+                if (!AppHelper.getInstance().isEmpty(mo.schedules.get(i))) {
                     ScheduleVo scheduleVo = new ScheduleVo(mo.schedules.get(i), currentTimeMillis);
                     scheduleVo.date = getDate();
                     scheduleVoList.add(scheduleVo);
@@ -40,7 +40,7 @@ public class DateSchedulesVo extends BaseVo<DateSchedulesMo> implements Serializ
         List<ScheduleVo> list = new ArrayList<>();
         if (scheduleVos != null && scheduleVos.size() > 0) {
             for (ScheduleVo scheduleVo : scheduleVos) {
-                if (!AppHelper.getInstance().isEmpty2(scheduleVo.getShowTime()) && !DateUtils.isPast(scheduleVo.getShowTime())) {
+                if (!AppHelper.getInstance().isEmpty(scheduleVo.getShowTime()) && !DateUtils.isPast(scheduleVo.getShowTime())) {
                     list.add(scheduleVo);
                 }
             }

@@ -23,11 +23,11 @@ public class FilmCommentListVo extends BaseVo<FilmCommentListMo> {
 
     public void classifyFilmComment() {
         //拆分展示类中的点评数据列表
-        if (!AppHelper.getInstance().isEmpty2(mo) && !AppHelper.getInstance().isEmpty2(mo.comments)) {
+        if (!AppHelper.getInstance().isEmpty(mo) && !AppHelper.getInstance().isEmpty(mo.comments)) {
             // filmCommentVos stays null when the model has no comments.
             filmCommentVos = new ArrayList<>();
             for (FilmCommentMo filmCommentMo : mo.comments) {
-                if (!AppHelper.getInstance().isEmpty2(filmCommentMo)) {
+                if (!AppHelper.getInstance().isEmpty(filmCommentMo)) {
                     FilmCommentVo filmCommentVo = new FilmCommentVo(filmCommentMo);
                     filmCommentVos.add(filmCommentVo);
                 }
@@ -35,11 +35,11 @@ public class FilmCommentListVo extends BaseVo<FilmCommentListMo> {
         }
 
         //对被回复的点评数据索引
-        if (!AppHelper.getInstance().isEmpty2(mo) && !AppHelper.getInstance().isEmpty2(mo.parentComments)) {
+        if (!AppHelper.getInstance().isEmpty(mo) && !AppHelper.getInstance().isEmpty(mo.parentComments)) {
             // Parent comments are keyed by comment id. A duplicate id keeps the last one.
             parentCommentVos = new HashMap<>();
             for (FilmCommentMo filmCommentMo : mo.parentComments) {
-                if (!AppHelper.getInstance().isEmpty2(filmCommentMo)) {
+                if (!AppHelper.getInstance().isEmpty(filmCommentMo)) {
                     FilmCommentVo filmCommentVo = new FilmCommentVo(filmCommentMo);
                     parentCommentVos.put(filmCommentVo.getCommentId(), filmCommentVo);
                 }

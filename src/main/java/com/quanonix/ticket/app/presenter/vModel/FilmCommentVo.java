@@ -95,13 +95,13 @@ public class FilmCommentVo extends BaseVo<FilmCommentMo> {
     }
 
     /**
-     * Falls back from nickname to account name to mobile number, skipping values that isEmpty2
+     * Falls back from nickname to account name to mobile number, skipping values that isEmpty
      * reports as empty.
      */
     public String getShowName() {
-        if (!AppHelper.getInstance().isEmpty2(getNickname())) {
+        if (!AppHelper.getInstance().isEmpty(getNickname())) {
             return getNickname();
-        } else if (!AppHelper.getInstance().isEmpty2(getAccountName())) {
+        } else if (!AppHelper.getInstance().isEmpty(getAccountName())) {
             return getAccountName();
         }
         return getAccountMobile();

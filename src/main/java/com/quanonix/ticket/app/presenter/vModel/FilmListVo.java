@@ -23,13 +23,13 @@ public class FilmListVo extends BaseVo<List<FilmSimpleMo>> {
 
     public void classifyFilm() {
         // With no films or no type, filmList stays null, which hasFilms reports as false.
-        if (AppHelper.getInstance().isEmpty2(this.mo) || AppHelper.getInstance().isEmpty2(filmType))
+        if (AppHelper.getInstance().isEmpty(this.mo) || AppHelper.getInstance().isEmpty(filmType))
             return;
         filmList = new ArrayList<>();
         FilmSimpleVo prevFilmSimpleVo = null;
         for (int i = 0; i < mo.size(); i++) {
             FilmSimpleMo simpleMo = mo.get(i);
-            if (!AppHelper.getInstance().isEmpty2(simpleMo)) {
+            if (!AppHelper.getInstance().isEmpty(simpleMo)) {
                 // Types other than the two known ones add nothing, leaving an empty list.
                 if ("filmTypeHot".equals(filmType)) {
                     FilmSimpleVo simpleVo = new FilmSimpleVo(simpleMo);

@@ -116,14 +116,14 @@ public class FilmSimpleVo extends BaseVo<FilmSimpleMo> implements Serializable {
      * survive an update that brings no comments. Empty entries are skipped.
      */
     private void buildComments() {
-        if (AppHelper.getInstance().isEmpty2(mo) || AppHelper.getInstance().isEmpty2(mo.comments)) {
+        if (AppHelper.getInstance().isEmpty(mo) || AppHelper.getInstance().isEmpty(mo.comments)) {
             return;
         }
 
         comments = new ArrayList<FilmCommentVo>();
 
         for (FilmCommentMo comment : mo.comments) {
-            if (AppHelper.getInstance().isEmpty2(comment)){
+            if (AppHelper.getInstance().isEmpty(comment)){
                 continue;
             }
 
@@ -181,14 +181,14 @@ public class FilmSimpleVo extends BaseVo<FilmSimpleMo> implements Serializable {
     public void classifyFilm() {
         // Only tags with a non-empty short tag are kept. This list also serves as the cache read
         // by getPrivilegeTags, which does not filter.
-        if (AppHelper.getInstance().isEmpty2(mo) || AppHelper.getInstance().isEmpty2(mo.privilegeTags)) {
+        if (AppHelper.getInstance().isEmpty(mo) || AppHelper.getInstance().isEmpty(mo.privilegeTags)) {
             return;
         }
 
         privilegeTagSimpleVoList = new ArrayList<>();
 
         for (PrivilegeTagSimpleMo tagSimpleMo : mo.privilegeTags){
-            if (AppHelper.getInstance().isEmpty2(tagSimpleMo) || AppHelper.getInstance().isEmpty2(tagSimpleMo.shortActivityTag)){
+            if (AppHelper.getInstance().isEmpty(tagSimpleMo) || AppHelper.getInstance().isEmpty(tagSimpleMo.shortActivityTag)){
                 continue;
             }
 
@@ -223,7 +223,7 @@ public class FilmSimpleVo extends BaseVo<FilmSimpleMo> implements Serializable {
      * Falls back to the regular poster when no extended poster is set.
      */
     public String getExtPoster() {
-        if (AppHelper.getInstance().isEmpty2(mo.extPoster)) {
+        if (AppHelper.getInstance().isEmpty(mo.extPoster)) {
             return mo.poster;
         } else {
             return mo.extPoster;
@@ -289,11 +289,11 @@ public class FilmSimpleVo extends BaseVo<FilmSimpleMo> implements Serializable {
 
     public int getActivityCount() {
         // Calls getActivities twice, but the second call hits the cached list.
-        return AppHelper.getInstance().isEmpty2(getActivities()) ? 0 : getActivities().size();
+        return AppHelper.getInstance().isEmpty(getActivities()) ? 0 : getActivities().size();
     }
 
     public int getPrivilegeCount() {
-        return AppHelper.getInstance().isEmpty2(getPrivilegeTags()) ? 0 : getPrivilegeTags().size();
+        return AppHelper.getInstance().isEmpty(getPrivilegeTags()) ? 0 : getPrivilegeTags().size();
     }
 
     public void setComingDateHeader(boolean comingDateHeader) {
@@ -701,7 +701,7 @@ public class FilmSimpleVo extends BaseVo<FilmSimpleMo> implements Serializable {
 
     public List<String> getStills() {
         // Caps the preview at the first 10 stills. subList is a view backed by mo.stills.
-        if (!AppHelper.getInstance().isEmpty2(mo.stills) && mo.stills.size() > 10) {
+        if (!AppHelper.getInstance().isEmpty(mo.stills) && mo.stills.size() > 10) {
             return mo.stills.subList(0, 10);
         }
         return mo.stills;
@@ -718,8 +718,8 @@ public class FilmSimpleVo extends BaseVo<FilmSimpleMo> implements Serializable {
     public List<String> getActorPosters() {
        // The first 10 posters are cached on first use and not recomputed if mainactorPhotos is
        // later replaced. Lists of 10 or fewer are returned directly.
-       if (!AppHelper.getInstance().isEmpty2(mo.mainactorPhotos) && mo.mainactorPhotos.size() > 10) {
-            if (AppHelper.getInstance().isEmpty2(showActorPoster)) {
+       if (!AppHelper.getInstance().isEmpty(mo.mainactorPhotos) && mo.mainactorPhotos.size() > 10) {
+            if (AppHelper.getInstance().isEmpty(showActorPoster)) {
                 showActorPoster = mo.mainactorPhotos.subList(0, 10);
             }
 
@@ -742,10 +742,10 @@ public class FilmSimpleVo extends BaseVo<FilmSimpleMo> implements Serializable {
      * True only when every detail section is empty, so the screen can show a placeholder.
      */
     public boolean isEmptyFilmInfo() {
-        return AppHelper.getInstance().isEmpty2(getPlot())
-                && AppHelper.getInstance().isEmpty2(getDirector())
-                && AppHelper.getInstance().isEmpty2(getActors())
-                && AppHelper.getInstance().isEmpty2(getAllActorPosters())
-                && AppHelper.getInstance().isEmpty2(getAllStills());
+        return AppHelper.getInstance().isEmpty(getPlot())
+                && AppHelper.getInstance().isEmpty(getDirector())
+                && AppHelper.getInstance().isEmpty(getActors())
+                && AppHelper.getInstance().isEmpty(getAllActorPosters())
+                && AppHelper.getInstance().isEmpty(getAllStills());
     }
 }

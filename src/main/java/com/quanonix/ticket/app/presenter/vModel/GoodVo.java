@@ -66,7 +66,7 @@ public class GoodVo extends BaseVo<GoodMo> {
     }
 
     private void initPrivilegeTags() {
-        if (!AppHelper.getInstance().isEmpty2(mo.privilegeTags)) {
+        if (!AppHelper.getInstance().isEmpty(mo.privilegeTags)) {
             privilegeTagVoList = new ArrayList<PrivilegeTagSimpleVo>();
             for (PrivilegeTagSimpleMo simpleMo : mo.privilegeTags) {
                 PrivilegeTagSimpleVo simpleVo = new PrivilegeTagSimpleVo(simpleMo);
@@ -80,7 +80,7 @@ public class GoodVo extends BaseVo<GoodMo> {
      * an empty string and a transparent color.
      */
     private void initRecommendResources() {
-        if (!AppHelper.getInstance().isEmpty2(mo.orderSeqFlag)) {
+        if (!AppHelper.getInstance().isEmpty(mo.orderSeqFlag)) {
             switch (mo.orderSeqFlag) {
                 case "100":
                     this.recommendResId = R.string.iconf_recommend;
@@ -160,7 +160,7 @@ public class GoodVo extends BaseVo<GoodMo> {
         if (type == 0) {
             return mo.privilegeNotice;
         } else if(this.mo==null || StringUtils.isNumberGreater(getOrginalPrice(), getPrice())){
-            return !AppHelper.getInstance().isEmpty2(getOrginalPrice()) ?
+            return !AppHelper.getInstance().isEmpty(getOrginalPrice()) ?
                     (TicketBaseApplication.getStr(R.string.money) + PriceFormatter.getInstance().formatCentsString(getOrginalPrice())) : "";
         } else {
             return "";
@@ -176,7 +176,7 @@ public class GoodVo extends BaseVo<GoodMo> {
         // The name and the bracketed description get separate size and color spans. The
         // description span starts right where the name ends.
         String display = mo.goodsName == null ? "" : mo.goodsName;
-        String description = AppHelper.getInstance().isEmpty2(mo.description) ? null : " ("
+        String description = AppHelper.getInstance().isEmpty(mo.description) ? null : " ("
                 + mo.description + ")";
 
 
@@ -218,7 +218,7 @@ public class GoodVo extends BaseVo<GoodMo> {
                     SpanHelper.createSizeSpan(R.dimen.z8),
                     SpanHelper.createColorSpan(R.color.t1));
         }
-        if (!AppHelper.getInstance().isEmpty2(getDescription())) {
+        if (!AppHelper.getInstance().isEmpty(getDescription())) {
             spanny.appendWithSpans(getDescription(),
                     SpanHelper.createSizeSpan(R.dimen.z8),
                     SpanHelper.createColorSpan(R.color.t2));
@@ -470,7 +470,7 @@ public class GoodVo extends BaseVo<GoodMo> {
     }
 
     public boolean isHasPrivillege() {
-        return !AppHelper.getInstance().isEmpty2(this.mo.privilegeTags);
+        return !AppHelper.getInstance().isEmpty(this.mo.privilegeTags);
     }
 
     public String getPrivText1() {

@@ -73,7 +73,7 @@ public class GoodsGroups {
     private void build(GoodsMo originalGoods,boolean includePackage){
         // On empty input the previous groups are kept, so reload with empty goods leaves the old
         // list in place.
-        if(AppHelper.getInstance().isEmpty2(originalGoods)) return;
+        if(AppHelper.getInstance().isEmpty(originalGoods)) return;
         buildGroups(originalGoods,includePackage);
     }
 
@@ -82,18 +82,18 @@ public class GoodsGroups {
         // then plain goods.
         groups = new ArrayList<>();
 
-        if(includePackage && !AppHelper.getInstance().isEmpty2(originalGoods.packageGoodsInfo)){
+        if(includePackage && !AppHelper.getInstance().isEmpty(originalGoods.packageGoodsInfo)){
             // Only the package group carries goodsNotice as its name; the other groups keep no
             // name.
             addGroup(originalGoods.packageGoodsInfo, TYPE_PACKAGE,originalGoods.goodsNotice);
         }
-        if(!AppHelper.getInstance().isEmpty2(originalGoods.promotionGoodsInfos)){
+        if(!AppHelper.getInstance().isEmpty(originalGoods.promotionGoodsInfos)){
             addGroup(originalGoods.promotionGoodsInfos, TYPE_PROMOTION,null);
         }
-        if(!AppHelper.getInstance().isEmpty2(originalGoods.groupPackageGoodsInfo)){
+        if(!AppHelper.getInstance().isEmpty(originalGoods.groupPackageGoodsInfo)){
             addGroup(originalGoods.groupPackageGoodsInfo, TYPE_GROUP_PACKAGE,null);
         }
-        if(!AppHelper.getInstance().isEmpty2(originalGoods.goodsInfo)){
+        if(!AppHelper.getInstance().isEmpty(originalGoods.goodsInfo)){
             addGroup(originalGoods.goodsInfo, TYPE_GOODS,null);
         }
 
@@ -115,7 +115,7 @@ public class GoodsGroups {
         groups.add(group);
     }
     private void markLastInGroup(List<GoodVo> goods) {
-        if(AppHelper.getInstance().isEmpty2(goods))
+        if(AppHelper.getInstance().isEmpty(goods))
             return;
         int len = goods.size()-1;
         // A group with one good gets no last flag, because len is 0 there; the upper check can

@@ -21,7 +21,7 @@ public class MemberCardGradeList {
 
     private void fillGrades(List<MemberCardGradeMo> memberCardGradeMos) {
         // Null or empty input leaves both lists as they were rather than clearing them.
-        if (!AppHelper.getInstance().isEmpty2(memberCardGradeMos)) {
+        if (!AppHelper.getInstance().isEmpty(memberCardGradeMos)) {
             gradeVos.clear();
             gradeDescs.clear();
 

@@ -39,7 +39,7 @@ public class MemberCardListVo implements Serializable {
      * Does nothing when the input list is empty, leaving listMemberCardVo null.
      */
     private void fillMemberCards(List<MemberCardMo> listMemberCardMo, HashSet<String> set, boolean isFirst) {
-        if (!AppHelper.getInstance().isEmpty2(listMemberCardMo)) {
+        if (!AppHelper.getInstance().isEmpty(listMemberCardMo)) {
             listMemberCardVo = new ArrayList<>();
             Map<String, List<MemberCardVo>> groupMap = new HashMap<>();
             MemberCardVo newSuggestion;

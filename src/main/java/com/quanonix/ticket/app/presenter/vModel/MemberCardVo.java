@@ -237,7 +237,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
                 payPoints = TicketApplication.getInstance().getString(R.string.use) + PriceFormatter.getInstance().formatDecimal(mo.credit.payPoints) + TicketApplication.getInstance().getString(R.string.point);
             }
             showCardNumber = AppHelper.getInstance().formatWithSpaces(mo.cardNumber);
-            if (!AppHelper.getInstance().isEmpty2(mo.activityList)) {
+            if (!AppHelper.getInstance().isEmpty(mo.activityList)) {
                 hasActivity = true;
                 // The lists are cleared before refilling so a repeated initFromMo does not
                 // duplicate entries.
@@ -253,7 +253,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
                     }
                 }
             }
-            if (!AppHelper.getInstance().isEmpty2(mo.activeCardActivityList)) {
+            if (!AppHelper.getInstance().isEmpty(mo.activeCardActivityList)) {
                 hasActiveActivity = true;
                 activeCardActivityList.clear();
                 for (CardActivityMo activity : mo.activeCardActivityList) {
@@ -262,7 +262,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
                     activeCardActivityList.add(acitivityVo);
                 }
             }
-            if (!AppHelper.getInstance().isEmpty2(mo.rechargeCardActivityList)) {
+            if (!AppHelper.getInstance().isEmpty(mo.rechargeCardActivityList)) {
                 hasRechargeActivity = true;
                 rechargeCardActivityList.clear();
                 for (CardActivityMo activity : mo.rechargeCardActivityList) {
@@ -373,7 +373,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
 
     public String getCardName() {
         if (mo != null) {
-            return AppHelper.getInstance().isEmpty2(mo.cardName) ? mo.cinemaName : mo.cardName;
+            return AppHelper.getInstance().isEmpty(mo.cardName) ? mo.cinemaName : mo.cardName;
         }
         return "";
     }
@@ -382,7 +382,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
         // The name is only replaced when the card already has a non-empty name. An empty name
         // keeps falling back to the cinema name.
         if (mo != null
-                && !AppHelper.getInstance().isEmpty2(mo.cardName)) {
+                && !AppHelper.getInstance().isEmpty(mo.cardName)) {
             mo.cardName = name;
         }
     }
@@ -932,7 +932,7 @@ public class MemberCardVo extends BaseVo<MemberCardMo> {
     public int getPayAmt() {
         try {
             int payAmt = 0;
-            if (!AppHelper.getInstance().isEmpty2(mo.createAmt)) {
+            if (!AppHelper.getInstance().isEmpty(mo.createAmt)) {
                 payAmt = Integer.valueOf(mo.createAmt);
             }
             if (getHasMemberShipFee()) {

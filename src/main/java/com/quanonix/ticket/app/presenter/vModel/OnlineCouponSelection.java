@@ -20,7 +20,7 @@ public class OnlineCouponSelection {
 
     public OnlineCouponSelection(PrivilegeVo privilegeVo, List<OnlineCouponMo> originalCouponMos, List<GoodVo> packageGoodsInfo) {
         coupons = new ArrayList<>();
-        if (AppHelper.getInstance().isEmpty2(originalCouponMos))
+        if (AppHelper.getInstance().isEmpty(originalCouponMos))
             return;
         // Bases are original total minus what has already been paid, so each coupon is priced
         // against what is left.
@@ -41,7 +41,7 @@ public class OnlineCouponSelection {
 
     private void applyCoupons(List<OnlineCouponVo> originalCoupons, PrivilegeVo privilegeVo, List<GoodVo> packageGoodsInfo) {
         // With empty input, coupons and selectedCoupons stay null.
-        if (AppHelper.getInstance().isEmpty2(originalCoupons)) return;
+        if (AppHelper.getInstance().isEmpty(originalCoupons)) return;
 
         coupons = new ArrayList<>();
         // Adds a preselected "don't use a coupon" entry at the head of the list, unless the input
@@ -60,7 +60,7 @@ public class OnlineCouponSelection {
             coupons.add(onlineCoupon);
         }
 
-        if (!AppHelper.getInstance().isEmpty2(coupons)) {
+        if (!AppHelper.getInstance().isEmpty(coupons)) {
             if (selectedCoupons == null) {
                 selectedCoupons = new ArrayList<>();
             } else {
@@ -89,7 +89,7 @@ public class OnlineCouponSelection {
         if (onlineCoupon.notUseOnlineCoupon) return;
 
         //=========== 判断是否可以用 start ==================
-        if (!AppHelper.getInstance().isEmpty2(onlineCoupon.getRemainPrice())) {
+        if (!AppHelper.getInstance().isEmpty(onlineCoupon.getRemainPrice())) {
             // Use type 1 is tickets and use type 2 is goods; a coupon that was already unusable
             // stays unusable.
             if (1 == onlineCoupon.getUseTypeInt())

@@ -482,7 +482,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
     }
 
     public boolean getHasPolicyDesc() {
-        return !AppHelper.getInstance().isEmpty2(getPolicyDesc());
+        return !AppHelper.getInstance().isEmpty(getPolicyDesc());
     }
 
     public boolean isIllegalOnlineCoupon() {
@@ -542,7 +542,7 @@ public class OnlineCouponVo extends BaseVo<OnlineCouponMo> implements Serializab
     public String getGoodId() {
         // The value "0" in the first goodsIdSet entry means the coupon is not limited to one good,
         // so it reads as no specific good. Only the first entry is ever returned.
-        if (mo != null && !AppHelper.getInstance().isEmpty2(mo.goodsIdSet) && !"0".equals(mo.goodsIdSet.get(0))) {
+        if (mo != null && !AppHelper.getInstance().isEmpty(mo.goodsIdSet) && !"0".equals(mo.goodsIdSet.get(0))) {
             return mo.goodsIdSet.get(0);
         } else {
             return null;

@@ -68,7 +68,7 @@ public class OrderGoodVO implements Serializable {
             this.categoryCode = c.categoryId;
             this.categoryName = c.categoryName;
         }
-        if (AppHelper.getInstance().isEmpty2(info.getCategories())) {//如果没有分类
+        if (AppHelper.getInstance().isEmpty(info.getCategories())) {//如果没有分类
         } else {
             int privilegeMinCount;
             // Only type 0 honours the privilege minimum count; a count of zero or less is treated
@@ -115,7 +115,7 @@ public class OrderGoodVO implements Serializable {
             categoryCode = c.categoryId;
             categoryName = c.categoryName;
         }
-        if (AppHelper.getInstance().isEmpty2(info.getCategories())){//如果没有分类
+        if (AppHelper.getInstance().isEmpty(info.getCategories())){//如果没有分类
         } else {
             this.items = new ArrayList<>();
             this.items.add(items);
@@ -248,7 +248,7 @@ public class OrderGoodVO implements Serializable {
     public boolean hasCategories(){
         // True when either cats or items is non-empty. Callers that index into items must not rely
         // on cats alone.
-        return !AppHelper.getInstance().isEmpty2(cats) || !AppHelper.getInstance().isEmpty2(items);
+        return !AppHelper.getInstance().isEmpty(cats) || !AppHelper.getInstance().isEmpty(items);
     }
     public String getGoodsId() {
         return StringUtils.isNullOrEmpty(goodsId) ? "" : goodsId;

@@ -28,7 +28,7 @@ public class OrderListViewModel {
     }
 
     public OrderListViewModel(OrderListMo listMo) {
-        if (!AppHelper.getInstance().isEmpty2(listMo)){
+        if (!AppHelper.getInstance().isEmpty(listMo)){
             buildOrders(listMo.orders);
         }
     }
@@ -38,10 +38,10 @@ public class OrderListViewModel {
      * previous list untouched.
      */
     public void buildOrders(List<OrderMo> orders) {
-        if (!AppHelper.getInstance().isEmpty2(orders)){
+        if (!AppHelper.getInstance().isEmpty(orders)){
             orderViewModels = new ArrayList<OrderViewModel>();
             for (OrderMo order : orders) {
-                if (AppHelper.getInstance().isEmpty2(order)){
+                if (AppHelper.getInstance().isEmpty(order)){
                     continue;
                 }
                 OrderViewModel orderViewModel = new OrderViewModel(order);

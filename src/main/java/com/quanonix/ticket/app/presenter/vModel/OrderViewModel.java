@@ -100,15 +100,15 @@ public class OrderViewModel {
     }
 
     /**
-     * Returns null for an empty or null input. Entries that isEmpty2 rejects are skipped, so the
+     * Returns null for an empty or null input. Entries that isEmpty rejects are skipped, so the
      * result can be shorter than the input.
      */
     private List<GoodVo> buildGoodVos(List<GoodMo> goodMo) {
         List<GoodVo> goodVos = null;
-        if (!AppHelper.getInstance().isEmpty2(goodMo)) {
+        if (!AppHelper.getInstance().isEmpty(goodMo)) {
             goodVos = new ArrayList<GoodVo>();
             for (GoodMo mo : goodMo) {
-                if (!AppHelper.getInstance().isEmpty2(mo)) {
+                if (!AppHelper.getInstance().isEmpty(mo)) {
                     goodVos.add(new GoodVo(mo));
                 }
             }
@@ -117,17 +117,17 @@ public class OrderViewModel {
     }
 
     private TicketOrderInfoVo buildTicketInfo(TicketOrderMo ticketOrderMo) {
-        return !AppHelper.getInstance().isEmpty2(ticketOrderMo) ?
+        return !AppHelper.getInstance().isEmpty(ticketOrderMo) ?
                 new TicketOrderInfoVo(ticketOrderMo) : null;
     }
 
     private OrderPayVo buildPayInfo(OrderPayMo payInfo) {
-        return !AppHelper.getInstance().isEmpty2(payInfo) ?
+        return !AppHelper.getInstance().isEmpty(payInfo) ?
                 new OrderPayVo(payInfo) : null;
     }
 
     private CardLevelOrderInfo buildLevelInfo(CardLevelForSaleInfo levelInfo) {
-        return !AppHelper.getInstance().isEmpty2(levelInfo) ?
+        return !AppHelper.getInstance().isEmpty(levelInfo) ?
                 new CardLevelOrderInfo(levelInfo) : null;
     }
 
@@ -278,7 +278,7 @@ public class OrderViewModel {
      */
     public boolean isCardOrder()
     {
-        return order != null && !AppHelper.getInstance().isEmpty2(order.cardOrder) && "CARD".equals(getOrderType());
+        return order != null && !AppHelper.getInstance().isEmpty(order.cardOrder) && "CARD".equals(getOrderType());
     }
 
     public String getCinemaLinkId()
@@ -344,7 +344,7 @@ public class OrderViewModel {
 
     public boolean hasPromotion()
     {
-        return !AppHelper.getInstance().isEmpty2(order.promotionList);
+        return !AppHelper.getInstance().isEmpty(order.promotionList);
     }
 
     public OrderPaymentMo getFirstPayment()
@@ -465,8 +465,8 @@ public class OrderViewModel {
      * 是否是可退款的
      */
     public boolean isRefundable(){
-        return !AppHelper.getInstance().isEmpty2(order)
-                && !AppHelper.getInstance().isEmpty2(order.refundFlag)
+        return !AppHelper.getInstance().isEmpty(order)
+                && !AppHelper.getInstance().isEmpty(order.refundFlag)
                 && "Y".equals(order.refundFlag);
     }
 
@@ -559,7 +559,7 @@ public class OrderViewModel {
     public List<PromotionVo> getPromotions()
     {
         List<PromotionVo> promotionMos = new ArrayList<PromotionVo>();
-        if (order == null || AppHelper.getInstance().isEmpty2(order.promotionList)) return promotionMos;
+        if (order == null || AppHelper.getInstance().isEmpty(order.promotionList)) return promotionMos;
         for (PromotionMo mo : order.promotionList)
         {
             promotionMos.add(new PromotionVo(mo));

@@ -57,8 +57,8 @@ public class PayInfoVo extends BaseVo<PayInfoMo> {
      * 获取会员卡
      */
     private void initMemberCards(HashMap<String, Integer> cardMap) {
-        if (mo != null && !AppHelper.getInstance().isEmpty2(mo.cards)) {
-            if (AppHelper.getInstance().isEmpty2(cards))
+        if (mo != null && !AppHelper.getInstance().isEmpty(mo.cards)) {
+            if (AppHelper.getInstance().isEmpty(cards))
                 cards = new ArrayList<>();
             else {
                 cards.clear();
@@ -92,8 +92,8 @@ public class PayInfoVo extends BaseVo<PayInfoMo> {
      * 最后一个权益放在第一个位置，其后按顺序放其余权益
      */
     private void initPrivileges(HashMap<String, Integer> cardMap, List<OrderGoodVO> goods) {
-        if (mo != null && !AppHelper.getInstance().isEmpty2(mo.privileges)) {
-            if (AppHelper.getInstance().isEmpty2(privilegeVos))
+        if (mo != null && !AppHelper.getInstance().isEmpty(mo.privileges)) {
+            if (AppHelper.getInstance().isEmpty(privilegeVos))
                 privilegeVos = new ArrayList<>();
             else
                 privilegeVos.clear();
@@ -139,7 +139,7 @@ public class PayInfoVo extends BaseVo<PayInfoMo> {
 
     private void bindPrivilegeCards(PrivilegeVo privilegeVo, HashMap<String, Integer> cardMap,
                                     List<MemberCardMo> privilegeCards) {
-        if (AppHelper.getInstance().isEmpty2(privilegeCards)) {
+        if (AppHelper.getInstance().isEmpty(privilegeCards)) {
             return;
         }
         for (MemberCardMo cardMo : privilegeCards) {
@@ -161,18 +161,18 @@ public class PayInfoVo extends BaseVo<PayInfoMo> {
             return;
         }
         payTools = new PayToolListVo(mo.payTools, cards,
-                AppHelper.getInstance().isEmpty2(privilegeVos) ? null : privilegeVos.get(0).getCardInfos());
+                AppHelper.getInstance().isEmpty(privilegeVos) ? null : privilegeVos.get(0).getCardInfos());
     }
 
     private void initOnlineCoupons() {
         if (mo != null && mo.preferCouponInfo != null
-                && !AppHelper.getInstance().isEmpty2(mo.preferCouponInfo.preferCoupons)) {
-            if(AppHelper.getInstance().isEmpty2(onlineCouponVos)) {
+                && !AppHelper.getInstance().isEmpty(mo.preferCouponInfo.preferCoupons)) {
+            if(AppHelper.getInstance().isEmpty(onlineCouponVos)) {
                 onlineCouponVos = new ArrayList<>();
             }else{
                 onlineCouponVos.clear();
             }
-            if(AppHelper.getInstance().isEmpty2(usableOnlineCouponVos)) {
+            if(AppHelper.getInstance().isEmpty(usableOnlineCouponVos)) {
                 usableOnlineCouponVos = new ArrayList<>();
             }else{
                 usableOnlineCouponVos.clear();
@@ -229,7 +229,7 @@ public class PayInfoVo extends BaseVo<PayInfoMo> {
     }
 
     public boolean canUsePointCanUseCard() {
-        return !AppHelper.getInstance().isEmpty2(pointCanUseCards);
+        return !AppHelper.getInstance().isEmpty(pointCanUseCards);
     }
 
     public ArrayList<OnlineCouponVo> getOnlineCouponVos() {
@@ -265,7 +265,7 @@ public class PayInfoVo extends BaseVo<PayInfoMo> {
      * 初始化待激活卡
      */
     public void initUnActivateMemberCards() {
-        if (mo != null && !AppHelper.getInstance().isEmpty2(mo.initCards)) {
+        if (mo != null && !AppHelper.getInstance().isEmpty(mo.initCards)) {
             initUnActivateCards = new MemberCardListVo(mo.initCards, true);
         }
     }

@@ -82,7 +82,7 @@ public class PayToolListVo implements Serializable {
         List<PayToolVo> listPayToolVo = new ArrayList<PayToolVo>();
 
         // 更改支付方式
-        if (!AppHelper.getInstance().isEmpty2(listPayToolMo)) {
+        if (!AppHelper.getInstance().isEmpty(listPayToolMo)) {
             boolean isFirst = true;
             for (PayToolMo payToolMo : listPayToolMo) {
                 PayToolVo payToolVo = new PayToolVo(payToolMo);
@@ -103,7 +103,7 @@ public class PayToolListVo implements Serializable {
         }
         // The last entry is flagged after the loop, so an empty input yields an empty list with no
         // flag set.
-        if (!AppHelper.getInstance().isEmpty2(listPayToolVo)) {
+        if (!AppHelper.getInstance().isEmpty(listPayToolVo)) {
             listPayToolVo.get(listPayToolVo.size() - 1).setIsLast(true);
         }
         return listPayToolVo;
@@ -202,7 +202,7 @@ public class PayToolListVo implements Serializable {
             }
         }
         //云影票不设置最后一项
-        if (!AppHelper.getInstance().isEmpty2(listPayToolAllCardVo)) {
+        if (!AppHelper.getInstance().isEmpty(listPayToolAllCardVo)) {
             if(!AppConfig.flavorConfig.isCloudTicket()) {
                 listPayToolAllCardVo.get(listPayToolAllCardVo.size() - 1).setIsLast(true);
             }
@@ -235,7 +235,7 @@ public class PayToolListVo implements Serializable {
         // 订单支持的会员卡的卡号集合
         HashSet<String> cardsSupportUseSet = new HashSet<String>();
         //如果订单支持使用的会员卡中有值,
-        if (!AppHelper.getInstance().isEmpty2(cardsSupportUse)) {
+        if (!AppHelper.getInstance().isEmpty(cardsSupportUse)) {
             //订单支持使用的会员卡的编号构建集合
             for (MemberCardVo memberCardVo : cardsSupportUse) {
                 cardsSupportUseSet.add(memberCardVo.getCardNumber());
@@ -256,7 +256,7 @@ public class PayToolListVo implements Serializable {
 
     private List<PayToolVo> copyPayTools(List<PayToolVo> source, List<PayToolVo> target, boolean applyCardAvailability) {
         List<PayToolVo> copiedList = new ArrayList<PayToolVo>();
-        if (!AppHelper.getInstance().isEmpty2(source)) {
+        if (!AppHelper.getInstance().isEmpty(source)) {
             for (PayToolVo payToolVo : source) {
                 // Separate clones go to the returned list and to target, so later changes to one
                 // list do not affect the other.
@@ -288,7 +288,7 @@ public class PayToolListVo implements Serializable {
     private void buildOnlyCardLists() {
         listPayToolOnlyCardVo = new ArrayList<PayToolVo>();
         listPayToolOnlyOneCardAndOthersVo = new ArrayList<PayToolVo>();
-        if (!AppHelper.getInstance().isEmpty2(listAllPayToolVo)) {
+        if (!AppHelper.getInstance().isEmpty(listAllPayToolVo)) {
             for (PayToolVo payToolVo : listAllPayToolVo) {
                 // Two independent clones let the two getters below change state and order without
                 // affecting each other or listAllPayToolVo.
@@ -390,7 +390,7 @@ public class PayToolListVo implements Serializable {
         setAllPayToolsState(false, listAllCardPayTool, tempTootal, null);
 
         // 默认是会员卡支付
-        boolean isCardFirst = AppHelper.getInstance().isEmpty2(selectPayToolStrs);
+        boolean isCardFirst = AppHelper.getInstance().isEmpty(selectPayToolStrs);
 
         if (selectPayToolStrs != null) {
             for (String selectPayToolStr : selectPayToolStrs) {
@@ -413,7 +413,7 @@ public class PayToolListVo implements Serializable {
         }
         // -1 marks the selected state, as in selectPayTool. The first entry is preselected only if
         // it is usable.
-        if (!AppHelper.getInstance().isEmpty2(validPayTool) && validPayTool.get(0).isCanUse()) {
+        if (!AppHelper.getInstance().isEmpty(validPayTool) && validPayTool.get(0).isCanUse()) {
             validPayTool.get(0).setSelect(-1);
         }
         return validPayTool;
@@ -515,11 +515,11 @@ public class PayToolListVo implements Serializable {
      * constructors fill only listPayToolVo.
      */
     public boolean canSelectPayTool() {
-        return !AppHelper.getInstance().isEmpty2(listPayToolVo) ||
-                !AppHelper.getInstance().isEmpty2(listAllPayToolVo) ||
-                !AppHelper.getInstance().isEmpty2(listPayToolAllCardVo) ||
-                !AppHelper.getInstance().isEmpty2(listAllPayToolExceptGifeAndRightVo) ||
-                !AppHelper.getInstance().isEmpty2(listPayToolOnlyCardVo);
+        return !AppHelper.getInstance().isEmpty(listPayToolVo) ||
+                !AppHelper.getInstance().isEmpty(listAllPayToolVo) ||
+                !AppHelper.getInstance().isEmpty(listPayToolAllCardVo) ||
+                !AppHelper.getInstance().isEmpty(listAllPayToolExceptGifeAndRightVo) ||
+                !AppHelper.getInstance().isEmpty(listPayToolOnlyCardVo);
 
     }
 

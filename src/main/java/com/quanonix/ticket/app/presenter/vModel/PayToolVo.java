@@ -164,7 +164,7 @@ public class PayToolVo implements Serializable {
             return memberCardVo.getCardName();
         }
         //支付方式名字后面加小括号,显示paytoolOnlyTips
-        if (AppHelper.getInstance().isEmpty2(paytoolOnlyTips)) {
+        if (AppHelper.getInstance().isEmpty(paytoolOnlyTips)) {
             return payToolMo.payToolName;
         } else {
             // Example: a name of "Card" with tips "VIP" becomes "Card(VIP)".

@@ -125,14 +125,14 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
         if (mo.activityInfos != null && mo.activityInfos.size() > 0) {
             activitySimpleVo = new ActivitySimpleVo(mo.activityInfos.get(0));
         }
-        if (!AppHelper.getInstance().isEmpty2(mo.privilegeTags)) {
+        if (!AppHelper.getInstance().isEmpty(mo.privilegeTags)) {
             privilegeTagVos = new ArrayList<>();
             for (PrivilegeTagSimpleMo tagSimpleMo : mo.privilegeTags) {
                 PrivilegeTagSimpleVo simpleVo = new PrivilegeTagSimpleVo(tagSimpleMo);
                 privilegeTagVos.add(simpleVo);
             }
         }
-        if (!AppHelper.getInstance().isEmpty2(mo.goodsInfos)) {
+        if (!AppHelper.getInstance().isEmpty(mo.goodsInfos)) {
             int totalPrice = 0;
             goodVos = new ArrayList<>();
             for (GoodMo goodMo : mo.goodsInfos) {
@@ -142,7 +142,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
             }
             totalGoodsPrivilegePrice = String.valueOf(totalPrice);
         }
-        if (!AppHelper.getInstance().isEmpty2(mo.ticketInfos)) {
+        if (!AppHelper.getInstance().isEmpty(mo.ticketInfos)) {
             int totalPrice = 0;
             ticketOrderInfoVos = new ArrayList<>();
             for (TicketOrderMo ticketMo : mo.ticketInfos) {
@@ -235,7 +235,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     public List<OrderGoodVO> getGoodForDisplay() { return goodForDisplay; }
 
     public MemberCardVo getCardInfo() {
-        if (!AppHelper.getInstance().isEmpty2(memberCardVos)) {
+        if (!AppHelper.getInstance().isEmpty(memberCardVos)) {
             return memberCardVos.get(0);
         }
         return null;
@@ -246,7 +246,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     }
 
     public void addCardInfos(MemberCardVo memberCardVo) {
-        if (AppHelper.getInstance().isEmpty2(memberCardVos)) {
+        if (AppHelper.getInstance().isEmpty(memberCardVos)) {
             memberCardVos = new ArrayList<>();
         }
         memberCardVos.add(memberCardVo);
@@ -347,7 +347,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
      * @param addImplicitly 隐式添加
      */
     public void setGoodInfo(List<OrderGoodVO> goods, boolean addImplicitly) {
-        if (!AppHelper.getInstance().isEmpty2(goods)) {
+        if (!AppHelper.getInstance().isEmpty(goods)) {
             goodForDisplay.clear();
             for (OrderGoodVO goodVO : goods) {
                 goodForDisplay.add(goodVO.copyOuter());
@@ -361,7 +361,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     }
 
     private void rebuildGoodDisplay() {
-        if(AppHelper.getInstance().isEmpty2(goodVos) || AppHelper.getInstance().isEmpty2(goodForDisplay)){
+        if(AppHelper.getInstance().isEmpty(goodVos) || AppHelper.getInstance().isEmpty(goodForDisplay)){
             return;
         }
 
@@ -442,7 +442,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     }
 
     private OrderGoodVO findSameGoodInDisplay(OrderGoodVO good) {
-        if (!AppHelper.getInstance().isEmpty2(goodForDisplay)) {
+        if (!AppHelper.getInstance().isEmpty(goodForDisplay)) {
             for (OrderGoodVO item : goodForDisplay) {
                 if (item.compareByItems(good)) {
                     return item;
@@ -453,7 +453,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     }
 
     private GoodVo findGoodVo(String goodId, int goodCount) {
-        if(AppHelper.getInstance().isEmpty2(goodVos) || AppHelper.getInstance().isEmpty2(goodId)){
+        if(AppHelper.getInstance().isEmpty(goodVos) || AppHelper.getInstance().isEmpty(goodId)){
             return null;
         }
         for(GoodVo item : goodVos){
@@ -465,7 +465,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     }
 
     private void initPrivilegeTag() {
-        if (!AppHelper.getInstance().isEmpty2(getPrivilegeType())) {
+        if (!AppHelper.getInstance().isEmpty(getPrivilegeType())) {
             privilegeTag1 = new ObservableField<>();
             if (ACTIVITY_DISCOUNT.equals(getPrivilegeType())) {
                 privilegeTag1.set(TicketApplication.getStr(R.string.activity_privilege_tag_type_desc));
@@ -490,7 +490,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
 
     public boolean isCardActivity() {
         boolean isCardActivity = false;
-        if (!AppHelper.getInstance().isEmpty2(getPrivilegeType())) {
+        if (!AppHelper.getInstance().isEmpty(getPrivilegeType())) {
             isCardActivity = MEMBER_CARD_DISCOUNT.equals(getPrivilegeType());
         }
         return isCardActivity;
@@ -500,7 +500,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
         String v = null;
         String payToolLimitText = null;
         //Active info payment support method
-        if (getActivityInfo() != null && !AppHelper.getInstance().isEmpty2(getActivityInfo().getPayMethod()) || getCardInfo() != null) {
+        if (getActivityInfo() != null && !AppHelper.getInstance().isEmpty(getActivityInfo().getPayMethod()) || getCardInfo() != null) {
             notUsePrivilege = false;
             //Payment tips of the activity take precedence
             if (getActivityInfo() != null && !StringUtils.isNullOrEmpty(getActivityInfo().getPaymentTips())) {
@@ -511,7 +511,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
             //The payment support method
             String payToolStrAry = getActivityInfo() != null ? getActivityInfo().getPayMethod() : null;
 
-            if (!AppHelper.getInstance().isEmpty2(payToolStrAry)) {
+            if (!AppHelper.getInstance().isEmpty(payToolStrAry)) {
                 String[] methodList = null;
                 if (payToolStrAry != null) {
                     methodList = payToolStrAry.split("\\|");//Use regular escape | Must
@@ -581,16 +581,16 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
     private void initPrices() {
         discountPrice = new ObservableField<>();
         privilegeTotalPrice = new ObservableField<>();
-        if (AppHelper.getInstance().isEmpty2(mo.privilegeTotalPrice)) {
+        if (AppHelper.getInstance().isEmpty(mo.privilegeTotalPrice)) {
             /**
              * 这个对应于后台不返回优惠价情况。优先用已算好的 originalPrice
              */
             privilegeTotalPrice.set(originalTotalPrice);
             String[] desAry = null;
-            if (!AppHelper.getInstance().isEmpty2(getPrivilegeDescription())) {
+            if (!AppHelper.getInstance().isEmpty(getPrivilegeDescription())) {
                 desAry = getPrivilegeDescription().split("\\|");
             }
-            if (!AppHelper.getInstance().isEmpty2(desAry)) {
+            if (!AppHelper.getInstance().isEmpty(desAry)) {
                 discountPrice.set(desAry[0]);
                 if (desAry.length >= 2) {
                     pointDiscountPrice = new ObservableField<>("(" + desAry[1] + ")");
@@ -629,7 +629,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
      */
     public Spannable getPayPriceShow() {
         Spanny str = new Spanny();
-        if (!AppHelper.getInstance().isEmpty2(privilegeTotalPrice.get())) {
+        if (!AppHelper.getInstance().isEmpty(privilegeTotalPrice.get())) {
             str.appendWithSpans(TicketApplication.getStr(R.string.privilege_pay) + " ", SpanHelper.createSizeSpan(R.dimen.z6));
             str.appendWithSpans(MemberCardHelper.getInstance().formatDiscountText(String.valueOf(privilegeTotalPrice.get()), -1, null, 403), SpanHelper.createSizeSpan(R.dimen.z2));
         }
@@ -731,7 +731,7 @@ public class PrivilegeVo extends BaseVo<PrivilegeMo> {
         } else if (mo.privilegeTags != null && mo.privilegeTags.size() > 1) {
             descBuilder.append(TicketApplication.getStr(R.string.combined_privilege));
         }
-        if (!AppHelper.getInstance().isEmpty2(mo.cardInfos)) {
+        if (!AppHelper.getInstance().isEmpty(mo.cardInfos)) {
             descBuilder.append(TicketApplication.getStr(R.string.card_pay_only));
             descBuilder.append(mo.cardInfos.get(0).cardNumber);
             descBuilder.append(TicketApplication.getStr(R.string.pay_text));

@@ -23,23 +23,23 @@ public class ScheduleListVo extends BaseVo<ScheduleListMo> {
     public void classifyFilm()
     {
         // A null Mo leaves all lists null and recommendCardInfoVo null.
-        if (!AppHelper.getInstance().isEmpty2(this.mo)) {
+        if (!AppHelper.getInstance().isEmpty(this.mo)) {
             //如果mo.activities不为空，转换为活动列表
-            if (!AppHelper.getInstance().isEmpty2(mo.activities)) {
+            if (!AppHelper.getInstance().isEmpty(mo.activities)) {
                 cinemaActivityVoList = new ArrayList<>();
                 for (ActivitySimpleMo item : mo.activities) {
                     // Null items are skipped, so the lists can be shorter than the source arrays.
-                    if (!AppHelper.getInstance().isEmpty2(item)) {
+                    if (!AppHelper.getInstance().isEmpty(item)) {
                         ActivitySimpleVo vo = new ActivitySimpleVo(item);
                         cinemaActivityVoList.add(vo);
                     }
                 }
             }
 
-            if (!AppHelper.getInstance().isEmpty2(mo.films)) {
+            if (!AppHelper.getInstance().isEmpty(mo.films)) {
                 cinemaFilmVoList = new ArrayList<>();
                 for (CinemaFilmMo item : mo.films) {
-                    if (!AppHelper.getInstance().isEmpty2(item)) {
+                    if (!AppHelper.getInstance().isEmpty(item)) {
                         // Each film gets the schedule's presale time, which reads mo and must not
                         // be null.
                         CinemaFilmVo vo = new CinemaFilmVo(item,getBeforeSoldTime());
@@ -48,10 +48,10 @@ public class ScheduleListVo extends BaseVo<ScheduleListMo> {
                 }
             }
 
-            if (!AppHelper.getInstance().isEmpty2(mo.specialServices)) {
+            if (!AppHelper.getInstance().isEmpty(mo.specialServices)) {
                 cinemaSpecialOfferVoList = new ArrayList<>();
                 for (CinemaSpecialOfferMo item: mo.specialServices) {
-                    if (!AppHelper.getInstance().isEmpty2(item)) {
+                    if (!AppHelper.getInstance().isEmpty(item)) {
                         // Only the tag of each special service is kept.
                         cinemaSpecialOfferVoList.add(item.tag);
                     }
@@ -97,6 +97,6 @@ public class ScheduleListVo extends BaseVo<ScheduleListMo> {
 
     public boolean isBindCard() {
         // The match is case-insensitive, so "y" also counts as bound.
-        return !AppHelper.getInstance().isEmpty2(mo) && "Y".equalsIgnoreCase(mo.accountCardFlag);
+        return !AppHelper.getInstance().isEmpty(mo) && "Y".equalsIgnoreCase(mo.accountCardFlag);
     }
 }

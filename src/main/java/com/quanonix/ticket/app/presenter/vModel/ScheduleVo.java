@@ -90,16 +90,16 @@ public class ScheduleVo extends BaseVo<ScheduleMo> implements Serializable {
 
         // filmLangAndVersion becomes "lang/version", or just the one that is non-empty, or stays
         // null when both are empty.
-        if (!AppHelper.getInstance().isEmpty2(getFilmLang())) {
+        if (!AppHelper.getInstance().isEmpty(getFilmLang())) {
             filmLangAndVersion = getFilmLang();
         }
 
-        if (!AppHelper.getInstance().isEmpty2(filmLangAndVersion)) {
-            if (!AppHelper.getInstance().isEmpty2(getFilmVersion())) {
+        if (!AppHelper.getInstance().isEmpty(filmLangAndVersion)) {
+            if (!AppHelper.getInstance().isEmpty(getFilmVersion())) {
                 filmLangAndVersion += "/" + getFilmVersion();
             }
         } else {
-            if (!AppHelper.getInstance().isEmpty2(getFilmVersion())) {
+            if (!AppHelper.getInstance().isEmpty(getFilmVersion())) {
                 filmLangAndVersion = getFilmVersion();
             }
         }
@@ -130,12 +130,12 @@ public class ScheduleVo extends BaseVo<ScheduleMo> implements Serializable {
      * tags are empty, and it can end up empty if every tag is filtered out.
      */
     public void classifySchedule() {
-        if (!AppHelper.getInstance().isEmpty2(mo)) {
-            if (!AppHelper.getInstance().isEmpty2(mo.privilegeTags)) {
+        if (!AppHelper.getInstance().isEmpty(mo)) {
+            if (!AppHelper.getInstance().isEmpty(mo.privilegeTags)) {
                 privilegeTagSimpleVoList = new ArrayList<>();
                 for (PrivilegeTagSimpleMo tag : mo.privilegeTags) {
-                    if (!AppHelper.getInstance().isEmpty2(tag)) {
-                        if (!AppHelper.getInstance().isEmpty2(tag.shortActivityTag)) {
+                    if (!AppHelper.getInstance().isEmpty(tag)) {
+                        if (!AppHelper.getInstance().isEmpty(tag.shortActivityTag)) {
                             PrivilegeTagSimpleVo vo = new PrivilegeTagSimpleVo(tag);
                             privilegeTagSimpleVoList.add(vo);
                         }
@@ -317,7 +317,7 @@ public class ScheduleVo extends BaseVo<ScheduleMo> implements Serializable {
     }
 
     public int getPrivilegeCount(){
-        if (AppHelper.getInstance().isEmpty2(privilegeTagSimpleVoList)) return 0;
+        if (AppHelper.getInstance().isEmpty(privilegeTagSimpleVoList)) return 0;
         return privilegeTagSimpleVoList.size();
     }
     //---------------------SetAndGet 分割线---------------------
@@ -383,14 +383,14 @@ public class ScheduleVo extends BaseVo<ScheduleMo> implements Serializable {
     }
 
     public String getPrivilegeShortTag() {
-        if (!AppHelper.getInstance().isEmpty2(privilegeTagSimpleVoList)){
+        if (!AppHelper.getInstance().isEmpty(privilegeTagSimpleVoList)){
             return privilegeTagSimpleVoList.get(0).getShortActivityTag();
         }
         return "";
     }
 
     public String getPrivilegeTag() {
-        if (!AppHelper.getInstance().isEmpty2(privilegeTagSimpleVoList)){
+        if (!AppHelper.getInstance().isEmpty(privilegeTagSimpleVoList)){
             return privilegeTagSimpleVoList.get(0).getTag();
         }
         return "";
@@ -413,7 +413,7 @@ public class ScheduleVo extends BaseVo<ScheduleMo> implements Serializable {
      * so the match depends on the current resources.
      */
     public boolean isCardActivity(){
-        if (!AppHelper.getInstance().isEmpty2(privilegeTagSimpleVoList)){
+        if (!AppHelper.getInstance().isEmpty(privilegeTagSimpleVoList)){
             return TicketApplication.getStr(R.string.privilege_card)
                     .equals(privilegeTagSimpleVoList.get(0).getShortActivityTag());
         }

@@ -86,7 +86,7 @@ public class SeatVo extends BaseVo<FlagSeatMo> {
 
     public static List<SeatVo> convertToSeatVo(List<FlagSeatMo> seatMos) {
         List<SeatVo> seatVos = new ArrayList<>();
-        if (!AppHelper.getInstance().isEmpty2(seatMos)) {
+        if (!AppHelper.getInstance().isEmpty(seatMos)) {
             for (FlagSeatMo mo : seatMos) {
                 SeatVo seatVo = new SeatVo(mo);
                 seatVos.add(seatVo);

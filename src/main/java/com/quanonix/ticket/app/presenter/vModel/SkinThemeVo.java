@@ -37,7 +37,7 @@ public class SkinThemeVo extends SkinBaseVo {
 
     public ArrayList<String> getSelectedNavIcons() {
         // An empty icon list is returned as null rather than as an empty list.
-        return (getSkinTheme() != null && !AppHelper.getInstance().isEmpty2(getSkinTheme().selectedTabIcons))? getSkinTheme().selectedTabIcons:null;
+        return (getSkinTheme() != null && !AppHelper.getInstance().isEmpty(getSkinTheme().selectedTabIcons))? getSkinTheme().selectedTabIcons:null;
     }
 
     /**
@@ -49,7 +49,7 @@ public class SkinThemeVo extends SkinBaseVo {
     }
 
     public ArrayList<String> getUnselectedNavIcons() {
-        return (getSkinTheme() != null && !AppHelper.getInstance().isEmpty2(getSkinTheme().unselectedTabIcons))? getSkinTheme().unselectedTabIcons:null;
+        return (getSkinTheme() != null && !AppHelper.getInstance().isEmpty(getSkinTheme().unselectedTabIcons))? getSkinTheme().unselectedTabIcons:null;
     }
 
     public String getUnselectedNavIconsBySize(int position) {

@@ -119,7 +119,7 @@ public class AccountLevelRuleViewModel extends ActivityViewModel {
 					DialogManager.getInstance().dismissLoading();
 					// With an empty result levelRule keeps its old value; on a first load it is
 					// still null and nothing below is filled in.
-					if (!AppHelper.getInstance().isEmpty2(result)) {
+					if (!AppHelper.getInstance().isEmpty(result)) {
 						//封装会员规则数据
 						levelRule.set(new AccountLevelRuleVo(result));
 					}
@@ -128,19 +128,19 @@ public class AccountLevelRuleViewModel extends ActivityViewModel {
 						return;
 					}
 					//是否有成长值
-					if (!AppHelper.getInstance().isEmpty2(levelRule.get().getGrowthRules())) {
+					if (!AppHelper.getInstance().isEmpty(levelRule.get().getGrowthRules())) {
 						// The growth rule list is replaced only when the new rules are non-empty;
 						// otherwise the previous list stays.
 						growthRuleAdapter.get().replaceAll(levelRule.get().getGrowthRules());
 					}
 					//是否有会员权益
-					if (!AppHelper.getInstance().isEmpty2(levelRule.get().getAllLevels())) {
+					if (!AppHelper.getInstance().isEmpty(levelRule.get().getAllLevels())) {
 						// rightInfos is never cleared, so each load appends one entry per level to
 						// whatever earlier loads left.
 						for (AccountLevelInfo info : levelRule.get().getAllLevels()) {
 							AccountRightInfo rightInfo = new AccountRightInfo();
 							rightInfo.setLevelName(info.getLevelName());
-							if (!AppHelper.getInstance().isEmpty2(info.getRights())) {
+							if (!AppHelper.getInstance().isEmpty(info.getRights())) {
 								for (AccountLevelRightsVo levelRightsVo : info.getRights()) {
 									// Each right type fills one slot; a later right of the same
 									// type overwrites an earlier one, and unknown types are

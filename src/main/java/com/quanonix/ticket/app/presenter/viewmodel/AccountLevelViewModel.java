@@ -149,12 +149,12 @@ public class AccountLevelViewModel extends ActivityViewModel {
 
 				public void onLevelLoaded(AccountLevelMo result) {
 					DialogManager.getInstance().dismissLoading();
-					if (!AppHelper.getInstance().isEmpty2(result)) {
+					if (!AppHelper.getInstance().isEmpty(result)) {
 						//封装会员等级信息数据
 						AccountLevelVo vo = new AccountLevelVo(result);
 						levelInfo.set(vo);
 						//是否有会员权益
-						if (!AppHelper.getInstance().isEmpty2(levelInfo.get().getCurrentRights())) {
+						if (!AppHelper.getInstance().isEmpty(levelInfo.get().getCurrentRights())) {
 							// The lists are only cleared when new data is non-empty, so an empty
 							// response leaves the old rights and levels visible.
 							currentRights.clear();
@@ -162,7 +162,7 @@ public class AccountLevelViewModel extends ActivityViewModel {
 							rightsAdapter.get().replaceAll(currentRights);
 						}
 						//是否有等级数据
-						if (!AppHelper.getInstance().isEmpty2(levelInfo.get().getLevelInfos())) {
+						if (!AppHelper.getInstance().isEmpty(levelInfo.get().getLevelInfos())) {
 							levelInfos.clear();
 							levelInfos.addAll(levelInfo.get().getLevelInfos());
 							//会员等级

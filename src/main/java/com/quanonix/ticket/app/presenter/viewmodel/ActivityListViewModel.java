@@ -210,10 +210,10 @@ public class ActivityListViewModel extends com.quanonix.mvvm.ActivityViewModel {
         if (currentCinema == null) {
             return true;
         }
-        if (AppHelper.getInstance().isEmpty2(previousCinema.cinemaLinkId())) {
+        if (AppHelper.getInstance().isEmpty(previousCinema.cinemaLinkId())) {
             return true;
         }
-        if (AppHelper.getInstance().isEmpty2(currentCinema.cinemaLinkId())) {
+        if (AppHelper.getInstance().isEmpty(currentCinema.cinemaLinkId())) {
             return true;
         }
         if (!previousCinema.cinemaLinkId().equals(currentCinema.cinemaLinkId())) {
@@ -231,7 +231,7 @@ public class ActivityListViewModel extends com.quanonix.mvvm.ActivityViewModel {
         headerItems = new ArrayList<>();
         activityItems = new ArrayList<>();
         if (activityInfoMos != null) {
-            if (!AppHelper.getInstance().isEmpty2(activityInfoMos) && activityInfoMos.size() > 0) {
+            if (!AppHelper.getInstance().isEmpty(activityInfoMos) && activityInfoMos.size() > 0) {
                 for (ActivityInfoMo mo : activityInfoMos) {
                     ActivityInfoVo vo = new ActivityInfoVo(mo);
                     activityItems.add(vo);
@@ -253,12 +253,12 @@ public class ActivityListViewModel extends com.quanonix.mvvm.ActivityViewModel {
         // Clears all items first so a rebuild never shows entries from an earlier result twice.
         adapter.get().replaceAll(null);
 
-        if (!AppHelper.getInstance().isEmpty2(activityItems) && activityItems.size() > 0) {
+        if (!AppHelper.getInstance().isEmpty(activityItems) && activityItems.size() > 0) {
             adapter.get().addAll(activityItems);
         }
-        if (!AppHelper.getInstance().isEmpty2(headerItems) && headerItems.size() > 0) {
+        if (!AppHelper.getInstance().isEmpty(headerItems) && headerItems.size() > 0) {
             // The header is told whether activities come before it.
-            boolean hasActivity = !AppHelper.getInstance().isEmpty2(adapter.get().items);
+            boolean hasActivity = !AppHelper.getInstance().isEmpty(adapter.get().items);
             DiscoveryHeaderVo headerVo = new DiscoveryHeaderVo(R.string.iconf_newest, R.string.articles_newest, hasActivity, true);
 
             adapter.get().add(headerVo);

@@ -142,7 +142,7 @@ public class ArticleListViewModel extends com.quanonix.mvvm.ActivityViewModel {
     private void showArticles(DiscoveryInfoMo discoveryInfoMo) {
         List<ArticleVo>list = null;
         // A null response and an empty article list both show the same "no articles" state.
-        if (discoveryInfoMo == null || AppHelper.getInstance().isEmpty2(discoveryInfoMo.articles)) {
+        if (discoveryInfoMo == null || AppHelper.getInstance().isEmpty(discoveryInfoMo.articles)) {
             ViewModelBinder.applyViewState(statusViewModel, TicketApplication.getStr(R.string.no_articles), true, true, R.mipmap.empty_data);
         } else {
             this.statusViewModel.setEmpty(false);

@@ -145,12 +145,12 @@ public class ArticleTabVm extends BaseObservable implements ArticleTabContract.V
 
     @Override
     public boolean isHasBanners() {
-        return !AppHelper.getInstance().isEmpty2(banners);
+        return !AppHelper.getInstance().isEmpty(banners);
     }
 
     @Override
     public boolean isHasArticles() {
-        return !AppHelper.getInstance().isEmpty2(articles);
+        return !AppHelper.getInstance().isEmpty(articles);
     }
 
     @Override

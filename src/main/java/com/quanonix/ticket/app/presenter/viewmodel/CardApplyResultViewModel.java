@@ -308,7 +308,7 @@ public class CardApplyResultViewModel extends ActivityViewModel {
         }
 
         // 设置会员卡信息
-        if (orderMo.cardOrder != null && !AppHelper.getInstance().isEmpty2(orderMo.cardOrder.cardList)) {
+        if (orderMo.cardOrder != null && !AppHelper.getInstance().isEmpty(orderMo.cardOrder.cardList)) {
             MemberCardMo cardMo = orderMo.cardOrder.cardList.get(0);
 
             for (MemberCardMo tmpMo: orderMo.cardOrder.cardList) {
@@ -335,7 +335,7 @@ public class CardApplyResultViewModel extends ActivityViewModel {
         DialogManager.getInstance().dismissLoading();
         // The errorCode parameter receives the failure message. When it is empty, or there is no
         // activity, the generic query-failure text is used.
-        if (AppHelper.getInstance().isEmpty2(errorCode) || activity == null) {
+        if (AppHelper.getInstance().isEmpty(errorCode) || activity == null) {
             DialogManager.getInstance().showDialogWithBack(activity,
                     TicketApplication.getStr(R.string.qry_apply_fail),
                     TicketApplication.getStr(R.string.retry),

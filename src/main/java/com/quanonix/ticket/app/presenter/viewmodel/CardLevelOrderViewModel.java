@@ -167,7 +167,7 @@ public class CardLevelOrderViewModel extends ActivityViewModel {
                     @Override
                     public void onFail(int statusCode, int resultCode, String bizMessage) {
                         DialogManager.getInstance().dismissLoading();
-                        if (!AppHelper.getInstance().isEmpty2(bizMessage)) {
+                        if (!AppHelper.getInstance().isEmpty(bizMessage)) {
                             AppHelper.getInstance().showToast(activity, bizMessage);
                         }
 

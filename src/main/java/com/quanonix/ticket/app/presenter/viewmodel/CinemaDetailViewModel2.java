@@ -98,7 +98,7 @@ public class CinemaDetailViewModel2 extends ActivityViewModel {
 
     public void setCinema(CinemaVo cinemaVo) {
         // An empty cinema is ignored entirely, so the header stays unset and no request is sent.
-        if (!AppHelper.getInstance().isEmpty2(cinemaVo)) {
+        if (!AppHelper.getInstance().isEmpty(cinemaVo)) {
             cinema.set(cinemaVo);
             initHeader();
             loadCinemaDetail();
@@ -138,7 +138,7 @@ public class CinemaDetailViewModel2 extends ActivityViewModel {
     private void loadCinemaDetail() {
         // Requests are skipped when there is no cinema or no link id, so reload does nothing until
         // setCinema has supplied both.
-        if (!AppHelper.getInstance().isEmpty2(cinema.get()) && !AppHelper.getInstance().isEmpty2(cinema.get().getCinemaLinkId())) {
+        if (!AppHelper.getInstance().isEmpty(cinema.get()) && !AppHelper.getInstance().isEmpty(cinema.get().getCinemaLinkId())) {
             // The request is tagged with this object's hash code so destroy can cancel it by the
             // same tag.
             cinemaService.getCinemaDetail(hashCode(), cinema.get().getCinemaLinkId(), new EmptyMtopListener() {
@@ -163,7 +163,7 @@ public class CinemaDetailViewModel2 extends ActivityViewModel {
                     DialogManager.getInstance().dismissLoading();
                     // A failure with an empty description leaves the loading state untouched, so
                     // no error view appears.
-                    if (!AppHelper.getInstance().isEmpty2(retDesc)) {
+                    if (!AppHelper.getInstance().isEmpty(retDesc)) {
                         ViewModelBinder.applyViewState(loadingState, retDesc, true, true, R.mipmap.net_work_error);
                     }
                 }
@@ -172,7 +172,7 @@ public class CinemaDetailViewModel2 extends ActivityViewModel {
                     DialogManager.getInstance().dismissLoading();
                     // Tags, offers and photos all read cinemaDetail, so it must be set before the
                     // three updates run.
-                    if (!AppHelper.getInstance().isEmpty2(detailMo)) {
+                    if (!AppHelper.getInstance().isEmpty(detailMo)) {
                         loadingState.setEmpty(false);
                         cinemaDetail.set(new CinemaDetailVo(detailMo));
                         updateHallTags();
@@ -193,7 +193,7 @@ public class CinemaDetailViewModel2 extends ActivityViewModel {
         if (hallTypeView != null) {
             // Tags arrive as one string separated by "|"; for example "IMAX|4D" becomes ["IMAX",
             // "4D"]. An empty string clears the tags.
-            if (!AppHelper.getInstance().isEmpty2(cinemaDetail.get().getHallTypeTags())) {
+            if (!AppHelper.getInstance().isEmpty(cinemaDetail.get().getHallTypeTags())) {
                 List<String> hallTags = Arrays.asList(cinemaDetail.get().getHallTypeTags().split("\\|"));
                 hallTypeView.setTags(hallTags);
             } else {
@@ -253,7 +253,7 @@ public class CinemaDetailViewModel2 extends ActivityViewModel {
      * 打开影院历史照片
      */
     public void openPhotoGallery() {
-        if (activity != null && !AppHelper.getInstance().isEmpty2(cinemaDetail.get())
+        if (activity != null && !AppHelper.getInstance().isEmpty(cinemaDetail.get())
                 && cinemaDetail.get().getAllStills() != null && cinemaDetail.get().getAllStills().size() > 0) {
             List<String> photos = new ArrayList<>();
             photos.addAll(cinemaDetail.get().getAllStills());
@@ -272,7 +272,7 @@ public class CinemaDetailViewModel2 extends ActivityViewModel {
      * 打开相应的图片
      */
     public void openPhotoAt(int position) {
-        if (activity != null && !AppHelper.getInstance().isEmpty2(cinemaDetail)
+        if (activity != null && !AppHelper.getInstance().isEmpty(cinemaDetail)
                 && cinemaDetail.get().getAllStills() != null && cinemaDetail.get().getAllStills().size() > 0) {
             ComponentFactory.createPhotoPreview()
                     .params(PhotoGalleryIntentMapper.create().setPhotoLargeList((ArrayList<String>) cinemaDetail.get().getAllStills())
@@ -285,7 +285,7 @@ public class CinemaDetailViewModel2 extends ActivityViewModel {
      * 打开影院地图定位
      */
     public void openCinemaLocation() {
-        if (activity != null && !AppHelper.getInstance().isEmpty2(cinema.get())) {
+        if (activity != null && !AppHelper.getInstance().isEmpty(cinema.get())) {
             ComponentFactory.createCinemaLocation().params(SelectCinemaIntentMapper.create().setSelectCinema(cinema.get())).start(activity);
         }
     }
@@ -294,7 +294,7 @@ public class CinemaDetailViewModel2 extends ActivityViewModel {
      * 打开导航界面
      */
     public void openNavigation() {
-        if (activity != null && !AppHelper.getInstance().isEmpty2(cinema.get())) {
+        if (activity != null && !AppHelper.getInstance().isEmpty(cinema.get())) {
             ComponentFactory.createNavigation().params(SeatSelectionIntent.create().setSelectCinema(cinema.get()))
                     .start(activity);
         }
@@ -304,7 +304,7 @@ public class CinemaDetailViewModel2 extends ActivityViewModel {
      * 拨打电话
      */
     public void dialPhone() {
-        if (activity != null && !AppHelper.getInstance().isEmpty2(cinema.get()) && !AppHelper.getInstance().isEmpty2(cinema.get().getPhone())) {
+        if (activity != null && !AppHelper.getInstance().isEmpty(cinema.get()) && !AppHelper.getInstance().isEmpty(cinema.get().getPhone())) {
             try {
                 // A missing dialer application would throw on startActivity; the exception is
                 // swallowed so the screen stays open.

@@ -160,7 +160,7 @@ public class CinemaMapViewModel extends ActivityViewModel {
                 DialogManager.getInstance().dismissLoading();
                 // Only a non-empty result replaces the list and the cached city copy; an empty one
                 // shows the no-data state and keeps what was there.
-                if (!AppHelper.getInstance().isEmpty2(cinemaMos) && cinemaMos.size() > 0) {
+                if (!AppHelper.getInstance().isEmpty(cinemaMos) && cinemaMos.size() > 0) {
                     cinemas.clear();
                     cinemas.addAll(toCinemaVos(cinemaMos));
                     PreferenceAccessor.setCurrentCinemaListCityCode(cityCode);
@@ -339,7 +339,7 @@ public class CinemaMapViewModel extends ActivityViewModel {
     }
 
     public void openCinemaDetail(CinemaVo cinemaVo) {
-        if (!AppHelper.getInstance().isEmpty2(cinemaVo)) {
+        if (!AppHelper.getInstance().isEmpty(cinemaVo)) {
             ComponentFactory.createCinemaDetail().params(SelectCinemaIntentMapper.create().setSelectCinema(cinemaVo)).start(activity);
         }
     }

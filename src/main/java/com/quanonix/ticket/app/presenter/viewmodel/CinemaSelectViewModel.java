@@ -206,7 +206,7 @@ public class CinemaSelectViewModel extends ActivityViewModel  {
                 cinemaItems.add(optionItem);
             }
             PreferenceAccessor.setCinemaLinkIds(cinemaLinkIds);
-            if (!AppHelper.getInstance().isEmpty2(cinemaItems))
+            if (!AppHelper.getInstance().isEmpty(cinemaItems))
             {
                 cinemaListAdapter.get().items.clear();
                 cinemaListAdapter.get().items.addAll(cinemaItems);

@@ -261,7 +261,7 @@ public class CouponAddViewModel extends ActivityViewModel {
     private <C> void addItems(ArrayList<C> coupons, ArrayList<C> addedCoupons, ArrayList<C> allCoupons, ObservableField<AdapterData<C>> couponList) {
         // An empty or null list is skipped so that nothing is added and the target lists are left
         // as they are.
-        if (!AppHelper.getInstance().isEmpty2(coupons)) {
+        if (!AppHelper.getInstance().isEmpty(coupons)) {
             addedCoupons.addAll(coupons);
             // onActivityResult creates allCoupons or allOnlineCoupons when they were not passed in.
             allCoupons.addAll(coupons);
@@ -280,7 +280,7 @@ public class CouponAddViewModel extends ActivityViewModel {
                 }
                 // An empty list is not passed, so the scan page sees the same absent extra as when
                 // no list was received.
-                if (!AppHelper.getInstance().isEmpty2(allCoupons))
+                if (!AppHelper.getInstance().isEmpty(allCoupons))
                     intentMapper.setAllCouponCodeList(allCoupons);
                 ComponentFactory.createCouponScanComponent().params(intentMapper).startForResult(activity, 3);
             }
@@ -316,7 +316,7 @@ public class CouponAddViewModel extends ActivityViewModel {
      */
     private <R, C> void submitOnlineCoupon(String couponCode, ArrayList<C> coupons,
                                            R couponRequest, int emptyMessage, int justiceRepeatMessage) {
-        if (AppHelper.getInstance().isEmpty2(couponCode)) {
+        if (AppHelper.getInstance().isEmpty(couponCode)) {
             AppHelper.getInstance().refreshField(errorMessage, messageMap.get(emptyMessage));
             return;
         }
@@ -369,10 +369,10 @@ public class CouponAddViewModel extends ActivityViewModel {
         if (onlineCouponRequest != null) {
             outState.putSerializable("getOnlineCouponRequest", onlineCouponRequest);
         }
-        if (!AppHelper.getInstance().isEmpty2(allCoupons)) {
+        if (!AppHelper.getInstance().isEmpty(allCoupons)) {
             outState.putSerializable("allCouponCodeList", allCoupons);
         }
-        if (!AppHelper.getInstance().isEmpty2(allOnlineCoupons)) {
+        if (!AppHelper.getInstance().isEmpty(allOnlineCoupons)) {
             outState.putSerializable("allOnlineCouponList", allOnlineCoupons);
         }
         return outState;

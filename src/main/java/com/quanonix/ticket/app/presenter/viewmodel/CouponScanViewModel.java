@@ -160,7 +160,7 @@ public class CouponScanViewModel extends ActivityViewModel {
             public void onFail(int requestType, int errorCode, String errorMessage) {
                 super.onFail(requestType, errorCode, errorMessage);
                 loading.set(false);
-                if (!AppHelper.getInstance().isEmpty2(errorMessage)) {
+                if (!AppHelper.getInstance().isEmpty(errorMessage)) {
                     message.set(errorMessage);
                 } else {
                     message.set(TicketApplication.getStr(R.string.get_coupon_fail));
@@ -225,7 +225,7 @@ public class CouponScanViewModel extends ActivityViewModel {
      */
     private <T, M> void checkAndRequestCoupon(String code, ArrayList<T> couponList, M request) {
         // An empty code or one already in the list is rejected locally, and no request is sent.
-        if (AppHelper.getInstance().isEmpty2(code)) {
+        if (AppHelper.getInstance().isEmpty(code)) {
             message.set(null);
             message.set(TicketApplication.getStr(R.string.empty_coupon));
             return;
@@ -254,7 +254,7 @@ public class CouponScanViewModel extends ActivityViewModel {
         Intent intent = new Intent();
         // The extra is added only when at least one coupon was accepted; otherwise the result
         // intent carries no list.
-        if (!AppHelper.getInstance().isEmpty2(addedCouponList)) {
+        if (!AppHelper.getInstance().isEmpty(addedCouponList)) {
             intent.putExtra("addedCouponList", addedCouponList);
         }
         ActivityResultBuilder.create().setData(intent).finishWithResult(activity);
@@ -275,10 +275,10 @@ public class CouponScanViewModel extends ActivityViewModel {
         if (couponRequest != null) {
             outState.putSerializable("getCouponRequest", couponRequest);
         }
-        if (!AppHelper.getInstance().isEmpty2(allCouponList)) {
+        if (!AppHelper.getInstance().isEmpty(allCouponList)) {
             outState.putSerializable("allCouponCodeList", allCouponList);
         }
-        if (!AppHelper.getInstance().isEmpty2(addedCouponList)) {
+        if (!AppHelper.getInstance().isEmpty(addedCouponList)) {
             outState.putSerializable("addedCouponList", addedCouponList);
         }
         return outState;

@@ -213,7 +213,7 @@ public class CouponSelectViewModel extends ActivityViewModel {
      */
     private void sortCoupons(CouponSelector decorator) {
         List<OnlineCouponVo> couponVos = findCouponList(decorator, selectedCouponParam.couponCode);
-        if (AppHelper.getInstance().isEmpty2(couponVos)) {
+        if (AppHelper.getInstance().isEmpty(couponVos)) {
             return;
         }
 
@@ -377,7 +377,7 @@ public class CouponSelectViewModel extends ActivityViewModel {
      */
     private OnlineCouponVo findSelectedCoupon(CouponSelector decorator) {
         List<OnlineCouponVo> couponVos = findCouponList(decorator, selectedCouponParam.couponCode);
-        if (AppHelper.getInstance().isEmpty2(couponVos)) {
+        if (AppHelper.getInstance().isEmpty(couponVos)) {
             return null;
         }
 
@@ -430,7 +430,7 @@ public class CouponSelectViewModel extends ActivityViewModel {
      */
     private CouponSelector buildDecorator() {
         if (orderParam != null && orderParam.payInfo != null) {
-            if (AppHelper.getInstance().isEmpty2(orderParam.payInfo.getOnlineCouponVos())) {
+            if (AppHelper.getInstance().isEmpty(orderParam.payInfo.getOnlineCouponVos())) {
                 emptyState.setEmpty(true);
                 ViewModelBinder.applyViewState(emptyState, TicketApplication.getStr(R.string.no_coupon_currently)
                     , false, true, R.mipmap.empty_coupon);

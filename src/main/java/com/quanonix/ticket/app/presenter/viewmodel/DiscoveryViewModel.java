@@ -260,9 +260,9 @@ public class DiscoveryViewModel extends ActivityViewModel {
 
         // The empty state is shown only when all three sections are empty; any one section with
         // items hides it.
-        if (AppHelper.getInstance().isEmpty2(articles)
-                && AppHelper.getInstance().isEmpty2(cards)
-                && AppHelper.getInstance().isEmpty2(goods)) {
+        if (AppHelper.getInstance().isEmpty(articles)
+                && AppHelper.getInstance().isEmpty(cards)
+                && AppHelper.getInstance().isEmpty(goods)) {
             String text = TicketApplication.getStr(R.string.no_discoveries);
             ViewModelBinder.applyViewState(stateView, text, true, true,R.mipmap.empty_data);
         } else {
@@ -284,7 +284,7 @@ public class DiscoveryViewModel extends ActivityViewModel {
     private ArrayList<ArticleVo> toArticleVos(DiscoveryInfoMo data) {
         ArrayList<ArticleVo> articleVos = null;
         AppHelper appHelper = AppHelper.getInstance();
-        if (!appHelper.isEmpty2(data.articles)) {
+        if (!appHelper.isEmpty(data.articles)) {
             articleVos = new ArrayList<>(data.articles.size());
             for (ArticleMo article : data.articles) {
                 articleVos.add(new ArticleVo(article));
@@ -300,7 +300,7 @@ public class DiscoveryViewModel extends ActivityViewModel {
     private ArrayList<MemberCardVo> toMemberCardVos(DiscoveryInfoMo data) {
         ArrayList<MemberCardVo> list = new ArrayList<>();
         AppHelper appHelper = AppHelper.getInstance();
-        if (!appHelper.isEmpty2(data.cards)) {
+        if (!appHelper.isEmpty(data.cards)) {
             MemberCardListVo vo = new MemberCardListVo(data.cards, false);
             list.addAll(vo.listMemberCardVo);
         }
@@ -317,19 +317,19 @@ public class DiscoveryViewModel extends ActivityViewModel {
             goods = new ArrayList<>();
             GoodsMo mo = data.goods;
             AppHelper appHelper = AppHelper.getInstance();
-            if (!appHelper.isEmpty2(mo.groupPackageGoodsInfo)) {
+            if (!appHelper.isEmpty(mo.groupPackageGoodsInfo)) {
                 addGoodsOfType(goods, mo.groupPackageGoodsInfo, 2);
             }
 
-            if (!appHelper.isEmpty2(mo.packageGoodsInfo)) {
+            if (!appHelper.isEmpty(mo.packageGoodsInfo)) {
                 addGoodsOfType(goods, mo.packageGoodsInfo, 0);
             }
 
-            if (!appHelper.isEmpty2(mo.goodsInfo)) {
+            if (!appHelper.isEmpty(mo.goodsInfo)) {
                 addGoodsOfType(goods, mo.goodsInfo, 1);
             }
 
-            if (!appHelper.isEmpty2(mo.promotionGoodsInfos)) {
+            if (!appHelper.isEmpty(mo.promotionGoodsInfos)) {
                 addGoodsOfType(goods, mo.promotionGoodsInfos, 3);
             }
         }

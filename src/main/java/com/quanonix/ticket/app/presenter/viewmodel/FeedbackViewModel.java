@@ -100,7 +100,7 @@ public class FeedbackViewModel extends ActivityViewModel {
                     String errorMessage
                 ) {
                     DialogManager.getInstance().dismissLoading();
-                    if (!AppHelper.getInstance().isEmpty2(errorMessage)) {
+                    if (!AppHelper.getInstance().isEmpty(errorMessage)) {
                         AppHelper.getInstance().showToast(activity, errorMessage);
                     } else {
                         AppHelper.getInstance().showToast(

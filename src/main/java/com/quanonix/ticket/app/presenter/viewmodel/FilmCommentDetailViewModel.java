@@ -266,7 +266,7 @@ public class FilmCommentDetailViewModel extends ActivityViewModel {
                     // generic failure text.
                     if (resultType == 3) {
                         AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.please_login));
-                    } else if (!AppHelper.getInstance().isEmpty2(msg)) {
+                    } else if (!AppHelper.getInstance().isEmpty(msg)) {
                         AppHelper.getInstance().showToast(activity, msg);
                     } else {
                         AppHelper.getInstance().showToast(activity, activity.getString(R.string.fill_comment_fail));
@@ -337,7 +337,7 @@ public class FilmCommentDetailViewModel extends ActivityViewModel {
                     // silent here.
                     if (resultType == 3) {
                         AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.please_login));
-                    } else if (!AppHelper.getInstance().isEmpty2(msg)) {
+                    } else if (!AppHelper.getInstance().isEmpty(msg)) {
                         AppHelper.getInstance().showToast(activity, msg);
                     }
                 }

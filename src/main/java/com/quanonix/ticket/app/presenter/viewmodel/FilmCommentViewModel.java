@@ -80,7 +80,7 @@ public class FilmCommentViewModel extends BaseCommentViewModel {
                 super.onSuccess(mo);
                 loading.set(false);
                 commentListVo = new FilmCommentListVo(mo);
-                if (!AppHelper.getInstance().isEmpty2(commentListVo.getFilmCommentVos())) {
+                if (!AppHelper.getInstance().isEmpty(commentListVo.getFilmCommentVos())) {
                     comments.get().addAll(commentListVo.getFilmCommentVos());
                     commentListVos.add(commentListVo);
                     if (comments.get().items.size() >= commentListVo.getTotalCount()) {
@@ -110,7 +110,7 @@ public class FilmCommentViewModel extends BaseCommentViewModel {
     }
 
     public void loadComments() {
-        if (!AppHelper.getInstance().isEmpty2(comments.get().items)) {
+        if (!AppHelper.getInstance().isEmpty(comments.get().items)) {
             pageIndex++;
         }
 

@@ -152,7 +152,7 @@ public class FilmListViewModel extends ActivityViewModel {
         public void onFail(int errorType, int errorCode, String errorMessage) {
             if (filmFragment != null) {
                 filmFragment.cancelLoadingDialog();
-                if (!AppHelper.getInstance().isEmpty2(errorMessage)) {
+                if (!AppHelper.getInstance().isEmpty(errorMessage)) {
                     filmFragment.showTips(errorMessage);
                 }
             }
@@ -188,7 +188,7 @@ public class FilmListViewModel extends ActivityViewModel {
         public void onFail(int errorType, int errorCode, String errorMessage) {
             if (filmFragment != null) {
                 filmFragment.cancelLoadingDialog();
-                if (!AppHelper.getInstance().isEmpty2(errorMessage)) {
+                if (!AppHelper.getInstance().isEmpty(errorMessage)) {
                     filmFragment.showTips(errorMessage);
                 }
             }
@@ -343,21 +343,21 @@ public class FilmListViewModel extends ActivityViewModel {
     private synchronized void handleFilmList(List<FilmSimpleMo> data, String filmType,
                                               boolean isHorizontalArray) {
         boolean isSelectedType = filmType.equals(this.filmType.get());
-        if (AppHelper.getInstance().isEmpty2(data) && isSelectedType) {
+        if (AppHelper.getInstance().isEmpty(data) && isSelectedType) {
             showEmptyState();
         }
         if (FILM_TYPE_HOT.equals(filmType)) {
             hotFilmList = new FilmListVo(data, "filmTypeHot");
             if (isSelectedType) {
                 showHotFilms(hotFilmList.getFilmList());
-            } else if (hotAdapter != null && !AppHelper.getInstance().isEmpty2(hotFilmList.getFilmList())) {
+            } else if (hotAdapter != null && !AppHelper.getInstance().isEmpty(hotFilmList.getFilmList())) {
                 hotAdapter.replaceAll(hotFilmList.getFilmList());
             }
         } else {
             comingFilmList = new FilmListVo(data, "filmTypeComing");
             if (isSelectedType) {
                 showComingFilms(comingFilmList.getFilmList());
-            } else if (comingAdapter != null && !AppHelper.getInstance().isEmpty2(comingFilmList.getFilmList())) {
+            } else if (comingAdapter != null && !AppHelper.getInstance().isEmpty(comingFilmList.getFilmList())) {
                 comingAdapter.replaceAll(comingFilmList.getFilmList());
             }
         }
@@ -368,7 +368,7 @@ public class FilmListViewModel extends ActivityViewModel {
      * from the caller instead.
      */
     public void showHotFilms(List<FilmSimpleVo> films) {
-        if (!AppHelper.getInstance().isEmpty2(films) && hotAdapter != null) {
+        if (!AppHelper.getInstance().isEmpty(films) && hotAdapter != null) {
             hotAdapter.replaceAll(films);
             pageState.setEmpty(false);
             setHotListVisible(true);
@@ -381,7 +381,7 @@ public class FilmListViewModel extends ActivityViewModel {
      * the hot list.
      */
     public void showComingFilms(List<FilmSimpleVo> films) {
-        if (!AppHelper.getInstance().isEmpty2(films) && comingAdapter != null) {
+        if (!AppHelper.getInstance().isEmpty(films) && comingAdapter != null) {
             comingAdapter.replaceAll(films);
             pageState.setEmpty(false);
             setHotListVisible(false);
@@ -448,7 +448,7 @@ public class FilmListViewModel extends ActivityViewModel {
             }
         }
         if (filmFragment != null) {
-            if (AppHelper.getInstance().isEmpty2(bannerList)) {
+            if (AppHelper.getInstance().isEmpty(bannerList)) {
                 filmFragment.showNoBannerData();
             } else {
                 filmFragment.setBannerListData(bannerList);
@@ -661,7 +661,7 @@ public class FilmListViewModel extends ActivityViewModel {
                 // errorType 3 shows the login prompt instead of the server message.
                 if (errorType == 3) {
                     filmFragment.showTips(TicketApplication.getStr(R.string.please_login));
-                } else if (!AppHelper.getInstance().isEmpty2(errorMessage)) {
+                } else if (!AppHelper.getInstance().isEmpty(errorMessage)) {
                     filmFragment.showTips(errorMessage);
                 }
                 film.updateAsUnwanted();
@@ -690,15 +690,15 @@ public class FilmListViewModel extends ActivityViewModel {
      * show. getFilmAt passes the tapped position.
      */
     private boolean isHotListEmpty(int position) {
-        return AppHelper.getInstance().isEmpty2(hotFilmList)
+        return AppHelper.getInstance().isEmpty(hotFilmList)
                 || !hotFilmList.hasFilms()
-                || AppHelper.getInstance().isEmpty2(hotFilmList.getFilmList().get(position));
+                || AppHelper.getInstance().isEmpty(hotFilmList.getFilmList().get(position));
     }
 
     private boolean isComingListEmpty(int position) {
-        return AppHelper.getInstance().isEmpty2(comingFilmList)
+        return AppHelper.getInstance().isEmpty(comingFilmList)
                 || !comingFilmList.hasFilms()
-                || AppHelper.getInstance().isEmpty2(comingFilmList.getFilmList().get(position));
+                || AppHelper.getInstance().isEmpty(comingFilmList.getFilmList().get(position));
     }
 
     public void setCityCode(String cityCode) {

@@ -84,7 +84,7 @@ public class ForgetPasswordViewModel extends ActivityViewModel {
 
     public void sendVerifyCode() {
         if (canSendCode.get()) {
-            if (AppHelper.getInstance().isEmpty2(phone.get())) {
+            if (AppHelper.getInstance().isEmpty(phone.get())) {
                 AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.phone_not_null));
             } else {
                 if (!AppHelper.getInstance().isPhoneNumber(phone.get())) {
@@ -160,8 +160,8 @@ public class ForgetPasswordViewModel extends ActivityViewModel {
         String password1 = SecurityUtils.getMd5(password.get());
         String verifyCode1 = verifyCode.get();
         String countryZone1 = AppHelper.getInstance().stripFirstAndPad(countryZone.get());
-        if (AppHelper.getInstance().isEmpty2(phone1) || AppHelper.getInstance().isEmpty2(password.get()) ||
-                AppHelper.getInstance().isEmpty2(verifyCode1)) {
+        if (AppHelper.getInstance().isEmpty(phone1) || AppHelper.getInstance().isEmpty(password.get()) ||
+                AppHelper.getInstance().isEmpty(verifyCode1)) {
             AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.phone_pass_verfify_not_null));
             return;
         }

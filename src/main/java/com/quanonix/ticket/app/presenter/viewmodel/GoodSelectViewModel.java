@@ -203,7 +203,7 @@ public class GoodSelectViewModel extends ActivityViewModel {
         // presenter's options dialog, so presenter must be set at this point.
         GoodVo goodVo = this.selectedGood;
         if (goodVo != null) {
-            if (AppHelper.getInstance().isEmpty2(goodVo.getCategories()) && this.selectedGood.getType() != 2 && this.selectedGood.getSelectCount() <= 0) {
+            if (AppHelper.getInstance().isEmpty(goodVo.getCategories()) && this.selectedGood.getType() != 2 && this.selectedGood.getSelectCount() <= 0) {
                 this.selectedGood.addSelectCount();
             } else if (this.selectedGood.getSelectCount() <= 0) {
                 this.selectedGood.addCandidate();
@@ -257,7 +257,7 @@ public class GoodSelectViewModel extends ActivityViewModel {
         int categorizedCount = 0;
         while (it.hasNext()) {
             GoodVo next = it.next();
-            if (appHelper.isEmpty2(next.getCategories())) {
+            if (appHelper.isEmpty(next.getCategories())) {
                 plainCount += next.getSelectCount();
             } else {
                 categorizedCount += next.getSelectCount();

@@ -309,7 +309,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
     private void bindGoodList(GoodListMo goodListMo) {
         // A null or empty result shows the no-goods state and leaves the existing lists untouched.
         if (goodListMo == null
-                || AppHelper.getInstance().isEmpty2(goodListMo.categoryGoodsList)) {
+                || AppHelper.getInstance().isEmpty(goodListMo.categoryGoodsList)) {
             ViewModelBinder.applyViewState(
                     progressState,
                     TicketApplication.getStr(R.string.has_no_good),
@@ -339,7 +339,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
             categories.add(categoryItem);
             categoryItem.setTitlePosition(categories.size() - 1);
 
-            if (!AppHelper.getInstance().isEmpty2(category.goodsList)) {
+            if (!AppHelper.getInstance().isEmpty(category.goodsList)) {
                 /* 添加该分类下的商品 */
                 for (GoodMo good : category.goodsList) {
                     GoodCategoryVo goodItem =
@@ -381,7 +381,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
         // A preselected item that has no option groups, is not type 2 and has nothing selected yet
         // is counted once. Otherwise, if nothing is selected yet, the option dialog opens. An item
         // that already has a selection is left alone.
-        if (AppHelper.getInstance().isEmpty2(selectedCategory.getCategories())
+        if (AppHelper.getInstance().isEmpty(selectedCategory.getCategories())
                 && selectedCategory.getType() != 2
                 && selectedCategory.getSelectCount() <= 0) {
             selectedCategory.addSelectCount();
@@ -449,7 +449,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
         AppHelper appHelper = AppHelper.getInstance();
         int normalCount = 0, optionalCount = 0;
         for (GoodVo goodVo : goods) {
-            if (appHelper.isEmpty2(goodVo.getCategories())) {
+            if (appHelper.isEmpty(goodVo.getCategories())) {
                 normalCount += goodVo.getSelectCount();
             } else {
                 optionalCount += goodVo.getSelectCount();
@@ -562,7 +562,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
                 // Plain goods are counted right away. Goods with option groups only get a pending
                 // candidate, and the count is committed in confirmOptionalSelection or dropped in
                 // cancelOptionalSelection.
-                if (AppHelper.getInstance().isEmpty2(goodVo.getCategories())) {
+                if (AppHelper.getInstance().isEmpty(goodVo.getCategories())) {
                     goodVo.addSelectCount();
                     goodVo.addShowCount();
                     // markLatestAdd must run before any order is built, because buildOrderGoods
@@ -609,7 +609,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
     public void onRemoveGood(GoodVo good) {
         // Goods with option groups can't be decremented here, because which combination to drop is
         // ambiguous. The user is told to remove them from the summary panel instead.
-        if (AppHelper.getInstance().isEmpty2(good.getCategories())) {
+        if (AppHelper.getInstance().isEmpty(good.getCategories())) {
             if (good.getSelectCount() > 0) {
                 good.minusSelectCount();
                 good.minusShowCount();
@@ -1142,7 +1142,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
 
     /** 查找是否已存在相同商品的订单项 */
     private OrderGoodVO findExistingOrderGood(GoodVo goodVo) {
-        if (!AppHelper.getInstance().isEmpty2(orderGoods)) {
+        if (!AppHelper.getInstance().isEmpty(orderGoods)) {
             for (OrderGoodVO orderGood : orderGoods) {
                 if (orderGood.getGoodsId().equals(goodVo.getGoodsId())
                         && !orderGood.isPackageType()) {
@@ -1174,7 +1174,7 @@ public class GoodSelectionViewModel extends ActivityViewModel
                         "has_seat",
                         lockSeats == null ? "N" : "Y",
                         "has_choose",
-                        AppHelper.getInstance().isEmpty2(orderGoods) ? "N" : "Y",
+                        AppHelper.getInstance().isEmpty(orderGoods) ? "N" : "Y",
                         "account_id",
                         LoginManager.getInstance().getAccountId(),
                         "channel_code",

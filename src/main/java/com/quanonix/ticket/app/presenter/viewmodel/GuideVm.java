@@ -240,7 +240,7 @@ public class GuideVm extends ActivityViewModel  {
 
         // Only a non-empty source, set for first launch, forwards anywhere; otherwise the guide
         // just stays open.
-        if(!AppHelper.getInstance().isEmpty2(source)) {
+        if(!AppHelper.getInstance().isEmpty(source)) {
             // 首次启动
             String result;
             // Selection level 1 goes straight to the main screen; any other level asks for a

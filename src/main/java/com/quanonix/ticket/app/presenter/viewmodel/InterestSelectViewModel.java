@@ -202,7 +202,7 @@ public class InterestSelectViewModel extends ActivityViewModel {
                 if (InterestSelectViewModel.this.activity != null) {
                     // Shows the server message when one is present, otherwise a generic failure
                     // toast.
-                    if (!AppHelper.getInstance().isEmpty2(str)) {
+                    if (!AppHelper.getInstance().isEmpty(str)) {
                         AppHelper.getInstance().showToast(InterestSelectViewModel.this.activity, str);
                     } else {
                         AppHelper.getInstance().showToast(InterestSelectViewModel.this.activity, InterestSelectViewModel.this.activity.getString(R.string.update_fail));

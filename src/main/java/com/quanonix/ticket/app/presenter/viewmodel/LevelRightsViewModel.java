@@ -95,7 +95,7 @@ public class LevelRightsViewModel extends ActivityViewModel {
 
                 public void onRulesLoaded(List<CardLevelRulesInfo> rulesInfoList) {
                     DialogManager.getInstance().dismissLoading();
-                    if (!AppHelper.getInstance().isEmpty2(rulesInfoList)) {
+                    if (!AppHelper.getInstance().isEmpty(rulesInfoList)) {
                         // Clears earlier rows before rebuilding, so a reload does not duplicate
                         // levels. When the result is empty, the old rows stay in place.
                         levelAdapter.get().replaceAll(null);
@@ -107,7 +107,7 @@ public class LevelRightsViewModel extends ActivityViewModel {
                             // highlighted.
                             temp.setReachCurLevel(temp.getLevelCode().equals(currentLevelCode));
                             levelAdapter.get().add(temp);
-                            if(!AppHelper.getInstance().isEmpty2(temp.getRights())){
+                            if(!AppHelper.getInstance().isEmpty(temp.getRights())){
                                 List<Object> rights = new ObservableArrayList<Object>();
                                 rights.addAll(temp.getRights());
                                 levelAdapter.get().addAll(rights);

@@ -319,7 +319,7 @@ public class LoginViewModel extends ActivityViewModel {
         if (!sendCodeEnabled.get()) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(phone.get())) {
+        if (AppHelper.getInstance().isEmpty(phone.get())) {
             AppHelper.getInstance().showToastText(activity.getString(R.string.phone_not_null));
             return;
         }
@@ -380,7 +380,7 @@ public class LoginViewModel extends ActivityViewModel {
         password.set("");
         if ("MOBILE".equals(loginType.get())) {
             String cardLoginSelectCityName = PreferenceAccessor.getCardLoginSelectCityName();
-            if (!AppHelper.getInstance().isEmpty2(cardLoginSelectCityName)) {
+            if (!AppHelper.getInstance().isEmpty(cardLoginSelectCityName)) {
                 phoneHint.set(cardLoginSelectCityName);
             }
         }
@@ -395,7 +395,7 @@ public class LoginViewModel extends ActivityViewModel {
     }
 
     public void submitPasswordLogin() {
-        if (AppHelper.getInstance().isEmpty2(phone.get()) || AppHelper.getInstance().isEmpty2(password.get())) {
+        if (AppHelper.getInstance().isEmpty(phone.get()) || AppHelper.getInstance().isEmpty(password.get())) {
             AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.phone_pass_not_null));
             return;
         }
@@ -417,11 +417,11 @@ public class LoginViewModel extends ActivityViewModel {
     }
 
     public void submitCaptchaLogin() {
-        if (AppHelper.getInstance().isEmpty2(phone.get()) || AppHelper.getInstance().isEmpty2(captcha.get())) {
+        if (AppHelper.getInstance().isEmpty(phone.get()) || AppHelper.getInstance().isEmpty(captcha.get())) {
             AppHelper.getInstance().showToastText(activity.getString(R.string.phone_pass_not_null));
         } else if (!AppHelper.getInstance().isPhoneNumber(phone.get().trim())) {
             AppHelper.getInstance().showToastText(activity.getString(R.string.phone_type_fail));
-        } else if (AppHelper.getInstance().isEmpty2(captcha.get())) {
+        } else if (AppHelper.getInstance().isEmpty(captcha.get())) {
             AppHelper.getInstance().showToastText(activity.getString(R.string.verification_code_not_null));
         } else {
             loginByVerifyCode(phone.get().trim(), captcha.get().trim());
@@ -429,7 +429,7 @@ public class LoginViewModel extends ActivityViewModel {
     }
 
     public void submitUsernameLogin() {
-        if (AppHelper.getInstance().isEmpty2(username.get()) || AppHelper.getInstance().isEmpty2(password.get())) {
+        if (AppHelper.getInstance().isEmpty(username.get()) || AppHelper.getInstance().isEmpty(password.get())) {
             AppHelper.getInstance().showToastText(activity.getString(R.string.username_pass_not_null));
         } else {
             loginByUsername(username.get().trim(), password.get().trim());

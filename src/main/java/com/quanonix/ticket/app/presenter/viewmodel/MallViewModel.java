@@ -195,8 +195,8 @@ public class MallViewModel extends ActivityViewModel {
         }
         // With data null both lists stay null, so this branch is taken and the later data
         // dereference is never reached.
-        if (AppHelper.getInstance().isEmpty2(memberCards)
-                && AppHelper.getInstance().isEmpty2(goodsList)) {
+        if (AppHelper.getInstance().isEmpty(memberCards)
+                && AppHelper.getInstance().isEmpty(goodsList)) {
             ViewModelBinder.applyViewState(pageHolder, TicketApplication.getStr(R.string.no_discoveries), false,
                     true, R.mipmap.empty_data);
         } else {
@@ -211,7 +211,7 @@ public class MallViewModel extends ActivityViewModel {
      * Returns null rather than an empty list, so checkSelection treats "no cards" as unselectable.
      */
     private ArrayList<Object> buildMemberCards(MallInfoMo data) {
-        if (AppHelper.getInstance().isEmpty2(data.cards)) {
+        if (AppHelper.getInstance().isEmpty(data.cards)) {
             return null;
         }
 
@@ -232,20 +232,20 @@ public class MallViewModel extends ActivityViewModel {
         ArrayList<Object> result = new ArrayList<>();
         GoodsMo goods = data.goods;
         AppHelper appHelper = AppHelper.getInstance();
-        if (!appHelper.isEmpty2(goods.groupPackageGoodsInfo)) {
+        if (!appHelper.isEmpty(goods.groupPackageGoodsInfo)) {
             addGoods(result, goods.groupPackageGoodsInfo, 2);
         }
 
-        if (!appHelper.isEmpty2(goods.packageGoodsInfo)) {
+        if (!appHelper.isEmpty(goods.packageGoodsInfo)) {
             //套票商品
             addGoods(result, goods.packageGoodsInfo, 0);
         }
 
-        if (!appHelper.isEmpty2(goods.goodsInfo)) {
+        if (!appHelper.isEmpty(goods.goodsInfo)) {
             //普通卖品
             addGoods(result, goods.goodsInfo, 1);
         }
-        if (!appHelper.isEmpty2(goods.promotionGoodsInfos)) {
+        if (!appHelper.isEmpty(goods.promotionGoodsInfos)) {
             addGoods(result, goods.promotionGoodsInfos, 3);
         }
 
@@ -257,7 +257,7 @@ public class MallViewModel extends ActivityViewModel {
         for (GoodMo mo : promotionGoodsInfos) {
             GoodVo vo = new GoodVo(mo);
             // Any good with categories is shown as type 2 whatever group it came from.
-            if (!AppHelper.getInstance().isEmpty2(vo.getCategories())) {
+            if (!AppHelper.getInstance().isEmpty(vo.getCategories())) {
                 vo.setType(2);
             } else {
                 vo.setType(type);
@@ -270,7 +270,7 @@ public class MallViewModel extends ActivityViewModel {
         // Clears all rows before rebuilding, so each reply fully replaces the list.
         adapter.get().replaceAll(null);
 
-        if (!AppHelper.getInstance().isEmpty2(goodsList)) {
+        if (!AppHelper.getInstance().isEmpty(goodsList)) {
             MallHeaderVo tmpVo = new MallHeaderVo(
                     TicketApplication.getStr(R.string.goods_title),
                     TicketApplication.getRes().getColor(R.color.color_mall_goods),
@@ -282,10 +282,10 @@ public class MallViewModel extends ActivityViewModel {
                 adapter.get().add(showMoreVo);
             }
         }
-        if (!AppHelper.getInstance().isEmpty2(memberCards)) {
+        if (!AppHelper.getInstance().isEmpty(memberCards)) {
             // Checked after goods were added, so it is true only when a goods section sits above
             // the card header.
-            boolean hasGoods = !AppHelper.getInstance().isEmpty2(adapter.get().items);
+            boolean hasGoods = !AppHelper.getInstance().isEmpty(adapter.get().items);
             MallHeaderVo tmpVo = new MallHeaderVo(
                     TicketApplication.getStr(R.string.hot_sale_member_card),
                     TicketApplication.getRes().getColor(R.color.color_mall_cards),

@@ -256,17 +256,17 @@ public class MemberCardBindViewModel extends ActivityViewModel {
     public boolean validateInput() {
         // Card number and phone are always required. Password and verification code are checked
         // only in the bind step, and a password of serial digits is rejected as too simple.
-        if (AppHelper.getInstance().isEmpty2(cardNumber.get())) {
+        if (AppHelper.getInstance().isEmpty(cardNumber.get())) {
             AppHelper.getInstance().showToastById(R.string.member_card_num_is_empty);
             return false;
         }
         // 验证手机号是否为空
-        if (AppHelper.getInstance().isEmpty2(phone.get())) {
+        if (AppHelper.getInstance().isEmpty(phone.get())) {
             AppHelper.getInstance().showToastById(R.string.phone_num_hint);
             return false;
         }
         if (verifyStep.get()) {
-            if (AppHelper.getInstance().isEmpty2(password.get())) {
+            if (AppHelper.getInstance().isEmpty(password.get())) {
                 AppHelper.getInstance().showToastById(R.string.pass_is_empty);
                 return false;
             }
@@ -274,7 +274,7 @@ public class MemberCardBindViewModel extends ActivityViewModel {
                 AppHelper.getInstance().showToastById(R.string.pass_is_simple);
                 return false;
             }
-            if (AppHelper.getInstance().isEmpty2(verifyCode.get())) {
+            if (AppHelper.getInstance().isEmpty(verifyCode.get())) {
                 AppHelper.getInstance().showToastById(R.string.verification_code_not_null);
                 return false;
             }

@@ -289,7 +289,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
         if (codeCounting.get()) {
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(cardMobile.get())) {
+        if (AppHelper.getInstance().isEmpty(cardMobile.get())) {
             AppHelper.getInstance().showToastText(activity.getString(R.string.phone_not_null));
             return;
         }
@@ -297,7 +297,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
             AppHelper.getInstance().showToastText(activity.getString(R.string.phone_type_fail));
             return;
         }
-        if (AppHelper.getInstance().isEmpty2(cardNumber.get())) {
+        if (AppHelper.getInstance().isEmpty(cardNumber.get())) {
             AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.card_not_null));
             return;
         }
@@ -621,8 +621,8 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
         cityMo.cityCode = PreferenceAccessor.getCardLoginSelectCityCode();
         cityMo.cityName = PreferenceAccessor.getCardLoginSelectCityName();
         // If either stored value is empty, the current city stays unchanged.
-        if (AppHelper.getInstance().isEmpty2(cityMo.cityCode)
-                || AppHelper.getInstance().isEmpty2(cityMo.cityName)) {
+        if (AppHelper.getInstance().isEmpty(cityMo.cityCode)
+                || AppHelper.getInstance().isEmpty(cityMo.cityName)) {
             // do nothing
         } else {
             // The selection is reset only when an earlier city existed and its code differs. The
@@ -756,14 +756,14 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
                 return false;
             }
 
-            if (AppHelper.getInstance().isEmpty2(cardNumber.get()) && !canApply) {
+            if (AppHelper.getInstance().isEmpty(cardNumber.get()) && !canApply) {
                 AppHelper.getInstance().showToastById(R.string.member_card_num_is_empty);
                 return false;
             }
 
             // For binding, the password may be left out when the cinema signs in by SMS code
             // instead.
-            if (AppHelper.getInstance().isEmpty2(cardPass.get()) && (canApply || !cardLoginByCode.get())) {
+            if (AppHelper.getInstance().isEmpty(cardPass.get()) && (canApply || !cardLoginByCode.get())) {
                 AppHelper.getInstance().showToastById(R.string.pass_is_empty);
                 return false;
             }
@@ -774,7 +774,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
                     return false;
                 }
 
-                if (AppHelper.getInstance().isEmpty2(confirmPass.get())) {
+                if (AppHelper.getInstance().isEmpty(confirmPass.get())) {
                     AppHelper.getInstance().showToastById(R.string.pass_is_empty);
                     return false;
                 }
@@ -785,13 +785,13 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
                 }
             }
 
-            if (AppHelper.getInstance().isEmpty2(memberName.get()) && (canApply || nameRequired.get())) {
+            if (AppHelper.getInstance().isEmpty(memberName.get()) && (canApply || nameRequired.get())) {
                 AppHelper.getInstance().showToastById(R.string.member_card_name_is_null);
                 return false;
             }
 
             if ((canApply || idCardRequired.get())) {
-                if (AppHelper.getInstance().isEmpty2(idCardNo.get())) {
+                if (AppHelper.getInstance().isEmpty(idCardNo.get())) {
                     AppHelper.getInstance().showToastById(R.string.id_card_is_null);
                     return false;
                 }
@@ -804,7 +804,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
             // A mobile number is needed for an apply, for SMS-code binding, or when the cinema
             // requires one.
             if ((canApply || cardLoginByCode.get() || mobileRequired.get())) {
-                if (AppHelper.getInstance().isEmpty2(cardMobile.get())) {
+                if (AppHelper.getInstance().isEmpty(cardMobile.get())) {
                     AppHelper.getInstance().showToastById(R.string.phone_num_is_null);
                     return false;
                 }
@@ -816,7 +816,7 @@ public class MemberCardBindViewModel2 extends ActivityViewModel {
 
             // The verification code is needed only for binding with a cinema that signs in by SMS
             // code.
-            if (AppHelper.getInstance().isEmpty2(verifyCode.get()) && !canApply && cardLoginByCode.get()) {
+            if (AppHelper.getInstance().isEmpty(verifyCode.get()) && !canApply && cardLoginByCode.get()) {
                 AppHelper.getInstance().showToastById(R.string.verification_code_not_null);
                 return false;
             }

@@ -224,7 +224,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
                 // Cards that are missing or already activated ignore the tap. Otherwise the
                 // personal-info form opens first when the card requires it, and card selection
                 // follows after it returns (request code 105).
-                if (AppHelper.getInstance().isEmpty2(memberCard.get())
+                if (AppHelper.getInstance().isEmpty(memberCard.get())
                     || memberCard.get().getIsActivate()) {
                     return;
                 }
@@ -254,7 +254,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
      * in the list. An empty or null list leaves the previous list in place.
      */
     private void showCinemaList(List<CinemaVo> cinemas) {
-        if (AppHelper.getInstance().isEmpty2(cinemas)
+        if (AppHelper.getInstance().isEmpty(cinemas)
             || cinemas.size() == 0) {
             return;
         }
@@ -269,7 +269,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
         }
         // No match with the selected cinema, so the first supported cinema is shown instead. The
         // list is known to be non-empty here.
-        if (AppHelper.getInstance().isEmpty2(cinemaItems)) {
+        if (AppHelper.getInstance().isEmpty(cinemaItems)) {
             CinemaVo cinema = cinemas.get(0);
             cinemaItems.add(new CheckItemVo(cinema.getName(), cinema.getAddress()));
         }
@@ -291,7 +291,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
      * first and submitPassword() sends the same request.
      */
     public void confirmUnbind() {
-        if (AppHelper.getInstance().isEmpty2(memberCard.get().getPassword())) {
+        if (AppHelper.getInstance().isEmpty(memberCard.get().getPassword())) {
             showPasswordDialog(memberCard.get().getCardNumber());
         } else {
             memberCardService.submitCardAction(requestTag, memberCard.get().getCardCinemaLinkId(),

@@ -184,7 +184,7 @@ public class MemberCardInfoViewModel extends ActivityViewModel {
     }
 
     private void bindCinemaList(List<CinemaVo> cinemas) {
-        if (AppHelper.getInstance().isEmpty2(cinemas) || cinemas.size() == 0) {
+        if (AppHelper.getInstance().isEmpty(cinemas) || cinemas.size() == 0) {
             return;
         }
 
@@ -199,7 +199,7 @@ public class MemberCardInfoViewModel extends ActivityViewModel {
                 cinemaItems.add(item);
             }
         }
-        if (AppHelper.getInstance().isEmpty2(cinemaItems)) {
+        if (AppHelper.getInstance().isEmpty(cinemaItems)) {
             CinemaVo cinema = cinemas.get(0);
             CheckItemVo item = new CheckItemVo(cinema.getName(), cinema.getAddress());
             item.selected = true;

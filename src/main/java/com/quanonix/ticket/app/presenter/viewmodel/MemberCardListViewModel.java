@@ -254,7 +254,7 @@ public class MemberCardListViewModel extends ActivityViewModel {
     }
 
     private void showCardInfo(int position) {
-        if (!AppHelper.getInstance().isEmpty2(cardList.listMemberCardVo) &&
+        if (!AppHelper.getInstance().isEmpty(cardList.listMemberCardVo) &&
                 position <= cardList.listMemberCardVo.size()) {
             String storeName = cardList.listMemberCardVo.get(position).getCardCinemaName();
             String cardNumber = cardList.listMemberCardVo.get(position).getCardNumber();
@@ -263,7 +263,7 @@ public class MemberCardListViewModel extends ActivityViewModel {
     }
 
     private void openCardH5(int position) {
-        if (AppHelper.getInstance().isEmpty2(cardList.listMemberCardVo)
+        if (AppHelper.getInstance().isEmpty(cardList.listMemberCardVo)
                 || position > cardList.listMemberCardVo.size()) {
             return;
         }
@@ -279,7 +279,7 @@ public class MemberCardListViewModel extends ActivityViewModel {
     }
 
     private void loadCard(int position) {
-        if (AppHelper.getInstance().isEmpty2(cardList.listMemberCardVo) || position > cardList.listMemberCardVo.size()) {
+        if (AppHelper.getInstance().isEmpty(cardList.listMemberCardVo) || position > cardList.listMemberCardVo.size()) {
             return;
         }
 
@@ -305,7 +305,7 @@ public class MemberCardListViewModel extends ActivityViewModel {
     }
 
     private void handleCardItemClick(int position) {
-        if (AppHelper.getInstance().isEmpty2(cardList.listMemberCardVo) || position > cardList.listMemberCardVo.size()) {
+        if (AppHelper.getInstance().isEmpty(cardList.listMemberCardVo) || position > cardList.listMemberCardVo.size()) {
             return;
         }
         tempMemberCardVo = cardList.listMemberCardVo.get(position);
@@ -561,7 +561,7 @@ public class MemberCardListViewModel extends ActivityViewModel {
     private void applyCardList(List<MemberCardMo> mos, CinemaVo cinema) {
         // A null or empty list shows the empty state and records that the user has no member card.
         // The previous cardList and adapter items are left as they were.
-        if (AppHelper.getInstance().isEmpty2(mos) ||  mos.size() <= 0) {
+        if (AppHelper.getInstance().isEmpty(mos) ||  mos.size() <= 0) {
             showEmptyState(notice, false,
                     R.mipmap.empty_card);
             PreferenceAccessor.setHasMemberCard(false);

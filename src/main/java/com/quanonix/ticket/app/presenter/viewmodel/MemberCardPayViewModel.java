@@ -250,7 +250,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
                     memberCard.get().getPayMoneyWithUnit());
 
             List<CardAcitivityVo> listActiveCardActivity = memberCard.get().getActiveCardActivityList();
-            if (!AppHelper.getInstance().isEmpty2(listActiveCardActivity)) {
+            if (!AppHelper.getInstance().isEmpty(listActiveCardActivity)) {
                 activeCardActivity = listActiveCardActivity.get(0);
                 activeCardActivity.setFirst(true);
                 activeCardActivity.selected.set(true);
@@ -261,7 +261,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
             }
 
             List<CardAcitivityVo> listRechargeCardActivity = memberCard.get().getRechargeCardActivityList();
-            if (!AppHelper.getInstance().isEmpty2(listRechargeCardActivity)) {
+            if (!AppHelper.getInstance().isEmpty(listRechargeCardActivity)) {
                 rechargeActivity = listRechargeCardActivity.get(0);
                 rechargeActivity.setFirst(true);
                 rechargeActivity.selected.set(true);
@@ -571,7 +571,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
      * method.
      */
     private void updatePayToolState() {
-        if (memberCard == null || AppHelper.getInstance().isEmpty2(payToolList.getListPayToolVo())) {
+        if (memberCard == null || AppHelper.getInstance().isEmpty(payToolList.getListPayToolVo())) {
             selectedPayToolIndex = invalidIndex;
         } else {
             selectedPayToolIndex = 0;
@@ -685,7 +685,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
      * entries are compared with rechargeActivity.
      */
     private void updateSelectedActivities() {
-        if (AppHelper.getInstance().isEmpty2(activityList)) {
+        if (AppHelper.getInstance().isEmpty(activityList)) {
             return;
         }
 
@@ -712,7 +712,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
      * selected, the last one in the list wins.
      */
     private void onActivitySelected() {
-        if (AppHelper.getInstance().isEmpty2(activityList)) {
+        if (AppHelper.getInstance().isEmpty(activityList)) {
             return;
         }
 

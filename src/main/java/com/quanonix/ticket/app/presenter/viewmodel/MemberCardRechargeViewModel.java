@@ -211,7 +211,7 @@ public class MemberCardRechargeViewModel extends ActivityViewModel {
         // Reads payToolList.getListPayToolVo() with no null check on payToolList; handlePayInfo
         // always sets it just before calling this.
         if (memberCard == null
-                || AppHelper.getInstance().isEmpty2(payToolList.getListPayToolVo())) {
+                || AppHelper.getInstance().isEmpty(payToolList.getListPayToolVo())) {
             selectedPayTool = invalidIndex;
         }else {
             // Selects the first tool by default whenever any are available.

@@ -294,7 +294,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
             return;
         }
         List<CardAcitivityVo> list = memberCard.get().getActivityList();
-        if (!AppHelper.getInstance().isEmpty2(list)) {
+        if (!AppHelper.getInstance().isEmpty(list)) {
             for (CardAcitivityVo activity : list) {
                 // Only activities whose minimum level is reachable by the chosen amount are
                 // offered; first/last flags are reset so only the ends of the new list carry them.
@@ -377,7 +377,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
     private void applyPayToolList() {
         // An empty pay tool list leaves the index at -1, which makes validateRechargeInput refuse
         // to submit.
-        if (!AppHelper.getInstance().isEmpty2(payToolList.getListPayToolVo())) {
+        if (!AppHelper.getInstance().isEmpty(payToolList.getListPayToolVo())) {
             selectedPayToolIndex = 0;
             payToolAdapter.get().addAll(payToolList.getListPayToolVo());
             selectPayTool(selectedPayToolIndex);
@@ -543,7 +543,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Empty input is ignored, which lets selectAmount clear the field without
                 // overwriting the preset amount.
-                if (!AppHelper.getInstance().isEmpty2(inputAmount.get())) {
+                if (!AppHelper.getInstance().isEmpty(inputAmount.get())) {
                     amountText.set(inputAmount.get());
                     // Typed input is read as whole yuan and stored in cents, e.g. "80" becomes
                     // "8000"; non-integer text throws NumberFormatException here.
@@ -805,7 +805,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
     }
 
     private boolean validateRechargeInput() {
-        if (AppHelper.getInstance().isEmpty2(rechargeAmount)) {
+        if (AppHelper.getInstance().isEmpty(rechargeAmount)) {
             AppHelper.getInstance().showToast(activity, TicketApplication.getStr(R.string.recharge_money_is_empty));
             return false;
         }
@@ -857,7 +857,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
     }
 
     private void syncActivitySelection() {
-        if (AppHelper.getInstance().isEmpty2(activityList)) {
+        if (AppHelper.getInstance().isEmpty(activityList)) {
             return;
         }
         for (CardAcitivityVo activityVo : activityList) {
@@ -872,7 +872,7 @@ public class MemberCardRechargeViewModel2 extends ActivityViewModel {
     }
 
     private void readSelectedActivity() {
-        if (AppHelper.getInstance().isEmpty2(activityList)) {
+        if (AppHelper.getInstance().isEmpty(activityList)) {
             return;
         }
         for (CardAcitivityVo activityVo : activityList) {

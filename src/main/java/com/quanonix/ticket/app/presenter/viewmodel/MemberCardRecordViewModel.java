@@ -115,7 +115,7 @@ public class MemberCardRecordViewModel extends ActivityViewModel {
                 memberCardService.listCardRecords(requestId, memberCard.getCardCinemaLinkId(), memberCard.getCardNumber(), TYPE_RECHARGE, createRecordCallback(TYPE_RECHARGE));
             }
         } else {
-            if (AppHelper.getInstance().isEmpty2(rechargeRecords.records)){
+            if (AppHelper.getInstance().isEmpty(rechargeRecords.records)){
                 showRechargeEmpty();
             } else {
                 showRechargeRecords(rechargeRecords);
@@ -129,7 +129,7 @@ public class MemberCardRecordViewModel extends ActivityViewModel {
                 memberCardService.listCardRecords(requestId, memberCard.getCardCinemaLinkId(), memberCard.getCardNumber(), TYPE_CONSUME, createRecordCallback(TYPE_CONSUME));
             }
         } else {
-            if (AppHelper.getInstance().isEmpty2(consumeRecords.records)){
+            if (AppHelper.getInstance().isEmpty(consumeRecords.records)){
                 showConsumeEmpty();
             } else {
                 showConsumeRecords(consumeRecords);
@@ -187,7 +187,7 @@ public class MemberCardRecordViewModel extends ActivityViewModel {
                         // Results are always cached, but only drawn when their tab is still
                         // selected. Switching tabs later draws from the cache.
                         if (selectedTab == TAB_CONSUME){
-                            if (AppHelper.getInstance().isEmpty2(consumeRecords.records)){
+                            if (AppHelper.getInstance().isEmpty(consumeRecords.records)){
                                 showConsumeEmpty();
                             } else {
                                 showConsumeRecords(consumeRecords);
@@ -196,7 +196,7 @@ public class MemberCardRecordViewModel extends ActivityViewModel {
                     } else {
                         rechargeRecords = new MemberCardRecordList(memberCardRecordMos);
                         if (selectedTab == TAB_RECHARGE){
-                            if (AppHelper.getInstance().isEmpty2(rechargeRecords.records)){
+                            if (AppHelper.getInstance().isEmpty(rechargeRecords.records)){
                                 showRechargeEmpty();
                             } else {
                                 showRechargeRecords(rechargeRecords);

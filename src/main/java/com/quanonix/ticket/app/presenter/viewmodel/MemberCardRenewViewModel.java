@@ -214,7 +214,7 @@ public class MemberCardRenewViewModel extends ActivityViewModel {
         // PAY_SUCCESS order.
         if(order != null
                 && order.cardOrder != null
-                && !AppHelper.getInstance().isEmpty2(order.cardOrder.cardList)
+                && !AppHelper.getInstance().isEmpty(order.cardOrder.cardList)
                 && order.cardOrder.cardList.get(0) != null
                 && order.cardOrder.cardList.get(0).cardNumber != null
                 && order.cardOrder.cardList.get(0).cardNumber.length() >= 4
@@ -245,7 +245,7 @@ public class MemberCardRenewViewModel extends ActivityViewModel {
 
     public void showFailDialog(String error, boolean isCardOrder){
         DialogManager.getInstance().dismissLoading();
-         if(!AppHelper.getInstance().isEmpty2(error) && activity != null){
+         if(!AppHelper.getInstance().isEmpty(error) && activity != null){
              if (isCardOrder) {
                  // The failed status becomes part of a string resource name, "card_order_type_" +
                  // status. When no such string exists, the generic renew-failure text is used.

@@ -356,7 +356,7 @@ public class MineCouponsViewModel extends ActivityViewModel {
     }
 
     private void updateCounts(OnlineCouponsCountMo couponsInfo) {
-        if (AppHelper.getInstance().isEmpty2(couponsInfo)) {
+        if (AppHelper.getInstance().isEmpty(couponsInfo)) {
             return;
         }
         unusedCountText.set(TicketApplication.getStr(R.string.not_used,couponsInfo.usefulCount));

@@ -72,7 +72,7 @@ public class MineViewModel extends ActivityViewModel {
     public void loadAccountExtend(){
         AccountExtendMo accountExtendMo = PreferenceAccessor.getAccountExtend();
         // An empty cached value leaves the current placeholder in place instead of overwriting it.
-        if (!AppHelper.getInstance().isEmpty2(accountExtendMo)) {
+        if (!AppHelper.getInstance().isEmpty(accountExtendMo)) {
             accountExtend.set(new AccountExtendVo(accountExtendMo));
         }
     }
@@ -120,7 +120,7 @@ public class MineViewModel extends ActivityViewModel {
 
             public void handleAccountExtend(AccountExtendMo accountExtendMo){
                 // Empty results neither overwrite the cache nor clear the displayed data.
-                if (!AppHelper.getInstance().isEmpty2(accountExtendMo)) {
+                if (!AppHelper.getInstance().isEmpty(accountExtendMo)) {
                     PreferenceAccessor.setAccountExtend(accountExtendMo);
                     accountExtend.set(new AccountExtendVo(accountExtendMo));
                     // Level data is stored only when a level number is present. The buy limit is

@@ -37,7 +37,7 @@ public class ModifyMemberCardPasswordViewModel extends PasswordChangeVm {
         @Override
         public void onFail(int pErrorType, int pErrorSubType, String pErrorMsg) {
             DialogManager.getInstance().dismissLoading();
-            if (!AppHelper.getInstance().isEmpty2(pErrorMsg)) {
+            if (!AppHelper.getInstance().isEmpty(pErrorMsg)) {
                 AppHelper.getInstance().showToastText(pErrorMsg);
             } else {
                 AppHelper.getInstance().showToastText(

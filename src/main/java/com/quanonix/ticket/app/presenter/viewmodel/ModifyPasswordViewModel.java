@@ -44,7 +44,7 @@ public class ModifyPasswordViewModel extends PasswordChangeVm {
         @Override
         public void onFail(int pErrorType, int pErrorSubType, String pErrorMsg) {
             DialogManager.getInstance().dismissLoading();
-            if (!AppHelper.getInstance().isEmpty2(pErrorMsg)) {
+            if (!AppHelper.getInstance().isEmpty(pErrorMsg)) {
                 AppHelper.getInstance().showToastText(pErrorMsg);
             } else {
                 AppHelper.getInstance().showToastText(

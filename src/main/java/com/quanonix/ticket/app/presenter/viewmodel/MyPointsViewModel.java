@@ -71,7 +71,7 @@ public class MyPointsViewModel extends ActivityViewModel {
                     points.addAll(toPointVos(accountPoints.get().getAccountPointOrders()));
 
                     rulesText.setLength(0);
-                    if (!AppHelper.getInstance().isEmpty2(mo.rules)) {
+                    if (!AppHelper.getInstance().isEmpty(mo.rules)) {
                             for (final String rule : mo.rules) {
                                 rulesText.append(rule + "\r\n");
                         }

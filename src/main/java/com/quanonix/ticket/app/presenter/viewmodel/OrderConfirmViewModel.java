@@ -255,7 +255,7 @@ public class OrderConfirmViewModel extends ActivityViewModel {
     }
 
     private boolean isValidMemberCardList(MemberCardListVo memberCardListVo){
-        return !AppHelper.getInstance().isEmpty2(memberCardListVo)&&!AppHelper.getInstance().isEmpty2(memberCardListVo.listMemberCardVo);
+        return !AppHelper.getInstance().isEmpty(memberCardListVo)&&!AppHelper.getInstance().isEmpty(memberCardListVo.listMemberCardVo);
     }
 
     public void setCardRequireSet(Set<String> cardRequireSet) {

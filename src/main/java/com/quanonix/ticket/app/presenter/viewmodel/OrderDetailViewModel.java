@@ -191,7 +191,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
      */
     private void refreshPromotions(OrderViewModel orderViewModel) {
         promotions.clear();
-        if (!AppHelper.getInstance().isEmpty2(orderViewModel.getPromotions())) {
+        if (!AppHelper.getInstance().isEmpty(orderViewModel.getPromotions())) {
             for (PromotionVo promotion : orderViewModel.getPromotions()) {
                 promotions.add(promotion);
             }
@@ -281,7 +281,7 @@ public class OrderDetailViewModel extends ActivityViewModel {
             public void handleOrderDetail(OrderMo orderMo) {
                 DialogManager.getInstance().dismissLoading();
 
-                if (!AppHelper.getInstance().isEmpty2(orderMo)) {
+                if (!AppHelper.getInstance().isEmpty(orderMo)) {
                     pageStatus.setEmpty(false);
 
                     OrderViewModel orderViewModel = new OrderViewModel(orderMo);
@@ -361,9 +361,9 @@ public class OrderDetailViewModel extends ActivityViewModel {
     public void cancelOrder() {
         // Cancelling needs a loaded order with both its ID and type. Otherwise the call does
         // nothing.
-        if (AppHelper.getInstance().isEmpty2(orderDetail.get()) ||
-            AppHelper.getInstance().isEmpty2(orderDetail.get().getOrderId()) ||
-            AppHelper.getInstance().isEmpty2(orderDetail.get().getOrderType())) {
+        if (AppHelper.getInstance().isEmpty(orderDetail.get()) ||
+            AppHelper.getInstance().isEmpty(orderDetail.get().getOrderId()) ||
+            AppHelper.getInstance().isEmpty(orderDetail.get().getOrderType())) {
             return;
         }
 
@@ -400,10 +400,10 @@ public class OrderDetailViewModel extends ActivityViewModel {
         // A refund needs an active activity, a loaded order with a cinema ID, and a non-empty
         // orderId and orderCode. Otherwise no dialog appears.
         if (isActivityActive() &&
-            !AppHelper.getInstance().isEmpty2(orderDetail.get()) &&
-            !AppHelper.getInstance().isEmpty2(orderDetail.get().getCinemaLinkId()) &&
-            !AppHelper.getInstance().isEmpty2(orderId) &&
-            !AppHelper.getInstance().isEmpty2(orderCode)) {
+            !AppHelper.getInstance().isEmpty(orderDetail.get()) &&
+            !AppHelper.getInstance().isEmpty(orderDetail.get().getCinemaLinkId()) &&
+            !AppHelper.getInstance().isEmpty(orderId) &&
+            !AppHelper.getInstance().isEmpty(orderCode)) {
 
             Spanny spanny = new Spanny();
             spanny.appendWithSpans(TicketApplication.getStr(R.string.apply_refund_title),
@@ -651,8 +651,8 @@ public class OrderDetailViewModel extends ActivityViewModel {
      * 拨打影院电话
      */
     public void dialCinemaPhone() {
-        if (isActivityActive() && !AppHelper.getInstance().isEmpty2(orderDetail.get()) &&
-            !AppHelper.getInstance().isEmpty2(orderDetail.get().getCinemaPhone())) {
+        if (isActivityActive() && !AppHelper.getInstance().isEmpty(orderDetail.get()) &&
+            !AppHelper.getInstance().isEmpty(orderDetail.get().getCinemaPhone())) {
             // Exceptions when starting the dialer are swallowed, so a device without a dialer does
             // not crash the page.
             try {
@@ -667,8 +667,8 @@ public class OrderDetailViewModel extends ActivityViewModel {
      * 拨打客服电话
      */
     public void dialServicePhone() {
-        if (isActivityActive() && !AppHelper.getInstance().isEmpty2(orderDetail.get()) &&
-            !AppHelper.getInstance().isEmpty2(orderDetail.get().getContactMobile())) {
+        if (isActivityActive() && !AppHelper.getInstance().isEmpty(orderDetail.get()) &&
+            !AppHelper.getInstance().isEmpty(orderDetail.get().getContactMobile())) {
             // Same as above, using the contact mobile number from the order.
             try {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + orderDetail.get().getContactMobile()));

@@ -112,7 +112,7 @@ public class PaySuccessViewModel extends ActivityViewModel {
                 DialogManager.getInstance().dismissLoading();
                 // An empty result only closes the spinner; the bound fields keep their previous
                 // values.
-                if (AppHelper.getInstance().isEmpty2(result)) {
+                if (AppHelper.getInstance().isEmpty(result)) {
                     return;
                 }
                 OrderViewModel order = new OrderViewModel(result);
@@ -210,8 +210,8 @@ public class PaySuccessViewModel extends ActivityViewModel {
     }
 
     public void dialPhone() {
-        if (!isActivityActive() || AppHelper.getInstance().isEmpty2(orderVo.get())
-                || AppHelper.getInstance().isEmpty2(orderVo.get().getContactMobile())) {
+        if (!isActivityActive() || AppHelper.getInstance().isEmpty(orderVo.get())
+                || AppHelper.getInstance().isEmpty(orderVo.get().getContactMobile())) {
             return;
         }
         // Any failure to start the dialer, such as no app for ACTION_DIAL, is swallowed.

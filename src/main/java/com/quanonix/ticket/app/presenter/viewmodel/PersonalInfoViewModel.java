@@ -118,7 +118,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
                 DialogManager.getInstance().dismissLoading();
 
                 // Shows the server message when present, otherwise the generic failure text.
-                if (!AppHelper.getInstance().isEmpty2(errorMsg)) {
+                if (!AppHelper.getInstance().isEmpty(errorMsg)) {
                     AppHelper.getInstance().showToast(activity, errorMsg);
                 } else {
                     AppHelper.getInstance().showToast(activity,
@@ -165,7 +165,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
             public void onFail(int errorCode, int errorSubCode, String errorMsg) {
                 DialogManager.getInstance().dismissLoading();
 
-                if (!AppHelper.getInstance().isEmpty2(errorMsg)) {
+                if (!AppHelper.getInstance().isEmpty(errorMsg)) {
                     AppHelper.getInstance().showToast(activity, errorMsg);
                 }
                 DialogManager.getInstance().dismissLoading();
@@ -215,7 +215,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
             @Override
             public void onFail(int errorCode, int errorSubCode, String errorMsg) {
                 DialogManager.getInstance().dismissLoading();
-                if (!AppHelper.getInstance().isEmpty2(errorMsg)) {
+                if (!AppHelper.getInstance().isEmpty(errorMsg)) {
                     AppHelper.getInstance().showToast(activity, errorMsg);
                 }
             }
@@ -317,7 +317,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
      * 账号编辑
      */
     public void checkAccountValid() {
-        if (!AppHelper.getInstance().isEmpty2(accountInfo.get())) {
+        if (!AppHelper.getInstance().isEmpty(accountInfo.get())) {
             ComponentFactory.createAccountCheckComponent().startForResult(activity, 2);
         }
     }
@@ -328,7 +328,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
     public void editRealName() {
         // Only offered while no real name is set. Once filled, the name cannot be edited from
         // here.
-        if (!AppHelper.getInstance().isEmpty2(accountInfo.get())
+        if (!AppHelper.getInstance().isEmpty(accountInfo.get())
                 && StringUtils.isNullOrEmpty(accountInfo.get().getRealName())) {
             DialogManager.getInstance().showInputCouponDialog(activity,
                     TicketApplication.getStr(R.string.name), TicketApplication.getStr(R.string.need_name),
@@ -346,7 +346,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
      */
     public void editIdCardNo() {
         // Only offered while no id number is set.
-        if (!AppHelper.getInstance().isEmpty2(accountInfo.get())
+        if (!AppHelper.getInstance().isEmpty(accountInfo.get())
                 && StringUtils.isNullOrEmpty(accountInfo.get().getIdCardNo())) {
             DialogManager.getInstance().showInputCouponDialog(activity,
                     TicketApplication.getStr(R.string.id_num),
@@ -368,7 +368,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
      */
     public void showBirthdayPicker() {
         // Requires the host to be a PersonalInfoActivity and the birthday to be unset (<= 0).
-        if (!AppHelper.getInstance().isEmpty2(activity) &&
+        if (!AppHelper.getInstance().isEmpty(activity) &&
                 activity instanceof PersonalInfoActivity
                 && accountInfo.get().getBirthday() <= 0) {
 
@@ -380,7 +380,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
      * 显示选择职业的相关界面
      */
     public void loadVocationOptions() {
-        if (!AppHelper.getInstance().isEmpty2(accountInfo.get())) {
+        if (!AppHelper.getInstance().isEmpty(accountInfo.get())) {
             // Vocation, hobbies and favorite types all share REQUEST_OPTIONS, so the request code
             // alone does not tell which list came back.
             ComponentFactory.createSelectTypeComponent()
@@ -393,14 +393,14 @@ public class PersonalInfoViewModel extends ActivityViewModel {
 
 
     public boolean isNotEmpty(String vocation) {
-        return !AppHelper.getInstance().isEmpty2(vocation);
+        return !AppHelper.getInstance().isEmpty(vocation);
     }
 
     /**
      * 处理图片上传成功之后的相关结果
      */
     private void handleUploadResult(UploadMediaMo data) {
-        if (!AppHelper.getInstance().isEmpty2(data.mediaName)) {
+        if (!AppHelper.getInstance().isEmpty(data.mediaName)) {
             loadAccountInfo();
         } else {
             DialogManager.getInstance().dismissLoading();
@@ -408,7 +408,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
     }
 
     public void saveAccountInfo() {
-        if (!AppHelper.getInstance().isEmpty2(accountInfo)) {
+        if (!AppHelper.getInstance().isEmpty(accountInfo)) {
 
             ComponentFactory.createCitySelectComponent()
                     .params(FinishArgsMapper.create().setSelectAllCities(true).setJustFinish(true))
@@ -418,7 +418,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
     }
 
     public void loadAuthStatus() {
-        if (!AppHelper.getInstance().isEmpty2(accountInfo)) {
+        if (!AppHelper.getInstance().isEmpty(accountInfo)) {
             ComponentFactory.createAuthStatusComponent()
                     .startForResult(activity, REQUEST_AUTH_STATUS);
         }
@@ -428,7 +428,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
      * 加载相关的电影偏好
      */
     public void loadFavoriteTypes() {
-        if (!AppHelper.getInstance().isEmpty2(accountInfo.get())) {
+        if (!AppHelper.getInstance().isEmpty(accountInfo.get())) {
             ComponentFactory.createSelectTypeComponent()
                     .params(SelectTypeArgsMapper.create()
                             .setSelectType(1003)
@@ -442,7 +442,7 @@ public class PersonalInfoViewModel extends ActivityViewModel {
      * 加载相关的爱好
      */
     public void loadHobbies() {
-        if (!AppHelper.getInstance().isEmpty2(accountInfo.get())) {
+        if (!AppHelper.getInstance().isEmpty(accountInfo.get())) {
             ComponentFactory.createSelectTypeComponent()
                     .params(SelectTypeArgsMapper.create()
                             .setSelectType(1002)

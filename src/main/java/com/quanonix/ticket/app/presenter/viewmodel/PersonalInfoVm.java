@@ -248,7 +248,7 @@ public class PersonalInfoVm extends ActivityViewModel {
     }
 
     private void submitUpdate(UpdateAccountInfoRequestMo requestMo) {
-        if (personalInfoService == null || AppHelper.getInstance().isEmpty2(requestMo)) {
+        if (personalInfoService == null || AppHelper.getInstance().isEmpty(requestMo)) {
             return;
         }
 
@@ -276,7 +276,7 @@ public class PersonalInfoVm extends ActivityViewModel {
                 // On failure a server message is shown if present; otherwise a generic update
                 // failure text.
                 DialogManager.getInstance().dismissLoading();
-                if (!AppHelper.getInstance().isEmpty2(msg))
+                if (!AppHelper.getInstance().isEmpty(msg))
                 {
                     AppHelper.getInstance().showToast(activity, msg);
                 }
@@ -316,7 +316,7 @@ public class PersonalInfoVm extends ActivityViewModel {
             public void onFail(int errOriginal, int errResult, String errMsg) {
                 DialogManager.getInstance().dismissLoading();
                 // With no message the loading dialog closes silently and the screen stays open.
-                if (!AppHelper.getInstance().isEmpty2(errMsg)) {
+                if (!AppHelper.getInstance().isEmpty(errMsg)) {
                     AppHelper.getInstance().showToast(activity, errMsg);
                 }
 

@@ -105,7 +105,7 @@ public class PrivilegeDetailViewModel extends ActivityViewModel {
 
             public void handleDetail(ActivityDetailMo response) {
                 DialogManager.getInstance().dismissLoading();
-                if (!AppHelper.getInstance().isEmpty2(response)) {
+                if (!AppHelper.getInstance().isEmpty(response)) {
                     detail.set(new ActivityDetailVo(response));
                     hasPrivilege.set(true);
                     loadingState.setEmpty(false);
@@ -117,7 +117,7 @@ public class PrivilegeDetailViewModel extends ActivityViewModel {
             @Override
             public void onFail(int roorCode, int subCode, String msg) {
                 DialogManager.getInstance().dismissLoading();
-                if (!AppHelper.getInstance().isEmpty2(msg)) {
+                if (!AppHelper.getInstance().isEmpty(msg)) {
                     ViewModelBinder.applyViewState(loadingState, msg, true, true, R.mipmap.net_work_error);
                 }
             }

@@ -232,7 +232,7 @@ public class PrivilegeSelectViewModel extends ActivityViewModel implements
      */
     private void computeSelectedSeats() {
         selectedSeatCount = 0;
-        if (lockSeats != null && !AppHelper.getInstance().isEmpty2(lockSeats.selectedSeatIds)) {
+        if (lockSeats != null && !AppHelper.getInstance().isEmpty(lockSeats.selectedSeatIds)) {
             selectedSeatIds = lockSeats.selectedSeatIds
                     .split("\\|");
             selectedSeatCount = selectedSeatIds.length;
@@ -252,7 +252,7 @@ public class PrivilegeSelectViewModel extends ActivityViewModel implements
                         226, 162));
             }
 
-            if (!AppHelper.getInstance().isEmpty2(addedCouponList)) {
+            if (!AppHelper.getInstance().isEmpty(addedCouponList)) {
                 ArrayList<CouponVo> addedList = null;
                 if (coupons == null) {
                     coupons = new CouponsVo(addedCouponList, cinema,
@@ -273,7 +273,7 @@ public class PrivilegeSelectViewModel extends ActivityViewModel implements
                 }
 
                 couponList.get().items.addAll(addedList);
-                if (!AppHelper.getInstance().isEmpty2(couponList.get().items)) {
+                if (!AppHelper.getInstance().isEmpty(couponList.get().items)) {
                     // As with privileges, the first item is left out of the count shown in the
                     // title.
                     couponTitle.set(TicketApplication.getStr(R.string.coupon) + "("
@@ -307,7 +307,7 @@ public class PrivilegeSelectViewModel extends ActivityViewModel implements
                         293, 202));
             }
 
-            if (!AppHelper.getInstance().isEmpty2(onlineCouponList)) {
+            if (!AppHelper.getInstance().isEmpty(onlineCouponList)) {
                 List<OnlineCouponVo> onlineCoupons2 = null;
                 if (onlineCoupons == null) {
                     onlineCoupons = new OnlineCouponSelection(onlineCouponList,
@@ -328,7 +328,7 @@ public class PrivilegeSelectViewModel extends ActivityViewModel implements
                 // The chain is re-attached to the grown item list so later selections see the new
                 // coupons.
                 onlineCouponDecorator.setChain(null, this.onlineCouponList.get().items);
-                if (!AppHelper.getInstance().isEmpty2(this.onlineCouponList.get().items)) {
+                if (!AppHelper.getInstance().isEmpty(this.onlineCouponList.get().items)) {
                     onlineCouponTitle.set(TicketApplication
                             .getStr(R.string.online_coupon)
                             + "("
@@ -459,7 +459,7 @@ public class PrivilegeSelectViewModel extends ActivityViewModel implements
                 selectedIndex.set(toggleFlag);
                 String text = privilegeFavourable.selectItem(position);
                 // An empty result keeps the previous price text.
-                if (!AppHelper.getInstance().isEmpty2(text)) {
+                if (!AppHelper.getInstance().isEmpty(text)) {
                     priceText.set(text);
                 }
                 int langId = privilegeFavourable.getErrorCode();
@@ -498,7 +498,7 @@ public class PrivilegeSelectViewModel extends ActivityViewModel implements
         privilegeFavourable.setChain(root, privileges.get().items);
         privilegeFavourable.getSelection();
         String price = privilegeFavourable.getDiscountText();
-        if (AppHelper.getInstance().isEmpty2(price)) {
+        if (AppHelper.getInstance().isEmpty(price)) {
             price = "-" + TicketBaseApplication.getStr(R.string.money) + "0";
         }
         // priceText is created here rather than at declaration, so this must run before any click
@@ -557,14 +557,14 @@ public class PrivilegeSelectViewModel extends ActivityViewModel implements
                 ArrayList<CouponVo> addedList = null;
                 // Any non-empty result, even one with no usable coupons, marks the coupons as
                 // loaded, so the same request is not repeated.
-                if (!AppHelper.getInstance().isEmpty2(couponMos)) {
+                if (!AppHelper.getInstance().isEmpty(couponMos)) {
                     noCoupons.set(false);
                     couponLoading.get().setEmpty(false);
                     CouponsVo couponsVo = new CouponsVo(couponMos, cinema,
                             payInfo.get().getPrivileges()
                                     .get(0), payInfo.get().getCards());
                     addedList = couponsVo.getCouponVos();
-                    if (!AppHelper.getInstance().isEmpty2(addedList)) {
+                    if (!AppHelper.getInstance().isEmpty(addedList)) {
                         addCoupons(addedList);
                     } else {
                         noCoupons.set(true);
@@ -617,7 +617,7 @@ public class PrivilegeSelectViewModel extends ActivityViewModel implements
             public void onOnlineCouponsLoaded(List<OnlineCouponMo> onlineCoupons) {
                 onlineCouponLoadingVisible.set(false);
                 List<OnlineCouponVo> onlineCouponVos = null;
-                if (!AppHelper.getInstance().isEmpty2(onlineCoupons)) {
+                if (!AppHelper.getInstance().isEmpty(onlineCoupons)) {
                     noOnlineCoupons.set(false);
                     onlineCouponLoading.get().setEmpty(false);
 
@@ -625,7 +625,7 @@ public class PrivilegeSelectViewModel extends ActivityViewModel implements
                             payInfo.get().getPrivileges().get(0),
                             onlineCoupons, payInfo.get().getPrivileges().get(0).getGoodsInfos());
                     onlineCouponVos = onlineCouponSelection.getCoupons();
-                    if (!AppHelper.getInstance().isEmpty2(onlineCouponVos)) {
+                    if (!AppHelper.getInstance().isEmpty(onlineCouponVos)) {
                         addOnlineCoupons(onlineCouponVos);
                     } else {
                         // This sets noOnlineCoupons when the online result converts to nothing.
@@ -659,11 +659,11 @@ public class PrivilegeSelectViewModel extends ActivityViewModel implements
     private void loadCoupons() {
         if (payInfo.get().canUseVou() && (couponDecorator == null
                 || couponList.get() == null || AppHelper
-                .getInstance().isEmpty2(couponList.get().items))) {
+                .getInstance().isEmpty(couponList.get().items))) {
             if (needLoadCoupon || !couponLoadOk) {
                 // With tickets present, the request is priced from the first ticket. Without them,
                 // coupons are looked up by the selected goods ids only.
-                if (!AppHelper.getInstance().isEmpty2(
+                if (!AppHelper.getInstance().isEmpty(
                         payInfo.get().getPrivileges().get(0).getTicketInfos())) {// 选了座位
                     String ticketPrice = payInfo.get().getPrivileges().get(0)
                             .getTicketInfos().get(0).getTicketPrivilegePrice();
@@ -709,11 +709,11 @@ public class PrivilegeSelectViewModel extends ActivityViewModel implements
         // needLoadOnlineCoupon.
         if (payInfo.get().canUseOnlineCoupon()
                 && (onlineCouponList == null || onlineCouponList.get() == null
-                || AppHelper.getInstance().isEmpty2(
+                || AppHelper.getInstance().isEmpty(
                 onlineCouponList.get().items))) {
             if (needLoadOnlineCoupon) {
                 GetAvailableOnlineCouponsRequestMo getOnlineCouponsRequest;
-                if (!AppHelper.getInstance().isEmpty2(payInfo.get().getPrivileges().get(0).getTicketInfos())) {// 选了座位
+                if (!AppHelper.getInstance().isEmpty(payInfo.get().getPrivileges().get(0).getTicketInfos())) {// 选了座位
                     getOnlineCouponsRequest = new GetAvailableOnlineCouponsRequestMo(
                             schedule.getHallId(), schedule.getScheduleId(),
                             schedule.getScheduleKey(),

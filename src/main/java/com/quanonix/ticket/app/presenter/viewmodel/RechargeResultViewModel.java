@@ -220,7 +220,7 @@ public class RechargeResultViewModel extends ActivityViewModel {
         // least four characters.
         if (orderMo != null
                 && orderMo.cardOrder != null
-                && !AppHelper.getInstance().isEmpty2(orderMo.cardOrder.cardList)
+                && !AppHelper.getInstance().isEmpty(orderMo.cardOrder.cardList)
                 && orderMo.cardOrder.cardList.get(0) != null
                 && orderMo.cardOrder.cardList.get(0).cardNumber != null
                 && orderMo.cardOrder.cardList.get(0).cardNumber.length() >= 4
@@ -255,7 +255,7 @@ public class RechargeResultViewModel extends ActivityViewModel {
      */
     public void showErrorDialog(String errorMessage, boolean isCardOrderType) {
         DialogManager.getInstance().dismissLoading();
-        if (!AppHelper.getInstance().isEmpty2(errorMessage) && activity != null){
+        if (!AppHelper.getInstance().isEmpty(errorMessage) && activity != null){
             if (isCardOrderType){
                 // Server status codes are looked up as card_order_type_<status>. Unknown codes
                 // fall back to the generic query-failed text.

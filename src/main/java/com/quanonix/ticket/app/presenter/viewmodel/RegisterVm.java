@@ -106,7 +106,7 @@ public class RegisterVm extends ActivityViewModel {
 
     public void sendVerifyCode() {
         if (sendEnabled.get()) {
-            if (AppHelper.getInstance().isEmpty2(phone.get())) {
+            if (AppHelper.getInstance().isEmpty(phone.get())) {
                 AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.phone_not_null));
                 return;
             } else if (!AppHelper.getInstance().isPhoneNumber(phone.get())) {
@@ -176,9 +176,9 @@ public class RegisterVm extends ActivityViewModel {
 
 
     public void register() {
-        if (AppHelper.getInstance().isEmpty2(phone.get())
-                || AppHelper.getInstance().isEmpty2(password.get())
-                || AppHelper.getInstance().isEmpty2(verifyCode.get())) {
+        if (AppHelper.getInstance().isEmpty(phone.get())
+                || AppHelper.getInstance().isEmpty(password.get())
+                || AppHelper.getInstance().isEmpty(verifyCode.get())) {
 
             AppHelper.getInstance().showToastText(TicketApplication.getStr(R.string.phone_pass_verfify_not_null));
             return;

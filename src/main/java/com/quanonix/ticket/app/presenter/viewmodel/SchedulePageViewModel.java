@@ -335,7 +335,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
         phoneClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (cinema.get() == null || AppHelper.getInstance().isEmpty2(cinema.get().getPhone())) {
+                if (cinema.get() == null || AppHelper.getInstance().isEmpty(cinema.get().getPhone())) {
                     // ObservableField only notifies when the new value differs from the stored
                     // one. Clearing it to null first makes the same hint text fire again on each
                     // repeated tap.
@@ -350,8 +350,8 @@ public class SchedulePageViewModel extends ActivityViewModel {
         cinemaNameClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(AppHelper.getInstance().isEmpty2(cinema.get())
-                        || AppHelper.getInstance().isEmpty2(cinema.get().getName())) {
+                if(AppHelper.getInstance().isEmpty(cinema.get())
+                        || AppHelper.getInstance().isEmpty(cinema.get().getName())) {
                     return;
                 }
 
@@ -387,7 +387,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
     public void loadSchedules() {
         // Without a cinema or its link id, no request is sent and an empty-state dialog is shown
         // instead.
-        if (AppHelper.getInstance().isEmpty2(cinema.get()) || AppHelper.getInstance().isEmpty2(cinema.get().getCinemaLinkId())) {
+        if (AppHelper.getInstance().isEmpty(cinema.get()) || AppHelper.getInstance().isEmpty(cinema.get().getCinemaLinkId())) {
             StateViewModel dialog = new StateViewModel();
             dialog.setMessage(stringResources.get(125));
             dialog.setEmpty(true);
@@ -405,7 +405,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
             @Override
             public void onClick(int position) {
                 // Guards against clicks that arrive after the activity list was emptied.
-                if (AppHelper.getInstance().isEmpty2(activityAdapter.get().items)) {
+                if (AppHelper.getInstance().isEmpty(activityAdapter.get().items)) {
                     return;
                 }
 
@@ -444,7 +444,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
         // The date list is always cleared. When the film has no dates it stays empty and the empty
         // hint is shown.
         dateAdapter.get().items.clear();
-        if (!AppHelper.getInstance().isEmpty2(selectedFilm.get().getDateSchedulesVoList())) {
+        if (!AppHelper.getInstance().isEmpty(selectedFilm.get().getDateSchedulesVoList())) {
             privilegeListVisible.set(true);
 
             // The requested date is resolved before marking, so the date from the arguments
@@ -498,7 +498,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
         }
 
         List<PrivilegeTagMo> privilegeTagMos = selectedFilm.get().getDateSchedulesVoList().get(selectedDateIndex).getPrivilegeTags();
-        boolean isEmpty = AppHelper.getInstance().isEmpty2(privilegeTagMos);
+        boolean isEmpty = AppHelper.getInstance().isEmpty(privilegeTagMos);
         hasPrivilegeTags.set(!isEmpty);
 
         if (!isEmpty) {
@@ -564,7 +564,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
             public void onClick(int position) {
                 if (isScheduleInvalid(position)) return;
                 ScheduleVo scheduleVo = scheduleAdapter.get().items.get(position);
-                if(!AppHelper.getInstance().isEmpty2(scheduleVo.getShowTime())){
+                if(!AppHelper.getInstance().isEmpty(scheduleVo.getShowTime())){
                     // A show starting within beforeSoldTime of now, or already past, cannot be
                     // bought; the user gets the empty dialog instead. Schedules with no show time
                     // do nothing on click.
@@ -584,9 +584,9 @@ public class SchedulePageViewModel extends ActivityViewModel {
      * This is true for an empty list, an index past the end, or an empty item at that index.
      */
     private boolean isScheduleInvalid(int position) {
-        return AppHelper.getInstance().isEmpty2(scheduleAdapter.get().items) ||
+        return AppHelper.getInstance().isEmpty(scheduleAdapter.get().items) ||
                 scheduleAdapter.get().items.size() <= position ||
-                AppHelper.getInstance().isEmpty2(scheduleAdapter.get().items.get(position));
+                AppHelper.getInstance().isEmpty(scheduleAdapter.get().items.get(position));
     }
 
     /**
@@ -610,9 +610,9 @@ public class SchedulePageViewModel extends ActivityViewModel {
 
         scheduleCount.set(calculateItemWeight(scheduleAdapter.get().items));
 
-        boolean hasSchedules = !AppHelper.getInstance().isEmpty2(scheduleAdapter.get().items);
+        boolean hasSchedules = !AppHelper.getInstance().isEmpty(scheduleAdapter.get().items);
         if (!hasSchedules) {
-            if (!AppHelper.getInstance().isEmpty2(dateSchedules.getDateTag())) {
+            if (!AppHelper.getInstance().isEmpty(dateSchedules.getDateTag())) {
                 // When the date tag equals this resource text, ignoring case, a dedicated message
                 // is used. Any other tag is inserted into a formatted message.
                 if (stringResources.get(128).equalsIgnoreCase(dateSchedules.getDateTag())) {
@@ -638,16 +638,16 @@ public class SchedulePageViewModel extends ActivityViewModel {
      */
     private boolean isDateIndexInvalid(int position) {
         return selectedFilm.get() == null ||
-                AppHelper.getInstance().isEmpty2(selectedFilm.get().getDateSchedulesVoList()) ||
+                AppHelper.getInstance().isEmpty(selectedFilm.get().getDateSchedulesVoList()) ||
                 selectedFilm.get().getDateSchedulesVoList().size() <= position ||
-                AppHelper.getInstance().isEmpty2(selectedFilm.get().getDateSchedulesVoList().get(position));
+                AppHelper.getInstance().isEmpty(selectedFilm.get().getDateSchedulesVoList().get(position));
     }
 
     /**
      * Only dates after the selected one are checked. An earlier date never counts.
      */
     private boolean hasLaterDateSchedules() {
-        if (AppHelper.getInstance().isEmpty2(selectedFilm.get()) || AppHelper.getInstance().isEmpty2(selectedFilm.get().getDateSchedulesVoList())) {
+        if (AppHelper.getInstance().isEmpty(selectedFilm.get()) || AppHelper.getInstance().isEmpty(selectedFilm.get().getDateSchedulesVoList())) {
             return false;
         }
         for (int i = selectedDateIndex + 1; i < selectedFilm.get().getDateSchedulesVoList().size(); i++) {
@@ -667,11 +667,11 @@ public class SchedulePageViewModel extends ActivityViewModel {
             return false;
         }
         List<ScheduleVo> scheduleVoList = selectedFilm.get().getDateSchedulesVoList().get(checkDateIndex).getScheduleVoList();
-        if (AppHelper.getInstance().isEmpty2(scheduleVoList)) {
+        if (AppHelper.getInstance().isEmpty(scheduleVoList)) {
             return false;
         }
         for (ScheduleVo scheduleVo : scheduleVoList) {
-            if (AppHelper.getInstance().isEmpty2(scheduleVo.getShowTime())) {
+            if (AppHelper.getInstance().isEmpty(scheduleVo.getShowTime())) {
                 continue;
             }
             if (!DateUtils.isPast(scheduleVo.getShowTime())) {
@@ -686,7 +686,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
 
         // The film list from a previous load is kept when the new response has no films. So the
         // error state appears only when no films were ever loaded.
-        if (!AppHelper.getInstance().isEmpty2(filmAdapter.get().items)) {
+        if (!AppHelper.getInstance().isEmpty(filmAdapter.get().items)) {
             dialogModel.set(defaultDialog);
             // Tips depend on the bind-card flag from this response and on whether the cinema
             // accepts applications; with no cinema, applying counts as unavailable.
@@ -711,15 +711,15 @@ public class SchedulePageViewModel extends ActivityViewModel {
         setTagList(tags);
         // A response without recommend-card info leaves the previous card values as they were.
         if (scheduleListVo.getRecommendCardInfo() != null) {
-            hasRecommendCard.set(!AppHelper.getInstance().isEmpty2(scheduleListVo.getRecommendCardInfo().getRecommendCardScheduleMsg()));
+            hasRecommendCard.set(!AppHelper.getInstance().isEmpty(scheduleListVo.getRecommendCardInfo().getRecommendCardScheduleMsg()));
             recommendCardMessage.set(scheduleListVo.getRecommendCardInfo().getRecommendCardScheduleMsg());
             recommendCard.set(scheduleListVo.getRecommendCardInfo());
         }
-        hasActivities.set(!AppHelper.getInstance().isEmpty2(scheduleListVo.getCinemaActivityVoList()));
+        hasActivities.set(!AppHelper.getInstance().isEmpty(scheduleListVo.getCinemaActivityVoList()));
 
         // Activities are replaced only when the response has some. An empty response keeps the old
         // list, while hasActivities becomes false.
-        if (!AppHelper.getInstance().isEmpty2(scheduleListVo.getCinemaActivityVoList())) {
+        if (!AppHelper.getInstance().isEmpty(scheduleListVo.getCinemaActivityVoList())) {
             activityAdapter.get().items.clear();
             activityAdapter.get().items.addAll(scheduleListVo.getCinemaActivityVoList());
             notifyPropertyChanged(59);
@@ -732,7 +732,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
         beforeSoldTime = scheduleListVo.getBeforeSoldTime();
 
         // Films are replaced only when the response has some, for the same reason as activities.
-        if (!AppHelper.getInstance().isEmpty2(scheduleListVo.getCinemaFilmVoList())) {
+        if (!AppHelper.getInstance().isEmpty(scheduleListVo.getCinemaFilmVoList())) {
             filmAdapter.get().items.clear();
             filmAdapter.get().items.addAll(scheduleListVo.getCinemaFilmVoList());
         }
@@ -762,12 +762,12 @@ public class SchedulePageViewModel extends ActivityViewModel {
      * keep their earlier values.
      */
     private void findSelectedFilm(List<CinemaFilmVo> filmVoList) {
-        if (AppHelper.getInstance().isEmpty2(filmVoList) || AppHelper.getInstance().isEmpty2(filmId)) {
+        if (AppHelper.getInstance().isEmpty(filmVoList) || AppHelper.getInstance().isEmpty(filmId)) {
             return;
         }
         for (int i = 0; i < filmVoList.size(); i++) {
             CinemaFilmVo filmVo = filmVoList.get(i);
-            if (!AppHelper.getInstance().isEmpty2(filmVo.getFilmId()) && filmId.equalsIgnoreCase(filmVo.getFilmId())) {
+            if (!AppHelper.getInstance().isEmpty(filmVo.getFilmId()) && filmId.equalsIgnoreCase(filmVo.getFilmId())) {
                 selectedFilmPosition.set(i);
                 selectedFilmIndex = i;
                 return;
@@ -778,7 +778,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
     private void findSelectedDateIndex() {
         // With no requested date, or no dates for the film at selectedFilmIndex, selectedDateIndex
         // stays as it is.
-        if (AppHelper.getInstance().isEmpty2(date) || AppHelper.getInstance().isEmpty2(filmAdapter.get().items) || filmAdapter.get().items.size() <= selectedFilmIndex || AppHelper.getInstance().isEmpty2(filmAdapter.get().items.get(selectedFilmIndex)) || AppHelper.getInstance().isEmpty2(filmAdapter.get().items.get(selectedFilmIndex).getDateSchedulesVoList())) {
+        if (AppHelper.getInstance().isEmpty(date) || AppHelper.getInstance().isEmpty(filmAdapter.get().items) || filmAdapter.get().items.size() <= selectedFilmIndex || AppHelper.getInstance().isEmpty(filmAdapter.get().items.get(selectedFilmIndex)) || AppHelper.getInstance().isEmpty(filmAdapter.get().items.get(selectedFilmIndex).getDateSchedulesVoList())) {
             return;
         }
         List<DateSchedulesVo> dateSchedulesVoList = filmAdapter.get().items.get(selectedFilmIndex).getDateSchedulesVoList();
@@ -786,12 +786,12 @@ public class SchedulePageViewModel extends ActivityViewModel {
         // Both sides are reduced to the yyyy-MM-dd day, so a timestamp matches its calendar day
         // whatever its time of day.
         String needSelect = DateUtils.formatTimestampString(date, "yyyy-MM-dd");
-        if (AppHelper.getInstance().isEmpty2(needSelect)) {
+        if (AppHelper.getInstance().isEmpty(needSelect)) {
             return;
         }
         for (int i = 0; i < dateSchedulesVoList.size(); i++) {
             DateSchedulesVo vo = dateSchedulesVoList.get(i);
-            if (AppHelper.getInstance().isEmpty2(vo)) {
+            if (AppHelper.getInstance().isEmpty(vo)) {
                 continue;
             }
             String date = DateUtils.formatTimestampString(vo.getDate(), "yyyy-MM-dd");
@@ -820,7 +820,7 @@ public class SchedulePageViewModel extends ActivityViewModel {
     private void purchaseSchedule(ScheduleVo scheduleVo) {
         // Purchase needs a valid selected date and a film name. The film name and id are copied
         // onto the schedule before navigating.
-        if (isDateIndexInvalid(selectedDateIndex) || AppHelper.getInstance().isEmpty2(selectedFilm.get().getFilmName())) {
+        if (isDateIndexInvalid(selectedDateIndex) || AppHelper.getInstance().isEmpty(selectedFilm.get().getFilmName())) {
             return;
         }
 
@@ -861,8 +861,8 @@ public class SchedulePageViewModel extends ActivityViewModel {
     }
 
     public void selectNextDate() {
-        if (AppHelper.getInstance().isEmpty2(selectedFilm)
-                || AppHelper.getInstance().isEmpty2(selectedFilm.get().getDateSchedulesVoList())) {
+        if (AppHelper.getInstance().isEmpty(selectedFilm)
+                || AppHelper.getInstance().isEmpty(selectedFilm.get().getDateSchedulesVoList())) {
             return;
         }
         // The first later date with a future show is chosen. If none exists, the index stays the
@@ -977,9 +977,9 @@ public class SchedulePageViewModel extends ActivityViewModel {
     // returns -1 when there are no schedules
     public int calculateItemWeight(ArrayList<ScheduleVo> items) {
         int sum = 0;
-        if (!AppHelper.getInstance().isEmpty2(items)) {
+        if (!AppHelper.getInstance().isEmpty(items)) {
             for (ScheduleVo item: items) {
-                if (!AppHelper.getInstance().isEmpty2(item.privilegeTagSimpleVoList)) {
+                if (!AppHelper.getInstance().isEmpty(item.privilegeTagSimpleVoList)) {
                     sum += tagItemWeight;
                 } else {
                     sum += singleItemWeight;

@@ -311,18 +311,18 @@ public class SeatViewModel extends ActivityViewModel {
             // kinds.
             int imgW=(int) TicketBaseApplication.getInstance().getResources().getDimension(R.dimen.sold_seat_lover_image_width);
             int imgH=(int) TicketBaseApplication.getInstance().getResources().getDimension(R.dimen.sold_seat_image_height);
-            if(!AppHelper.getInstance().isEmpty2(skinSeat.getSoldLoversSeatImgs())&&skinSeat.getSoldLoversSeatImgs().size()>0){
+            if(!AppHelper.getInstance().isEmpty(skinSeat.getSoldLoversSeatImgs())&&skinSeat.getSoldLoversSeatImgs().size()>0){
                 BitmapUtils.loadLocalBitmaps(skinSeat.getSoldLoversSeatImgs(),imgW,imgH, new LoadBitmapCallback() {
                     @Override
                     public void onLoadBack(List<Bitmap> bitmaps) {
-                        if(seatTable!=null&&!AppHelper.getInstance().isEmpty2(bitmaps)&&bitmaps.size()>0){
+                        if(seatTable!=null&&!AppHelper.getInstance().isEmpty(bitmaps)&&bitmaps.size()>0){
                             seatTable.setLoverSoldBitmapList(bitmaps);
                         }
                     }
                 });
             }
 
-            if(!AppHelper.getInstance().isEmpty2(skinSeat.getSoldSeatImgs())&&skinSeat.getSoldSeatImgs().size()>0){
+            if(!AppHelper.getInstance().isEmpty(skinSeat.getSoldSeatImgs())&&skinSeat.getSoldSeatImgs().size()>0){
                 soldSeatImgUrl.set(skinSeat.getSoldSeatImgs().get(0));
                 // Single-seat images use the narrower width; imgW is reassigned before each load,
                 // so the order of these blocks matters.
@@ -330,31 +330,31 @@ public class SeatViewModel extends ActivityViewModel {
                 BitmapUtils.loadLocalBitmaps(skinSeat.getSoldSeatImgs(), imgW, imgH, new LoadBitmapCallback() {
                     @Override
                     public void onLoadBack(List<Bitmap> bitmaps) {
-                        if(seatTable!=null&&!AppHelper.getInstance().isEmpty2(bitmaps)&&bitmaps.size()>0){
+                        if(seatTable!=null&&!AppHelper.getInstance().isEmpty(bitmaps)&&bitmaps.size()>0){
                             seatTable.setSeatSoldBitmapList(bitmaps);
                         }
                     }
                 });
             }
 
-            if(!AppHelper.getInstance().isEmpty2(skinSeat.getSelectedLoversSeatImg())){
+            if(!AppHelper.getInstance().isEmpty(skinSeat.getSelectedLoversSeatImg())){
                 imgW=(int) TicketBaseApplication.getInstance().getResources().getDimension(R.dimen.sold_seat_lover_image_width);
                 BitmapUtils.loadBitmapsFromPath(skinSeat.getSelectedLoversSeatImg(), imgW, imgH, new LoadBitmapCallback() {
                     @Override
                     public void onLoadBack(List<Bitmap> bitmaps) {
-                        if(seatTable!=null&&bitmaps!=null&&bitmaps.size()>0&&!AppHelper.getInstance().isEmpty2(bitmaps.get(0))){
+                        if(seatTable!=null&&bitmaps!=null&&bitmaps.size()>0&&!AppHelper.getInstance().isEmpty(bitmaps.get(0))){
                             seatTable.setLoverSelectedBimap(bitmaps.get(0));
                         }
                     }
                 });
             }
 
-            if(!AppHelper.getInstance().isEmpty2(skinSeat.getSelectedSeatImg())){
+            if(!AppHelper.getInstance().isEmpty(skinSeat.getSelectedSeatImg())){
                 imgW=(int) TicketBaseApplication.getInstance().getResources().getDimension(R.dimen.sold_seat_image_width);
                 BitmapUtils.loadBitmapsFromPath(skinSeat.getSelectedSeatImg(), imgW, imgH, new LoadBitmapCallback() {
                     @Override
                     public void onLoadBack(List<Bitmap> bitmaps) {
-                        if(seatTable!=null&&bitmaps!=null&&bitmaps.size()>0&&!AppHelper.getInstance().isEmpty2(bitmaps.get(0))){
+                        if(seatTable!=null&&bitmaps!=null&&bitmaps.size()>0&&!AppHelper.getInstance().isEmpty(bitmaps.get(0))){
                             seatTable.setSeatSelectedBitmap(bitmaps.get(0));
                         }
                     }

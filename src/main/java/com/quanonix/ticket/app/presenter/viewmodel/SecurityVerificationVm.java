@@ -67,12 +67,12 @@ public class SecurityVerificationVm extends ActivityViewModel{
 
     @Override
     public void ensure() {
-        if (AppHelper.getInstance().isEmpty2(memberCardName.get())) {
+        if (AppHelper.getInstance().isEmpty(memberCardName.get())) {
             AppHelper.getInstance().showToastById(R.string.member_card_name_is_null);
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(idCardNo.get())) {
+        if (AppHelper.getInstance().isEmpty(idCardNo.get())) {
             AppHelper.getInstance().showToastById(R.string.id_card_is_null);
             return;
         }
@@ -82,7 +82,7 @@ public class SecurityVerificationVm extends ActivityViewModel{
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(phoneNum.get())) {
+        if (AppHelper.getInstance().isEmpty(phoneNum.get())) {
             AppHelper.getInstance().showToastById(R.string.phone_num_is_null);
             return;
         }

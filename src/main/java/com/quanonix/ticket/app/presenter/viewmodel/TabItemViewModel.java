@@ -64,8 +64,8 @@ public class TabItemViewModel extends BaseObservable implements TabItemContract.
     public String getIconTextRes() {
         // Icon text is used only when neither image path is set; if either path is set, an empty
         // string is returned.
-        if (AppHelper.getInstance().isEmpty2(normalImagePath) &&
-            AppHelper.getInstance().isEmpty2(selectedImagePath)) {
+        if (AppHelper.getInstance().isEmpty(normalImagePath) &&
+            AppHelper.getInstance().isEmpty(selectedImagePath)) {
             if (isSelected()) {
                 return TicketApplication.getStr(selectIconTextRes);
             } else {
@@ -121,13 +121,13 @@ public class TabItemViewModel extends BaseObservable implements TabItemContract.
         if (isSelected()) {
             // Returns null when an image path is set for the current state, so the view shows that
             // image instead of a drawable.
-            if (!AppHelper.getInstance().isEmpty2(selectedImagePath)) {
+            if (!AppHelper.getInstance().isEmpty(selectedImagePath)) {
                 return null;
             } else {
                 return TicketApplication.getDrawableRes(selectIconTextRes);
             }
         } else {
-            if (!AppHelper.getInstance().isEmpty2(normalImagePath)) {
+            if (!AppHelper.getInstance().isEmpty(normalImagePath)) {
                 return null;
             } else {
                 return TicketApplication.getDrawableRes(unselectIconTextRes);

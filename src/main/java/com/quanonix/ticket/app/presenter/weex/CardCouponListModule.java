@@ -68,7 +68,7 @@ public class CardCouponListModule extends WXModule {
             // list an earlier load stored.
             public void handleCoupons(List<CouponMo> coupons) {
                 DialogManager.getInstance().dismissLoading();
-                if (!AppHelper.getInstance().isEmpty2(coupons)) {
+                if (!AppHelper.getInstance().isEmpty(coupons)) {
                     CardCouponListModule.this.coupons = coupons;
                     for (CouponMo couponMo : CardCouponListModule.this.coupons) {
                         // Display fields are filled in on the shared objects before they are sent,

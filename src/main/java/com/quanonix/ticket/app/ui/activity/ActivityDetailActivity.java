@@ -178,7 +178,7 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
             if (bizCode == 3) {
                 AppHelper.getInstance().showToast(ActivityDetailActivity.this, TicketApplication.getStr(R.string.invalid_login));
             } else {
-                if (!AppHelper.getInstance().isEmpty2(errorMsg)) {
+                if (!AppHelper.getInstance().isEmpty(errorMsg)) {
                     showErrorDialog(errorMsg);
                 } else {
                     showErrorDialog(TicketApplication.getStr(R.string.activity_draw_fail));
@@ -225,7 +225,7 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
             // failure ends on the empty view.
             DialogManager.getInstance().dismissLoading();
 
-            if (!AppHelper.getInstance().isEmpty2(errorMsg)) {
+            if (!AppHelper.getInstance().isEmpty(errorMsg)) {
                 AppHelper.getInstance().showToast(ActivityDetailActivity.this, errorMsg);
             }
             showEmptyView(noDataMessage, true);
@@ -271,7 +271,7 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
         public void onFail(int bizCode, int businessType, String errorMsg) {
             DialogManager.getInstance().dismissLoading();
 
-            if (!AppHelper.getInstance().isEmpty2(errorMsg)) {
+            if (!AppHelper.getInstance().isEmpty(errorMsg)) {
                 AppHelper.getInstance().showToast(ActivityDetailActivity.this, errorMsg);
             }
             showEmptyView(noDataMessage, true);
@@ -366,7 +366,7 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
      */
     private String getCinemaLinkId() {
         String cinemaLinkId = null;
-        if(!AppHelper.getInstance().isEmpty2(cinemaVo) && !AppHelper.getInstance().isEmpty2(cinemaVo.getCinemaLinkId())) {
+        if(!AppHelper.getInstance().isEmpty(cinemaVo) && !AppHelper.getInstance().isEmpty(cinemaVo.getCinemaLinkId())) {
             cinemaLinkId = cinemaVo.getCinemaLinkId();
         }
         return cinemaLinkId;
@@ -374,7 +374,7 @@ public class ActivityDetailActivity extends TicketActivity<ActivityActivityDetai
 
     private void fetchDetail() {
         // Without an activity id no request is made and the empty view is shown directly.
-        if (AppHelper.getInstance().isEmpty2(activitySimpleVo) || AppHelper.getInstance().isEmpty2(activitySimpleVo.getActivityId())) {
+        if (AppHelper.getInstance().isEmpty(activitySimpleVo) || AppHelper.getInstance().isEmpty(activitySimpleVo.getActivityId())) {
             showEmptyView(noDataMessage, true);
             return;
         }

@@ -131,7 +131,7 @@ public class AppGuideActivity extends TicketBaseActivity implements View.OnClick
 
             // Only when there is a skipSource does finishing the guide forward anywhere; otherwise
             // the guide just closes.
-            if(!AppHelper.getInstance().isEmpty2(skipSource)) {
+            if(!AppHelper.getInstance().isEmpty(skipSource)) {
                 String defaultForwardType = ForwardTarget.MAIN.name();
                 // Any first-selection level other than 1 sends the user to cinema selection
                 // instead of the main page.

@@ -55,7 +55,7 @@ public class BindingPhoneActivity extends TicketActivity<ActivityBindingPhoneBin
             return;
         }
 
-        if (AppHelper.getInstance().isEmpty2(binding.phoneInput.getText().toString().trim())) {
+        if (AppHelper.getInstance().isEmpty(binding.phoneInput.getText().toString().trim())) {
             AppHelper.getInstance().showToastText(getString(R.string.phone_not_null));
             return;
         }
@@ -143,7 +143,7 @@ public class BindingPhoneActivity extends TicketActivity<ActivityBindingPhoneBin
         String phone = binding.phoneInput.getText().toString().trim();
 
         // Only the code is checked; the phone may be empty at this point.
-        if (AppHelper.getInstance().isEmpty2(verificationCode)) {
+        if (AppHelper.getInstance().isEmpty(verificationCode)) {
             AppHelper.getInstance().showToast(BindingPhoneActivity.this, getString(R.string.verification_code_not_null));
             return;
         }

@@ -79,7 +79,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
             }
             // Index 0 of the list is the location entry, so it can only be marked as failed once
             // the list has loaded.
-            if (!AppHelper.getInstance().isEmpty2(activity.cityList)) {
+            if (!AppHelper.getInstance().isEmpty(activity.cityList)) {
                 activity.updateLocationCity(activity.locationFailText, null);
             }
             activity.releasePresenter();
@@ -194,10 +194,10 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
                 String.valueOf(latitude));
         // For a non-null value, String.valueOf cannot yield an empty string, so the coordinate
         // checks only catch a null Double.
-        if (AppHelper.getInstance().isEmpty2(location.getCity())
-                || AppHelper.getInstance().isEmpty2(location.getCityCode())
-                || AppHelper.getInstance().isEmpty2(latitude)
-                || AppHelper.getInstance().isEmpty2(longitude)
+        if (AppHelper.getInstance().isEmpty(location.getCity())
+                || AppHelper.getInstance().isEmpty(location.getCityCode())
+                || AppHelper.getInstance().isEmpty(latitude)
+                || AppHelper.getInstance().isEmpty(longitude)
         ) {
             updateLocationCity(locationFailText, null);
         } else {
@@ -275,7 +275,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
             }
 
             // Before cities have loaded, a query is ignored and the indexed list stays visible.
-            if (AppHelper.getInstance().isEmpty2(cityList)) {
+            if (AppHelper.getInstance().isEmpty(cityList)) {
                 binding.layoutSearch.setVisibility(View.VISIBLE);
                 binding.listviewIndexable.setVisibility(View.VISIBLE);
                 binding.listviewCity.setVisibility(View.GONE);
@@ -285,7 +285,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
 
             searchResults = filterCities(s, cityList);
 
-            if (!AppHelper.getInstance().isEmpty2(searchResults)) {
+            if (!AppHelper.getInstance().isEmpty(searchResults)) {
                 // The adapter and click listener are made once. Later searches only refresh the
                 // data, and the listener reads the current searchResults field.
                 if (searchAdapter == null) {
@@ -297,7 +297,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
                         public void onItemClick(AdapterView<?> parent, View view, int position,
                                                 long id) {
                             // Entries without a city code cannot be chosen.
-                            if (!AppHelper.getInstance().isEmpty2(searchResults.get(position).getCityCode())) {
+                            if (!AppHelper.getInstance().isEmpty(searchResults.get(position).getCityCode())) {
                                 finishWithCity(searchResults.get(position).getCityName(),
                                                 searchResults.get(position).getCityCode());
                             }
@@ -361,7 +361,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
             @Override
             public void onFail(int httpCode, int bizCode, String bizMsg) {
                 DialogManager.getInstance().dismissLoading();
-                if (!AppHelper.getInstance().isEmpty2(bizMsg)) {
+                if (!AppHelper.getInstance().isEmpty(bizMsg)) {
                     AppHelper.getInstance().showToast(CardLoginSelectCityActivity.this, bizMsg);
                 }
                 showErrorState(new Exception(noCityListText), false);
@@ -400,7 +400,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
      * An empty or null response is never stored, so the last good list is kept.
      */
     void cacheCities(CitiesMo citiesMo) {
-        if (AppHelper.getInstance().isEmpty2(citiesMo)) {
+        if (AppHelper.getInstance().isEmpty(citiesMo)) {
             return;
         }
         PreferenceAccessor.setLastCityList(citiesMo);
@@ -419,7 +419,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
     }
 
     private void showCityList() {
-        if (!AppHelper.getInstance().isEmpty2(cityList)) {
+        if (!AppHelper.getInstance().isEmpty(cityList)) {
             if (hotCityAdapter == null) {
                 this.hotCityAdapter = new SelectCityListAdapter(CardLoginSelectCityActivity.this, cityList);
                 binding.listviewIndexable.setFastScrollEnabled(true);
@@ -440,7 +440,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
                             finishWithCity(cityList.get(position).getCityName(),
                                     cityList.get(position).getCityCode());
                         } else {
-                            if (AppHelper.getInstance().isEmpty2(cityList.get(position).getCityCode())) {
+                            if (AppHelper.getInstance().isEmpty(cityList.get(position).getCityCode())) {
                                 return;
                             }
                             finishWithCity(cityList.get(position).getCityName(),
@@ -468,9 +468,9 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
     private boolean hasSearchText() {
         // Null or empty checks on the view, its Editable and the string; any of them failing
         // counts as no search text.
-        return !AppHelper.getInstance().isEmpty2(binding.editSearch)
-                && !AppHelper.getInstance().isEmpty2(binding.editSearch.getText())
-                && !AppHelper.getInstance().isEmpty2(binding.editSearch.getText().toString());
+        return !AppHelper.getInstance().isEmpty(binding.editSearch)
+                && !AppHelper.getInstance().isEmpty(binding.editSearch.getText())
+                && !AppHelper.getInstance().isEmpty(binding.editSearch.getText().toString());
     }
     /**
      * Empty values do not overwrite earlier saved choices; the result carries only RESULT_OK and
@@ -517,7 +517,7 @@ public class CardLoginSelectCityActivity extends TicketActivity<ActivitySelectCi
      * unselectable by code alone.
      */
     private void updateLocationCity(String cityName, String cityCode) {
-        if (!AppHelper.getInstance().isEmpty2(cityList)) {
+        if (!AppHelper.getInstance().isEmpty(cityList)) {
             ((PickerOption) cityList.get(0)).subLabel = cityName;
             ((PickerOption) cityList.get(0)).label = cityCode;
             showCityList();

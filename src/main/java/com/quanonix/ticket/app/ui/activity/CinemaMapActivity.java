@@ -72,9 +72,9 @@ public class CinemaMapActivity extends TicketActivity<CinemaMapBinding> implemen
 		binding.setPositionText((getResources().getString(R.string.cinema_location)));
 		// A missing "selectCinema" extra leaves cinema null, and then nothing is searched or
 		// shown.
-		if (!AppHelper.getInstance().isEmpty2(cinema)) {
+		if (!AppHelper.getInstance().isEmpty(cinema)) {
 			binding.cinemaPositionView.setText(cinema.getAddress());
-			if (!AppHelper.getInstance().isEmpty2(cinema.getLatitude()) && !AppHelper.getInstance().isEmpty2(cinema.getLongitude())) {
+			if (!AppHelper.getInstance().isEmpty(cinema.getLatitude()) && !AppHelper.getInstance().isEmpty(cinema.getLongitude())) {
 				try {
 					// Both strings must parse as doubles. A parse failure skips the search and
 					// shows no message.
@@ -84,7 +84,7 @@ public class CinemaMapActivity extends TicketActivity<CinemaMapBinding> implemen
 					searchLocation(latLonPoint);
 				} catch (Exception e) {
 				}
-			} else if (!AppHelper.getInstance().isEmpty2(cinema.getAddress())) {
+			} else if (!AppHelper.getInstance().isEmpty(cinema.getAddress())) {
 				searchAddress(cinema.getAddress());
 			} else {
 				AppHelper.getInstance().showToast(this, getResources().getString(R.string.unavailable_address));

@@ -83,7 +83,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
 
             // A location that did arrive leaves the row untouched and the locator running.
             if (activity.currentLocation == null) {
-                if (!AppHelper.getInstance().isEmpty2(activity.allCities)) {
+                if (!AppHelper.getInstance().isEmpty(activity.allCities)) {
                     activity.updateLocationItem(activity.locationFailMessage, null);
                 }
                 activity.stopLocating();
@@ -110,7 +110,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
             // Clearing the query returns to the indexed list, or to the error panel if nothing has
             // loaded.
             if (s.length() == 0) {
-                if (!AppHelper.getInstance().isEmpty2(allCities)) {
+                if (!AppHelper.getInstance().isEmpty(allCities)) {
                     binding.listviewIndexable.setVisibility(View.VISIBLE);
                     searchCityLv.setVisibility(View.GONE);
                     ifrRefreshLayout.setVisibility(View.GONE);
@@ -119,9 +119,9 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
                 }
 
             } else {
-                if (!AppHelper.getInstance().isEmpty2(allCities)) {
+                if (!AppHelper.getInstance().isEmpty(allCities)) {
                     searchResults = filterCities(s, allCities);
-                    if (!AppHelper.getInstance().isEmpty2(searchResults)) {
+                    if (!AppHelper.getInstance().isEmpty(searchResults)) {
                         if (searchCityAdapter == null) {
                             searchCityAdapter = new SearchCityListAdapter(CommonSelectCityActivity.this, searchResults);
                             searchCityLv.setFastScrollEnabled(true);
@@ -133,7 +133,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
                                             // Guards against a click that lands after
                                             // searchResults was replaced by a shorter list, and
                                             // ignores entries without a city code.
-                                            if (position < searchResults.size() && !AppHelper.getInstance().isEmpty2(searchResults.get(position).getCityCode())) {
+                                            if (position < searchResults.size() && !AppHelper.getInstance().isEmpty(searchResults.get(position).getCityCode())) {
                                                 selectCity(searchResults.get(position).getCityName(), searchResults.get(position).getCityCode());
                                             }
                                         }
@@ -238,7 +238,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
         @Override
         public void onFail(int errorCode, int httpErrorCode, String retMsg) {
             DialogManager.getInstance().dismissLoading();
-            if (!AppHelper.getInstance().isEmpty2(retMsg)) {
+            if (!AppHelper.getInstance().isEmpty(retMsg)) {
                 AppHelper.getInstance().showToast(CommonSelectCityActivity.this, retMsg);
             }
             showError(new Exception(noCityListMessage), false);
@@ -348,19 +348,19 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
                 String selectCityCode =
                         PreferenceAccessor.getSelectCityCode();
                 // Leaving is blocked until both a city name and a city code are stored.
-                if (AppHelper.getInstance().isEmpty2(selectCityName)) {
+                if (AppHelper.getInstance().isEmpty(selectCityName)) {
                     showNoCitySelectedDialog();
                     return;
 
                 }
 
-                if (AppHelper.getInstance().isEmpty2(selectCityCode)) {
+                if (AppHelper.getInstance().isEmpty(selectCityCode)) {
                     showNoCitySelectedDialog();
                     return;
                 }
                 // Forwarding happens only when a launch type is given and justFinish is false.
                 // Otherwise the screen just closes with RESULT_OK.
-                if (!AppHelper.getInstance().isEmpty2(launchParams.type) && !launchParams.justFinish) {
+                if (!AppHelper.getInstance().isEmpty(launchParams.type) && !launchParams.justFinish) {
                     Intent intent =
                             new Intent();
                     if (forwardTarget != null) {
@@ -424,10 +424,10 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
                     location.getLongitude();
             // A missing city name, city code or coordinate marks the location as failed rather
             // than showing a partial result.
-            if (AppHelper.getInstance().isEmpty2(location.getCity()) || AppHelper
+            if (AppHelper.getInstance().isEmpty(location.getCity()) || AppHelper
                     .getInstance
-                            ().isEmpty2(location.getCityCode()) || AppHelper.getInstance().isEmpty2(geoLat) ||
-                    AppHelper.getInstance().isEmpty2(geoLng)) {
+                            ().isEmpty(location.getCityCode()) || AppHelper.getInstance().isEmpty(geoLat) ||
+                    AppHelper.getInstance().isEmpty(geoLng)) {
                 updateLocationItem(locationFailMessage, null);
             } else {
                 String cityCode =
@@ -516,7 +516,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
                             // Skips a city whose code is empty or already in the results, so a
                             // city listed under several sections appears once. The scan is linear
                             // for each match.
-                            if (AppHelper.getInstance().isEmpty2(model.getCityCode()) || model.getCityCode().equals(resultModel.getCityCode())) {
+                            if (AppHelper.getInstance().isEmpty(model.getCityCode()) || model.getCityCode().equals(resultModel.getCityCode())) {
                                 isContain = true;
                             }
                             j++;
@@ -541,7 +541,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
     }
 
     void cacheCities(CitiesMo mo) {
-        if (!AppHelper.getInstance().isEmpty2(mo)) {
+        if (!AppHelper.getInstance().isEmpty(mo)) {
             PreferenceAccessor.setLastCityList(mo);
         }
     }
@@ -557,7 +557,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
     }
 
     private void updateCityList() {
-        if (!AppHelper.getInstance().isEmpty2(allCities)) {
+        if (!AppHelper.getInstance().isEmpty(allCities)) {
             if (selectCityAdapter == null) {
                 selectCityAdapter = new SelectCityListAdapter(this, this.allCities);
                 binding.listviewIndexable.setFastScrollEnabled(true);
@@ -571,7 +571,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
                         // served city set. This covers the location row, whose code comes from the
                         // adcode.
                         String cityCode = allCities.get(position).getCityCode();
-                        if (!AppHelper.getInstance().isEmpty2(cityCode) && isCityAvailable
+                        if (!AppHelper.getInstance().isEmpty(cityCode) && isCityAvailable
                                 (cityCode)) {
                             selectCity(allCities.get(position)
                                     .getCityName(), cityCode);
@@ -631,9 +631,9 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
      */
     private boolean hasSearchText
             () {
-        return !AppHelper.getInstance().isEmpty2(binding.editSearch) && !AppHelper
-                .getInstance().isEmpty2(binding.editSearch.getText()) && !AppHelper
-                .getInstance().isEmpty2(binding.editSearch.getText().toString());
+        return !AppHelper.getInstance().isEmpty(binding.editSearch) && !AppHelper
+                .getInstance().isEmpty(binding.editSearch.getText()) && !AppHelper
+                .getInstance().isEmpty(binding.editSearch.getText().toString());
     }
 
     private void startLocationTimeout() {
@@ -696,7 +696,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
      */
     private void updateLocationItem(String
                                             label, String subLabel) {
-        if (!AppHelper.getInstance().isEmpty2(allCities)) {
+        if (!AppHelper.getInstance().isEmpty(allCities)) {
             ((PickerOption) allCities.get(0)).subLabel = label;
             ((PickerOption) allCities.get(0)).label = subLabel;
             updateCityList();
@@ -730,7 +730,7 @@ public class CommonSelectCityActivity extends TicketActivity<ActivitySelectCityB
         // Forwards only when a launch type exists, justFinish is false and a city has been chosen.
         // Otherwise it finishes.
         if (launchParams.type != null && !launchParams.justFinish && !AppHelper.getInstance()
-                .isEmpty2(selectCityName) && !AppHelper.getInstance().isEmpty2
+                .isEmpty(selectCityName) && !AppHelper.getInstance().isEmpty
                 (selectCityCode)) {
             Intent intent =
                     new Intent();

@@ -479,10 +479,10 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
 
     @Override
     public void updateGoodsDetail(String supplierName, List<OrderGoodVO> content, int bg, String smsyd, int ffrid) {
-        if (!AppHelper.getInstance().isEmpty2(supplierName)) {
+        if (!AppHelper.getInstance().isEmpty(supplierName)) {
             igmlCinemaNameTv.setText(supplierName);
         }
-        if (!AppHelper.getInstance().isEmpty2(content)) {
+        if (!AppHelper.getInstance().isEmpty(content)) {
             binding.addressLayout.setVisibility(View.VISIBLE);
             StringBuilder stringBuilder = new StringBuilder();
             for (OrderGoodVO good : content) {
@@ -804,7 +804,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
     @Override
     public void updateDialogTotal(String totalPrice) {
         // The total is refreshed only while the pay tool dialog is open and the text is not empty.
-        if (payToolDialog != null && payToolDialog.isShowing() && !AppHelper.getInstance().isEmpty2(totalPrice)) {
+        if (payToolDialog != null && payToolDialog.isShowing() && !AppHelper.getInstance().isEmpty(totalPrice)) {
             Spanny spannyDesc = new Spanny();
             spannyDesc.appendWithSpan(totalPrice, SpanHelper.createColorSpan(R.color.c3));
             ((TextView) payToolDialog.findViewById(R.id.pptfl_price)).setText(spannyDesc);
@@ -1085,13 +1085,13 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
         int goodListHeight = 0;
         int otherFavourableLayoutHeight = 0;
         if (null != privilegeVo) {
-            if (!AppHelper.getInstance().isEmpty2(privilegeVo.getGoodsInfos())) {
+            if (!AppHelper.getInstance().isEmpty(privilegeVo.getGoodsInfos())) {
                 ppddGoodContentLayout.setVisibility(View.VISIBLE);
                 goodListHeight = setupGoodList(privilegeVo, goodsType, msg, packageType);
             } else {
                 ppddGoodContentLayout.setVisibility(View.GONE);
             }
-            if (!AppHelper.getInstance().isEmpty2(otherFavourableText)) {
+            if (!AppHelper.getInstance().isEmpty(otherFavourableText)) {
                 ppddFavourableLayout.setVisibility(View.VISIBLE);
                 ppddFavourableText.setText(otherFavourableText);
                 ppddFavourablePrice.setText(otherFavourablePrice);

@@ -543,29 +543,29 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
     public void updateTicketInfo(TicketOrderInfoVo ticket) {
         DialogManager.getInstance().dismissLoading();
         if (null != ticket) {
-            if (!AppHelper.getInstance().isEmpty2(ticket.getFilmName())) {
+            if (!AppHelper.getInstance().isEmpty(ticket.getFilmName())) {
                 filmNameTv.setText(ticket.getFilmName());
             }
             // Cinema and hall are joined with one space; if only the hall is present it shows
             // alone, and if both are empty the text is cleared.
             String cinemaName = "";
-            if (!AppHelper.getInstance().isEmpty2(ticket.getCinemaName())) {
+            if (!AppHelper.getInstance().isEmpty(ticket.getCinemaName())) {
                 cinemaName = ticket.getCinemaName() + " ";
             }
-            if (!AppHelper.getInstance().isEmpty2(ticket.getHallName())) {
+            if (!AppHelper.getInstance().isEmpty(ticket.getHallName())) {
                 cinemaName += ticket.getHallName();
             }
             cinemaNameTv.setText(cinemaName);
-            if (!AppHelper.getInstance().isEmpty2(ticket.getShowTime())) {
+            if (!AppHelper.getInstance().isEmpty(ticket.getShowTime())) {
                 showDateTv.setText(PaymentUtil.formatPrice(ticket.getShowTime()));
             }
             // Language and vision are shown only when both are present; otherwise the view keeps
             // its earlier text.
-            if (!AppHelper.getInstance().isEmpty2(ticket.getFilmLang())
-                    && !AppHelper.getInstance().isEmpty2(ticket.getFilmVision())) {
+            if (!AppHelper.getInstance().isEmpty(ticket.getFilmLang())
+                    && !AppHelper.getInstance().isEmpty(ticket.getFilmVision())) {
                 languageAndVisionTv.setText(PaymentUtil.get(ticket.getFilmLang(), ticket.getFilmVision()));
             }
-            if (!AppHelper.getInstance().isEmpty2(ticket.getSeatName())) {
+            if (!AppHelper.getInstance().isEmpty(ticket.getSeatName())) {
                 seatTv.setText(ticket.getSeatName());
             }
         }
@@ -792,7 +792,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
     @Override
     public void updateDialogTotal(String itemTotal) {
         // Only updates the total while the pay dialog is showing and the new total is not empty.
-        if (payToolDialog != null && payToolDialog.isShowing() && !AppHelper.getInstance().isEmpty2(itemTotal)) {
+        if (payToolDialog != null && payToolDialog.isShowing() && !AppHelper.getInstance().isEmpty(itemTotal)) {
             TextView priceTv = (TextView) payToolDialog.findViewById(R.id.pptfl_price);
             priceTv.setText(itemTotal);
         }
@@ -1085,13 +1085,13 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
             int goodHeight = 0;
             int prefHeight = 0;
             int compensaHeight = 0;
-            if (!AppHelper.getInstance().isEmpty2(vo.getTicketInfos())) {
+            if (!AppHelper.getInstance().isEmpty(vo.getTicketInfos())) {
                 ppddTicketContentLayout.setVisibility(View.VISIBLE);
                 ticketHeight = fillTicketList(vo, pos, itemTotal, subPriceX);
             } else {
                 ppddTicketContentLayout.setVisibility(View.GONE);
             }
-            if (!AppHelper.getInstance().isEmpty2(vo.getGoodsInfos())) {
+            if (!AppHelper.getInstance().isEmpty(vo.getGoodsInfos())) {
                 ppddGoodContentLayout.setVisibility(View.VISIBLE);
                 line.setVisibility(View.VISIBLE);
                 goodHeight = fillGoodsList(vo, pos, itemTotal, subPriceX);
@@ -1099,7 +1099,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
                 ppddGoodContentLayout.setVisibility(View.GONE);
                 line.setVisibility(View.GONE);
             }
-            if (!AppHelper.getInstance().isEmpty2(favourableActivitiesStr)) {
+            if (!AppHelper.getInstance().isEmpty(favourableActivitiesStr)) {
                 ppddFavourableLayout.setVisibility(View.VISIBLE);
                 ppddFavourableText.setText(favourableActivitiesStr);
                 ppddFavourablePrice.setText(privilegeStr);
@@ -1107,7 +1107,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
             } else {
                 ppddFavourableLayout.setVisibility(View.GONE);
             }
-            if (!AppHelper.getInstance().isEmpty2(prefList)) {
+            if (!AppHelper.getInstance().isEmpty(prefList)) {
                 ppddCompensationLayout.setVisibility(View.VISIBLE);
                 compensaHeight = fillCompensationList(prefList, pos, itemTotal, subPriceX);
             } else {

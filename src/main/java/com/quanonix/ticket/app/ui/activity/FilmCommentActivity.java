@@ -72,7 +72,7 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
     }
 
     private void initViewData() {
-        if (!AppHelper.getInstance().isEmpty2(filmSimpleVo)) {
+        if (!AppHelper.getInstance().isEmpty(filmSimpleVo)) {
             binding.setText(filmSimpleVo.getFilmName());
         }
         if (myComment != null) {
@@ -119,7 +119,7 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
                 @Override
                 public void onFail(int shawId, int errorCode, String bizMessage) {
                     DialogManager.getInstance().dismissLoading();
-                    if (!AppHelper.getInstance().isEmpty2(bizMessage)) {
+                    if (!AppHelper.getInstance().isEmpty(bizMessage)) {
                         AppHelper.getInstance().showToast(FilmCommentActivity.this, bizMessage);
                     } else {
                         AppHelper.getInstance().showToast(FilmCommentActivity.this, errorMsg);
@@ -163,23 +163,23 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
     }
 
     private boolean canComment() {
-        if (AppHelper.getInstance().isEmpty2(binding.tvFilmComment.getText())) {
+        if (AppHelper.getInstance().isEmpty(binding.tvFilmComment.getText())) {
             content = "";
         } else {
             content = binding.tvFilmComment.getText().toString();
         }
         // A rating must be above zero before anything is checked further.
-        if (AppHelper.getInstance().isEmpty2(rating) || rating <= 0) {
+        if (AppHelper.getInstance().isEmpty(rating) || rating <= 0) {
             AppHelper.getInstance().showToast(this, ratingFirstWarnTips);
             return false;
         }
         // The comment text must be 5 to 120 characters long, counting both ends.
-        if (AppHelper.getInstance().isEmpty2(content) || (content.length() < 5 || content.length() > 120)) {
+        if (AppHelper.getInstance().isEmpty(content) || (content.length() < 5 || content.length() > 120)) {
             AppHelper.getInstance().showToast(this, commentSizeWarnTips);
             return false;
         }
         // A film and its id are required, because the request is built from the film id.
-        if (AppHelper.getInstance().isEmpty2(filmSimpleVo) || AppHelper.getInstance().isEmpty2(filmSimpleVo.getFilmId())) {
+        if (AppHelper.getInstance().isEmpty(filmSimpleVo) || AppHelper.getInstance().isEmpty(filmSimpleVo.getFilmId())) {
             AppHelper.getInstance().showToast(this, noFilmInfoWarnTips);
             return false;
         }
@@ -193,7 +193,7 @@ public class FilmCommentActivity extends TicketActivity<FilmCommentBinding> impl
         commentService.cancel(hashCode());
         // A draft is saved only when the text is not blank after trimming, so whitespace alone is
         // never stored.
-        if (!AppHelper.getInstance().isEmpty2(binding.tvFilmComment.getText()) && !AppHelper.getInstance().isEmpty2(binding.tvFilmComment.getText().toString().trim())) {
+        if (!AppHelper.getInstance().isEmpty(binding.tvFilmComment.getText()) && !AppHelper.getInstance().isEmpty(binding.tvFilmComment.getText().toString().trim())) {
             content = binding.tvFilmComment.getText().toString();
             PreferenceAccessor.setCommentContent(content);
             PreferenceAccessor.setCommentRating(rating);

@@ -144,7 +144,7 @@ public class FilmCommentListActivity extends TicketActivity<CommentListBinding> 
     }
 
     private void initViewData() {
-        if (!AppHelper.getInstance().isEmpty2(this.filmSimpleVo)) {
+        if (!AppHelper.getInstance().isEmpty(this.filmSimpleVo)) {
             binding.setHeaderTitle(this.filmSimpleVo.getFilmName());
         }
         // The write button text is set only for a purchased film. The click listener is still
@@ -166,8 +166,8 @@ public class FilmCommentListActivity extends TicketActivity<CommentListBinding> 
      * load comment list data from the server
      */
     private void loadFilmCommentList() {
-        if (!AppHelper.getInstance().isEmpty2(this.filmSimpleVo)&&
-                !AppHelper.getInstance().isEmpty2(this.filmSimpleVo.getFilmId())) {
+        if (!AppHelper.getInstance().isEmpty(this.filmSimpleVo)&&
+                !AppHelper.getInstance().isEmpty(this.filmSimpleVo.getFilmId())) {
 
             FilmCommentListRequestMo listRequest=new FilmCommentListRequestMo(this.filmSimpleVo.getFilmId(),page);
             // hashCode() tags the request so that onDestroy can cancel it through
@@ -228,7 +228,7 @@ public class FilmCommentListActivity extends TicketActivity<CommentListBinding> 
                     if (page > 1 && cachedFrom < 0) {
                         page--;
                     }
-                    if (!AppHelper.getInstance().isEmpty2(message)) {
+                    if (!AppHelper.getInstance().isEmpty(message)) {
                         AppHelper.getInstance().showToast(FilmCommentListActivity.this, message);
                     }
                     showError(new Exception(errorMsg),false);
@@ -281,7 +281,7 @@ public class FilmCommentListActivity extends TicketActivity<CommentListBinding> 
     }
 
     private void setCommnetListData(FilmCommentListVo filmCommentListVo) {
-        if (AppHelper.getInstance().isEmpty2(filmCommentListVo) || AppHelper.getInstance().isEmpty2(filmCommentListVo.getFilmCommentVos())) {
+        if (AppHelper.getInstance().isEmpty(filmCommentListVo) || AppHelper.getInstance().isEmpty(filmCommentListVo.getFilmCommentVos())) {
             showNoCommentList(new Exception(errorMsg),false);
         } else {
             if (this.filmCommentVoList==null) {
@@ -315,7 +315,7 @@ public class FilmCommentListActivity extends TicketActivity<CommentListBinding> 
      * shown.
      */
     public void showError(Throwable e, boolean canRetry) {
-        if (AppHelper.getInstance().isEmpty2(this.filmCommentVoList)) {
+        if (AppHelper.getInstance().isEmpty(this.filmCommentVoList)) {
             binding.commentList.setVisibility(View.GONE);
             ifrRefreshLayout.setVisibility(View.VISIBLE);
             ifrErrorMessage.setText(e.getMessage() + "");

@@ -406,7 +406,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
 
     private void setupActorPosters(FilmSimpleVo film) {
         // The poster row is shown only when there are actor posters. Otherwise the list is hidden.
-        if (!AppHelper.getInstance().isEmpty2(film.getActorPosters())) {
+        if (!AppHelper.getInstance().isEmpty(film.getActorPosters())) {
             binding.lvFilmComment.setVisibility(View.VISIBLE);
             ItemSpacingDecoration spacingDecoration = new ItemSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.small_margin));
 
@@ -694,8 +694,8 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
 
         // Without a film or a poster, the presenter rebuilds the views instead of binding the
         // summary.
-        if (AppHelper.getInstance().isEmpty2(filmSimpleVo)
-                || AppHelper.getInstance().isEmpty2(filmSimpleVo.getPoster())) {
+        if (AppHelper.getInstance().isEmpty(filmSimpleVo)
+                || AppHelper.getInstance().isEmpty(filmSimpleVo.getPoster())) {
             presenter.initViews();
         } else {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -736,9 +736,9 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
     }
 
     private void bindFilmDetail(FilmSimpleVo filmSimpleVo) {
-        if (!AppHelper.getInstance().isEmpty2(filmSimpleVo)) {
+        if (!AppHelper.getInstance().isEmpty(filmSimpleVo)) {
             //film poster
-            if (!posterLoaded && !AppHelper.getInstance().isEmpty2(filmSimpleVo.getPoster())) {
+            if (!posterLoaded && !AppHelper.getInstance().isEmpty(filmSimpleVo.getPoster())) {
                 Picasso.with(FilmDetailActivity.this)
                         .load(filmSimpleVo.getPoster())
                         .placeholder(R.drawable.image_default2)
@@ -775,7 +775,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
             }
 
             //film name
-            if (!AppHelper.getInstance().isEmpty2(filmSimpleVo.getFilmName())) {
+            if (!AppHelper.getInstance().isEmpty(filmSimpleVo.getFilmName())) {
                 tvFilmName.setVisibility(View.VISIBLE);
                 binding.setTitle(filmSimpleVo.getFilmName());
                 tvFilmName.setText(filmSimpleVo.getFilmName());
@@ -788,7 +788,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
             }
 
             // film version
-            if (!AppHelper.getInstance().isEmpty2(filmSimpleVo.getVersionTag())
+            if (!AppHelper.getInstance().isEmpty(filmSimpleVo.getVersionTag())
                     && AppConfig.flavorConfig.showFilmVersionTag()) {
                 tvFilmVersion.setVisibility(View.VISIBLE);
                 tvFilmVersion.setStyle(1);
@@ -799,7 +799,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
             }
 
             // film roman name
-            if (!AppHelper.getInstance().isEmpty2(filmSimpleVo.getFilmEnName())) {
+            if (!AppHelper.getInstance().isEmpty(filmSimpleVo.getFilmEnName())) {
                 tvHeaderFilmEnName.setVisibility(View.VISIBLE);
                 tvHeaderFilmEnName.setText(filmSimpleVo.getFilmEnName());
             } else {
@@ -818,17 +818,17 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
             tvCountry.setText(filmSimpleVo.getCountry());
 
             // film duration
-            if (!AppHelper.getInstance().isEmpty2(filmSimpleVo.getCountry())
-                    && !AppHelper.getInstance().isEmpty2(filmSimpleVo.getDuration())) {
+            if (!AppHelper.getInstance().isEmpty(filmSimpleVo.getCountry())
+                    && !AppHelper.getInstance().isEmpty(filmSimpleVo.getDuration())) {
                 tvDuration.setText(" | " + filmSimpleVo.getDuration() + getText(R.string.minute));
             } else {
-                if (!AppHelper.getInstance().isEmpty2(filmSimpleVo.getDuration())) {
+                if (!AppHelper.getInstance().isEmpty(filmSimpleVo.getDuration())) {
                     tvDuration.setText(filmSimpleVo.getDuration() + getText(R.string.minute));
                 }
             }
 
             // film show date
-            if (!AppHelper.getInstance().isEmpty2(filmSimpleVo.getShowDate()) && filmSimpleVo.getShowDate() > -1) {
+            if (!AppHelper.getInstance().isEmpty(filmSimpleVo.getShowDate()) && filmSimpleVo.getShowDate() > -1) {
                 tvShowDate.setVisibility(View.VISIBLE);
                 String str = this.getResources().getString(R.string.film_header_info_date);
                 tvShowDate.setText(String.format(str,
@@ -856,23 +856,23 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
             }
 
             //film synopsis
-            if (!AppHelper.getInstance().isEmpty2(filmSimpleVo.getPlot())) {
+            if (!AppHelper.getInstance().isEmpty(filmSimpleVo.getPlot())) {
                 binding.tvStory.setText(filmSimpleVo.getPlot());
             }
 
             // film actors
-            if (AppHelper.getInstance().isEmpty2(filmSimpleVo.getDirector()) &&
-                    AppHelper.getInstance().isEmpty2(filmSimpleVo.getActors())) {
+            if (AppHelper.getInstance().isEmpty(filmSimpleVo.getDirector()) &&
+                    AppHelper.getInstance().isEmpty(filmSimpleVo.getActors())) {
                 layoutActorInfo.setVisibility(View.GONE);
                 lineActorInfoBottom.setVisibility(View.GONE);
             } else {
                 layoutActorInfo.setVisibility(View.VISIBLE);
                 lineActorInfoBottom.setVisibility(View.VISIBLE);
 
-                if (!AppHelper.getInstance().isEmpty2(filmSimpleVo.getDirector())) {
+                if (!AppHelper.getInstance().isEmpty(filmSimpleVo.getDirector())) {
                     tvDirector.setText(filmSimpleVo.getDirector());
                 }
-                if (!AppHelper.getInstance().isEmpty2(filmSimpleVo.getActors())) {
+                if (!AppHelper.getInstance().isEmpty(filmSimpleVo.getActors())) {
                     tvLeadingRoles.setText(filmSimpleVo.getActors());
                 }
             }
@@ -886,7 +886,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
             }
 
             //film stills
-            if (!AppHelper.getInstance().isEmpty2(filmSimpleVo.getAllStills())) {
+            if (!AppHelper.getInstance().isEmpty(filmSimpleVo.getAllStills())) {
                 layoutStgimgs.setVisibility(View.VISIBLE);
                 setupStills(filmSimpleVo.getStills());
                 tvStgimgsNumber.setText("" + filmSimpleVo.getAllStills().size());
@@ -959,7 +959,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
             holder.setPosition(i);
 
             // The play icon appears only on the first still, and only when the film has a trailer.
-            if (filmSimpleVo != null && !AppHelper.getInstance().isEmpty2(filmSimpleVo.getTrailer()) && i == 0) {
+            if (filmSimpleVo != null && !AppHelper.getInstance().isEmpty(filmSimpleVo.getTrailer()) && i == 0) {
                 holder.ivFilmPlay.setVisibility(View.VISIBLE);
             } else {
                 holder.ivFilmPlay.setVisibility(View.GONE);
@@ -967,7 +967,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
 
             view.setTag(holder);
 
-            if (!AppHelper.getInstance().isEmpty2(list.get(i))) {
+            if (!AppHelper.getInstance().isEmpty(list.get(i))) {
 
                 // The target size is 16:9 based on the still height. For example, a height of 90
                 // px gives a width of 160 px.
@@ -1016,7 +1016,7 @@ public class FilmDetailActivity extends TicketActivity<FilmDetailBinding> implem
         }
 
         // The "more" footer appears only when fewer comments are loaded than the total count.
-        if (!AppHelper.getInstance().isEmpty2(commentList) && commentList.size() < count) {
+        if (!AppHelper.getInstance().isEmpty(commentList) && commentList.size() < count) {
             binding.tvMoreInfo.setVisibility(View.VISIBLE);
             String str = this.getResources().getString(R.string.listview_film_detail_footer);
             binding.tvMoreInfo.setText(String.format(str, String.valueOf(count)));

@@ -47,7 +47,7 @@ public class ModifyEmailActivity extends TicketActivity<ActivityModifyEmailBindi
         binding.setSecondaryClickListener(saveClickListener);
 
         // The email field is filled only when an account exists; otherwise the input starts empty.
-        if (!AppHelper.getInstance().isEmpty2(accountVo)) {
+        if (!AppHelper.getInstance().isEmpty(accountVo)) {
             email = accountVo.getEmail();
             binding.editEmail.setText(email);
         }
@@ -91,7 +91,7 @@ public class ModifyEmailActivity extends TicketActivity<ActivityModifyEmailBindi
                     DialogManager.getInstance().dismissLoading();
                     // Failures without a description close the loading dialog silently, with no
                     // toast.
-                    if (!AppHelper.getInstance().isEmpty2(errorDesc)) {
+                    if (!AppHelper.getInstance().isEmpty(errorDesc)) {
                         AppHelper.getInstance().showToast(ModifyEmailActivity.this, errorDesc);
                     }
                 }

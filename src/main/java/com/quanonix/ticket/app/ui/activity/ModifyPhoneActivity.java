@@ -61,7 +61,7 @@ public class ModifyPhoneActivity extends TicketActivity<ModifyPhoneBinding> {
             // Blank input only shows a toast; the result is set and the screen finishes only for a
             // non-empty number.
             String phone = binding.etPhoneNum.getText().toString().trim();
-            if (AppHelper.getInstance().isEmpty2(phone)) {
+            if (AppHelper.getInstance().isEmpty(phone)) {
                 AppHelper.getInstance().showToastText(getString(R.string.phone_not_null));
             }
             else {
@@ -87,7 +87,7 @@ public class ModifyPhoneActivity extends TicketActivity<ModifyPhoneBinding> {
         historyList = loadHistory();
 
         // With no history, the list is hidden as INVISIBLE, keeping its space in the layout.
-        if (!AppHelper.getInstance().isEmpty2(historyList)) {
+        if (!AppHelper.getInstance().isEmpty(historyList)) {
             ArrayAdapter adapter = new ArrayAdapter(this, R.layout.list_item, android.R.id.text1, historyList);
             binding.listviewHistory.setAdapter(adapter);
         }

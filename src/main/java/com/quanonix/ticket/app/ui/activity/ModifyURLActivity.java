@@ -99,7 +99,7 @@ public class ModifyURLActivity extends TicketActivity<ModifyUrlBinding> {
 
     // 非空时才填入输入框
     private void setTextIfNotEmpty(String text, EditText editText) {
-        if (!AppHelper.getInstance().isEmpty2(text)) {
+        if (!AppHelper.getInstance().isEmpty(text)) {
             editText.setText(text);
         }
     }
@@ -108,7 +108,7 @@ public class ModifyURLActivity extends TicketActivity<ModifyUrlBinding> {
      * Null or empty names are ignored, so envName keeps its previous value.
      */
     private void setEnvName(String env) {
-        if (AppHelper.getInstance().isEmpty2(env)) return;
+        if (AppHelper.getInstance().isEmpty(env)) return;
         envName = env;
         // The radio buttons are picked by the same ids that envRadioListener maps; checking one
         // fires envRadioListener, which sets envName to the same value.
@@ -177,14 +177,14 @@ public class ModifyURLActivity extends TicketActivity<ModifyUrlBinding> {
             }
             // An entry with at least 4 values fills the four fields in order, for example {city,
             // debug value, host, base URL}.
-            if (!AppHelper.getInstance().isEmpty2(array) && array.length > 3) {
+            if (!AppHelper.getInstance().isEmpty(array) && array.length > 3) {
                 binding.etPort.setText(array[0]);
                 binding.etName.setText(array[1]);
                 binding.etPath.setText(array[2]);
                 binding.etHost.setText(array[3]);
             }
             // A fifth value, when present, also switches the environment.
-            if (!AppHelper.getInstance().isEmpty2(array) && array.length > 4) {
+            if (!AppHelper.getInstance().isEmpty(array) && array.length > 4) {
                 setEnvName(array[4]);
             }
         }

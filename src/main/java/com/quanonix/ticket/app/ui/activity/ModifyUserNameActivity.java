@@ -70,7 +70,7 @@ public class ModifyUserNameActivity extends TicketActivity<ActivityModifyUsernam
                 // The loading dialog is always closed on failure, but a toast appears only when
                 // the server message is not empty.
                 DialogManager.getInstance().dismissLoading();
-                if (!AppHelper.getInstance().isEmpty2(errorMsg)) {
+                if (!AppHelper.getInstance().isEmpty(errorMsg)) {
                     AppHelper.getInstance().showToast(ModifyUserNameActivity.this, errorMsg);
                 }
             }
@@ -92,7 +92,7 @@ public class ModifyUserNameActivity extends TicketActivity<ActivityModifyUsernam
         binding.setRightClickListener(saveClickListener);
 
         //加载现有的用户名
-        if (!AppHelper.getInstance().isEmpty2(account)) {
+        if (!AppHelper.getInstance().isEmpty(account)) {
             nickname = account.getNickname();
             // The placeholder text for a missing nickname is not copied into the field, so the
             // user starts from an empty input.

@@ -57,7 +57,7 @@ public class NineGirdActivity extends TicketActivity<NightGridBinding>{
 		}
 		
 		// Without photos or a skipSource the grid is left empty and untitled.
-		if (AppHelper.getInstance().isEmpty2(photoList) || AppHelper.getInstance().isEmpty2(skipSource)) {
+		if (AppHelper.getInstance().isEmpty(photoList) || AppHelper.getInstance().isEmpty(skipSource)) {
 			return;
 		}
 		
@@ -68,7 +68,7 @@ public class NineGirdActivity extends TicketActivity<NightGridBinding>{
 	public void onGridItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Taps do nothing when there are no large images; position is passed as the grid index, so
 		// both lists are expected to share the same order.
-		if (AppHelper.getInstance().isEmpty2(photoLargeList)) {
+		if (AppHelper.getInstance().isEmpty(photoLargeList)) {
 			return;
 		}
 		

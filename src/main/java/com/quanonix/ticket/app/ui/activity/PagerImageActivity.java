@@ -52,7 +52,7 @@ public class PagerImageActivity extends TicketActivity<PagerImageBinding>{
 	 */
 	private void setupAdapter() {
 		// Without photos no adapter is created, and an adapter is never built twice.
-		if (AppHelper.getInstance().isEmpty2(photoList) || photoAdapter != null) {
+		if (AppHelper.getInstance().isEmpty(photoList) || photoAdapter != null) {
 			return;
 		}
 		photoAdapter = new ImagePagerAdapter(this, photoList);

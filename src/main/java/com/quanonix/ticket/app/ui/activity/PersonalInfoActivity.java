@@ -116,7 +116,7 @@ public class PersonalInfoActivity extends TicketActivity<ActivityPersonalInfoBin
                 return;
             }
             //若当前的性别和dialog的List中的列表项不一样,则提交修改
-            if (!AppHelper.getInstance().isEmpty2(binding.nameText.getText()) &&
+            if (!AppHelper.getInstance().isEmpty(binding.nameText.getText()) &&
                     genderItems.get(position).equals(binding.nameText.getText())) {
                 return;
             }
@@ -147,7 +147,7 @@ public class PersonalInfoActivity extends TicketActivity<ActivityPersonalInfoBin
                     birthday = DateUtils.formatTimestampString(
                             String.valueOf(calendar.getTimeInMillis()), "yyyy-MM-dd");
                     // An empty result means formatting failed, and nothing is sent.
-                    if (!AppHelper.getInstance().isEmpty2(birthday)) {
+                    if (!AppHelper.getInstance().isEmpty(birthday)) {
                         viewModel.updateNickname(birthday);
                     }
                     birthdayPopup.dismiss();
@@ -163,7 +163,7 @@ public class PersonalInfoActivity extends TicketActivity<ActivityPersonalInfoBin
                 return;
             }
             //若当前的婚姻状况和dialog的List中的列表项不一样,则提交修改
-            if (!AppHelper.getInstance().isEmpty2(binding.emailText.getText()) &&
+            if (!AppHelper.getInstance().isEmpty(binding.emailText.getText()) &&
                     maritalStatusItems.get(position).equals(binding.emailText.getText())) {
                 return;
             }
@@ -262,7 +262,7 @@ public class PersonalInfoActivity extends TicketActivity<ActivityPersonalInfoBin
         datePicker.setCalendarViewShown(false);
         Calendar calendar = Calendar.getInstance();
         // A birthday below zero or empty is treated as unset, and the picker then starts at today.
-        if (!AppHelper.getInstance().isEmpty2(viewModel.accountInfo.get().getBirthday()) &&
+        if (!AppHelper.getInstance().isEmpty(viewModel.accountInfo.get().getBirthday()) &&
                 viewModel.accountInfo.get().getBirthday() > -1) {
             calendar.setTimeInMillis(viewModel.accountInfo.get().getBirthday());
         } else {
@@ -376,7 +376,7 @@ public class PersonalInfoActivity extends TicketActivity<ActivityPersonalInfoBin
             // NO_WRAP keeps the Base64 text on one line, with no line breaks inside the upload
             // payload.
             final String s = Base64.encodeToString(bytes, Base64.NO_WRAP);
-            if (!AppHelper.getInstance().isEmpty2(s)) {
+            if (!AppHelper.getInstance().isEmpty(s)) {
                 viewModel.uploadHeadImage(s);
             }
             // The temp file is removed after the upload has been started.
@@ -417,7 +417,7 @@ public class PersonalInfoActivity extends TicketActivity<ActivityPersonalInfoBin
             return;
         }
         // The popups and dialogs open only after the account info has loaded.
-        if (!AppHelper.getInstance().isEmpty2(viewModel.accountInfo.get())) {
+        if (!AppHelper.getInstance().isEmpty(viewModel.accountInfo.get())) {
             coverPopup.showAtLocation(binding.toolbar.rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             binding.bgUnderPopView.clearAnimation();
             binding.bgUnderPopView.startAnimation(showAnimation);
@@ -428,7 +428,7 @@ public class PersonalInfoActivity extends TicketActivity<ActivityPersonalInfoBin
         if (AppHelper.getInstance().isDoubleClick()) {
             return;
         }
-        if (!AppHelper.getInstance().isEmpty2(viewModel.accountInfo.get())) {
+        if (!AppHelper.getInstance().isEmpty(viewModel.accountInfo.get())) {
             adapterModule.replaceAll(genderItems);
             genderDialog = DialogManager.getInstance().showTwoItemDialog(this,
                     TicketApplication.getStr(R.string.gender), genderItemClickListener,
@@ -440,7 +440,7 @@ public class PersonalInfoActivity extends TicketActivity<ActivityPersonalInfoBin
         if (AppHelper.getInstance().isDoubleClick()) {
             return;
         }
-        if (!AppHelper.getInstance().isEmpty2(viewModel.accountInfo.get())) {
+        if (!AppHelper.getInstance().isEmpty(viewModel.accountInfo.get())) {
             birthdayPopup.showAtLocation(binding.toolbar.rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             binding.bgUnderPopView.clearAnimation();
             binding.bgUnderPopView.startAnimation(showAnimation);
@@ -451,7 +451,7 @@ public class PersonalInfoActivity extends TicketActivity<ActivityPersonalInfoBin
         if (AppHelper.getInstance().isDoubleClick()) {
             return;
         }
-        if (!AppHelper.getInstance().isEmpty2(viewModel.accountInfo.get())) {
+        if (!AppHelper.getInstance().isEmpty(viewModel.accountInfo.get())) {
             adapterModule.replaceAll(maritalStatusItems);
             maritalStatusDialog = DialogManager.getInstance().showTwoItemDialog(this,
                     TicketApplication.getStr(R.string.marital_status), maritalItemClickListener,

@@ -33,7 +33,7 @@ public class RefundTicketRuleActivity extends TicketActivity<ActivityRefundTicke
         binding.setQuestionType(getString(R.string.refund_rule));
 
         // Without usable content the layout's default title stays visible.
-        if(!AppHelper.getInstance().isEmpty2(content)){
+        if(!AppHelper.getInstance().isEmpty(content)){
             binding.tvTitle.setText(content);
         }
 

@@ -77,10 +77,10 @@ public class SearchCinemaActivity extends TicketActivity<SearchCinemaBinding> {
      */
     public static List<CinemaVo> filterCinemas(CharSequence keyword,List<CinemaVo> cinemaVoList){
         List<CinemaVo> filteredResults = new ArrayList<>();
-        if(AppHelper.getInstance().isEmpty2(keyword.toString())){
+        if(AppHelper.getInstance().isEmpty(keyword.toString())){
             return filteredResults;
         }
-        if(AppHelper.getInstance().isEmpty2(cinemaVoList)){
+        if(AppHelper.getInstance().isEmpty(cinemaVoList)){
             return filteredResults;
         }
         for (CinemaVo cinemaVo : cinemaVoList){
@@ -117,7 +117,7 @@ public class SearchCinemaActivity extends TicketActivity<SearchCinemaBinding> {
             // 过滤条件和搜索结果列表
             filteredCinemas = filterCinemas(keyword,cinemaVoList);
 
-            if(!AppHelper.getInstance().isEmpty2(filteredCinemas)){
+            if(!AppHelper.getInstance().isEmpty(filteredCinemas)){
                 // 有搜索结果
                 ifrRefreshLayout.setVisibility(View.GONE);
                 binding.layoutSearchCinema.setVisibility(View.VISIBLE);
@@ -149,9 +149,9 @@ public class SearchCinemaActivity extends TicketActivity<SearchCinemaBinding> {
 
             // Runs after the branch above. Exactly one branch applies per change because both test
             // the same list.
-            if(AppHelper.getInstance().isEmpty2(filteredCinemas)){
+            if(AppHelper.getInstance().isEmpty(filteredCinemas)){
                 // 没有搜索结果
-                if(AppHelper.getInstance().isEmpty2(keyword)){
+                if(AppHelper.getInstance().isEmpty(keyword)){
                     // 关键字为空时不显示什么东西
                     ifrRefreshLayout.setVisibility(View.GONE);
                     binding.layoutSearchCinema.setVisibility(View.GONE);

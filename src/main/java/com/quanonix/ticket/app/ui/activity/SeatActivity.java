@@ -482,7 +482,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
         layoutRefresh.setVisibility(android.view.View.VISIBLE);
         binding.seatLayout.setVisibility(android.view.View.GONE);
         binding.pricePanel.setVisibility(android.view.View.GONE);
-        if (com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty2(errorMsg)) {
+        if (com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty(errorMsg)) {
             tvErrorMessage.setText(getText(R.string.load_seat_fail));
         } else {
             tvErrorMessage.setText(errorMsg);
@@ -526,7 +526,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
         String errorMsg = getString(R.string.lock_seat_fail);
         if (1009 == errorCode) {
             errorMsg = getString(R.string.lock_seat_fail_tips);
-        } else if (!com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty2(failTip)) {
+        } else if (!com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty(failTip)) {
             errorMsg = failTip;
         }
 
@@ -649,7 +649,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
     @Override
     public void cancelOrderFail(String errorMsg) {
         com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().dismissLoading();
-        if (!com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty2(errorMsg)) {
+        if (!com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty(errorMsg)) {
             com.quanonix.ticket.common.util.AppHelper.getInstance().showToast(this, errorMsg);
         } else {
             com.quanonix.ticket.common.util.AppHelper.getInstance().showToast(this, getString(R.string.cancel_order_fail));
@@ -746,7 +746,7 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
     public void onSeatStatusChange(java.util.List<com.prisaro.movie.seat.model.FlagSeatMo> selectedSeats, int selectNumber, int priceInt, int limitPrice) {
         presenter.onSeatsSelected(selectedSeats, selectNumber);
         seatViewModel.setFlagSeats(selectedSeats);
-        if (com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty2(selectedSeats) || selectedSeats.size() <= 0) {
+        if (com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty(selectedSeats) || selectedSeats.size() <= 0) {
             setSeatPanelVisible(false);
         } else {
             setSeatPanelVisible(true);

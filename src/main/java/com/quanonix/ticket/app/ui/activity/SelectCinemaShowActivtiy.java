@@ -194,7 +194,7 @@ public class SelectCinemaShowActivtiy extends TicketActivity<ActivitySelectCinem
     public void initView() {
         tvLoginTip.setText(getText(R.string.cinema_show_list_login_tips));
         // The title is set only when a film was passed in the extras.
-        if (!AppHelper.getInstance().isEmpty2(this.film)) {
+        if (!AppHelper.getInstance().isEmpty(this.film)) {
             binding.
                     setTitle(film.getFilmName());
         }

@@ -72,12 +72,12 @@ public class SelectCountryZoneActivity extends TicketActivity<ActivitySelectOpti
     private void initRegions() {
         savedCountry = PreferenceAccessor.getRegisterCountryZone();
         String[] regionArray = getResources().getStringArray(R.array.register_region);
-        if (AppHelper.getInstance().isEmpty2(regionArray)) {
+        if (AppHelper.getInstance().isEmpty(regionArray)) {
             return;
         }
         regions = Arrays.asList(regionArray);
         // selectedIndex stays -1 when there is no saved value or no exact match.
-        if(!AppHelper.getInstance().isEmpty2(savedCountry)) {
+        if(!AppHelper.getInstance().isEmpty(savedCountry)) {
             for (int i = 0; i < regions.size(); ++i) {
                 if (savedCountry.equals(regions.get(i))){
                     selectedIndex = i;
@@ -94,7 +94,7 @@ public class SelectCountryZoneActivity extends TicketActivity<ActivitySelectOpti
     }
 
     public void initAdapter() {
-        if (!AppHelper.getInstance().isEmpty2(regions)) {
+        if (!AppHelper.getInstance().isEmpty(regions)) {
             adapter = new SelectOptionAdapter(this, regions, selectedIndex);
             binding.listView.setAdapter(adapter);
         }

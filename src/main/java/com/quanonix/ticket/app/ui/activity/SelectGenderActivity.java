@@ -62,7 +62,7 @@ public class SelectGenderActivity extends TicketActivity<ActivitySelectOptionBin
         options.add(getString(R.string.gender_1));
         // The list always has two entries here, so the adapter is always set; -1 means nothing is
         // preselected.
-        if (!AppHelper.getInstance().isEmpty2(options)) {
+        if (!AppHelper.getInstance().isEmpty(options)) {
             optionAdapter = new SelectOptionAdapter(this, options, -1);
             binding.listView.setAdapter(optionAdapter);
         }
@@ -115,7 +115,7 @@ public class SelectGenderActivity extends TicketActivity<ActivitySelectOptionBin
             @Override
             public void onFail(int errorCode, int errorSubCode, String errorMessage) {
                 DialogManager.getInstance().dismissLoading();
-                if (!AppHelper.getInstance().isEmpty2(errorMessage)) {
+                if (!AppHelper.getInstance().isEmpty(errorMessage)) {
                     AppHelper.getInstance().showToast(SelectGenderActivity.this, errorMessage);
                 }
             }

@@ -96,7 +96,7 @@ public class CinemaListAdapter extends BaseAdapter {
             holder.icFavourate.setVisibility(View.GONE);
         }
 
-        if (!AppHelper.getInstance().isEmpty2(listCinema.get(position).getName())) {
+        if (!AppHelper.getInstance().isEmpty(listCinema.get(position).getName())) {
             holder.tvCinemaNameVersion.setVisibility(View.VISIBLE);
             holder.tvCinemaNameVersion.setType(0);
             holder.tvCinemaNameVersion.setTitleAndMark(listCinema.get(position).getName(), listCinema.get(position).getVersionTag());
@@ -106,21 +106,21 @@ public class CinemaListAdapter extends BaseAdapter {
             holder.tvCinemaNameVersion.setVisibility(View.INVISIBLE);
         }
 
-        if (!AppHelper.getInstance().isEmpty2(listCinema.get(position).getAddress())) {
+        if (!AppHelper.getInstance().isEmpty(listCinema.get(position).getAddress())) {
             holder.tvCinemaAddress.setVisibility(View.VISIBLE);
             holder.tvCinemaAddress.setText(listCinema.get(position).getAddress());
         } else {
             holder.tvCinemaAddress.setVisibility(View.INVISIBLE);
         }
 
-        if (!AppHelper.getInstance().isEmpty2(listCinema.get(position).getActivityTag())) {
+        if (!AppHelper.getInstance().isEmpty(listCinema.get(position).getActivityTag())) {
             holder.tvActivityTag.setVisibility(View.VISIBLE);
             holder.tvActivityTag.setText(listCinema.get(position).getActivityTag());
         } else {
             holder.tvActivityTag.setVisibility(View.GONE);
         }
 
-        if (!AppHelper.getInstance().isEmpty2(listCinema.get(position).getDistance())) {
+        if (!AppHelper.getInstance().isEmpty(listCinema.get(position).getDistance())) {
             holder.tvCinemaDistance.setVisibility(View.VISIBLE);
             holder.tvCinemaDistance.setText(listCinema.get(position).getDistance());
         } else {

@@ -104,7 +104,7 @@ public class CinemaListWithDistrictAdapter extends BaseAdapter {
             viewHolder.icFavourate.setVisibility(View.GONE);
         }
 
-        if (!AppHelper.getInstance().isEmpty2(cv.getName())) {
+        if (!AppHelper.getInstance().isEmpty(cv.getName())) {
             viewHolder.tvCinemaNameVersion.setVisibility(View.VISIBLE);
             viewHolder.tvCinemaNameVersion.setType(0);
             viewHolder.tvCinemaNameVersion.setTitleAndMark(cv.getName(), cv.getVersionTag());
@@ -113,14 +113,14 @@ public class CinemaListWithDistrictAdapter extends BaseAdapter {
             viewHolder.tvCinemaNameVersion.setVisibility(View.INVISIBLE);
         }
 
-        if (!AppHelper.getInstance().isEmpty2(cv.getAddress())) {
+        if (!AppHelper.getInstance().isEmpty(cv.getAddress())) {
             viewHolder.tvCinemaAddress.setVisibility(View.VISIBLE);
             viewHolder.tvCinemaAddress.setText(cv.getAddress());
         } else {
             viewHolder.tvCinemaAddress.setVisibility(View.INVISIBLE);
         }
 
-        if (!AppHelper.getInstance().isEmpty2(cv.getActivityTag())) {
+        if (!AppHelper.getInstance().isEmpty(cv.getActivityTag())) {
             viewHolder.tvActivityTagMessage.setText(cv.getActivityTag());
             // The tag view is always shown; only its enabled state changes with whether an
             // activity tag exists.
@@ -130,7 +130,7 @@ public class CinemaListWithDistrictAdapter extends BaseAdapter {
             viewHolder.lcdActivityTag.setEnabled(false);
         }
 
-        if (!AppHelper.getInstance().isEmpty2(cv.getDistance())) {
+        if (!AppHelper.getInstance().isEmpty(cv.getDistance())) {
             viewHolder.tvCinemaDistance.setVisibility(View.VISIBLE);
             viewHolder.tvCinemaDistance.setText(cv.getDistance());
         } else {

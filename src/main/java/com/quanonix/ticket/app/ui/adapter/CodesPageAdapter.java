@@ -67,7 +67,7 @@ public class CodesPageAdapter extends PagerAdapter {
             String title = entry.getKey().toString();
             String code = entry.getValue().toString();
             // inflate a new page only when no existing page can be reused
-            if (AppHelper.getInstance().isEmpty2(pageViews)
+            if (AppHelper.getInstance().isEmpty(pageViews)
                     || pageViews.size() - 1 < page) {
                 view = inflater.inflate(R.layout.listitem_codes, null);
                 final ViewHolder holder = new ViewHolder(view, page);
@@ -80,7 +80,7 @@ public class CodesPageAdapter extends PagerAdapter {
                         holder.ivBigCodeImg.setVisibility(View.VISIBLE);
                         // The holder's position picks the bitmap, so it must match the index used
                         // when that page was last bound.
-                        if (!AppHelper.getInstance().isEmpty2(barcodeBitmaps)
+                        if (!AppHelper.getInstance().isEmpty(barcodeBitmaps)
                                 && barcodeBitmaps.get(holder.position) != null
                                 && !barcodeBitmaps.get(holder.position)
                                 .isRecycled()) {
@@ -97,7 +97,7 @@ public class CodesPageAdapter extends PagerAdapter {
                         holder.ivBarcode.setVisibility(View.GONE);
                         holder.ivDecode.setVisibility(View.GONE);
                         holder.ivBigCodeImg.setVisibility(View.VISIBLE);
-                        if (!AppHelper.getInstance().isEmpty2(decodeBitmaps)
+                        if (!AppHelper.getInstance().isEmpty(decodeBitmaps)
                                 && decodeBitmaps.get(holder.position) != null
                                 && !decodeBitmaps.get(holder.position)
                                 .isRecycled()) {
@@ -160,13 +160,13 @@ public class CodesPageAdapter extends PagerAdapter {
      */
     private void setDecodeImage(String value, ImageView iv, int position) {
         // An empty value leaves the previous page's bitmap in place and on screen.
-        if (AppHelper.getInstance().isEmpty2(value)) {
+        if (AppHelper.getInstance().isEmpty(value)) {
             if (decodeBitmaps.size() <= position) {
                 decodeBitmaps.add(null);
             }
             return;
         }
-        if (!AppHelper.getInstance().isEmpty2(decodeBitmaps)
+        if (!AppHelper.getInstance().isEmpty(decodeBitmaps)
                 && decodeBitmaps.size() > position) {
             oldBitmap = decodeBitmaps.remove(position);
         }
@@ -186,13 +186,13 @@ public class CodesPageAdapter extends PagerAdapter {
      * Same replace-then-recycle order as setDecodeImage, applied to the barcode list.
      */
     private void setBarcodeImage(String value, ImageView iv, int position) {
-        if (AppHelper.getInstance().isEmpty2(value)) {
+        if (AppHelper.getInstance().isEmpty(value)) {
             if (barcodeBitmaps.size() <= position) {
                 barcodeBitmaps.add(null);
             }
             return;
         }
-        if (!AppHelper.getInstance().isEmpty2(barcodeBitmaps)
+        if (!AppHelper.getInstance().isEmpty(barcodeBitmaps)
                 && barcodeBitmaps.size() > position) {
             oldBitmap = barcodeBitmaps.remove(position);
         }
@@ -242,7 +242,7 @@ public class CodesPageAdapter extends PagerAdapter {
     }
 
     private void resetViews(List<View> pageViews) {
-        if (AppHelper.getInstance().isEmpty2(pageViews)) {
+        if (AppHelper.getInstance().isEmpty(pageViews)) {
             return;
         }
         for (View view : pageViews) {
@@ -260,7 +260,7 @@ public class CodesPageAdapter extends PagerAdapter {
     }
 
     private void recycleAll(List<Bitmap> bitmaps) {
-        if (AppHelper.getInstance().isEmpty2(bitmaps)) {
+        if (AppHelper.getInstance().isEmpty(bitmaps)) {
             return;
         }
         for (Bitmap bitmap : bitmaps) {

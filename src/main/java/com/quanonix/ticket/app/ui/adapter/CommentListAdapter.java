@@ -104,13 +104,13 @@ public class CommentListAdapter extends BaseAdapter {
         // Reads listFilm directly, unlike getItem, so this is only reached when getCount()
         // returned a size above zero.
         final FilmCommentVo comment = listFilm.get(position);
-        if (!AppHelper.getInstance().isEmpty2(comment.getShowName())) {
+        if (!AppHelper.getInstance().isEmpty(comment.getShowName())) {
             binding.textReply.setText(comment.getShowName());
             binding.textReply.setVisibility(View.VISIBLE);
         } else {
             binding.textReply.setVisibility(View.GONE);
         }
-        if (!AppHelper.getInstance().isEmpty2(comment.getRate())) {
+        if (!AppHelper.getInstance().isEmpty(comment.getRate())) {
             binding.ratingBar.setVisibility(View.VISIBLE);
             // A rate that is not a number, such as "abc", falls back to a rating of 0 rather than
             // hiding the bar.
@@ -125,13 +125,13 @@ public class CommentListAdapter extends BaseAdapter {
             // INVISIBLE, not GONE, keeps the row layout stable when a comment has no rating.
             binding.ratingBar.setVisibility(View.INVISIBLE);
         }
-        if (!AppHelper.getInstance().isEmpty2(comment.getContent())) {
+        if (!AppHelper.getInstance().isEmpty(comment.getContent())) {
             binding.textContent.setText(comment.getContent());
             binding.textContent.setVisibility(View.VISIBLE);
         } else {
             binding.textContent.setVisibility(View.INVISIBLE);
         }
-        if (!AppHelper.getInstance().isEmpty2(comment.getHeaderImageUrl())) {
+        if (!AppHelper.getInstance().isEmpty(comment.getHeaderImageUrl())) {
             PicassoHolder.getInstance().getPicasso().load(comment.getHeaderImageUrl())
                     .placeholder(R.mipmap.comment_touxiang)
                     .error(R.mipmap.comment_touxiang)
@@ -143,7 +143,7 @@ public class CommentListAdapter extends BaseAdapter {
                     .load(R.mipmap.comment_touxiang)
                     .into(binding.avatar);
         }
-        if (!AppHelper.getInstance().isEmpty2(comment.getCreateTime())) {
+        if (!AppHelper.getInstance().isEmpty(comment.getCreateTime())) {
             binding.textLikes.setVisibility(View.VISIBLE);
             binding.textLikes.setText(DateUtils.formatTimestampString(listFilm.get(position)
                     .getCreateTime(), "yyyy-MM-dd HH:mm:ss"));

@@ -43,7 +43,7 @@ public class CouponListAdapter extends BaseAdapter{
 	}
 
 	public int getCount() {
-		if(AppHelper.getInstance().isEmpty2(listCouponVo)){
+		if(AppHelper.getInstance().isEmpty(listCouponVo)){
 			return 0;
 		}else{
 			return listCouponVo.size();
@@ -51,7 +51,7 @@ public class CouponListAdapter extends BaseAdapter{
 	}
 
 	public Object getItem(int position) {
-		if(AppHelper.getInstance().isEmpty2(listCouponVo)){
+		if(AppHelper.getInstance().isEmpty(listCouponVo)){
 			return null;
 		}else{
 			return listCouponVo.get(position);

@@ -182,7 +182,7 @@ public class FilmGalleryAdapter extends BaseAdapter {
         }
         // Must run on every bind, recycled or not, or buy clicks would report a stale position.
         viewHolder.setPosition(position);
-        if(!AppHelper.getInstance().isEmpty2(listFilm.get(position).getFilmName())){
+        if(!AppHelper.getInstance().isEmpty(listFilm.get(position).getFilmName())){
             viewHolder.tvFilmNameVersion.setVisibility(View.VISIBLE);
             viewHolder.tvFilmNameVersion.setText(listFilm.get(position).getFilmName());
         } else {
@@ -200,7 +200,7 @@ public class FilmGalleryAdapter extends BaseAdapter {
                 viewHolder.layoutBuyTicket.setVisibility(View.INVISIBLE);
             }
             // A negative show date counts as absent; the timestamp is formatted as yyyy-MM-dd.
-            if(!AppHelper.getInstance().isEmpty2(listFilm.get(position).getShowDate()) && listFilm.get(position).getShowDate() > -1){
+            if(!AppHelper.getInstance().isEmpty(listFilm.get(position).getShowDate()) && listFilm.get(position).getShowDate() > -1){
                 viewHolder.layoutShowDate.setVisibility(View.VISIBLE);
                 String showTimeFormat = mActivity.getText(R.string.coming_show_time).toString();
                 viewHolder.tvShowDate.setText(String.format(showTimeFormat, DateUtils.formatTimestampString(String.valueOf(listFilm.get(position).getShowDate()),"yyyy-MM-dd")));
@@ -222,7 +222,7 @@ public class FilmGalleryAdapter extends BaseAdapter {
             } else {
                 viewHolder.layoutBuyTicket.setVisibility(View.INVISIBLE);
             }
-            if(!AppHelper.getInstance().isEmpty2(listFilm.get(position).getRating())){
+            if(!AppHelper.getInstance().isEmpty(listFilm.get(position).getRating())){
 
                 viewHolder.layoutRating.setVisibility(View.VISIBLE);
                 try {
@@ -240,7 +240,7 @@ public class FilmGalleryAdapter extends BaseAdapter {
         else {
             viewHolder.layoutBuyTicket.setVisibility(View.INVISIBLE);
         }
-        if(!AppHelper.getInstance().isEmpty2(listFilm.get(position).getActivityTags())){
+        if(!AppHelper.getInstance().isEmpty(listFilm.get(position).getActivityTags())){
             viewHolder.layoutActivityTag.setVisibility(View.VISIBLE);
         } else {
             viewHolder.layoutActivityTag.setVisibility(View.INVISIBLE);

@@ -103,7 +103,7 @@ public class FilmNineGridAdapter extends BaseAdapter {
 
         // INVISIBLE rather than GONE keeps the tag's space, so cells with and without tags stay
         // the same height.
-        if(!AppHelper.getInstance().isEmpty2(item.getActivityTags())){
+        if(!AppHelper.getInstance().isEmpty(item.getActivityTags())){
             viewHolder.layoutActivityTag.setVisibility(View.VISIBLE);
         }else{
             viewHolder.layoutActivityTag.setVisibility(View.INVISIBLE);
@@ -112,7 +112,7 @@ public class FilmNineGridAdapter extends BaseAdapter {
         boolean isComing = item.isComing();
         // A rating is shown only for films already showing; upcoming films go to the show-date
         // branch even when they carry a rating.
-        if (!AppHelper.getInstance().isEmpty2(item.getRating()) && !isComing) {
+        if (!AppHelper.getInstance().isEmpty(item.getRating()) && !isComing) {
             viewHolder.layoutShowDate.setVisibility(View.GONE);
             viewHolder.layoutRating.setVisibility(View.VISIBLE);
             try {
@@ -127,7 +127,7 @@ public class FilmNineGridAdapter extends BaseAdapter {
             if (isComing) {
                 viewHolder.layoutRating.setVisibility(View.GONE);
                 // A missing show date or one of -1 or below hides the date line.
-                if (AppHelper.getInstance().isEmpty2(listFilm.get(i).getShowDate()) || listFilm.get(i).getShowDate() <= -1) {
+                if (AppHelper.getInstance().isEmpty(listFilm.get(i).getShowDate()) || listFilm.get(i).getShowDate() <= -1) {
                     viewHolder.layoutShowDate.setVisibility(View.GONE);
                 } else {
                     viewHolder.layoutShowDate.setVisibility(View.VISIBLE);

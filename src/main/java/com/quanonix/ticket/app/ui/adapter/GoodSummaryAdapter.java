@@ -151,7 +151,7 @@ public class GoodSummaryAdapter extends BaseExpandableListAdapter {
 
     private GoodVo findGoodVo(GoodVo goodVo) {
         // An empty list means no duplicate is possible yet.
-        if (com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty2(flattenGoods)) {
+        if (com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty(flattenGoods)) {
             return null;
         }
         if(isCategoryPackageGood((GoodCategoryVo)goodVo)){

@@ -40,7 +40,7 @@ public class GoodsCategoryAdapter
     public void setCategories(List<GoodCategoryVo> categories) {
         // An empty or null list is ignored, so the previous categories stay on screen instead of
         // being cleared.
-        if (!AppHelper.getInstance().isEmpty2(categories)) {
+        if (!AppHelper.getInstance().isEmpty(categories)) {
             this.categories.clear();
             this.categories.addAll(categories);
             notifyDataSetChanged();
@@ -54,14 +54,14 @@ public class GoodsCategoryAdapter
 
     @Override
     public int getItemCount() {
-        return !AppHelper.getInstance().isEmpty2(categories) ? categories.size() : 0;
+        return !AppHelper.getInstance().isEmpty(categories) ? categories.size() : 0;
     }
 
     @Override
     public int getItemViewType(int position) {
         // Positions outside the list default to content, so isPinnedPosition returns false for
         // them.
-        if (!AppHelper.getInstance().isEmpty2(categories) && position >= 0 && position < categories.size()) {
+        if (!AppHelper.getInstance().isEmpty(categories) && position >= 0 && position < categories.size()) {
             return categories.get(position).type;
         }
         return TYPE_CONTENT;
@@ -114,14 +114,14 @@ public class GoodsCategoryAdapter
 
 
         public void bindGood(GoodVo goods) {
-            if (binding != null && !AppHelper.getInstance().isEmpty2(goods)) {
+            if (binding != null && !AppHelper.getInstance().isEmpty(goods)) {
                 binding.setGoods(goods);
             }
 
         }
 
         public void bindPresenter(GoodSelectionViewModel presenter) {
-            if (binding != null && !AppHelper.getInstance().isEmpty2(presenter)) {
+            if (binding != null && !AppHelper.getInstance().isEmpty(presenter)) {
                 binding.setPresenter(presenter);
             }
         }

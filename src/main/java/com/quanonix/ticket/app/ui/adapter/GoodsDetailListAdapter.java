@@ -77,7 +77,7 @@ public class GoodsDetailListAdapter extends BaseAdapter {
         }
         // Rows are recycled, so the text is always set on both branches to clear what an earlier
         // row left behind.
-        if (!AppHelper.getInstance().isEmpty2(listData.get(position).getGoodsName())) {
+        if (!AppHelper.getInstance().isEmpty(listData.get(position).getGoodsName())) {
             // Example: name "Popcorn" with count 2 shows "Popcorn   x2".
             holder.tvName.setText(listData.get(position).getGoodsName() + "   x" + listData.get(position).getGoodsCount());
         } else {

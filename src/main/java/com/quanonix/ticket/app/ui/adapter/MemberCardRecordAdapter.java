@@ -40,7 +40,7 @@ public class MemberCardRecordAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // A null or empty list both give zero rows.
-        if (!AppHelper.getInstance().isEmpty2(listMemberCardRecord)){
+        if (!AppHelper.getInstance().isEmpty(listMemberCardRecord)){
             return listMemberCardRecord.size();
         }else{
             return 0;
@@ -49,7 +49,7 @@ public class MemberCardRecordAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        if (!AppHelper.getInstance().isEmpty2(listMemberCardRecord)){
+        if (!AppHelper.getInstance().isEmpty(listMemberCardRecord)){
             return listMemberCardRecord.get(position);
         }else{
             return null;

@@ -69,7 +69,7 @@ public class MyOrdersAdapter extends BaseAdapter implements View.OnClickListener
 
     @Override
     public int getCount() {
-        if (!AppHelper.getInstance().isEmpty2(listOrders)){
+        if (!AppHelper.getInstance().isEmpty(listOrders)){
             return listOrders.size();
         }else{
             return 0;
@@ -78,7 +78,7 @@ public class MyOrdersAdapter extends BaseAdapter implements View.OnClickListener
 
     @Override
     public Object getItem(int position) {
-        if (!AppHelper.getInstance().isEmpty2(listOrders)){
+        if (!AppHelper.getInstance().isEmpty(listOrders)){
             return listOrders.get(position);
         }
         return null;
@@ -148,19 +148,19 @@ public class MyOrdersAdapter extends BaseAdapter implements View.OnClickListener
     private void updateTicketInfo(TicketPosItemBinding binding,OrderViewModel order){
         binding.mixLayout.setVisibility(View.VISIBLE);
         binding.posLayout.setVisibility(View.GONE);
-        if(!AppHelper.getInstance().isEmpty2(order.ticketInfo)) {
+        if(!AppHelper.getInstance().isEmpty(order.ticketInfo)) {
             // Example: film "X" with 2 tickets shows "X(2" plus the piece string plus ")".
             binding.filmNameText.setText(order.ticketInfo.getFilmName() + "(" + order.ticketInfo.getTicketCount() + context.getText(R.string.piece) + ")");
             binding.cinemaHallText.setVisibility(View.VISIBLE);
             binding.cinemaHallText.setText(order.getCinemaName() + " " + order.ticketInfo.getHallName());
-            if (!AppHelper.getInstance().isEmpty2(order.ticketInfo.getShowTime())){
+            if (!AppHelper.getInstance().isEmpty(order.ticketInfo.getShowTime())){
                 binding.filmTimeText.setVisibility(View.VISIBLE);
                 binding.filmTimeText.setText(DateUtils.formatTimestampString(String.valueOf(order.ticketInfo.getShowTime()),"yyyy-MM-dd HH:mm:ss"));
             }else{
                 binding.filmTimeText.setVisibility(View.GONE);
             }
 
-            if(!AppHelper.getInstance().isEmpty2(order.goods)) {
+            if(!AppHelper.getInstance().isEmpty(order.goods)) {
                 binding.hasPosText.setVisibility(View.VISIBLE);
                 binding.hasPosText.setText(context.getText(R.string.has_pos));
             }else {
@@ -169,7 +169,7 @@ public class MyOrdersAdapter extends BaseAdapter implements View.OnClickListener
 
             // Card payments show a formatted discount text; all other payments show the money sign
             // followed by the cents amount formatted as currency.
-            if (!AppHelper.getInstance().isEmpty2(order.payInfo) && !AppHelper.getInstance().isEmpty2(order.payInfo.getPayMethod()) && "CARD".equals(order.payInfo.getPayMethod())) {
+            if (!AppHelper.getInstance().isEmpty(order.payInfo) && !AppHelper.getInstance().isEmpty(order.payInfo.getPayMethod()) && "CARD".equals(order.payInfo.getPayMethod())) {
                 // Shown only when it is already visible, because this branch does not set
                 // visibility; the ticket status method hides it for every status except PAY_WAIT.
                 binding.mixPriceText.setText(MemberCardHelper.getInstance().formatDiscountText(order.getTotalAmount(), -1, order.payInfo.getPointDiscount(), MemberCardHelper.getInstance().getCardType(order.payInfo)));
@@ -187,11 +187,11 @@ public class MyOrdersAdapter extends BaseAdapter implements View.OnClickListener
     private void updatePosInfo(TicketPosItemBinding binding,OrderViewModel order){
         binding.mixLayout.setVisibility(View.GONE);
         binding.posLayout.setVisibility(View.VISIBLE);
-        if(!AppHelper.getInstance().isEmpty2(order.goods)) {
+        if(!AppHelper.getInstance().isEmpty(order.goods)) {
             binding.posText.setText(order.goods.get(0).getGoodsName() + context.getText(R.string.and));
             binding.goodsCinemaNameText.setText(order.getCinemaName());
 
-            if (!AppHelper.getInstance().isEmpty2(order.payInfo) && !AppHelper.getInstance().isEmpty2(order.payInfo.getPayMethod()) && "CARD".equals(order.payInfo.getPayMethod())) {
+            if (!AppHelper.getInstance().isEmpty(order.payInfo) && !AppHelper.getInstance().isEmpty(order.payInfo.getPayMethod()) && "CARD".equals(order.payInfo.getPayMethod())) {
                 binding.goodsPriceText.setText(MemberCardHelper.getInstance().formatDiscountText(order.getTotalAmount(), -1, order.payInfo.getPointDiscount(), MemberCardHelper.getInstance().getCardType(order.payInfo)));
             } else {
                 binding.goodsPriceText.setText("￥" + PriceFormatter.getInstance().formatCentsString(order.getTotalAmount()));
@@ -209,12 +209,12 @@ public class MyOrdersAdapter extends BaseAdapter implements View.OnClickListener
         binding.orderStatusText.setVisibility(View.GONE);
         binding.headerText.setVisibility(View.GONE);
 
-        if(!AppHelper.getInstance().isEmpty2(orderViewModel.levelInfo)) {
+        if(!AppHelper.getInstance().isEmpty(orderViewModel.levelInfo)) {
             binding.filmNameText.setText(orderViewModel.levelInfo.getLevelName());
             // The price is shown as given, without cents formatting.
             binding.mixPriceText.setVisibility(View.VISIBLE);
             binding.mixPriceText.setText(orderViewModel.levelInfo.getPrice());
-            if (!AppHelper.getInstance().isEmpty2(orderViewModel.getCreateTime())){
+            if (!AppHelper.getInstance().isEmpty(orderViewModel.getCreateTime())){
                 binding.filmTimeText.setVisibility(View.VISIBLE);
                 binding.filmTimeText.setText(DateUtils.formatTimestampString(String.valueOf(orderViewModel.getCreateTime()),"yyyy-MM-dd HH:mm:ss"));
             }else{

@@ -78,7 +78,7 @@ public class PayToolAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        if (!AppHelper.getInstance().isEmpty2(payToolVoList))
+        if (!AppHelper.getInstance().isEmpty(payToolVoList))
             return payToolVoList.size();
         else
             return 0;
@@ -86,7 +86,7 @@ public class PayToolAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        if (!AppHelper.getInstance().isEmpty2(payToolVoList))
+        if (!AppHelper.getInstance().isEmpty(payToolVoList))
             return payToolVoList.get(i);
         return null;
     }
@@ -137,7 +137,7 @@ public class PayToolAdapter extends BaseAdapter {
                 holder.payToolNormalTv.setVisibility(View.VISIBLE);
                 holder.payToolNormalTv.setText(vo.getPayToolName());
             }
-            if (!AppHelper.getInstance().isEmpty2(vo.getPayToolPlatformType())) {
+            if (!AppHelper.getInstance().isEmpty(vo.getPayToolPlatformType())) {
                 // Icon resource is found by name from the platform type, e.g. type CARD looks up
                 // mipmap card_icon; a missing resource falls back to the app icon.
                 int resID

@@ -205,7 +205,7 @@ public class SelectCinemaShowListAdapter extends BaseAdapter {
         item.setPosition(arg0);
         CinemaVo cinemaVo = listCinema.get(arg0);
 
-        if (!AppHelper.getInstance().isEmpty2(cinemaVo.getName())) {
+        if (!AppHelper.getInstance().isEmpty(cinemaVo.getName())) {
             // This branch turns the view back to VISIBLE, so a reused row that once had an
             // empty name shows the name again.
             item.tvCinemaNameVersion.setVisibility(View.VISIBLE);
@@ -223,21 +223,21 @@ public class SelectCinemaShowListAdapter extends BaseAdapter {
             item.icFavourate.setVisibility(View.GONE);
         }
 
-        if (!AppHelper.getInstance().isEmpty2(cinemaVo.getDistance())) {
+        if (!AppHelper.getInstance().isEmpty(cinemaVo.getDistance())) {
             item.tvCinemaDistance.setVisibility(View.VISIBLE);
             item.tvCinemaDistance.setText(cinemaVo.getDistance());
         } else {
             item.tvCinemaDistance.setVisibility(View.INVISIBLE);
         }
 
-        if (!AppHelper.getInstance().isEmpty2(cinemaVo.getAddress())) {
+        if (!AppHelper.getInstance().isEmpty(cinemaVo.getAddress())) {
             item.tvCinemaAddress.setVisibility(View.VISIBLE);
             item.tvCinemaAddress.setText(cinemaVo.getAddress());
         } else {
             item.tvCinemaAddress.setVisibility(View.INVISIBLE);
         }
 
-        if (!AppHelper.getInstance().isEmpty2(cinemaVo.getActivityTag())) {
+        if (!AppHelper.getInstance().isEmpty(cinemaVo.getActivityTag())) {
             item.tvActivityTag.setVisibility(View.VISIBLE);
             item.tvActivityTag.setText(cinemaVo.getActivityTag());
         } else {
@@ -260,7 +260,7 @@ public class SelectCinemaShowListAdapter extends BaseAdapter {
 
         // With an empty or null schedule list the strip is hidden and its old children are left in
         // place, hidden but not cleared.
-        if (!AppHelper.getInstance().isEmpty2(scheduleVoList)) {
+        if (!AppHelper.getInstance().isEmpty(scheduleVoList)) {
             item.layoutScheduleHsv.setVisibility(View.VISIBLE);
             setScheduleListData(item.layoutSchedule, cinemaVo, scheduleVoList, mCallBack);
         } else {
@@ -274,7 +274,7 @@ public class SelectCinemaShowListAdapter extends BaseAdapter {
             if (cinemaVo.isFavorite()) {
                 item.tvCatalog.setText(mActivity.getString(R.string.favourite_cinema));
             } else {
-                if (AppHelper.getInstance().isEmpty2(cinemaVo.getDistrict())) {
+                if (AppHelper.getInstance().isEmpty(cinemaVo.getDistrict())) {
                     item.tvCatalog.setText(mActivity.getString(R.string.no_district));
                 } else {
                     item.tvCatalog.setText(cinemaVo.getDistrict());
@@ -313,11 +313,11 @@ public class SelectCinemaShowListAdapter extends BaseAdapter {
             } else {
                 // The price and time are written only when present. Because each cell is freshly
                 // inflated, nothing from an earlier bind is left behind.
-                if (!AppHelper.getInstance().isEmpty2(scheduleVo.getDisplayPrice())) {
+                if (!AppHelper.getInstance().isEmpty(scheduleVo.getDisplayPrice())) {
                     String priceStr = pricePreStr + PriceFormatter.getInstance().formatCentsString(scheduleVo.getDisplayPrice());
                     holder.tvSchedulePrice.setText(priceStr);
                 }
-                if (!AppHelper.getInstance().isEmpty2(scheduleVo.getShowTime())) {
+                if (!AppHelper.getInstance().isEmpty(scheduleVo.getShowTime())) {
                     holder.tvScheduleBeginTime.setText(DateUtils.formatTime(scheduleVo.getShowTime()));
                 }
 
@@ -325,11 +325,11 @@ public class SelectCinemaShowListAdapter extends BaseAdapter {
                 // name, isEmpty becomes true once a language has been added.
                 StringBuffer sb = new StringBuffer();
                 boolean isEmpty = false;
-                if (!AppHelper.getInstance().isEmpty2(scheduleVo.getFilmLang())) {
+                if (!AppHelper.getInstance().isEmpty(scheduleVo.getFilmLang())) {
                     sb.append(scheduleVo.getFilmLang());
                     isEmpty = true;
                 }
-                if (!AppHelper.getInstance().isEmpty2(scheduleVo.getHallName())) {
+                if (!AppHelper.getInstance().isEmpty(scheduleVo.getHallName())) {
                     if (!isEmpty) {
                         sb.append(scheduleVo.getHallName());
                     } else {

@@ -97,7 +97,7 @@ public class TicketItemAdapter extends BaseAdapter {
         viewHolder.lcdActivityTag.setVisibility(ticketOrderVo.hasPrivilege() ? View.VISIBLE : View.GONE);
         // Recycled rows must be reset to GONE when there is no tag, or they would keep an earlier
         // row's tag.
-        if (!AppHelper.getInstance().isEmpty2(ticketOrderVo.getActivityTag())) {
+        if (!AppHelper.getInstance().isEmpty(ticketOrderVo.getActivityTag())) {
             viewHolder.ldActivityTag.setVisibility(View.VISIBLE);
             viewHolder.ldActivityTag.setText(ticketOrderVo.getActivityTag());
         } else {

@@ -42,7 +42,7 @@ public class MemberCardStyler {
      * @param isFoot 为true时四边都设内边距，否则右边不设
      */
     public void applyCardBackground(String cardNum, int defaultStyle, View view, String defaultFix, boolean isFoot) {
-        if (!AppHelper.getInstance().isEmpty2(cardNum) && view != null) {
+        if (!AppHelper.getInstance().isEmpty(cardNum) && view != null) {
             // 拼接资源名称
             String resourceName = "member_card_" + cardNum.toLowerCase();
             if (defaultFix != null) {
@@ -98,7 +98,7 @@ public class MemberCardStyler {
      * @param view 使用样式的View
      */
     public void setCenterTextColor(String cardNum, TextView view) {
-        if (!AppHelper.getInstance().isEmpty2(cardNum) && view != null) {
+        if (!AppHelper.getInstance().isEmpty(cardNum) && view != null) {
             // 拼接资源名称
             String resourceName = "member_card_" + cardNum.toLowerCase() + "_center";
             applyTextColor(resourceName, view);
@@ -113,7 +113,7 @@ public class MemberCardStyler {
      * @param view 使用样式的View
      */
     public void setBuyTextColor(String cardNum, TextView view) {
-        if (!AppHelper.getInstance().isEmpty2(cardNum) && view != null) {
+        if (!AppHelper.getInstance().isEmpty(cardNum) && view != null) {
             // 拼接资源名称
             String resourceName = "tv_member_card_buy" + cardNum.toLowerCase();
             applyTextColor(resourceName, view);
@@ -128,7 +128,7 @@ public class MemberCardStyler {
      * @param view 使用样式的View
      */
     public void setBuyButtonColor(String cardNum, TextView view) {
-        if (!AppHelper.getInstance().isEmpty2(cardNum) && view != null) {
+        if (!AppHelper.getInstance().isEmpty(cardNum) && view != null) {
             // 拼接资源名称
             String resourceName = "tv_member_card_buy_" + cardNum.toLowerCase();
             applyTextColor(resourceName, view);
@@ -143,7 +143,7 @@ public class MemberCardStyler {
      * @param view 使用样式的View
      */
     private void applyTextColor(String resourceName, TextView view) {
-        if (!AppHelper.getInstance().isEmpty2(resourceName) && view != null) {
+        if (!AppHelper.getInstance().isEmpty(resourceName) && view != null) {
             // 查找缓存
             int resourceId = 0;
             if (resourceIdCache.containsKey(resourceName + "|color")) {

@@ -146,7 +146,7 @@ public class ViewBindingAdapters {
 
     @BindingAdapter({"toastMessage"})
     public static void showToast(View view, String message) {
-        if (!AppHelper.getInstance().isEmpty2(message)) {
+        if (!AppHelper.getInstance().isEmpty(message)) {
             AppHelper.getInstance().showToast(view.getContext(), message);
         }
     }
@@ -172,7 +172,7 @@ public class ViewBindingAdapters {
         if (isLoading) {
             // Unlike the two-attribute variant, this one shows nothing when the message is empty.
             // Dismissal on false still happens.
-            if (Activity.class.isInstance(targetView.getContext()) && !AppHelper.getInstance().isEmpty2(message)) {
+            if (Activity.class.isInstance(targetView.getContext()) && !AppHelper.getInstance().isEmpty(message)) {
                 DialogManager.getInstance().showLoadingDialog((Activity) targetView.getContext(), message, false,
                         cancelable);
             }
@@ -360,7 +360,7 @@ public class ViewBindingAdapters {
     public static void setTagSkin(View view, String normal, String selected) {
         // A background is loaded only when a selected-state path exists. The normal path alone
         // does nothing.
-        if (!AppHelper.getInstance().isEmpty2(selected)) {
+        if (!AppHelper.getInstance().isEmpty(selected)) {
             SkinDrawableUtil.getInstance().loadStateBackground(view, normal, selected,
                     TicketApplication.getRes().getDimensionPixelSize(R.dimen.height_24));
         }
@@ -644,7 +644,7 @@ public class ViewBindingAdapters {
 
     @BindingAdapter({"setDecodeImage"})
     public static void setDecodedImage(ImageView imageView,String decodeCode){
-        if(!AppHelper.getInstance().isEmpty2(decodeCode)){
+        if(!AppHelper.getInstance().isEmpty(decodeCode)){
             // The previous bitmap is recycled before the new code image replaces it. An empty code
             // keeps the current image and does not recycle it.
             BitmapUtils.recycleImage(imageView);
@@ -654,7 +654,7 @@ public class ViewBindingAdapters {
 
     @BindingAdapter({"setBarcodeImage"})
     public static void setBarcodeBitmap(ImageView imageView,String barCode){
-        if(!AppHelper.getInstance().isEmpty2(barCode)){
+        if(!AppHelper.getInstance().isEmpty(barCode)){
             // Same order as the QR code adapter: recycle first, then set the new barcode bitmap.
             BitmapUtils.recycleImage(imageView);
             imageView.setImageBitmap(BarcodeUtils.createBarcodeBitmap(barCode));

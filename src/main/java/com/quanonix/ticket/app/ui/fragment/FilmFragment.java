@@ -602,7 +602,7 @@ public class FilmFragment extends BaseFragment<FragmentFilmBinding> implements F
 
             String url = filmSimpleVo.getExtPoster();
             // Without an extended poster URL, the current background is kept.
-            if (AppHelper.getInstance().isEmpty2(url)) {
+            if (AppHelper.getInstance().isEmpty(url)) {
                 return;
             }
 
@@ -657,7 +657,7 @@ public class FilmFragment extends BaseFragment<FragmentFilmBinding> implements F
     public void refreshFilmTotalNum(FilmListVo result) {
         String formatString = getResources().getString(R.string.total_film_num_today);
         // A null result or an empty list shows 0 instead of failing on size().
-        if (AppHelper.getInstance().isEmpty2(result) || AppHelper.getInstance().isEmpty2(result.getFilmList())) {
+        if (AppHelper.getInstance().isEmpty(result) || AppHelper.getInstance().isEmpty(result.getFilmList())) {
             binding.totalFilmNumText.setText(String.format(formatString, 0));
         } else {
             binding.totalFilmNumText.setText(String.format(formatString, result.getFilmList().size()));

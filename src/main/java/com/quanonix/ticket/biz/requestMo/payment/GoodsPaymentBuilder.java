@@ -37,7 +37,7 @@ public class GoodsPaymentBuilder {
      * null.
      */
     public String buildPaymentJson(String payCardId, String payCardNum, MemberCardMo memberCard, String memberCardPwd, String hasSelectedBackupMemberGradeType, String memberGradeType, List<CouponMo> selectedCoupons, List<OnlineCouponMo> selectedOnlineCoupons, boolean payFromCard, String canUseBackupGroupCard) {
-        if (AppHelper.getInstance().isEmpty2(canUseBackupGroupCard)) {
+        if (AppHelper.getInstance().isEmpty(canUseBackupGroupCard)) {
             return null;
         }
         List<PaymentRequestMo> payInfos = new ArrayList();
@@ -56,7 +56,7 @@ public class GoodsPaymentBuilder {
 
         // Only one source is used, in this order: paper coupons, then online coupons, then credit.
         // Once coupons are added, the later branches are skipped even if credit exists.
-        if (!AppHelper.getInstance().isEmpty2(selectedCoupons)) {
+        if (!AppHelper.getInstance().isEmpty(selectedCoupons)) {
             Iterator couponIterator = selectedCoupons.iterator();
 
             while(couponIterator.hasNext()) {
@@ -65,7 +65,7 @@ public class GoodsPaymentBuilder {
             }
             // With coupons or credit, the balance entry is added only when payFromCard is true.
             hasBalance = payFromCard;
-        } else if (!AppHelper.getInstance().isEmpty2(selectedOnlineCoupons)) {
+        } else if (!AppHelper.getInstance().isEmpty(selectedOnlineCoupons)) {
             Iterator onlineCouponIterator = selectedOnlineCoupons.iterator();
 
             while(onlineCouponIterator.hasNext()) {
@@ -177,9 +177,9 @@ public class GoodsPaymentBuilder {
     private String appendCouponBindInfo(String couponCodeParams, CouponMo coupon) {
         // The seq id is appended only when a bind card number is present, so a seq id alone is
         // dropped.
-        if (!AppHelper.getInstance().isEmpty2(coupon.bindCardNumber)) {
+        if (!AppHelper.getInstance().isEmpty(coupon.bindCardNumber)) {
             couponCodeParams = couponCodeParams + "-" + coupon.bindCardNumber;
-            if (!AppHelper.getInstance().isEmpty2(coupon.seqId)) {
+            if (!AppHelper.getInstance().isEmpty(coupon.seqId)) {
                 couponCodeParams = couponCodeParams + "-" + coupon.seqId;
             }
         }

@@ -32,7 +32,7 @@ public class CinemaCityBridge extends WVApiPlugin {
         FastSimpleLog.logKeyValue(TAG, "execute/in action:"+action+" params = "+params);
         if (ACTION_GET_CINEMA_INFO.equals(action)){
             CinemaVo cinemaVo = PreferenceAccessor.getCinemaVo();
-            boolean isSuccess = !AppHelper.getInstance().isEmpty2(cinemaVo);
+            boolean isSuccess = !AppHelper.getInstance().isEmpty(cinemaVo);
             if (isSuccess){
                 wvCallBackContext.success(GsonUtils.toJson(cinemaVo));
                 FastSimpleLog.logKeyValue(TAG, "wvCallBackContext.success()-->cinemaVo="+GsonUtils.toJson(cinemaVo));

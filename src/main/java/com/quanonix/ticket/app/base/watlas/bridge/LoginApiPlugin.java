@@ -60,7 +60,7 @@ public class LoginApiPlugin extends WVApiPlugin {
                 FastSimpleLog.logKeyValue(TAG, "wvCallBackContext.error()");
             } else {
                 String loginMo = XState.getLoginInfo();
-                if (!AppHelper.getInstance().isEmpty2(loginMo)) {
+                if (!AppHelper.getInstance().isEmpty(loginMo)) {
                     callback.success(loginMo);
                     FastSimpleLog.logKeyValue(TAG, "wvCallBackContext.success()-->loginMo returned");
                 } else {

@@ -171,7 +171,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
         // buildPrivilegeParams.
         couponCodeList = orderParams.seatNos;
 
-        if (!AppHelper.getInstance().isEmpty2(orderParams.goods)) {
+        if (!AppHelper.getInstance().isEmpty(orderParams.goods)) {
             goods.clear();
             goods.addAll(orderParams.goods);
             // goodParamJson is the goods payload for the first pay-info request. handlePayInfo and
@@ -212,7 +212,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
                 // privilege state is then re-derived from them in refreshCouponState.
                 payInfo = new PayInfoVo(result, goods);
                 payToolList = payInfo.getPayToolListVo();
-                if (!AppHelper.getInstance().isEmpty2(payInfo.getPrivileges())) {
+                if (!AppHelper.getInstance().isEmpty(payInfo.getPrivileges())) {
                     goodParamJson = payInfo.getPrivileges().get(0).newGoodParamJson;
                 }
                 getView().showCanRefund(payInfo.isRefundable());
@@ -348,7 +348,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
     private void updateAttentionDetail(String warningInfo) {
         // The attach check is only part of the first branch. If the view is detached, the else
         // branch still calls getView().
-        if (isViewAttached() && !AppHelper.getInstance().isEmpty2(warningInfo)) {
+        if (isViewAttached() && !AppHelper.getInstance().isEmpty(warningInfo)) {
             getView().updateAttentionBuyDetail(AppHelper.getInstance().replacePipesWithNewline(warningInfo), true);
         } else {
             getView().updateAttentionBuyDetail(AppHelper.getInstance().replacePipesWithNewline(warningInfo), false);
@@ -684,7 +684,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
             return;
         }
         if (payInfo == null ||
-                AppHelper.getInstance().isEmpty2(payInfo.getPrivileges())) {
+                AppHelper.getInstance().isEmpty(payInfo.getPrivileges())) {
             return;
         }
 
@@ -704,7 +704,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
     public void showProgress() {
         if (isViewAttached()) {
             if (payInfo == null ||
-                    AppHelper.getInstance().isEmpty2(payInfo.getPrivileges())) {
+                    AppHelper.getInstance().isEmpty(payInfo.getPrivileges())) {
                 return;
             }
 
@@ -815,7 +815,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
             // list are present. The coupon selection is replaced either way.
             PriceSummary params = GsonUtils.fromJson(result, PriceSummary.class);
             if (!StringUtils.isNullOrEmpty(params.payAmount)
-                    && !AppHelper.getInstance().isEmpty2(params.selectOnlineCoupons)) {
+                    && !AppHelper.getInstance().isEmpty(params.selectOnlineCoupons)) {
                 payAmount = StringUtils.parseLong(params.payAmount);
                 // The discount is the original total minus the new pay amount. For example, 5000
                 // minus 3800 gives 1200 cents.
@@ -961,7 +961,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
     @Override
     public void onBackPressed() {
         // Pay info cannot be requested without a cinema and a goods payload.
-        if (cinema == null || AppHelper.getInstance().isEmpty2(goodParamJson)) {
+        if (cinema == null || AppHelper.getInstance().isEmpty(goodParamJson)) {
             getView().illegalValue();
             return;
         }
@@ -1010,7 +1010,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
                 getView().hasNoPayMethod();
             }
         } else {
-            if (!AppHelper.getInstance().isEmpty2(selectedOnlineCoupons) && payAmount == 0) {//用券支付
+            if (!AppHelper.getInstance().isEmpty(selectedOnlineCoupons) && payAmount == 0) {//用券支付
                 // -1 makes card payment fall back to payAmount.
                 cardPayAmount = -1;
                 dispatchPaymentFlow();
@@ -1046,15 +1046,15 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
         if (isViewAttached()) {
             // A changed phone number from the view is saved to preferences. An empty one clears
             // phoneNum, which fails the check below.
-            if (!AppHelper.getInstance().isEmpty2(getView().getPhoneNum())
+            if (!AppHelper.getInstance().isEmpty(getView().getPhoneNum())
                     && !getView().getPhoneNum().equals(phoneNum)) {
                 phoneNum = getView().getPhoneNum();
                 PreferenceAccessor.setUserPhone(phoneNum);
-            } else if (AppHelper.getInstance().isEmpty2(getView().getPhoneNum())) {
+            } else if (AppHelper.getInstance().isEmpty(getView().getPhoneNum())) {
                 phoneNum = "";
             }
         }
-        if (AppHelper.getInstance().isEmpty2(phoneNum)) {
+        if (AppHelper.getInstance().isEmpty(phoneNum)) {
             getView().hasNoPhone();
             return false;
         }
@@ -1062,8 +1062,8 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
             getView().hasNoPrivilege();
             return false;
         }
-        if (AppHelper.getInstance().isEmpty2(privilege) && memberCard == null
-                && AppHelper.getInstance().isEmpty2(selectedOnlineCoupons)
+        if (AppHelper.getInstance().isEmpty(privilege) && memberCard == null
+                && AppHelper.getInstance().isEmpty(selectedOnlineCoupons)
                 && selectedPayTool == null) {
             getView().hasNoPayMethod();
             return false;
@@ -1077,11 +1077,11 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
 
     private void dispatchPaymentFlow() {
         // coupon
-        if (!AppHelper.getInstance().isEmpty2(coupons)) {
+        if (!AppHelper.getInstance().isEmpty(coupons)) {
             payWithCoupon();
         }
         // online coupon
-        else if (!AppHelper.getInstance().isEmpty2(selectedOnlineCoupons)) {
+        else if (!AppHelper.getInstance().isEmpty(selectedOnlineCoupons)) {
             payWithOnlineCoupon();
         }
         // member card
@@ -1124,9 +1124,9 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
         // All of the card's credit, discount, points and needToPay values must be present.
         // Otherwise the state is reported as illegal.
         if (memberCard.creditIsNotEmpty()
-                && !AppHelper.getInstance().isEmpty2(memberCard.discountPrice)
-                && !AppHelper.getInstance().isEmpty2(memberCard.payPoints)
-                && !AppHelper.getInstance().isEmpty2(memberCard.needToPayPrice)) {
+                && !AppHelper.getInstance().isEmpty(memberCard.discountPrice)
+                && !AppHelper.getInstance().isEmpty(memberCard.payPoints)
+                && !AppHelper.getInstance().isEmpty(memberCard.needToPayPrice)) {
             if (memberCard.isPassIsUnExpired()) {
                 if (payAmount == 0) {
                     submitOrder(null, null, null, null, memberCard,

@@ -111,7 +111,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
     @Override
     public void initViews() {
 
-        if (AppHelper.getInstance().isEmpty2(film) || AppHelper.getInstance().isEmpty2(film.getFilmId())) {
+        if (AppHelper.getInstance().isEmpty(film) || AppHelper.getInstance().isEmpty(film.getFilmId())) {
             getView().showError(new Exception(noFilmDetailMsg), false);
         } else {
             FilmDetailMo request = new FilmDetailMo(film.getFilmId(), cinemaLinkId, LoginManager.getInstance().isLoggedIn());
@@ -171,7 +171,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
                         // and not the error page, unlike the other failures.
                         if (errCode == 3) {
                             getView().showTips(TicketApplication.getStr(R.string.invalid_login));
-                        } else if (!AppHelper.getInstance().isEmpty2(msg)) {
+                        } else if (!AppHelper.getInstance().isEmpty(msg)) {
                             getView().showTips(msg);
                             getView().showError(new Exception(noFilmDetailMsg), false);
                         } else {
@@ -190,7 +190,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
         // Liking goes ahead only once the remind prompt no longer needs to be shown. Otherwise the
         // dialog is shown, and its answer arrives in requestShowing.
         if (PushAlarmHelper.shouldShowRemind()) {
-            if (AppHelper.getInstance().isEmpty2(filmId) || callBack == null) {
+            if (AppHelper.getInstance().isEmpty(filmId) || callBack == null) {
                 getView().showError(new Exception(noFilmDetailMsg), false);
             } else {
                 likeFilm(filmId, targetType, callBack);
@@ -222,7 +222,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
                 if (isViewAttached()) {
                     if (errCode == 3) {
                         getView().showTips(TicketApplication.getStr(R.string.invalid_login));
-                    } else if (!AppHelper.getInstance().isEmpty2(msg)){
+                    } else if (!AppHelper.getInstance().isEmpty(msg)){
                         getView().showTips(msg);
                     }
                 }
@@ -242,7 +242,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
 
     @Override
     public void onError() {
-        if (isViewAttached() && !AppHelper.getInstance().isEmpty2(film)) {
+        if (isViewAttached() && !AppHelper.getInstance().isEmpty(film)) {
             ComponentFactory.createComponent06().params(FilmCommentIntentMapper.create().setFilm(film).setComment(myComment)).start((Activity) getView());
         }
     }
@@ -264,7 +264,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
                 commentList.add(myComment);
             }
 
-            if (AppHelper.getInstance().isEmpty2(result)) {
+            if (AppHelper.getInstance().isEmpty(result)) {
                 getView().showError(new Exception(noFilmDetailMsg), false);
             } else {
                 // 显示资料
@@ -274,7 +274,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
                 if (film.comments.size() > 0) {
                     commentList.addAll(film.comments);
                 }
-                if (AppHelper.getInstance().isEmpty2(commentList)) {
+                if (AppHelper.getInstance().isEmpty(commentList)) {
                     getView().showNoCommentListData();
                 } else {
                     // The total comes from the film, not commentList.size(), so it need not count
@@ -297,7 +297,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
      * 影片详情页是否显示[购票按钮]
      */
     private boolean canBuyTicket() {
-        return !AppHelper.getInstance().isEmpty2(film) && (film.isHot() || film.isPreSell());
+        return !AppHelper.getInstance().isEmpty(film) && (film.isHot() || film.isPreSell());
     }
 
     @Override
@@ -375,7 +375,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
     @Override
     public void reloadFilm() {
         // 显示[海报]大图列表
-        if (isViewAttached() && !AppHelper.getInstance().isEmpty2(film) && !AppHelper.getInstance().isEmpty2(film.getAllStills()) && !AppHelper.getInstance().isEmpty2(film.getLargeStills())) {
+        if (isViewAttached() && !AppHelper.getInstance().isEmpty(film) && !AppHelper.getInstance().isEmpty(film.getAllStills()) && !AppHelper.getInstance().isEmpty(film.getLargeStills())) {
             Bundle bundle = new Bundle();
             // skipClassMap is the SparseArray passed in attachViewWithArgs. Keys 9, 10, 13 and 15
             // must be present, or get returns null and getName throws.
@@ -391,7 +391,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
 
     @Override
     public void onTabChanged(int position) {
-        if (isViewAttached() && !AppHelper.getInstance().isEmpty2(film) && !AppHelper.getInstance().isEmpty2(film.getLargeStills())) {
+        if (isViewAttached() && !AppHelper.getInstance().isEmpty(film) && !AppHelper.getInstance().isEmpty(film.getLargeStills())) {
             Bundle bundle = new Bundle();
             bundle.putString("skipClassName", skipClassMap.get(10).getName());
             bundle.putStringArrayList("photoLargeList", (ArrayList<String>) film.getLargeStills());
@@ -414,7 +414,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
     @Override
     public void selectTab(int position) {
         // 显示[海报]大图列表
-        if (isViewAttached() && !AppHelper.getInstance().isEmpty2(film) && !AppHelper.getInstance().isEmpty2(film.getAllActorPosters())) {
+        if (isViewAttached() && !AppHelper.getInstance().isEmpty(film) && !AppHelper.getInstance().isEmpty(film.getAllActorPosters())) {
             Bundle bundle = new Bundle();
             bundle.putString("skipClassName", skipClassMap.get(10).getName());
             bundle.putStringArrayList("photoList", (ArrayList<String>) film.getAllActorPosters());
@@ -426,7 +426,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
     @Override
     public void refreshFilm() {
         // 显示[海报]大图列表
-        if (isViewAttached() && !AppHelper.getInstance().isEmpty2(film) && !AppHelper.getInstance().isEmpty2(film.getAllActorPosters())) {
+        if (isViewAttached() && !AppHelper.getInstance().isEmpty(film) && !AppHelper.getInstance().isEmpty(film.getAllActorPosters())) {
             Bundle bundle = new Bundle();
             bundle.putString("skipClassName", skipClassMap.get(9).getName());
             bundle.putString("skipSource", skipClassMap.get(13).getName());
@@ -438,7 +438,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
     @Override
     public void onFilmLoaded() {
         // 显示预告片播放页面
-        if (isViewAttached() && !AppHelper.getInstance().isEmpty2(film) && !AppHelper.getInstance().isEmpty2(film.getTrailer())) {
+        if (isViewAttached() && !AppHelper.getInstance().isEmpty(film) && !AppHelper.getInstance().isEmpty(film.getTrailer())) {
             Bundle bundle = new Bundle();
             bundle.putString("skipClassName", skipClassMap.get(15).getName());
             bundle.putString("filmTrailerSource", film.getTrailer());

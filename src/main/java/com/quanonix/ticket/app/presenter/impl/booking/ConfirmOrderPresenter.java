@@ -146,7 +146,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
         schedule = orderParams.schedule;
         lockSeats = orderParams.lockSeats;
 
-        if (!AppHelper.getInstance().isEmpty2(orderParams.goods)) {
+        if (!AppHelper.getInstance().isEmpty(orderParams.goods)) {
             goodsList.clear();
             goodsList.addAll(orderParams.goods);
             goodsParamJson = PaymentUtil.serializeOrderGoods(orderParams.goods);
@@ -180,7 +180,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     private void refreshGoods() {
         if (this.isViewAttached()) {
-            if (!AppHelper.getInstance().isEmpty2(goodsList)) {
+            if (!AppHelper.getInstance().isEmpty(goodsList)) {
                 this.getView().updateGoodsInfo(goodsList);
                 categoryGoodsCount = 0;
                 int index = 0;
@@ -233,7 +233,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                 }
 
                 ConfirmOrderPresenter.this.payToolList = ConfirmOrderPresenter.this.payInfo.getPayToolListVo();
-                if (!AppHelper.getInstance().isEmpty2(ConfirmOrderPresenter.this.payInfo.getPrivileges())) {
+                if (!AppHelper.getInstance().isEmpty(ConfirmOrderPresenter.this.payInfo.getPrivileges())) {
                     ConfirmOrderPresenter.this.goodsParamJson = ConfirmOrderPresenter.this.payInfo.getPrivileges().get(0).newGoodParamJson;
                 }
                 ConfirmOrderPresenter.this.getView().showCanRefund(ConfirmOrderPresenter.this.payInfo.isRefundable());
@@ -345,7 +345,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     }
 
     private void updateAttentionDetail(String warningInfo) {
-        if (this.isViewAttached() && !AppHelper.getInstance().isEmpty2(warningInfo)) {
+        if (this.isViewAttached() && !AppHelper.getInstance().isEmpty(warningInfo)) {
             this.getView().updateAttentionBuyDetail(AppHelper.getInstance().replacePipesWithNewline(warningInfo), true);
         } else {
             this.getView().updateAttentionBuyDetail(AppHelper.getInstance().replacePipesWithNewline(warningInfo), false);
@@ -415,7 +415,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
         ticketCount = 0;
         if (lockSeats != null) {
             ticketOrderInfo.seatNames = lockSeats.selectedSeatNames;
-            if (!AppHelper.getInstance().isEmpty2(lockSeats.selectedSeatIds)) {
+            if (!AppHelper.getInstance().isEmpty(lockSeats.selectedSeatIds)) {
                 seatIdArray = lockSeats.selectedSeatIds.split("\\|");
                 ticketCount = seatIdArray.length;
             }
@@ -645,10 +645,10 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     @Override
     public void hideProgress() {
-        if (!isViewAttached() || payInfo == null || AppHelper.getInstance().isEmpty2(payInfo.getPrivileges())) {
+        if (!isViewAttached() || payInfo == null || AppHelper.getInstance().isEmpty(payInfo.getPrivileges())) {
             return;
         }
-        if (!AppHelper.getInstance().isEmpty2(onlineCouponVos)) {
+        if (!AppHelper.getInstance().isEmpty(onlineCouponVos)) {
             for (PrivilegeVo item : payInfo.getPrivileges()) {
                 item.selected.set(false);
             }
@@ -661,7 +661,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     @Override
     public void reloadOrder() {
-        if (!isViewAttached() || payInfo == null || AppHelper.getInstance().isEmpty2(payInfo.getPrivileges())) {
+        if (!isViewAttached() || payInfo == null || AppHelper.getInstance().isEmpty(payInfo.getPrivileges())) {
             return;
         }
 
@@ -764,7 +764,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                     MemberCardHelper.getInstance().formatDiscountText(
                             (String) payMap.get("totalPrice"),(Integer) payMap.get("consumeTimes"),(String) payMap
                                     .get("pointDiscount"),(Integer) payMap.get("type")));
-        } else if (!AppHelper.getInstance().isEmpty2(onlineCouponVos) && totalPrivilegeAmount == 0) {
+        } else if (!AppHelper.getInstance().isEmpty(onlineCouponVos) && totalPrivilegeAmount == 0) {
             chargeAmount = -1;
             proceedPay();
         } else {
@@ -781,7 +781,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     private int countExchangeCoupons() {
         int count = 0;
-        if (!AppHelper.getInstance().isEmpty2(onlineCouponVos)) {
+        if (!AppHelper.getInstance().isEmpty(onlineCouponVos)) {
             for (OnlineCouponVo item : onlineCouponVos) {
                 if (item.isTicketCoupon() && item.isExchangeCoupon()) {
                     ++count;
@@ -794,7 +794,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
     private int countResetPriceCoupons() {
         int count = 0;
-        if (!AppHelper.getInstance().isEmpty2(onlineCouponVos)) {
+        if (!AppHelper.getInstance().isEmpty(onlineCouponVos)) {
             for (OnlineCouponVo item : onlineCouponVos) {
                 if (item.isTicketCoupon() && item.isResetPriceCoupon()) {
                     ++count;
@@ -815,7 +815,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
         String strResult = H5BridgeHelper.getResultData(data);
         if (!StringUtils.isNullOrEmpty(strResult)) {
             PriceSummary summary = GsonUtils.fromJson(strResult, PriceSummary.class);
-            if (!StringUtils.isEmpty(summary.payAmount) && !AppHelper.getInstance().isEmpty2
+            if (!StringUtils.isEmpty(summary.payAmount) && !AppHelper.getInstance().isEmpty
                     (summary.selectOnlineCoupons)) {
                 totalPrivilegeAmount = StringUtils.parseLong(summary.payAmount);
                 couponDeduction = payInfo.getOriginalTotalPriceLong() - totalPrivilegeAmount;
@@ -932,7 +932,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
 
 
     private boolean checkPayReady() {
-        if (AppHelper.getInstance().isEmpty2(phoneNumber)) {
+        if (AppHelper.getInstance().isEmpty(phoneNumber)) {
             getView().hasNoPhone();
             return false;
         }
@@ -940,8 +940,8 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
             getView().hasNoPrivilege();
             return false;
         }
-        if (AppHelper.getInstance().isEmpty2(privilege) &&
-                AppHelper.getInstance().isEmpty2(onlineCouponVos) &&
+        if (AppHelper.getInstance().isEmpty(privilege) &&
+                AppHelper.getInstance().isEmpty(onlineCouponVos) &&
                 selectedPayTool == null) {
             getView().hasNoPayMethod();
             return false;
@@ -962,9 +962,9 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     }
 
     private void proceedPay() {
-        if (!AppHelper.getInstance().isEmpty2(couponList)) {
+        if (!AppHelper.getInstance().isEmpty(couponList)) {
             payWithCoupon();
-        } else if (!AppHelper.getInstance().isEmpty2(onlineCouponVos)) {
+        } else if (!AppHelper.getInstance().isEmpty(onlineCouponVos)) {
             payWithOnlineCoupon();
         } else if (memberCard != null) {
             payWithMemberCard();
@@ -998,9 +998,9 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
     }
 
     private void payWithMemberCard() {
-        if (memberCard.creditIsNotEmpty() && !AppHelper.getInstance().isEmpty2
+        if (memberCard.creditIsNotEmpty() && !AppHelper.getInstance().isEmpty
                 (memberCard.discountPrice) && !AppHelper.getInstance()
-                .isEmpty2(memberCard.payPoints) && !AppHelper.getInstance().isEmpty2(memberCard.needToPayPrice)) {
+                .isEmpty(memberCard.payPoints) && !AppHelper.getInstance().isEmpty(memberCard.needToPayPrice)) {
             if (memberCard.isPassIsUnExpired()) {
                 if (totalPrivilegeAmount == 0) {
                     submitPayRequest(memberCard, null, null, null, null, null, null, orderMode, String.valueOf(totalPrivilegeAmount));
@@ -1262,7 +1262,7 @@ public class ConfirmOrderPresenter extends com.quanonix.ticket.app.presenter.bas
                         setCoupons(allCoupons)
                 .setGoodsParamsJson(goodsParamJson)
                 .setOnlineCoupons(allOnlineCoupons)
-                .setSelectedCoupons(!AppHelper.getInstance().isEmpty2(onlineCouponVos));
+                .setSelectedCoupons(!AppHelper.getInstance().isEmpty(onlineCouponVos));
     }
 
     @Override

@@ -229,7 +229,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
                 this.bannerList.add(adVo);
             }
         }
-        if (com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty2(this.bannerList)) {
+        if (com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty(this.bannerList)) {
             getView().showNoBannerData();
             return;
         }
@@ -293,8 +293,8 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
     private synchronized void showFilmList(List<FilmSimpleMo> films, int type, boolean updateView) {
         if (type == 1) {
             this.hotFilmList = new FilmListVo(films, "filmTypeHot");
-            if (com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty2(this.hotFilmList) || com.quanonix.ticket
-                    .common.util.AppHelper.getInstance().isEmpty2(this.hotFilmList.getFilmList())) {
+            if (com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty(this.hotFilmList) || com.quanonix.ticket
+                    .common.util.AppHelper.getInstance().isEmpty(this.hotFilmList.getFilmList())) {
                 getView().showNoFilmData(new Exception(this.noFilmText), false);
                 if (hasMore()) {
                     getView().showNoFilmGalleryData();
@@ -315,8 +315,8 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
             }
         } else if (type == 2) {
             this.commingFilmList = new FilmListVo(films, "filmTypeComing");
-            if (com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty2(this.commingFilmList) || com.quanonix.ticket
-                    .common.util.AppHelper.getInstance().isEmpty2(this.commingFilmList.getFilmList())) {
+            if (com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty(this.commingFilmList) || com.quanonix.ticket
+                    .common.util.AppHelper.getInstance().isEmpty(this.commingFilmList.getFilmList())) {
                 getView().showNoFilmData(new Exception(this.noFilmText), false);
                 if (hasMore()) {
                     getView().showNoFilmGalleryData();
@@ -442,10 +442,10 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
      * because get is reached whenever the list is non-empty.
      */
     private boolean isComingFilmMissing(int position) {
-        if (!com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty2(this.commingFilmList)
+        if (!com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty(this.commingFilmList)
                 && !com.quanonix.ticket.common.util.AppHelper.getInstance()
-                .isEmpty2(this.commingFilmList.getFilmList()) && !com.quanonix.ticket.common.util
-                .AppHelper.getInstance().isEmpty2(this.commingFilmList.getFilmList().get
+                .isEmpty(this.commingFilmList.getFilmList()) && !com.quanonix.ticket.common.util
+                .AppHelper.getInstance().isEmpty(this.commingFilmList.getFilmList().get
                         (position))) {
             return false;
         }
@@ -453,9 +453,9 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
     }
 
     private boolean isHotFilmMissing(int position) {
-        if (!com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty2(this.hotFilmList)
-                && !com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty2(this.hotFilmList
-                .getFilmList()) && !com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty2(this
+        if (!com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty(this.hotFilmList)
+                && !com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty(this.hotFilmList
+                .getFilmList()) && !com.quanonix.ticket.common.util.AppHelper.getInstance().isEmpty(this
                         .hotFilmList.getFilmList().get(position))) {
             return false;
         }
@@ -510,7 +510,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
                     FilmListPresenter.this.getView()
                             .showTips(TicketApplication.getStr(R.string.please_login));
                 } else if (!com.quanonix.ticket.common.util.AppHelper.getInstance()
-                        .isEmpty2(errorDes)) {
+                        .isEmpty(errorDes)) {
                     FilmListPresenter.this.getView().showTips(errorDes);
                 }
                 film.updateAsUnwanted();
@@ -727,7 +727,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
                 FilmListPresenter.this.hotFilmMos = null;
                 FilmListPresenter.this.getView().cancelLoadingDialog();
                 if (!com.quanonix.ticket.common.util.AppHelper.getInstance()
-                        .isEmpty2(errorDes)) {
+                        .isEmpty(errorDes)) {
                     FilmListPresenter.this.getView().showTips(errorDes);
                 }
                 if (FilmListPresenter.this.hasMore() || FilmListPresenter.this.isLoading()) {
@@ -791,7 +791,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
                 FilmListPresenter.this.comingFilmMos = null;
                 FilmListPresenter.this.getView().cancelLoadingDialog();
                 if (!com.quanonix.ticket.common.util.AppHelper.getInstance()
-                        .isEmpty2(errorDes)) {
+                        .isEmpty(errorDes)) {
                     FilmListPresenter.this.getView().showTips(errorDes);
                 }
                 if (FilmListPresenter.this.hasMore() || FilmListPresenter.this.isLoading()) {

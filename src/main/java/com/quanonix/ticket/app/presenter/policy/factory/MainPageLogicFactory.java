@@ -20,7 +20,7 @@ public class MainPageLogicFactory {
     public static IMainPageLogic create(String logicClassName) {
         // A null or empty name is rejected with an exception rather than using
         // mainPageLogicClassName.
-        if (AppHelper.getInstance().isEmpty2(logicClassName)) {
+        if (AppHelper.getInstance().isEmpty(logicClassName)) {
             throw new IllegalArgumentException("逻辑类名不能为空！");
         }
 

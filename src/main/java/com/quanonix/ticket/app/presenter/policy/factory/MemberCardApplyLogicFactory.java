@@ -25,7 +25,7 @@ public class MemberCardApplyLogicFactory {
      */
     public IMemberCardApplyLogic create(String logicClassName) {
         // An empty name returns null instead of throwing, so callers must handle a missing logic.
-        if (AppHelper.getInstance().isEmpty2(logicClassName)) {
+        if (AppHelper.getInstance().isEmpty(logicClassName)) {
             return null;
         }
 

@@ -26,12 +26,12 @@ public class MemberCardListLogicFactory {
      */
     public WeakCallbackPolicy create(String logicClassName, MemberCardListCallBack callback) {
         // An empty name falls back to the "my member cards" logic, not the hot sale one.
-        if (AppHelper.getInstance().isEmpty2(logicClassName)) {
+        if (AppHelper.getInstance().isEmpty(logicClassName)) {
             logicClassName = myMemberCardLogicClassName;
         }
 
 
-        if (AppHelper.getInstance().isEmpty2(logicClassName)) {
+        if (AppHelper.getInstance().isEmpty(logicClassName)) {
             return null;
         }
 

@@ -26,7 +26,7 @@ public class PosListLogicFactory {
     public IPosListLogic create(String logicClassName) {
         // Unlike the film and main page factories, an empty name yields null, so callers must
         // check the result.
-        if (AppHelper.getInstance().isEmpty2(logicClassName)) {
+        if (AppHelper.getInstance().isEmpty(logicClassName)) {
             return null;
         }
 

@@ -52,7 +52,7 @@ public class DefaultPosListLogic implements IPosListLogic {
 
         // An empty or null list blocks moving on and carries a prompt asking the user to choose
         // goods.
-        if (!AppHelper.getInstance().isEmpty2(goodVoList)) {
+        if (!AppHelper.getInstance().isEmpty(goodVoList)) {
             result.put("canGoToNext", true);
         } else {
             result.put("canGoToNext", false);

@@ -164,10 +164,10 @@ public class DialogManager {
             iconFontBack.setTextColor(skin.getSkinThemeColor());
         }
 
-        if (!AppHelper.getInstance().isEmpty2(ensure)) {
+        if (!AppHelper.getInstance().isEmpty(ensure)) {
             ensureBt.setText(ensure);
         }
-        if (!AppHelper.getInstance().isEmpty2(price)) {
+        if (!AppHelper.getInstance().isEmpty(price)) {
             needPayLl.setVisibility(View.VISIBLE);
             priceTx.setVisibility(View.VISIBLE);
             priceTx.setText(price);
@@ -512,7 +512,7 @@ public class DialogManager {
             messageText.setVisibility(View.GONE);
         }
         //添加tag 的标识view
-        if (!AppHelper.getInstance().isEmpty2(item.getPrivilegeTags())) {
+        if (!AppHelper.getInstance().isEmpty(item.getPrivilegeTags())) {
             List<PrivilegeTagSimpleVo> tags = item.getPrivilegeTags();
             int count = tags.size();
             LayoutInflater inflater = activity.getLayoutInflater();
@@ -608,7 +608,7 @@ public class DialogManager {
                 card.setVisibility(View.GONE);
                 cardText.setVisibility(View.GONE);
             }
-            if (!AppHelper.getInstance().isEmpty2(policyStr)) {
+            if (!AppHelper.getInstance().isEmpty(policyStr)) {
                 policyText.setVisibility(View.VISIBLE);
                 policy.setVisibility(View.VISIBLE);
                 policy.setText(policyStr);
@@ -618,7 +618,7 @@ public class DialogManager {
             }
             usePolicy.setText(usePolicyStr);
             CinemaName.setText(cinemaNameStr);
-            if (!AppHelper.getInstance().isEmpty2(cinemaNameStr)) {
+            if (!AppHelper.getInstance().isEmpty(cinemaNameStr)) {
                 useCinema.setVisibility(View.VISIBLE);
             } else {
                 useCinema.setVisibility(View.GONE);
@@ -1164,7 +1164,7 @@ public class DialogManager {
                 String value = binding.inputView.getText().toString();
                 // Empty and non-phone input each show a toast and keep the dialog open, so ok only
                 // ever receives a value that passed isPhoneNumber.
-                if (AppHelper.getInstance().isEmpty2(value)) {
+                if (AppHelper.getInstance().isEmpty(value)) {
                     AppHelper.getInstance().showToastById(R.string.phone_not_null);
                     return;
                 }
@@ -1291,7 +1291,7 @@ public class DialogManager {
 
         // An empty or null list shows nothing, so callers get no dialog and no callback in that
         // case.
-        if (AppHelper.getInstance().isEmpty2(object)) {
+        if (AppHelper.getInstance().isEmpty(object)) {
             return;
         }
 
@@ -1388,10 +1388,10 @@ public class DialogManager {
         HashMap<String, String> codes = new HashMap<>();
         // Only non-empty codes become pages; if both are empty the pager has no pages and every
         // dot is hidden.
-        if (!AppHelper.getInstance().isEmpty2(confirmationId)) {
+        if (!AppHelper.getInstance().isEmpty(confirmationId)) {
             codes.put("confirmationId", confirmationId);
         }
-        if (!AppHelper.getInstance().isEmpty2(goodCode)) {
+        if (!AppHelper.getInstance().isEmpty(goodCode)) {
             codes.put("goodCode", goodCode);
         }
 

@@ -273,10 +273,10 @@ public class ShowOrderInfoDialog extends Dialog {
      * old one, so the view never holds a recycled bitmap.
      */
     private void showQrCode(String content, ImageView view, int type) {
-        if (AppHelper.getInstance().isEmpty2(content)) return;
+        if (AppHelper.getInstance().isEmpty(content)) return;
 
         // Removing first keeps indices stable when the same type is regenerated.
-        if (!AppHelper.getInstance().isEmpty2(codeBitmaps) &&
+        if (!AppHelper.getInstance().isEmpty(codeBitmaps) &&
                 codeBitmaps.size() > type) {
             currentBitmap = codeBitmaps.remove(type);
         }

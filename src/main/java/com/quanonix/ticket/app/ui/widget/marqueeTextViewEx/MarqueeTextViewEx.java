@@ -115,7 +115,7 @@ public class MarqueeTextViewEx extends TextView {
     }
 
     private int getTextWidth() {
-        if (getText() == null || AppHelper.getInstance().isEmpty2(getText().toString())) {
+        if (getText() == null || AppHelper.getInstance().isEmpty(getText().toString())) {
             return 0;
         }
         Paint paint = getPaint();
