@@ -271,7 +271,7 @@ public class AppHelper {
         showToastText(TicketBaseApplication.getStr(toastStrResId));
     }
 
-    public DisplayMetrics getDisplayMetrics2(Activity activity) {
+    public DisplayMetrics getDisplayMetrics(Activity activity) {
         if (activity == null) {
             return null;
         }

@@ -444,7 +444,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
     TextView ibntklBuyAttentionDetailTv;
 
     private void initPresenter(Bundle savedInstanceState, Intent intent) {
-        screenHeight = AppHelper.getInstance().getDisplayMetrics2(this).heightPixels;
+        screenHeight = AppHelper.getInstance().getDisplayMetrics(this).heightPixels;
         // Integer division runs first, so the sheet is capped at roughly three quarters of the
         // screen, e.g. 1920 / 4 * 3 = 1440 pixels; 1921 gives 480 * 3 = 1440 as well.
         maxSheetHeight = screenHeight / 4 * 3;

@@ -201,7 +201,7 @@ public class ConfirmOrderActivity extends TicketActivity<ActivityConfirmOrderBin
     }
 
     private void initPresenter(Bundle savedInstanceState, Intent intent) {
-        DisplayMetrics dm = AppHelper.getInstance().getDisplayMetrics2(this);
+        DisplayMetrics dm = AppHelper.getInstance().getDisplayMetrics(this);
         screenHeight = dm.heightPixels;
         // Integer division runs first, so a 2000 px screen gives 2000 / 4 * 3 = 1500 px; this caps
         // the detail panel and is the slide distance of both translate animations.
