@@ -16,7 +16,7 @@ public class MsgCodeNewMo {
 
     public void setDataRisk(String riskParam) {
         this.request.dataRiskParam = GsonUtils.toJson(new DataRiskMo(riskParam));
-        this.request.devicePrint = AppUtils.getDeviceId3(TicketBaseApplication.getInstance());
+        this.request.devicePrint = AppUtils.getDeviceId(TicketBaseApplication.getInstance());
     }
 
     public MsgCodeNewRequest getRequest() {

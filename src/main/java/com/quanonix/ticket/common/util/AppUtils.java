@@ -69,7 +69,7 @@ public class AppUtils {
      * @param context the context
      * @return the device id
      */
-    public static String getDeviceId3(Context context) {
+    public static String getDeviceId(Context context) {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             // Any failure, including a missing phone permission or a null TelephonyManager, is
@@ -85,7 +85,7 @@ public class AppUtils {
         return "D1C91C6EA9E79D5";
     }
 
-    public static String getSubscriberId3(Context context) {
+    public static String getSubscriberId(Context context) {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             String subscriberId = tm.getSubscriberId();

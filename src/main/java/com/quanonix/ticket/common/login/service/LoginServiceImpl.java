@@ -30,7 +30,7 @@ public class LoginServiceImpl extends LoginService {
     public void loginByRequest(int requestCode, LoginRequest loginRequest, MtopResultListener<LoginMo> mtopResultListener) {
         // The device print is always overwritten here, so any value the caller set on the request
         // is replaced.
-        loginRequest.devicePrint = AppUtils.getDeviceId3(TicketBaseApplication.getInstance());
+        loginRequest.devicePrint = AppUtils.getDeviceId(TicketBaseApplication.getInstance());
         // Unlike the other methods, this goes through request() rather than prepareShawshank plus
         // asyncRequest.
         request(requestCode, new MtopCallRequest(loginRequest, LoginResponse.class, true, LOGIN_CODE, mtopResultListener));
@@ -43,7 +43,7 @@ public class LoginServiceImpl extends LoginService {
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.account = account;
         loginRequest.password = password;
-        loginRequest.devicePrint = AppUtils.getDeviceId3(TicketBaseApplication.getInstance());
+        loginRequest.devicePrint = AppUtils.getDeviceId(TicketBaseApplication.getInstance());
         loginRequest.type = type;
         loginRequest.cinemaLinkId = cinemaLinkId;
         loginRequest.mobileCountryCode = mobileCountryCode;
@@ -69,7 +69,7 @@ public class LoginServiceImpl extends LoginService {
         {
             autoLoginRequest.API_NAME = apiName;
         }
-        autoLoginRequest.devicePrint = AppUtils.getDeviceId3(TicketBaseApplication.getInstance());
+        autoLoginRequest.devicePrint = AppUtils.getDeviceId(TicketBaseApplication.getInstance());
         shawshank.asyncRequest(new MtopCallRequest(autoLoginRequest, AutoLoginResponse.class, true, AUTO_LOGIN_CODE, mtopResultListener));
     }
 
@@ -88,7 +88,7 @@ public class LoginServiceImpl extends LoginService {
         {
             logoutRequest.API_NAME = apiName;
         }
-        logoutRequest.devicePrint = AppUtils.getDeviceId3(TicketBaseApplication.getInstance());
+        logoutRequest.devicePrint = AppUtils.getDeviceId(TicketBaseApplication.getInstance());
         shawshank.asyncRequest(new MtopCallRequest(logoutRequest, LogoutResponse.class, true, LOGOUT_CODE, mtopResultListener));
     }
 
