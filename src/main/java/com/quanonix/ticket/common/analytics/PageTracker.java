@@ -51,7 +51,7 @@ public final class PageTracker {
     public static final String UPDATE_PERSONAL_INFO_PAGE  = "UPDATE_PERSONAL_INFO_PAGE";
 
     /**
-     * Only pages listed here are tracked; enterPage2 and trackAction drop any other page name.
+     * Only pages listed here are tracked; enterPage and trackAction drop any other page name.
      */
     public static Map<String, String> pageNames = new HashMap<>();
     static {
@@ -115,7 +115,7 @@ public final class PageTracker {
      * @param activity
      * @param pageName
      */
-    public void enterPage2(final Activity activity, final String pageName) {
+    public void enterPage(final Activity activity, final String pageName) {
         String ucodePageName = pageNames.get(pageName);
         // Both a null activity and an unmapped page name end the call without tracking.
         if (activity == null || StringUtils.isNullOrEmpty(ucodePageName)) {
@@ -125,8 +125,8 @@ public final class PageTracker {
     }
 
     // 结束页面
-    public void leavePage2(final Activity activity) {
-        // Unlike enterPage2, this has no null check and passes the activity straight on.
+    public void leavePage(final Activity activity) {
+        // Unlike enterPage, this has no null check and passes the activity straight on.
         Watlas.getUtService().leavePage(activity);
     }
 
@@ -168,7 +168,7 @@ public final class PageTracker {
      * @param key
      * @param value
      */
-    public void setGlobalProperty3(final String key, final String value) {
+    public void setGlobalProperty(final String key, final String value) {
         // Errors from the tracker are printed and swallowed, so a tracking failure never reaches
         // the caller.
         try {

@@ -383,7 +383,7 @@ public class LoginManager {
         }
         //设置用户accountId
         if(!StringUtils.isNullOrEmpty(loginResult.account.accountId)){
-            PageTracker.getInstance().setGlobalProperty3("account_id",loginResult.account.accountId);
+            PageTracker.getInstance().setGlobalProperty("account_id",loginResult.account.accountId);
         }
         MotuCrashReporter.getInstance().setUserNick(loginResult.account.accountName);
     }
@@ -392,7 +392,7 @@ public class LoginManager {
         unbindAccount(getAccount());
         Mcop.instance(TicketBaseApplication.getInstance()).logout();
         saveAccount(null);
-        PageTracker.getInstance().setGlobalProperty3("account_id","");
+        PageTracker.getInstance().setGlobalProperty("account_id","");
     }
 
     public boolean isLoggedIn() {

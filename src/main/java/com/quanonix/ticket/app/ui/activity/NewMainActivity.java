@@ -94,12 +94,12 @@ public class NewMainActivity extends TicketActivity<MainMvvmBinding> {
 
         // 统计参数设置
         if (!StringUtils.isNullOrEmpty(TicketApplication.getChannelCode())) {
-            PageTracker.getInstance().setGlobalProperty3("channel_code", TicketApplication.getChannelCode());
+            PageTracker.getInstance().setGlobalProperty("channel_code", TicketApplication.getChannelCode());
         }
         if (LoginManager.getInstance().hasAccount()) {
             String accountId = LoginManager.getInstance().getAccount().accountId;
             if (!StringUtils.isNullOrEmpty(accountId)) {
-                PageTracker.getInstance().setGlobalProperty3("account_id", accountId);
+                PageTracker.getInstance().setGlobalProperty("account_id", accountId);
             }
         }
 

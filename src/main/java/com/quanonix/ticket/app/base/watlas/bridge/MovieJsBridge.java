@@ -375,7 +375,7 @@ public class MovieJsBridge extends WVApiPlugin {
         if ("click".equals(model.eventId)){
             PageTracker.getInstance().trackAction(model.pageName, model.actionKey, model.extraToString());
         } else if ("pageEnter".equals(model.eventId)){
-            PageTracker.getInstance().enterPage2((Activity) mContext, model.pageName);
+            PageTracker.getInstance().enterPage((Activity) mContext, model.pageName);
         } else {
             PageTracker.getInstance().trackEvent(model.eventId, model.actionKey);
         }
