@@ -118,8 +118,8 @@ public class PayListenerAdapter<T extends BaseResponseEx<V>, V extends BasePayMo
 
                 @Override
                 public void onPayFail(int code, String msg) {
-                    // Routed through onPayFail2 so subclasses can change the failure payload.
-                    onPayFail2(code, msg, response);
+                    // Routed through reportPayFail so subclasses can change the failure payload.
+                    reportPayFail(code, msg, response);
                 }
 
                 @Override
@@ -166,7 +166,7 @@ public class PayListenerAdapter<T extends BaseResponseEx<V>, V extends BasePayMo
      * "orderId|msg", or only orderId when msg is null. For example, order 42 with msg "cancel"
      * gives "42|cancel".
      */
-    public void onPayFail2(int code, String msg, ShawshankResponse<T> response) {
+    public void reportPayFail(int code, String msg, ShawshankResponse<T> response) {
         if (msg != null) {
             listener.onFail(-200, code, response.model.bizValue.orderId
                     + "|" + msg);

@@ -59,7 +59,7 @@ public class TypedPayListenerAdapter<T extends BaseResponseEx<V>, V extends Base
     }
 
     @Override
-    public void onPayFail2(int code, String msg, ShawshankResponse<T> response) {
+    public void reportPayFail(int code, String msg, ShawshankResponse<T> response) {
         // Same message format as the parent, "orderId|msg" or only orderId, but the typed data is
         // always null.
         if (msg != null) {
