@@ -66,15 +66,15 @@ public class CreateTicketOrderMo {
             }
         }
         if (!AppHelper.getInstance().isEmpty(onlineCoupons)) {
-            for (int i2 = 0; i2 < onlineCoupons.size(); i2++) {
-                if ("TICKET".equals(onlineCoupons.get(i2).useType) || "TICKET".equals(onlineCoupons.get(i2).setUseType)) {
-                    ticketOnlineCoupons.add(onlineCoupons.get(i2));
+            for (int i = 0; i < onlineCoupons.size(); i++) {
+                if ("TICKET".equals(onlineCoupons.get(i).useType) || "TICKET".equals(onlineCoupons.get(i).setUseType)) {
+                    ticketOnlineCoupons.add(onlineCoupons.get(i));
                     // coupons that do not cover the fee leave it to be paid separately
-                    if (!onlineCoupons.get(i2).chargeFee) {
+                    if (!onlineCoupons.get(i).chargeFee) {
                         ticketAmount -= serviceFee;
                     }
-                } else if ("GOODS".equals(onlineCoupons.get(i2).useType) || "GOODS".equals(onlineCoupons.get(i2).setUseType)) {
-                    goodsOnlineCoupons.add(onlineCoupons.get(i2));
+                } else if ("GOODS".equals(onlineCoupons.get(i).useType) || "GOODS".equals(onlineCoupons.get(i).setUseType)) {
+                    goodsOnlineCoupons.add(onlineCoupons.get(i));
                 }
             }
             if (ticketAmount < 0) {
@@ -208,13 +208,13 @@ public class CreateTicketOrderMo {
                 needPayment = (ticketCoupons == null || ticketCoupons.size() <= i || ticketCoupons.get(i).remainPriceLong != 0) ? true : i == 0 && ticketAmount != 0;
             }
         }
-        for (int i2 = 0; i2 < goodsCoupons.size(); i2++) {
-            if (goodsCoupons.size() > i2) {
-                PaymentRequestMo goodsCouponPayment = GoodsPaymentBuilder.getInstance().buildOnlineCouponPayment(goodsCoupons.get(i2));
+        for (int i = 0; i < goodsCoupons.size(); i++) {
+            if (goodsCoupons.size() > i) {
+                PaymentRequestMo goodsCouponPayment = GoodsPaymentBuilder.getInstance().buildOnlineCouponPayment(goodsCoupons.get(i));
                 if (goodsCouponPayment != null) {
                     ticketRequestMo.payments.add(goodsCouponPayment);
                 }
-                needPayment = (goodsCoupons == null || goodsCoupons.size() <= i2 || goodsCoupons.get(i2).remainPriceLong != 0) ? true : i2 == 0 && ticketAmount != 0;
+                needPayment = (goodsCoupons == null || goodsCoupons.size() <= i || goodsCoupons.get(i).remainPriceLong != 0) ? true : i == 0 && ticketAmount != 0;
             }
         }
         if ("A".equals(payMode) || needPayment) {
