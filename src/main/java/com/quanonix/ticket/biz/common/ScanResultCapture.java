@@ -19,9 +19,9 @@ import com.quanonix.ticket.common.util.GsonUtils;
 public class ScanResultCapture extends CaptureManager {
     private Activity activity;
 
-    public ScanResultCapture(Activity activity2, DecoratedBarcodeView barcodeView) {
-        super(activity2, barcodeView);
-        this.activity = activity2;
+    public ScanResultCapture(Activity activity, DecoratedBarcodeView barcodeView) {
+        super(activity, barcodeView);
+        this.activity = activity;
     }
 
     @Override
