@@ -16,8 +16,8 @@ public class ApiEndpoints {
      * Replaces the shared instance for every later caller. Nothing synchronizes this, so install
      * it once, before any request is built.
      */
-    public static void setInstance(ApiEndpoints instance2) {
-        instance = instance2;
+    public static void setInstance(ApiEndpoints endpoints) {
+        instance = endpoints;
     }
     /**
      * Returns whatever setInstance last stored, including null if it was never called.
