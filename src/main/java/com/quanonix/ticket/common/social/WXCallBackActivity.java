@@ -32,8 +32,8 @@ public class WXCallBackActivity extends Activity implements IWXAPIEventHandler{
 		try {
 			// A malformed launch intent is only logged, and the activity stays open.
 			api.handleIntent(getIntent(), this);
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 	
