@@ -220,16 +220,16 @@ public class AppHelper {
 
 
     /**
-     * 优先 使用 String，如果为空则使用toastStrResId2
+     * 优先 使用 String，如果为空则使用toastStrResId
      *
      * @param toastStr          优先显示
-     * @param toastStrResId2    使用 resId
+     * @param toastStrResId     使用 resId
      */
-    public void showToastOrResource(Context context, String toastStr, int toastStrResId2) {
+    public void showToastOrResource(Context context, String toastStr, int toastStrResId) {
         if (!isEmpty(toastStr)) {
             showToast(context,toastStr);
         } else {
-            showToast(context,context.getString(toastStrResId2));
+            showToast(context,context.getString(toastStrResId));
         }
     }
 
