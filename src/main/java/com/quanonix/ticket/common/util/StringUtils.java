@@ -223,28 +223,28 @@ public final class StringUtils {
         long mHour = mMinute % 60;
 
         String mSecond = "";
-        String mMinute1 = "";
+        String minuteText = "";
         if (second < 10) {
             mSecond = "0" + second;
         } else {
             mSecond = String.valueOf(second);
         }
         if (mHour < 10) {
-            mMinute1 = "0" + mHour;
+            minuteText = "0" + mHour;
         } else {
-            mMinute1 = String.valueOf(mHour);
+            minuteText = String.valueOf(mHour);
         }
 
-        String strCountDown = String.format(TicketBaseApplication.getStr(content), mMinute1, mSecond);
+        String strCountDown = String.format(TicketBaseApplication.getStr(content), minuteText, mSecond);
 
         SpannableStringBuilder span = new SpannableStringBuilder(strCountDown);
 
         // The spans are found by text search, so if the format string contains the same digits
         // earlier, the colour lands on the wrong place.
-        int minStart = strCountDown.indexOf(mMinute1);
+        int minStart = strCountDown.indexOf(minuteText);
         int secondStart = strCountDown.lastIndexOf(mSecond);
 
-        span.setSpan(new ForegroundColorSpan(TicketBaseApplication.getRes().getColor(AppResources.ColorIds.c3)), minStart, minStart + mMinute1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(TicketBaseApplication.getRes().getColor(AppResources.ColorIds.c3)), minStart, minStart + minuteText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         span.setSpan(new ForegroundColorSpan(TicketBaseApplication.getRes().getColor(AppResources.ColorIds.c3)), secondStart, secondStart + mSecond.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         return span;
