@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Maps PaymentParams to and from Intent extras. Object and list fields are read back through
- * IntentUtils.getIntentExtra with an expected class, then cast.
+ * IntentUtils.getIntentExtra with an expected class; list fields are then cast.
  */
 public final class PaymentIntentMapper implements IntentKeyMapper {
 

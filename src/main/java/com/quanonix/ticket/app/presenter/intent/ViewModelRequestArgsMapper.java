@@ -66,8 +66,8 @@ public final class ViewModelRequestArgsMapper implements IntentKeyMapper {
         if (intent == null) {
             return this;
         }
-        // The raw Class cast drops the PasswordChangeVm bound. Any class stored under "vmClz" is
-        // accepted here.
+        // Reading with the raw Class.class drops the PasswordChangeVm bound. Any class stored under
+        // "vmClz" is accepted here.
         this.args.vmClz = IntentUtils.getIntentExtra(intent, "vmClz", Class.class);
         this.args.req = IntentUtils.getIntentExtra(intent, "req", BaseRequest.class);
         return this;
