@@ -125,28 +125,28 @@ public class SharedPrefsHelper {
 	}
 	
 	// get operation
-	public String getString2(String keyName) {
+	public String getString(String keyName) {
 		String result = getPrefs().getString(keyName, null);
 		return result;
 	}
 	
-	public Long getLong2(String keyName) {
+	public Long getLong(String keyName) {
 		// A missing key and a stored 0 both return 0.
 		long result = getPrefs().getLong(keyName, 0);
 		return result;		
 	}
 
-	public int getInt2(String keyName) {
+	public int getInt(String keyName) {
 		int result = getPrefs().getInt(keyName, 0);
 		return result;		
 	}
 	
-	public int getInt3(String keyName, int defVal) {
+	public int getInt(String keyName, int defVal) {
 		int result = getPrefs().getInt(keyName, defVal);
 		return result;				
 	}
 	
-	public boolean getBoolean2(String keyName, boolean defVal) {
+	public boolean getBoolean(String keyName, boolean defVal) {
 		boolean result = getPrefs().getBoolean(keyName, defVal);
 		return result;						
 	}

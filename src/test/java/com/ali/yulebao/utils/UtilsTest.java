@@ -52,9 +52,9 @@ public class UtilsTest {
     @Test
     public void prefsHelperReadsWhatPutWrote() {
         SharedPrefsHelper prefs = new SharedPrefsHelper(RuntimeEnvironment.getApplication(), "test_prefs");
-        assertNull(prefs.getString2("k"));
+        assertNull(prefs.getString("k"));
         prefs.putString("k", "v");
-        assertEquals("v", prefs.getString2("k"));
+        assertEquals("v", prefs.getString("k"));
     }
 
     @Test

@@ -110,11 +110,11 @@ public class UpdateManager {
     }
 
     public static String getApkMd5(Context context){
-        return SettingUtil.getAppCache().getString2("KEY_APK_MD5" + AppVersionUtil.getAppVersionName(Watlas.getApplication()));
+        return SettingUtil.getAppCache().getString("KEY_APK_MD5" + AppVersionUtil.getAppVersionName(Watlas.getApplication()));
     }
 
     public static boolean isIgnoredVersion(String destVersionName){
-        String ignoredVersion = SettingUtil.getAppCache().getString2("KEY_UPDATE_IGNORE_VERSION");
+        String ignoredVersion = SettingUtil.getAppCache().getString("KEY_UPDATE_IGNORE_VERSION");
         if(TextUtils.isEmpty(ignoredVersion)){
             return false;
         }else if(ignoredVersion.equalsIgnoreCase(destVersionName)){
@@ -134,7 +134,7 @@ public class UpdateManager {
 
     public static String getDownloadedPath(String url, String md5){
 
-        String downloadedPath = SettingUtil.getAppCache().getString2("KEY_DOWNLOADED_PATH" + url.hashCode() + md5);
+        String downloadedPath = SettingUtil.getAppCache().getString("KEY_DOWNLOADED_PATH" + url.hashCode() + md5);
 
         if(StringUtils.isEmpty(downloadedPath)){
             return null;
@@ -152,7 +152,7 @@ public class UpdateManager {
     }
 
     public static String getLatestVersion(){
-        return SettingUtil.getAppCache().getString2("KEY_LATEST_VERSION");
+        return SettingUtil.getAppCache().getString("KEY_LATEST_VERSION");
     }
 
     public static void clearLatestVersion(){

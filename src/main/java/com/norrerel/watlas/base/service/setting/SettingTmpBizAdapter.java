@@ -20,13 +20,13 @@ public class SettingTmpBizAdapter {
     try {
 
       // Reads from the shared, unnamed local cache.
-      String oldValue = SettingUtil.localCache("").getString2(oldKey);
+      String oldValue = SettingUtil.localCache("").getString(oldKey);
       if (oldValue == null) {
         return;
       }
       LogUtils.info("aweex_SettingUtilTmpBizAdapter", "old value:" + oldValue);
       // Move old value to new cache if has not been set.
-      String targetValue = SettingUtil.localCache("moviepro").getString2(oldKey);
+      String targetValue = SettingUtil.localCache("moviepro").getString(oldKey);
       // An existing non-empty value in the new cache wins; the old value is then dropped.
       if (TextUtils.isEmpty(targetValue)) {
         LogUtils.info("aweex_SettingUtilTmpBizAdapter", "move old value to new setting for key:" + oldKey);

@@ -101,14 +101,14 @@ public class PrefetchConfig {
         LogUtils.debug(tag, "load prefetch config");
         // If getAppVersion returns null, this line throws a NullPointerException.
         String appVersionInfo = AppVersionUtil.getAppVersion(Watlas.getApplication());
-        String storeAppVersion = SettingUtil.getAppCache().getString2(appVersionKey);
+        String storeAppVersion = SettingUtil.getAppCache().getString(appVersionKey);
         //如果版本不一致,直接清理存储的预加载缓存
         if (appVersionInfo.equalsIgnoreCase(storeAppVersion)) {
             List<PrefetchPageItem> listConfig = null;
             try {
                 // If the JSON is corrupt, it is logged and the list stays null, giving an empty
                 // page list.
-                listConfig = gson.fromJson(SettingUtil.getAppCache().getString2(pageListKey),
+                listConfig = gson.fromJson(SettingUtil.getAppCache().getString(pageListKey),
                         new TypeToken<List<PrefetchPageItem>>() {
                         }.getType());
             } catch (Exception e) {
@@ -118,7 +118,7 @@ public class PrefetchConfig {
             setPageList(listConfig);
             // The version is restored only together with the pages; on a version mismatch it stays
             // null, so the next fetch sends a null oldVer.
-            configVersion = SettingUtil.getAppCache().getString2(configVersionKey);
+            configVersion = SettingUtil.getAppCache().getString(configVersionKey);
             pushToWeex();
         } else {
             LogUtils.debug(tag, "Version not same, remove prefetch config");

@@ -64,7 +64,7 @@ public class AppAWXModule extends WatlasWXModule implements IAppAWXModule {
         if (callback != null) {
             // The value is passed back as is; an unknown key yields whatever the cache returns for
             // a missing entry.
-            callback.invoke(SettingUtil.getAppCache().getString2(key));
+            callback.invoke(SettingUtil.getAppCache().getString(key));
         }
     }
 
