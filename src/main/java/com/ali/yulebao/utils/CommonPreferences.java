@@ -59,20 +59,20 @@ public class CommonPreferences {
 
 		// A missing count reads as -1, so the loop below runs zero times and an empty list is
 		// returned.
-		int storedListSize = getInt4(context, aKey + LIST_MAX_SIZE_KEY);
+		int storedListSize = getInt(context, aKey + LIST_MAX_SIZE_KEY);
 		// Reads at most maxSize entries even if more were stored; entries without a key are added
 		// as null.
 		int actSize = (storedListSize > maxSize) ? maxSize : storedListSize;
 		List<String> list = new ArrayList<String>();
 		for (int i = 0; i < actSize; i++) {
-			String str = getString3(context, aKey + i);
+			String str = getString(context, aKey + i);
 			list.add(str);
 		}
 		return list;
 	}
 
 	public static void clearStringList(Context context, String aKey) {
-		int size = getInt4(context, aKey + LIST_MAX_SIZE_KEY);
+		int size = getInt(context, aKey + LIST_MAX_SIZE_KEY);
 		for (int i = 0; i < size; i++) {
 			removeKey(context, aKey + i);
 		}
@@ -87,7 +87,7 @@ public class CommonPreferences {
 		return editor.commit();
 	}
 
-	public static String getString3(Context context, String aKey) {
+	public static String getString(Context context, String aKey) {
 		return getStringOrDefault(context, aKey, null);
 	}
 
@@ -107,7 +107,7 @@ public class CommonPreferences {
 		return editor.commit();
 	}
 
-	public static int getInt4(Context context, String aKey) {
+	public static int getInt(Context context, String aKey) {
 		// -1 marks a missing key, so callers cannot tell it from a stored -1.
 		return getIntOrDefault(context, aKey, -1);
 	}
@@ -122,7 +122,7 @@ public class CommonPreferences {
 		return editor.commit();
 	}
 
-	public static long getLong3(Context context, String aKey) {
+	public static long getLong(Context context, String aKey) {
 		return getLongOrDefault(context, aKey, -1);
 	}
 
@@ -136,7 +136,7 @@ public class CommonPreferences {
 		return editor.commit();
 	}
 
-	public static float getFloat2(Context context, String aKey) {
+	public static float getFloat(Context context, String aKey) {
 		return getFloatOrDefault(context, aKey, -1.f);
 	}
 
@@ -150,7 +150,7 @@ public class CommonPreferences {
 		return editor.commit();
 	}
 
-	public static boolean getBoolean3(Context context, String aKey) {
+	public static boolean getBoolean(Context context, String aKey) {
 		return getBooleanOrDefault(context, aKey, false);
 	}
 
