@@ -21,7 +21,7 @@ public final class DeviceInfo {
 	 * 
 	 * @type String
 	 */
-	public static String getDeviceId2(Context context) {
+	public static String getDeviceId(Context context) {
 		return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 	}
 
@@ -30,7 +30,7 @@ public final class DeviceInfo {
 	 * 
 	 * @type String
 	 */
-	public static String getSubscriberId2(Context context) {
+	public static String getSubscriberId(Context context) {
 		return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
 	}
 
@@ -40,7 +40,7 @@ public final class DeviceInfo {
 	 * 
 	 * @return networkID String
 	 */
-	public static String getNetworkOperator2(Context context) {
+	public static String getNetworkOperator(Context context) {
 		return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
 	}
 
@@ -171,7 +171,7 @@ public final class DeviceInfo {
 	 * 
 	 * @return String
 	 */
-	public static final String getMacAddress2(Context context) {
+	public static final String getMacAddress(Context context) {
 		return ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress();
 	}
 
