@@ -9,11 +9,11 @@ public final class DecimalMath {
     private DecimalMath() {
     }
 
-    public static double divide2(double dividend, double divisor, int scale) {
+    public static double divide(double dividend, double divisor, int scale) {
         return new BigDecimal(dividend).divide(new BigDecimal(divisor), scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static float divideFloat(int dividend, int divisor, int scale) {
-        return (float) divide2(dividend, divisor, scale);
+        return (float) divide(dividend, divisor, scale);
     }
 }

@@ -210,7 +210,7 @@ public class CpuTracker implements Runnable {
                 if (0.0 != nowtotalProcessorAllTime - lasttotalProcessorAllTime) {
                     // The busy delta over the total delta as a percentage; for example, 30 busy
                     // out of 200 ticks gives 15.00.
-                    cpuUsage = DecimalMath.divide2((CpuTotalTime - lastTotalCpuTime) * 100.00, nowtotalProcessorAllTime - lasttotalProcessorAllTime, 2);
+                    cpuUsage = DecimalMath.divide((CpuTotalTime - lastTotalCpuTime) * 100.00, nowtotalProcessorAllTime - lasttotalProcessorAllTime, 2);
                     if (cpuUsage < 0.00) {
                         cpuUsage = 0.00;
                     } else if (cpuUsage > 100.00) {
