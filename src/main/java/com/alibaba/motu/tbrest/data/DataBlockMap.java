@@ -74,7 +74,7 @@ public class DataBlockMap {
         }
 
         
-        public void append2(String key, String value) {
+        public void append(String key, String value) {
             // Null keys or values are rejected instead of being stored as the text "null".
             if (key == null || value == null) {
                 throw new IllegalArgumentException();

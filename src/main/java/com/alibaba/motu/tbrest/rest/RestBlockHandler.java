@@ -61,7 +61,7 @@ class RestBlockHandler{
                 @Override
                 public void run() {
                     DataBlockMap.DataBlock block=recordStore.obtain(module,monitorPoint);
-                    block.append2(String.valueOf(code),text);
+                    block.append(String.valueOf(code),text);
 
                     // Sends when either the total length reaches getMaxSize or the record count
                     // reaches getMaxCount, then removes the block so the next record starts a new
