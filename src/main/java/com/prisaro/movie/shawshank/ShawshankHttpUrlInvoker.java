@@ -56,7 +56,7 @@ public class ShawshankHttpUrlInvoker implements ShawshankHttpInvoker {
         }
     }
 
-    private HttpURLConnection openConnection2(String url) throws IOException {
+    private HttpURLConnection openConnection(String url) throws IOException {
         URL url2 = new URL(url);
 
         HttpURLConnection connection = (HttpURLConnection) url2.openConnection();
@@ -77,7 +77,7 @@ public class ShawshankHttpUrlInvoker implements ShawshankHttpInvoker {
     @Override
     public String performRequest(String url) throws IOException {
 
-        HttpURLConnection connection = openConnection2(url);
+        HttpURLConnection connection = openConnection(url);
         connection.connect();
 
         // -1 means no valid HTTP status line was received.
