@@ -24,7 +24,7 @@ public abstract class INavigationBarModuleAdapter {
      * Default for hosts that do not override it: always returns an ExtraData marked not supported
      * instead of showing a menu, so callers get a result, never an exception.
      */
-    public ExtraData showMenu2(WXSDKInstance instance, JSONObject config) {
+    public ExtraData showMenu(WXSDKInstance instance, JSONObject config) {
         ExtraData data = new ExtraData();
         data.label = "WX_NOT_SUPPORTED";
         data.kind = "Only Taobao app support showMenu(), check implement in TBNavBarAdapter";
