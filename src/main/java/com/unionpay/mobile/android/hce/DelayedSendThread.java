@@ -3,7 +3,7 @@ package com.unionpay.mobile.android.hce;
 import android.os.Message;
 
 /**
- * Runs the access call off the calling thread, then queues message 2006 carrying the package name
+ * Runs the bind call off the calling thread, then queues message 2006 carrying the package name
  * after the manager's sendDelay.
  */
 final class DelayedSendThread extends Thread {
@@ -21,7 +21,7 @@ final class DelayedSendThread extends Thread {
 
 	@Override
 	public final void run() {
-		HceManager.access$5500(this.service, this.packageName, this.issuer);
+		HceManager.bindHceService(this.service, this.packageName, this.issuer);
 		Message m = this.service.handler.obtainMessage(2006,
 				this.packageName);
 		this.service.handler.sendMessageDelayed(m, this.service.sendDelay);

@@ -62,7 +62,7 @@ public final class HceManager implements Handler.Callback {
     }
 
     /** Binds the HCE service of a card app (runs on DelayedSendThread). */
-    static void access$5500(final HceManager manager, final String packageName, String issuer) {
+    static void bindHceService(final HceManager manager, final String packageName, String issuer) {
         Intent intent = new Intent(ACTION_HCE_SERVICE);
         intent.setPackage(packageName);
         manager.context.bindService(intent, new ServiceConnection() {
@@ -79,7 +79,7 @@ public final class HceManager implements Handler.Callback {
     }
 
     /** Clears the result once it has been packed for the listener. */
-    static void access$5800(HceManager manager) {
+    static void clearResult(HceManager manager) {
         manager.resultCode = 0;
         manager.resultMessage = null;
         manager.resultData = null;

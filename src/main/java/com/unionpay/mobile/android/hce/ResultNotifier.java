@@ -11,11 +11,11 @@ final class ResultNotifier implements Runnable {
 
 	@Override
 	public final void run() {
-		// Snapshots the manager's current result code, message and data before access$5800 runs,
+		// Snapshots the manager's current result code, message and data before clearResult runs,
 		// then posts the bundle as message 2001.
 		Bundle b = this.service.createResultBundle(this.service.resultCode,
 				this.service.resultMessage, this.service.resultData);
-		HceManager.access$5800(this.service);
+		HceManager.clearResult(this.service);
 
 		this.service.handler.sendMessage(this.service.handler.obtainMessage(
 				2001, b != null ? b : null));
