@@ -19,10 +19,10 @@ final class ServiceMessageHandler implements Handler.Callback {
 		// sends; returning false leaves other messages to the handler.
 		switch(message.what) {
 			case 0:
-				UPTsmAddon.access$5700();
+				UPTsmAddon.notifyConnected();
 				return true;
 			case 1:
-				UPTsmAddon.access$3400();
+				UPTsmAddon.notifyDisconnected();
 				return true;
 			default:
 				return false;

@@ -111,14 +111,14 @@ public class UPTsmAddon {
     }
 
     /** Tells the listeners the service connected (message 0 of ServiceMessageHandler). */
-    static void access$5700() {
+    static void notifyConnected() {
         for (UPTsmConnectionListener listener : listeners) {
             listener.onTsmConnected();
         }
     }
 
     /** Tells the listeners the service disconnected (message 1 of ServiceMessageHandler). */
-    static void access$3400() {
+    static void notifyDisconnected() {
         for (UPTsmConnectionListener listener : listeners) {
             listener.onTsmDisconnected();
         }
