@@ -354,7 +354,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, MediaPlaye
     }
     
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
     
     @Override
@@ -398,15 +398,15 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, MediaPlaye
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         status = STATUS_ERROR;
         //if view has control panel, hide it
         if (mediaController != null){
             mediaController.hide();
         }
         // IO错误时重置并重新缓冲数据
-        if (i == MediaPlayer.MEDIA_ERROR_UNKNOWN &&
-                i1 == MediaPlayer.MEDIA_ERROR_IO) {
+        if (what == MediaPlayer.MEDIA_ERROR_UNKNOWN &&
+                extra == MediaPlayer.MEDIA_ERROR_IO) {
             try {
                 this.mediaPlayer.reset();
                 prepare(playUrl);
