@@ -105,9 +105,9 @@ public class UIHandlerFactory {
         /**
          * @see Handler#sendEmptyMessageDelayed(int, long)
          */
-        public final boolean sendEmptyMessageDelayed(int param, long param2) {
+        public final boolean sendEmptyMessageDelayed(int param, long delayMillis) {
             if (null != this.handler) {
-                return this.handler.sendEmptyMessageDelayed(param, param2);
+                return this.handler.sendEmptyMessageDelayed(param, delayMillis);
             } else {
                 return false;
             }
@@ -116,9 +116,9 @@ public class UIHandlerFactory {
         /**
          * @see Handler#sendEmptyMessageAtTime(int, long)
          */
-        public final boolean sendEmptyMessageAtTime(int param, long param2) {
+        public final boolean sendEmptyMessageAtTime(int param, long uptimeMillis) {
             if (null != this.handler) {
-                return this.handler.sendEmptyMessageAtTime(param, param2);
+                return this.handler.sendEmptyMessageAtTime(param, uptimeMillis);
             } else {
                 return false;
             }
@@ -127,9 +127,9 @@ public class UIHandlerFactory {
         /**
          * @see Handler#sendMessageDelayed(Message, long)
          */
-        public final boolean sendMessageDelayed(Message param, long param2) {
+        public final boolean sendMessageDelayed(Message param, long delayMillis) {
             if (null != this.handler) {
-                return this.handler.sendMessageDelayed(param, param2);
+                return this.handler.sendMessageDelayed(param, delayMillis);
             } else {
                 return false;
             }
@@ -138,9 +138,9 @@ public class UIHandlerFactory {
         /**
          * @see Handler#sendMessageAtTime(Message, long)
          */
-        public boolean sendMessageAtTime(Message param, long param2) {
+        public boolean sendMessageAtTime(Message param, long uptimeMillis) {
             if (null != this.handler) {
-                return this.handler.sendMessageAtTime(param, param2);
+                return this.handler.sendMessageAtTime(param, uptimeMillis);
             } else {
                 return false;
             }
