@@ -1,7 +1,7 @@
 package com.alibaba.motu.tbrest.utils;
 
 /**
- * RC4 with the SDK's built-in key. The key is hidden in the code and no cipher is written
+ * RC4 with the SDK's built-in key. The key is not in the tree and no cipher is written
  * in its place, so encrypt answers null and the default signing key can't be built.
  */
 public class Rc4Cipher {
