@@ -12,7 +12,7 @@ import com.quanonix.ticket.R;
  * interfaces, one with a View argument and one with an int argument, and sends each to the view
  * model according to its source id.
  */
-public class DiscoveryFragmentBindingImpl extends DiscoveryFragmentBinding implements com.quanonix.ticket.generated.callback.OnClickListener.Listener, com.quanonix.ticket.generated.callback.PositionOnClickListener.Listener {
+public class DiscoveryFragmentBindingImpl extends DiscoveryFragmentBinding implements com.quanonix.ticket.generated.callback.OnClickListener.Listener, com.quanonix.ticket.generated.callback.OnClickListener1.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
@@ -89,10 +89,10 @@ public class DiscoveryFragmentBindingImpl extends DiscoveryFragmentBinding imple
         this.loadingView.setTag(null);
         setRootTag(root);
         // listeners
-        itemClickListener = new com.quanonix.ticket.generated.callback.PositionOnClickListener(this, 4);
+        itemClickListener = new com.quanonix.ticket.generated.callback.OnClickListener1(this, 4);
         backClickListener = new com.quanonix.ticket.generated.callback.OnClickListener(this, 5);
-        moreClickListener = new com.quanonix.ticket.generated.callback.PositionOnClickListener(this, 2);
-        retryClickListener = new com.quanonix.ticket.generated.callback.PositionOnClickListener(this, 3);
+        moreClickListener = new com.quanonix.ticket.generated.callback.OnClickListener1(this, 2);
+        retryClickListener = new com.quanonix.ticket.generated.callback.OnClickListener1(this, 3);
         refreshClickListener = new com.quanonix.ticket.generated.callback.OnClickListener(this, 1);
         // Starts with a full pass, so every view is set once before any field changes.
         invalidateAll();
@@ -767,7 +767,7 @@ public class DiscoveryFragmentBindingImpl extends DiscoveryFragmentBinding imple
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , int callbackArg_0) {
+    public final void _internalCallbackOnClick1(int sourceId , int callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean ViewModelJavalangObjectNull = false;

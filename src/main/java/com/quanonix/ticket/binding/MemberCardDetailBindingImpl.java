@@ -11,7 +11,7 @@ import com.quanonix.ticket.R;
  * Pushes MemberCardDetailViewModel, Skin and position into the detail layout and its four included
  * layouts, routing click callbacks back to the view model.
  */
-public class MemberCardDetailBindingImpl extends MemberCardDetailBinding implements com.quanonix.ticket.generated.callback.OnClickListener.Listener, com.quanonix.ticket.generated.callback.PositionOnClickListener.Listener {
+public class MemberCardDetailBindingImpl extends MemberCardDetailBinding implements com.quanonix.ticket.generated.callback.OnClickListener.Listener, com.quanonix.ticket.generated.callback.OnClickListener1.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -85,7 +85,7 @@ public class MemberCardDetailBindingImpl extends MemberCardDetailBinding impleme
         this.clickBackListener = new com.quanonix.ticket.generated.callback.OnClickListener(this, 1);
         this.cinemaListClickListener = new com.quanonix.ticket.generated.callback.OnClickListener(this, 4);
         this.headerRightClickListener = new com.quanonix.ticket.generated.callback.OnClickListener(this, 2);
-        this.rechargeClickListener = new com.quanonix.ticket.generated.callback.PositionOnClickListener(this, 3);
+        this.rechargeClickListener = new com.quanonix.ticket.generated.callback.OnClickListener1(this, 3);
         // Marks everything dirty so the first executeBindings writes every value and listener.
         invalidateAll();
     }
@@ -471,7 +471,7 @@ public class MemberCardDetailBindingImpl extends MemberCardDetailBinding impleme
         }
     }
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , int callbackArg_0) {
+    public final void _internalCallbackOnClick1(int sourceId , int callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
