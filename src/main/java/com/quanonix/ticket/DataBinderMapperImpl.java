@@ -154,7 +154,7 @@ import com.quanonix.ticket.binding.PhoneLoginBindingImpl;
 import com.quanonix.ticket.binding.BindCardBottomBindingImpl;
 import com.quanonix.ticket.binding.LoginBottomBindingImpl;
 import com.quanonix.ticket.binding.DetailItemBindingImpl;
-import com.quanonix.ticket.binding.IncludeOrderDetailCinemaInfoBindingImpl;
+import com.quanonix.ticket.binding.CinemaInfoBindingImpl;
 import com.quanonix.ticket.binding.IodcTicketBindingImpl;
 import com.quanonix.ticket.binding.OrderGoodsInfoBindingImpl;
 import com.quanonix.ticket.binding.PromotionBindingImpl;
@@ -1811,7 +1811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 160: {
         if ("layout/include_order_detail_cinema_info_0".equals(tag)) {
-          return new IncludeOrderDetailCinemaInfoBindingImpl(bindingComponent, view);
+          return new CinemaInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for include_order_detail_cinema_info is invalid. Received: " + tag);
       }

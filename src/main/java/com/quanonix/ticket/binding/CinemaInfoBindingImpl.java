@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanonix.ticket.R;
 
-public class IncludeOrderDetailCinemaInfoBindingImpl extends IncludeOrderDetailCinemaInfoBinding  implements com.quanonix.ticket.generated.callback.OnClickListener.Listener {
+public class CinemaInfoBindingImpl extends IncludeOrderDetailCinemaInfoBinding  implements com.quanonix.ticket.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,10 +24,10 @@ public class IncludeOrderDetailCinemaInfoBindingImpl extends IncludeOrderDetailC
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public IncludeOrderDetailCinemaInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CinemaInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private IncludeOrderDetailCinemaInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CinemaInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
