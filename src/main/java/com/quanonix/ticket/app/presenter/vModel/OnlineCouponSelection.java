@@ -29,7 +29,7 @@ public class OnlineCouponSelection {
         final long needToPayCost = PriceFormatter.getInstance().parseLongSafe(privilegeVo.getPerTicketCost());
         for (OnlineCouponMo onlineCouponMo : originalCouponMos) {
             OnlineCouponVo onlineCouponVo = new OnlineCouponVo(onlineCouponMo);
-            calcCouponPrices(onlineCouponVo, ticketPriceBase, goodsPriceBase, needToPayCost, false, false, getTicketCount2(privilegeVo), packageGoodsInfo);
+            calcCouponPrices(onlineCouponVo, ticketPriceBase, goodsPriceBase, needToPayCost, false, false, getTicketCount(privilegeVo), packageGoodsInfo);
             coupons.add(onlineCouponVo);
         }
     }
@@ -56,7 +56,7 @@ public class OnlineCouponSelection {
 
         for (int i = 0; i < originalCoupons.size(); i++) {
             final OnlineCouponVo onlineCoupon = originalCoupons.get(i);
-            calcCouponPrices(onlineCoupon, ticketPriceBase, goodsPriceBase, needToPayCost, false, false, getTicketCount2(privilegeVo), packageGoodsInfo);
+            calcCouponPrices(onlineCoupon, ticketPriceBase, goodsPriceBase, needToPayCost, false, false, getTicketCount(privilegeVo), packageGoodsInfo);
             coupons.add(onlineCoupon);
         }
 
@@ -165,7 +165,7 @@ public class OnlineCouponSelection {
                 for (OnlineCouponVo originalCoupon : originalCoupons) {
                     // Coupons are told apart by code, so any code already listed is skipped.
                     if (!existedCodes.contains(originalCoupon.getCouponCode())) {
-                        calcCouponPrices(originalCoupon, ticketPriceBase, goodsPriceBase, perTicketCost, remainCantUseTicket, remainCantUseGoods, getTicketCount2(privilegeVo), packageGoodsInfo);
+                        calcCouponPrices(originalCoupon, ticketPriceBase, goodsPriceBase, perTicketCost, remainCantUseTicket, remainCantUseGoods, getTicketCount(privilegeVo), packageGoodsInfo);
                         appendedCoupons.add(originalCoupon);
                     }
                 }
@@ -202,7 +202,7 @@ public class OnlineCouponSelection {
         return originalGoodsTotalPrice - curGoodsCost;
     }
 
-    private int getTicketCount2(PrivilegeVo privilegeVo) {
+    private int getTicketCount(PrivilegeVo privilegeVo) {
         // Throws on an empty ticketInfos list, since get(0) is called before any size check.
         if (privilegeVo == null || privilegeVo.getTicketInfos() == null || privilegeVo.getTicketInfos().get(0) == null) {
             return 0;
