@@ -425,7 +425,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
         applyDecorators();
         applyPrivilegeResult();
         int type = MemberCardHelper.getInstance().getPrivilegeCardType(privilege);
-        updatePrivilegeItem2();
+        updatePrivilegeItem();
         initPayToolId = getInitPayToolId(privilege, coupons);
         if (privilege != null && privilege.getGoodsInfos().size() > 0) {
             // The goods summary shows the first good's name and the total count over all goods.
@@ -440,7 +440,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
         // The amount to pay comes from the privilege decorator's remaining price, after all
         // discounts.
         payAmount = privilegeFavourable.getRemainingPrice();
-        updateTotalPrice2();
+        updateTotalPrice();
         List<PayToolVo> payTools = PaymentUtil.loadPayTools(
                 payToolList, privilege, initPayToolId, coupons, memberCard, selectedOnlineCoupons, payAmount);
         selectPayTool(payTools, payAmount);
@@ -458,7 +458,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
         // decorator's result. Coupons and member card keep their current values.
         privilege = payInfo.getPrivileges().get(0);
         int type = MemberCardHelper.getInstance().getPrivilegeCardType(privilege);
-        updatePrivilegeItem2();
+        updatePrivilegeItem();
         initPayToolId = getInitPayToolId(privilege, coupons);
         if (privilege != null && privilege.getGoodsInfos().size() > 0) {
             getView().updateGoodsInfo(privilege.getGoodsInfos().get(0).getGoodsName(), countGoods(privilege.getGoodsInfos()), 100);
@@ -477,8 +477,8 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
             getView().updateGoodsPrice(payInfo.getTotalGoodsPrivilegePrice(),
                     -1, privilege.getOriginalGoodCost(), "", 403, 100);
         }
-        updateTotalPrice2();
-        updateCouponItem2();
+        updateTotalPrice();
+        updateCouponItem();
         List<PayToolVo> payTools = PaymentUtil.loadPayTools(
                 payToolList, privilege, initPayToolId, coupons, memberCard, selectedOnlineCoupons, payAmount);
         selectPayTool(payTools, payAmount);
@@ -578,7 +578,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
         return privilegeParams.get("initPayTooId");
     }
 
-    private void updatePrivilegeItem2() {
+    private void updatePrivilegeItem() {
         if (!isViewAttached()
                 || privilegeFavourable == null) {
             return;
@@ -596,7 +596,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
         }
     }
 
-    private void updateCouponItem2() {
+    private void updateCouponItem() {
         if (!isViewAttached()) {
             return;
         }
@@ -664,7 +664,7 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
     /**
      * 总价
      */
-    private void updateTotalPrice2() {
+    private void updateTotalPrice() {
         if (!isViewAttached()) {
             return;
         }
