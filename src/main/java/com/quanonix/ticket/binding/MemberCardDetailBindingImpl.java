@@ -464,7 +464,7 @@ public class MemberCardDetailBindingImpl extends MemberCardDetailBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onResume2();
+                    viewModel.onHeaderRightClick();
                 }
                 break;
             }

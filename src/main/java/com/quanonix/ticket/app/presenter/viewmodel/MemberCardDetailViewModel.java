@@ -299,7 +299,7 @@ public class MemberCardDetailViewModel extends ActivityViewModel {
         }
     }
 
-    public void onResume2() {
+    public void onHeaderRightClick() {
 
     }
 
