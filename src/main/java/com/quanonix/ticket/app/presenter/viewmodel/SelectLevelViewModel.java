@@ -197,7 +197,7 @@ public class SelectLevelViewModel extends ActivityViewModel {
         final String title = TicketBaseApplication.getStr(R.string.purchase_notice);
         final String content = Html.fromHtml(purchaseNotice).toString();
         final String readButttonText = TicketBaseApplication.getStr(R.string.have_read_purchase_notice);
-        DialogManager.getInstance().showCommonDialog2(activity, title, content, readButttonText, skin, new View.OnClickListener() {
+        DialogManager.getInstance().showCommonDialog(activity, title, content, readButttonText, skin, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 noticeRead.set(true);

@@ -432,7 +432,7 @@ public class DialogManager {
         closeIc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View paramView) {
-                // Key 5 is also used by showCommonDialog2, so showing one of these registers over
+                // Key 5 is also used by showCommonDialog, so showing one of these registers over
                 // the other's entry.
                 DialogManager2.getInstance().removeDialog(5);
                 dialog.dismiss();
@@ -682,7 +682,7 @@ public class DialogManager {
      *
      * @param activity
      */
-    public void showCommonDialog2(Activity activity, String title, String message, String buttonText, Skin skin, View.OnClickListener clickListener) {
+    public void showCommonDialog(Activity activity, String title, String message, String buttonText, Skin skin, View.OnClickListener clickListener) {
         final Dialog dialog = new Dialog(activity, R.style.custom_dialog);
         dialog.setContentView(R.layout.popup_dialog_common_2);
 
