@@ -812,43 +812,43 @@ public final class ComponentFactory {
         return new ActionIntentBuilder();
     }
 
-    public static ActivityResultBuilder createComponent03() {
+    public static ActivityResultBuilder createResultBuilder() {
         return new ActivityResultBuilder();
     }
 
-    public static FilmCommentListNavigator createComponent06() {
+    public static FilmCommentListNavigator createFilmCommentListComponent() {
         return new FilmCommentListNavigator();
     }
 
-    public static VerifyUnionPayAccountRouter createComponent101() {
+    public static VerifyUnionPayAccountRouter createVerifyUnionPayAccountComponent() {
         return new VerifyUnionPayAccountRouter();
     }
 
-    public static NewGoodListNavigator createComponent11() {
+    public static NewGoodListNavigator createNewGoodListComponent() {
         return new NewGoodListNavigator();
     }
 
-    public static CommonSelectCityRouter createComponent13() {
+    public static CommonSelectCityRouter createCommonSelectCityComponent() {
         return new CommonSelectCityRouter();
     }
 
-    public static CommonSelectCinemaRouter createComponent15() {
+    public static CommonSelectCinemaRouter createCommonSelectCinemaComponent() {
         return new CommonSelectCinemaRouter();
     }
 
-    public static PointsOrderStatusNavigator createComponent22() {
+    public static PointsOrderStatusNavigator createPointsOrderStatusComponent() {
         return new PointsOrderStatusNavigator();
     }
 
-    public static SelectFilmShowRouter createComponent24() {
+    public static SelectFilmShowRouter createSelectFilmShowComponent() {
         return new SelectFilmShowRouter();
     }
 
-    public static FilmDetailNavigator createComponent25() {
+    public static FilmDetailNavigator createFilmDetailComponent() {
         return new FilmDetailNavigator();
     }
 
-    public static PaySuccessNavigator createComponent75() {
+    public static PaySuccessNavigator createPaySuccessPage() {
         return new PaySuccessNavigator();
     }
 

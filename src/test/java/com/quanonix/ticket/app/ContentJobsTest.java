@@ -72,7 +72,7 @@ public class ContentJobsTest {
         film.filmId = "F1001";
         film.filmName = "星河远航";
         // as the film detail's "more comments" footer opens the list
-        ComponentFactory.createComponent06().params(FilmCommentIntentMapper.create().setFilm(new FilmSimpleVo(film))).start(main);
+        ComponentFactory.createFilmCommentListComponent().params(FilmCommentIntentMapper.create().setFilm(new FilmSimpleVo(film))).start(main);
         FilmCommentListActivity list = AppRun.next(FilmCommentListActivity.class);
         AppRun.waitFor(() -> list.binding.commentList.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, list.findViewById(R.id.ifr_refresh_layout).getVisibility());

@@ -426,7 +426,7 @@ public class FilmCommentDetailViewModel extends ActivityViewModel {
      * This requires a non-null parent comment, because its film id opens the film page.
      */
     public void loadFilmDetail() {
-        ComponentFactory.createComponent25()
+        ComponentFactory.createFilmDetailComponent()
                 .params(FilmSessionArgsMapper.create().setFilmId(comment.getFilmId()))
                 .start(activity);
     }

@@ -374,7 +374,7 @@ public class MerchandiseDetailViewModel extends ActivityViewModel {
     void navigateToOrderResult(GiftOrderStatusMo result){
         // A failure to open the result page is only logged; the user stays on this screen.
         try {
-            ComponentFactory.createComponent22()
+            ComponentFactory.createPointsOrderStatusComponent()
                     .params(OrderIntent.create().setMyPoint(result.myPoint).setConsumePoint(result.consumePoint)
                             .setName(result.giftName).setPrice(result.price).setOrderId(result.orderId))
             .start(activity);

@@ -923,6 +923,6 @@ public class PrivilegeSelectViewModel extends ActivityViewModel implements
     @Override
     public void goVerify(int position, PrivilegeVo privilege, PrivilegeFavourable pf) {
         // The result comes back through onActivityResult under REQUEST_VERIFY.
-        ComponentFactory.createComponent101().params(PaymentIntentMapper.create().setParams(params).setPosition(position).setCurrentSelected(privilege)).startForResult(activity, REQUEST_VERIFY);
+        ComponentFactory.createVerifyUnionPayAccountComponent().params(PaymentIntentMapper.create().setParams(params).setPosition(position).setCurrentSelected(privilege)).startForResult(activity, REQUEST_VERIFY);
     }
 }

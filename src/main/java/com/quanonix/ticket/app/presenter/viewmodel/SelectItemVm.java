@@ -109,7 +109,7 @@ public class SelectItemVm extends ActivityViewModel {
         flagState = ~flagState;
         checkedId.set(flagState);
 
-        ComponentFactory.createComponent03()
+        ComponentFactory.createResultBuilder()
                 .setKeyMapper(SelectItemArgsMapper.create().setSelectItem(id))
                 .finishWithResult(activity);
     }

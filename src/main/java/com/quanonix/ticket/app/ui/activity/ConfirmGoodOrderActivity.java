@@ -863,7 +863,7 @@ public class ConfirmGoodOrderActivity extends TicketActivity<ConfirmGoodOrderAct
 
     @Override
     public void gotoSuccess(String orderId) {
-        ComponentFactory.createComponent75()
+        ComponentFactory.createPaySuccessPage()
                 .params(OrderIntentMapper.create()
                         .setOrderId(orderId)
                         .setOrderType("GOODS"))

@@ -101,7 +101,7 @@ public class NavigationTest {
                 .params(FilmSessionArgsMapper.create().setFilm(film)).startForResult(from, 1002);
         assertSame(film, opened(SelectCinemaShowActivtiy.class).getExtras().getSerializable("film"));
 
-        ComponentFactory.createComponent06().params(FilmCommentIntentMapper.create().setFilm(film)).start(from);
+        ComponentFactory.createFilmCommentListComponent().params(FilmCommentIntentMapper.create().setFilm(film)).start(from);
         assertSame(film, FilmCommentIntentMapper.dataFromIntent(opened(FilmCommentListActivity.class)).film);
 
         ComponentFactory.editFilmComment().params(FilmCommentIntent.create().setFilm(film)).startForResult(from, 1);
@@ -314,7 +314,7 @@ public class NavigationTest {
         ComponentFactory.giftOrder().params(GiftIntent.create().setMyPoint("30")).startForResult(from, 33);
         assertEquals("30", GiftIntent.extractFromIntent(opened(PointsGoodDetailActivity.class)).myPoint);
 
-        ComponentFactory.createComponent22().params(OrderIntent.create().setOrderId("p-1")).start(from);
+        ComponentFactory.createPointsOrderStatusComponent().params(OrderIntent.create().setOrderId("p-1")).start(from);
         assertEquals("p-1", OrderIntent.extractFromIntent(opened(PointsOrderStatusActivity.class)).orderId);
 
         ComponentFactory.couponPage().start(from);

@@ -243,7 +243,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
     @Override
     public void onError() {
         if (isViewAttached() && !AppHelper.getInstance().isEmpty(film)) {
-            ComponentFactory.createComponent06().params(FilmCommentIntentMapper.create().setFilm(film).setComment(myComment)).start((Activity) getView());
+            ComponentFactory.createFilmCommentListComponent().params(FilmCommentIntentMapper.create().setFilm(film).setComment(myComment)).start((Activity) getView());
         }
     }
 
@@ -405,7 +405,7 @@ public class FilmDetailPresenter extends com.quanonix.ticket.app.presenter.base.
         if (isViewAttached()) {
             // Starts from the view cast to Activity, so the view implementation must be an
             // Activity.
-            ComponentFactory.createComponent24().params(FilmSessionArgsMapper.create().setFilm(film).setFilmId(film.getFilmId()).setSelectCinema(PreferenceAccessor.getCinemaVo())).start((Activity) getView());
+            ComponentFactory.createSelectFilmShowComponent().params(FilmSessionArgsMapper.create().setFilm(film).setFilmId(film.getFilmId()).setSelectCinema(PreferenceAccessor.getCinemaVo())).start((Activity) getView());
             // 打点
             BannerStats.getInstance().reportEvent(getView().getActivityName(), TicketApplication.getStr(R.string.buy_ticket));
         }

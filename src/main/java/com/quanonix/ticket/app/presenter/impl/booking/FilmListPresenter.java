@@ -567,7 +567,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
                 // With a known cinema, the session screen opens directly. Otherwise the cinema
                 // picker opens for result code 1002.
                 if (cinema != null) {
-                    ComponentFactory.createComponent24().params(args).start(getView().getActivity());
+                    ComponentFactory.createSelectFilmShowComponent().params(args).start(getView().getActivity());
                 } else {
                     ComponentFactory.createSelectCinemaShowRouter().params(args).startForResult(getView()
                             .getActivity(), 1002);
@@ -610,10 +610,10 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
         if (this.context != null) {
             if (isViewAttached()) {
                 if (AppConfig.flavorConfig.getFirstSelectionLevel() == 2) {
-                    ComponentFactory.createComponent15().params(MainBackArgsMapper.create().setStartMainWhenBack(false))
+                    ComponentFactory.createCommonSelectCinemaComponent().params(MainBackArgsMapper.create().setStartMainWhenBack(false))
                             .startForResult((Activity) this.context, 123);
                 } else {
-                    ComponentFactory.createComponent13().params(FinishArgsMapper.create().setJustFinish(true))
+                    ComponentFactory.createCommonSelectCityComponent().params(FinishArgsMapper.create().setJustFinish(true))
                             .startForResult((Activity) this.context, 123);
                 }
             }
@@ -661,7 +661,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
         if (isViewAttached()) {
             if (AppConfig.flavorConfig.showGoodsEntryInMain()) {
                 CinemaVo cinema = PreferenceAccessor.getCinemaVo();
-                ComponentFactory.createComponent11().params(SeatSelectionIntent.create().setSelectCinema(cinema))
+                ComponentFactory.createNewGoodListComponent().params(SeatSelectionIntent.create().setSelectCinema(cinema))
                         .start(this.context);
                 return;
             }
@@ -831,7 +831,7 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
     }
 
     void openFilmDetail(FilmSimpleVo selectedFilm, View v) {
-        FilmDetailNavigator navigator = ComponentFactory.createComponent25().params(FilmSessionArgsMapper.create()
+        FilmDetailNavigator navigator = ComponentFactory.createFilmDetailComponent().params(FilmSessionArgsMapper.create()
                 .setFilm(selectedFilm));
         // The shared-element transition is set only on supported devices. The start call is the
         // same either way.
