@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.quanonix.ticket.log.ResourceIds.IdRes2;
+import com.quanonix.ticket.log.ResourceIds.IdRes;
 import com.quanonix.ticket.log.ResourceIds.LayoutRes;
 
 public class LogActivity extends Activity {
@@ -16,7 +16,7 @@ public class LogActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_log);
 
-        webView = (WebView) findViewById(IdRes2.log);
+        webView = (WebView) findViewById(IdRes.log);
         loadLogs();
 
     }

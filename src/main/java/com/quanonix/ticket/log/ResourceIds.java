@@ -22,10 +22,10 @@ public final class ResourceIds {
         }
     }
 
-    public static final class IdRes2 {
+    public static final class IdRes {
         public static final int log = 2131297339;
 
-        private IdRes2() {
+        private IdRes() {
         }
     }
 }

@@ -72,7 +72,7 @@ public class AppResourcesTest {
         assertEquals("movie_toast", context.getResources().getResourceEntryName(AppResourceIds.LayoutIds.movie_toast));
         // The debug log screen inflates its layout and finds its web view through pinned ids.
         LogActivity log = Robolectric.buildActivity(LogActivity.class).setup().get();
-        assertNotNull((WebView) log.findViewById(com.quanonix.ticket.log.ResourceIds.IdRes2.log));
+        assertNotNull((WebView) log.findViewById(com.quanonix.ticket.log.ResourceIds.IdRes.log));
     }
 
     @Test
