@@ -25,7 +25,7 @@ import com.quanonix.ticket.factory.ComponentFactory;
 public class FilmCommentViewModel extends BaseCommentViewModel {
 
     private FilmCommentService commentService;
-    private EmptyMtopListener<FilmCommentListMo> commentListener2;
+    private EmptyMtopListener<FilmCommentListMo> commentResultListener;
 
     private FilmCommentListVo commentListVo;
     private List<FilmCommentListVo> commentListVos = new ArrayList<>();
@@ -63,7 +63,7 @@ public class FilmCommentViewModel extends BaseCommentViewModel {
             }
         };
 
-        commentListener2 = new EmptyMtopListener<FilmCommentListMo>() {
+        commentResultListener = new EmptyMtopListener<FilmCommentListMo>() {
             @Override
             public void onPreExecute() {
                 super.onPreExecute();
@@ -115,7 +115,7 @@ public class FilmCommentViewModel extends BaseCommentViewModel {
         }
 
         QueryNewMessageBuilder request = new QueryNewMessageBuilder(pageIndex);
-        commentService.queryNewMessage(requestTag, request, commentListener2);
+        commentService.queryNewMessage(requestTag, request, commentResultListener);
     }
 
     @Override
