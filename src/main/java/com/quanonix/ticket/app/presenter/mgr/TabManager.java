@@ -32,7 +32,7 @@ public interface TabManager {
 
     void initFrags();
 
-    void onActivityResult(int i, int i2, Intent intent);
+    void onActivityResult(int requestCode, int resultCode, Intent data);
 
     void refreshSkin(Skin skin);
 
