@@ -183,11 +183,11 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
             }
 
             @Override
-            public void onFail(int i, int i1, String resultString) {
+            public void onFail(int errorCode, int errorSubCode, String resultString) {
                 if (isViewAttached()) {
                     getView().cancelOrderFail(resultString);
                 }
-                super.onFail(i, i1, resultString);
+                super.onFail(errorCode, errorSubCode, resultString);
             }
         };
     }
@@ -311,13 +311,13 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
             }
 
             @Override
-            public void onFail(int i, int i1, String s) {
+            public void onFail(int errorCode, int errorSubCode, String errorMsg) {
                 if (!isViewAttached()) {
                     return;
                 }
                 // The error view is shown before the loading view is dismissed. Both run only
                 // while attached.
-                getView().showErrorView(s);
+                getView().showErrorView(errorMsg);
                 getView().cancelLoadingView();
             }
 
