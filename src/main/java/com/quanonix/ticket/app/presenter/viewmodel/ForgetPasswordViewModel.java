@@ -121,11 +121,11 @@ public class ForgetPasswordViewModel extends ActivityViewModel {
                     }
 
                     @Override
-                    public void onFail(int i, int i1, String s) {
+                    public void onFail(int errorCode, int errorSubCode, String errorMsg) {
                         sessionId = null;
                         DialogManager.getInstance().dismissLoading();
-                        if(!StringUtils.isNullOrEmpty(s)){
-                            AppHelper.getInstance().showToast(activity,s);
+                        if(!StringUtils.isNullOrEmpty(errorMsg)){
+                            AppHelper.getInstance().showToast(activity,errorMsg);
                         }else{
                             AppHelper.getInstance().showToast(activity, TicketApplication.getStr(R.string.send_code_fail));
                         }
