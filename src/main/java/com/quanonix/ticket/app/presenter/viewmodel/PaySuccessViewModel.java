@@ -131,9 +131,9 @@ public class PaySuccessViewModel extends ActivityViewModel {
             }
 
             @Override
-            public void onFail(int i, int i1, String s) {
+            public void onFail(int errorCode, int errorSubCode, String errorMsg) {
                 loading.set(false);
-                showError(s);
+                showError(errorMsg);
             }
         });
     }
