@@ -54,9 +54,9 @@ public class InterestSelectViewModel extends ActivityViewModel {
                 InterestSelectViewModel.this.options.get(i).setChecked(true);
                 InterestSelectViewModel interestSelectViewModel = InterestSelectViewModel.this;
                 interestSelectViewModel.selectedId = interestSelectViewModel.options.get(i).getParamType();
-                for (int i3 = 0; i3 < InterestSelectViewModel.this.options.size(); i3++) {
-                    if (i3 != i) {
-                        InterestSelectViewModel.this.options.get(i3).setChecked(false);
+                for (int j = 0; j < InterestSelectViewModel.this.options.size(); j++) {
+                    if (j != i) {
+                        InterestSelectViewModel.this.options.get(j).setChecked(false);
                     }
                 }
             } else if (selectType != 1002 && selectType != 1003) {
