@@ -381,8 +381,8 @@ public class FilmListPresenter extends com.quanonix.ticket.app.presenter.base.Fi
             }
         }
         if (!(this.commingFilmList == null || !this.commingFilmList.hasFilms())) {
-            for (FilmSimpleVo film2 : this.commingFilmList.getFilmList()) {
-                films.add(film2);
+            for (FilmSimpleVo film : this.commingFilmList.getFilmList()) {
+                films.add(film);
             }
         }
         return films;
