@@ -62,21 +62,21 @@ public class SearchCityListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         if (listData != null) {
-            return listData.get(arg0);
+            return listData.get(position);
         } else {
             return null;
         }
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int arg0, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Rows are recycled: a new view gets a holder stored as its tag, and a reused view gets
         // its holder back from the tag.
         ViewHolder item = null;
@@ -90,7 +90,7 @@ public class SearchCityListAdapter extends BaseAdapter {
 
         // Every bound field must be set again here, since a recycled row still carries the
         // previous city's text.
-        item.tvCityName.setText(listData.get(arg0).getCityName());
+        item.tvCityName.setText(listData.get(position).getCityName());
 
         return convertView;
     }
