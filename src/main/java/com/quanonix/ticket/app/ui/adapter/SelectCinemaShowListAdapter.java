@@ -173,21 +173,21 @@ public class SelectCinemaShowListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         if (listCinema != null) {
-            return listCinema.get(arg0);
+            return listCinema.get(position);
         } else {
             return null;
         }
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int arg0, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder item = null;
         if (convertView == null) {
             // Rows are inflated with a null parent, which drops the layout's root params, so full
@@ -202,8 +202,8 @@ public class SelectCinemaShowListAdapter extends BaseAdapter {
         }
         // Set before any field is filled, so the click callback matches the item now shown in a
         // recycled row.
-        item.setPosition(arg0);
-        CinemaVo cinemaVo = listCinema.get(arg0);
+        item.setPosition(position);
+        CinemaVo cinemaVo = listCinema.get(position);
 
         if (!AppHelper.getInstance().isEmpty(cinemaVo.getName())) {
             // This branch turns the view back to VISIBLE, so a reused row that once had an
