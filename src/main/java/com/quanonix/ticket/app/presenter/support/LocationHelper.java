@@ -92,8 +92,8 @@ public class LocationHelper {
                         LocationHelper.this.locationClient.setLocationListener(LocationHelper.this.listener);
                         LocationHelper.this.locationClient.startLocation();
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
