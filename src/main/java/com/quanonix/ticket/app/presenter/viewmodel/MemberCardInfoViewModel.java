@@ -249,11 +249,11 @@ public class MemberCardInfoViewModel extends ActivityViewModel {
         }
 
         String text;
-        String text2 = TicketApplication.getStr(R.string.user_agreements);
+        String appAgreementText = TicketApplication.getStr(R.string.user_agreements);
         // Rights cards use the app-wide agreement text when it is not empty. Every other case uses
         // the card's own agreement.
-        if (StringUtils.isNotEmpty(text2) && memberCard.get().isRightCard()) {
-            text = text2;
+        if (StringUtils.isNotEmpty(appAgreementText) && memberCard.get().isRightCard()) {
+            text = appAgreementText;
         } else {
             text = memberCard.get().userAgreements();
         }
