@@ -345,11 +345,11 @@ public class PrivilegeSelectViewModel extends ActivityViewModel implements
      * that were never created pass null adapters.
      */
     private void setupItemClicks() {
-        AdapterData<MemberCardVo> data2 = memberCards == null ? null : memberCards.get();
-        AdapterData<CouponVo> data3 = couponList == null ? null : couponList.get();
-        AdapterData<OnlineCouponVo> data4 = onlineCouponList == null ? null : onlineCouponList.get();
+        AdapterData<MemberCardVo> cardData = memberCards == null ? null : memberCards.get();
+        AdapterData<CouponVo> couponData = couponList == null ? null : couponList.get();
+        AdapterData<OnlineCouponVo> onlineCouponData = onlineCouponList == null ? null : onlineCouponList.get();
         SparseArray<OnClickListener> listeners = createClickListeners(315, privilegeFavourable, pointDecorator, couponDecorator, onlineCouponDecorator,
-                privileges.get(), data2, data3, data4, payInfo.get(), selectedSeatCount);
+                privileges.get(), cardData, couponData, onlineCouponData, payInfo.get(), selectedSeatCount);
 
         // This is kept so a finished card verification can replay the privilege click.
         privilegeClickListener = listeners.get(315);
@@ -358,19 +358,19 @@ public class PrivilegeSelectViewModel extends ActivityViewModel implements
 
         if (couponList != null) {
             listeners = createClickListeners(50, couponDecorator, pointDecorator, privilegeFavourable, onlineCouponDecorator,
-                    couponList.get(), data2, privileges.get(), data4,
+                    couponList.get(), cardData, privileges.get(), onlineCouponData,
                     payInfo.get(), selectedSeatCount);
             registerCouponClick(listeners);
             couponList.get().setClickListeners(listeners);
         }
         if (memberCards != null) {
             memberCards.get().setClickListeners(createClickListeners(189, pointDecorator, couponDecorator, privilegeFavourable, onlineCouponDecorator,
-                    memberCards.get(), data3, privileges.get(), data4,
+                    memberCards.get(), couponData, privileges.get(), onlineCouponData,
                     payInfo.get(), selectedSeatCount));
         }
         if (onlineCouponList != null) {
             listeners = createClickListeners(42, onlineCouponDecorator, privilegeFavourable, pointDecorator, couponDecorator,
-                    onlineCouponList.get(), privileges.get(), data2, data3,
+                    onlineCouponList.get(), privileges.get(), cardData, couponData,
                     payInfo.get(), selectedSeatCount);
             registerOnlineCouponClick(listeners);
             onlineCouponList.get().setClickListeners(listeners);
