@@ -602,14 +602,14 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
         if (notTodayDialog == null) {
             String showDateText = com.quanonix.ticket.common.util.DateUtils.formatDate(showDate);
             String tip = getString(R.string.is_not_today);
-            android.text.Spannable span2 = new android.text.SpannableString(tip.replace("{0}", showDateText));
+            android.text.Spannable span = new android.text.SpannableString(tip.replace("{0}", showDateText));
             int end = 5 + showDateText.length();
 
-            span2.setSpan(new android.text.style.ForegroundColorSpan(
+            span.setSpan(new android.text.style.ForegroundColorSpan(
                             getResources().getColor(R.color.import_text)), 5, end,
                     android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             notTodayDialog = com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showSpannableDialog(this,
-                    span2, getString(R.string.i_know), null, null, true);
+                    span, getString(R.string.i_know), null, null, true);
         }
         notTodayDialog.show();
     }
