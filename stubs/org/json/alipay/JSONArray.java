@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Alipay SDK's repackaged org.json JSONArray, under the member names its callers use
- * (a() = length, a(int) = get). The work is handed on to Android's org.json; nested objects and arrays
+ * Stand-in for the Alipay SDK's repackaged org.json JSONArray, with org.json's member names (length,
+ * get). The work is handed on to Android's org.json; nested objects and arrays
  * come back as this package's types. Parse errors are thrown unchecked.
  */
 package org.json.alipay;
@@ -28,11 +28,11 @@ public class JSONArray {
         this.json = json;
     }
 
-    public int a() {
+    public int length() {
         return json.length();
     }
 
-    public Object a(int index) {
+    public Object get(int index) {
         try {
             return JSONObject.wrap(json.get(index));
         } catch (JSONException e) {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Alipay SDK's repackaged org.json JSONObject, under the member names its callers use
- * (b = has, a = get, c = quote). The work is handed on to Android's org.json; nested objects and arrays
+ * Stand-in for the Alipay SDK's repackaged org.json JSONObject, with org.json's member names (has,
+ * get, keys, quote). The work is handed on to Android's org.json; nested objects and arrays
  * come back as this package's types. Parse errors are thrown unchecked.
  */
 package org.json.alipay;
@@ -29,11 +29,11 @@ public class JSONObject {
         this.json = json;
     }
 
-    public boolean b(String key) {
+    public boolean has(String key) {
         return json.has(key);
     }
 
-    public Object a(String key) {
+    public Object get(String key) {
         try {
             return wrap(json.get(key));
         } catch (JSONException e) {
@@ -45,7 +45,7 @@ public class JSONObject {
         return json.keys();
     }
 
-    public static String c(String value) {
+    public static String quote(String value) {
         return org.json.JSONObject.quote(value);
     }
 

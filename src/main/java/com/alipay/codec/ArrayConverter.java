@@ -35,10 +35,10 @@ public final class ArrayConverter implements Decoder, Encoder {
             // A GenericArrayType was rejected above, so type is a plain Class here; each element
             // is decoded to its component type.
             Class cls = ((Class) type).getComponentType();
-            int size = jsonArray.a();
+            int size = jsonArray.length();
             Object newInstance = Array.newInstance(cls, size);
             for (int i = 0; i < size; i++) {
-                Array.set(newInstance, i, JsonReader.decode(jsonArray.a(i), cls));
+                Array.set(newInstance, i, JsonReader.decode(jsonArray.get(i), cls));
             }
             return newInstance;
         }

@@ -68,9 +68,9 @@ public final class BeanConverter implements Decoder, Encoder {
                             // Only fields present as keys in the JSON are set; the rest keep their
                             // constructor defaults.
                             int modifiers = field.getModifiers();
-                            if (jsonObject.b(name) && !(Modifier.isStatic(modifiers) && Modifier.isFinal(modifiers))) {
+                            if (jsonObject.has(name) && !(Modifier.isStatic(modifiers) && Modifier.isFinal(modifiers))) {
                                 field.setAccessible(true);
-                                field.set(newInstance, JsonReader.decode(jsonObject.a(name), genericType));
+                                field.set(newInstance, JsonReader.decode(jsonObject.get(name), genericType));
                             }
                         }
                     }

@@ -72,8 +72,8 @@ public final class CollectionConverter implements Decoder, Encoder {
                 throw new IllegalArgumentException("Does not support the implement for generics.");
             }
             Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
-            for (int i = 0; i < jsonArray.a(); i++) {
-                createCollection.add(JsonReader.decode(jsonArray.a(i), elementType));
+            for (int i = 0; i < jsonArray.length(); i++) {
+                createCollection.add(JsonReader.decode(jsonArray.get(i), elementType));
             }
             return createCollection;
         }

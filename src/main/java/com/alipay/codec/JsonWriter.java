@@ -35,7 +35,7 @@ public final class JsonWriter {
         }
         Object jsonCompatible = toJsonCompatible(obj);
         if (TypeUtils.isSimpleType(jsonCompatible.getClass())) {
-            return JSONObject.c(jsonCompatible.toString());
+            return JSONObject.quote(jsonCompatible.toString());
         }
         if (Collection.class.isAssignableFrom(jsonCompatible.getClass())) {
             return new JSONArray((List) jsonCompatible).toString();

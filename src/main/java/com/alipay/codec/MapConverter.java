@@ -48,7 +48,7 @@ public final class MapConverter implements Decoder, Encoder {
         }
         for (Iterator<String> keys = jsonObject.keys(); keys.hasNext(); ) {
             String key = keys.next();
-            map.put(key, JsonReader.decode(jsonObject.a(key), valueType));
+            map.put(key, JsonReader.decode(jsonObject.get(key), valueType));
         }
         return map;
     }

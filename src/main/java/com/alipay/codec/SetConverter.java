@@ -22,8 +22,8 @@ public final class SetConverter implements Decoder {
             } else {
                 elementType = Object.class;
             }
-            for (int i = 0; i < jsonArray.a(); i++) {
-                hashSet.add(JsonReader.decode(jsonArray.a(i), elementType));
+            for (int i = 0; i < jsonArray.length(); i++) {
+                hashSet.add(JsonReader.decode(jsonArray.get(i), elementType));
             }
             return hashSet;
         }
