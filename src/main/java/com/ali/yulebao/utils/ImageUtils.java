@@ -444,7 +444,7 @@ public class ImageUtils {
 			return null;
 		Bitmap scaledBmp = null;
 		try {
-			scaledBmp = Bitmap.createBitmap((int) size, (int) size,
+			scaledBmp = Bitmap.createBitmap(size, size,
 					Bitmap.Config.ARGB_8888);
 		} catch (OutOfMemoryError e) {
 			return null;
@@ -475,7 +475,7 @@ public class ImageUtils {
 	public static Bitmap toRoundedCorners(Bitmap source, int size, float radius) {
 		Bitmap scaledBmp = null;
 		try {
-			scaledBmp = Bitmap.createBitmap((int) size, (int) size,
+			scaledBmp = Bitmap.createBitmap(size, size,
 					Bitmap.Config.ARGB_8888);
 		} catch (OutOfMemoryError e) {
 			return null;

@@ -53,8 +53,8 @@ public class UrlQueryParser {
         String[] queryArray = queryString.split("[&]");
         for (String query : queryArray) {
             Entry<String, String> entry = parseQueryEntry(query);
-            if (entry != null && !((String) entry.getKey()).trim().equals("")) {
-                queryParams.put((String) entry.getKey(), (String) entry.getValue());
+            if (entry != null && !entry.getKey().trim().equals("")) {
+                queryParams.put(entry.getKey(), entry.getValue());
             }
         }
         return queryParams;
@@ -75,8 +75,8 @@ public class UrlQueryParser {
         String[] queryArray = queryString.split("[&]");
         for (String queryParam : queryArray) {
             Entry<String, String> entry = parseQueryEntry(queryParam);
-            if (entry != null && ((String) entry.getKey()).equals(key)) {
-                return (String) entry.getValue();
+            if (entry != null && entry.getKey().equals(key)) {
+                return entry.getValue();
             }
         }
         return "";
