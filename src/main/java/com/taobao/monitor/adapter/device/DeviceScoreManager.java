@@ -96,7 +96,7 @@ public class DeviceScoreManager implements ApmDeviceInfoCallback {
         float score = memory_score + compensationScore + 0.5f * cpuCore_score + 2f * cpuFreq_Score + sdk_Score
                 + 1.5f * ram_Score + JavaHeap_Score * 0.5f + 0.5f * screen_Score + 0.5f * storage_Score + 0.5f * gl_Score + sdcard_score;
 
-        int scoreInt = (int) Math.round(score);
+        int scoreInt = Math.round(score);
         // Capped at 100 with no lower bound.
         return scoreInt > 100 ? 100 : scoreInt;
     }
