@@ -374,7 +374,7 @@ public class HttpEngine extends MtopBusiness {
     private void testPrintToken(HttpResponse result){
         LogUtils.warn("TokenRefresh", " code:" + (result != null && result.extra != null
                 && result.extra.get("code") != null ?  result.extra.get("code").toString() : null) + "   token:" +
-                (request != null && request.dataParams != null && request.dataParams.get("token") != null  ? (String)request.dataParams.get("token") : null));
+                (request != null && request.dataParams != null && request.dataParams.get("token") != null  ? request.dataParams.get("token") : null));
     }
 
     private void handleResult(final HttpResponseWrapper<HttpResponse> result) {

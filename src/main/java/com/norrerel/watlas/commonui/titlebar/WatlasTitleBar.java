@@ -500,8 +500,8 @@ public class WatlasTitleBar extends RelativeLayout implements IWatlasTitleBar {
         LayoutParams centerLayoutParams = (LayoutParams) vCenterHolder.getLayoutParams();
 
         //取App根据UI给定的值域范围
-        int minHorizontalMargin = (int) getContext().getResources().getDimensionPixelSize(AppResources.Dimen.title_bar_center_title_min_horizontal_margin);
-        int maxHorizontalMargin = (int) getContext().getResources().getDimensionPixelSize(AppResources.Dimen.title_bar_center_title_max_horizontal_margin);
+        int minHorizontalMargin = getContext().getResources().getDimensionPixelSize(AppResources.Dimen.title_bar_center_title_min_horizontal_margin);
+        int maxHorizontalMargin = getContext().getResources().getDimensionPixelSize(AppResources.Dimen.title_bar_center_title_max_horizontal_margin);
 
         //计算菜单项的宽度
         int menuTextWidth = getContext().getResources().getDimensionPixelSize(AppResources.Dimen.title_bar_menu_font_size);

@@ -324,7 +324,7 @@ public class NavigatorService implements INavigatorService {
     if (!TextUtils.isEmpty(url)
         && (url.toLowerCase().startsWith("watlas://weex") || url
         .toLowerCase().startsWith("watlas://h5"))) {
-      innerUrl = (String) UrlParams.getQueryMap(url).get("url");
+      innerUrl = UrlParams.getQueryMap(url).get("url");
       if (TextUtils.isEmpty(innerUrl) && exParamsMap != null) {
         innerUrl = exParamsMap.get("url");
       }
