@@ -116,8 +116,7 @@ public class ActivityProcessUtils {
 	    
 	    // If the pid is not found, processName stays empty and the result is false rather than an
 	    // exception.
-	    boolean tempResult = processName.equals(context.getPackageName());
-	    return tempResult;
+	    return processName.equals(context.getPackageName());
     }
     
     /**

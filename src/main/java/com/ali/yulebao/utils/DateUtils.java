@@ -13,8 +13,7 @@ public class DateUtils {
      * @param format 格式
      */
     public static String formatTime(long times, SimpleDateFormat format) {
-        SimpleDateFormat sdf = format;
-        return sdf.format(new Date(times));
+        return format.format(new Date(times));
     }
 
     /**

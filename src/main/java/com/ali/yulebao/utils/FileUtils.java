@@ -49,8 +49,7 @@ public class FileUtils {
                     }
 
                     if (ze.isDirectory()) {
-                        File fmd = entryFile;
-                        fmd.mkdirs();
+                        entryFile.mkdirs();
                     } else {
                         // Parent directories are created here, so a file entry does not need an
                         // earlier directory entry.
@@ -106,8 +105,7 @@ public class FileUtils {
                         continue;
                     }
                     if (ze.isDirectory()) {
-                        File fmd = entryFile;
-                        fmd.mkdirs();
+                        entryFile.mkdirs();
                     } else {
                         entryFile.getParentFile().mkdirs();
                         FileOutputStream fos = new FileOutputStream(entryFile);

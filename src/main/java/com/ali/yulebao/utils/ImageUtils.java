@@ -128,9 +128,8 @@ public class ImageUtils {
 				matrix.postRotate(degree);
 		}
 
-		Bitmap fullSizeBitmap = Bitmap.createBitmap(cropbm, 0, 0,
+		return Bitmap.createBitmap(cropbm, 0, 0,
 				cropbm.getWidth(), cropbm.getHeight(), matrix, true);
-		return fullSizeBitmap;
 	}
 
 	/**
@@ -294,8 +293,7 @@ public class ImageUtils {
 		View view = activity.getWindow().getDecorView();
 		view.setDrawingCacheEnabled(true);
 		view.buildDrawingCache();
-		Bitmap bitmap = view.getDrawingCache();
-		return bitmap;
+		return view.getDrawingCache();
 	}
 
 	/**

@@ -126,29 +126,24 @@ public class SharedPrefsHelper {
 	
 	// get operation
 	public String getString(String keyName) {
-		String result = getPrefs().getString(keyName, null);
-		return result;
+		return getPrefs().getString(keyName, null);
 	}
 	
 	public Long getLong(String keyName) {
 		// A missing key and a stored 0 both return 0.
-		long result = getPrefs().getLong(keyName, 0);
-		return result;		
+		return getPrefs().getLong(keyName, 0);
 	}
 
 	public int getInt(String keyName) {
-		int result = getPrefs().getInt(keyName, 0);
-		return result;		
+		return getPrefs().getInt(keyName, 0);
 	}
 	
 	public int getInt(String keyName, int defVal) {
-		int result = getPrefs().getInt(keyName, defVal);
-		return result;				
+		return getPrefs().getInt(keyName, defVal);
 	}
 	
 	public boolean getBoolean(String keyName, boolean defVal) {
-		boolean result = getPrefs().getBoolean(keyName, defVal);
-		return result;						
+		return getPrefs().getBoolean(keyName, defVal);
 	}
 
 	public void putBoolean(String keyName, boolean value) {
