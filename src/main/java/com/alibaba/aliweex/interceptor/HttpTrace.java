@@ -73,8 +73,7 @@ public class HttpTrace {
 
     public String getContentEncoding() {
         final String CONTENT_ENCODING = "Content-Encoding";
-        String contentEncoding = getHeader(CONTENT_ENCODING);
-        return contentEncoding;
+        return getHeader(CONTENT_ENCODING);
     }
 
     /**

@@ -31,18 +31,16 @@ public class SharedPrefsManager {
      */
     public static PrefsStore createAlvinPrefs(Context context) {
         if (context != null) {
-            PrefsStore store = new PrefsStore(context, PrefsConstants.PREFS_NAME, "Alvin3", false,
+            return new PrefsStore(context, PrefsConstants.PREFS_NAME, "Alvin3", false,
                     true);
-            return store;
         }
         return null;
     }
 
     public static PrefsStore createUTCommonPrefs(Context context) {
         if (context != null) {
-            PrefsStore store = new PrefsStore(context, PrefsConstants.PREFS_NAME, "UTCommon",
+            return new PrefsStore(context, PrefsConstants.PREFS_NAME, "UTCommon",
                     false, true);
-            return store;
         }
         return null;
     }

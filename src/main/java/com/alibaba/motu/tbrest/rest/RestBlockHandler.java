@@ -86,8 +86,7 @@ class RestBlockHandler{
         float nextFloat= random.nextFloat();
         float rate=samplingConfig.getRate(String.valueOf(eventCode));
 
-        boolean result=(nextFloat<rate);
-        return result;
+        return nextFloat<rate;
     }
 
     private void sendRecord(DataBlockMap.DataBlock block,Context appContext){
