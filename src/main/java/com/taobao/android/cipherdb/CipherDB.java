@@ -123,8 +123,7 @@ public class CipherDB {
 			CipherDBBridge.closeStatement(statementHandle, this.readOnly);
 		}
 		
-		ExecResult result = new ExecResult(error);
-		return result;
+		return new ExecResult(error);
 	}
 	
 	/**
@@ -203,8 +202,7 @@ public class CipherDB {
 			if (0 != statementHandle) {
 				CipherDBBridge.closeStatement(statementHandle, this.readOnly);
 			}
-			QueryResult nullResult = new QueryResult(error, null);
-			return nullResult;
+			return new QueryResult(error, null);
 		}
 		
 		try {
@@ -214,8 +212,7 @@ public class CipherDB {
 			if (0 != statementHandle) {
 				CipherDBBridge.closeStatement(statementHandle, this.readOnly);
 			}
-			QueryResult nullResult = new QueryResult(error, null);
-			return nullResult;
+			return new QueryResult(error, null);
 		}
 		
 		return new QueryResult(null, statement);
