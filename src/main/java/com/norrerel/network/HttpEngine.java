@@ -82,8 +82,7 @@ public class HttpEngine extends MtopBusiness {
     public static HttpEngine build(Mtop mtopInstance, IMTOPDataObject model, String ttid){
         // The cast fails with ClassCastException if the model does not implement IHttpDataObject.
         appendBaseParams((IHttpDataObject) model);
-        HttpEngine engine = new HttpEngine(mtopInstance, model, ttid);
-        return engine;
+        return new HttpEngine(mtopInstance, model, ttid);
     }
 
     public static HttpEngine build(Mtop mtopInstance, IMTOPDataObject model){

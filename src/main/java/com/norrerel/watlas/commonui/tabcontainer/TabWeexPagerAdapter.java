@@ -49,8 +49,7 @@ public class TabWeexPagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = createFragment(position);
-        return fragment;
+        return createFragment(position);
     }
 
     private Fragment createFragment(int position) {

@@ -150,8 +150,7 @@ public class BundleRepository {
 
     public String getBundleJson(String bizName) {
         WeexBundleConfig bundleConfig = this.bundles.get(bizName);
-        String results = JsonUtil.getInstance().toJson(bundleConfig);
-        return results;
+        return JsonUtil.getInstance().toJson(bundleConfig);
     }
 
     @Nullable

@@ -475,8 +475,7 @@ public class FileUtil {
         try {
             MessageDigest digest = MessageDigest.getInstance(digestAlgorithm);
             digest.update(bytes);
-            byte[] md5 = digest.digest();
-            return md5;
+            return digest.digest();
         } catch (NoSuchAlgorithmException e) {
         }
         // Null only if MD5 is unavailable; bytesToHex would then throw NullPointerException.
