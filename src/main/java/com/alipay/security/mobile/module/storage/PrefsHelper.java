@@ -29,8 +29,7 @@ public final class PrefsHelper {
         String defaultValue
     ) {
         SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
-        String value = prefs.getString(key, defaultValue);
-        return value;
+        return prefs.getString(key, defaultValue);
     }
     
     /**

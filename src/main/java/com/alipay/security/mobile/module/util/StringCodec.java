@@ -40,8 +40,7 @@ public final class StringCodec
             output.flush();
             output.close();
             input.close();
-            String outStr = new String(Base64.encode(data, Base64.NO_WRAP));
-            return outStr;
+            return new String(Base64.encode(data, Base64.NO_WRAP));
         }
         catch (Exception ex)
         {
