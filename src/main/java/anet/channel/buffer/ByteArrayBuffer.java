@@ -62,8 +62,7 @@ public class ByteArrayBuffer implements Comparable {
             return null;
         }
 
-        ByteArrayBuffer buffer = wrap(data, data.length);
-        return buffer;
+        return wrap(data, data.length);
     }
 
     /**
