@@ -249,15 +249,15 @@ public class OrderDetailPresenter extends MyOrderDetailPresenter {
             }
 
             @Override
-            public void onFail(int i, int i1, String s) {
+            public void onFail(int errorCode, int errorSubCode, String errorMsg) {
                 if (!isViewAttached()) {
                     return;
                 }
                 getView().cancelLoadingView();
                 // An empty server message falls back to the generic refund-failed text, so the
                 // user always sees a reason.
-                if (!AppHelper.getInstance().isEmpty(s)) {
-                    getView().showTips(s);
+                if (!AppHelper.getInstance().isEmpty(errorMsg)) {
+                    getView().showTips(errorMsg);
                 } else {
                     getView().showTips(TicketBaseApplication.getInstance().
                             getResources().getString(R.string.refund_failed_msg));

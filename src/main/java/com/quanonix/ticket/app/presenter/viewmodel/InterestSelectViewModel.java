@@ -197,13 +197,13 @@ public class InterestSelectViewModel extends ActivityViewModel {
             }
 
             @Override
-            public void onFail(int i, int i2, String str) {
+            public void onFail(int errorCode, int errorSubCode, String errorMsg) {
                 DialogManager.getInstance().dismissLoading();
                 if (InterestSelectViewModel.this.activity != null) {
                     // Shows the server message when one is present, otherwise a generic failure
                     // toast.
-                    if (!AppHelper.getInstance().isEmpty(str)) {
-                        AppHelper.getInstance().showToast(InterestSelectViewModel.this.activity, str);
+                    if (!AppHelper.getInstance().isEmpty(errorMsg)) {
+                        AppHelper.getInstance().showToast(InterestSelectViewModel.this.activity, errorMsg);
                     } else {
                         AppHelper.getInstance().showToast(InterestSelectViewModel.this.activity, InterestSelectViewModel.this.activity.getString(R.string.update_fail));
                     }
