@@ -6,8 +6,8 @@ import static org.junit.Assert.assertSame;
 
 import com.beust.jcommander.JCommander;
 import com.beust.jcommander.Parameter;
-import com.beust.jcommander.validators.NoValidator;
-import com.beust.jcommander.validators.NoValueValidator;
+import com.beust.jcommander.b.NoValidator;
+import com.beust.jcommander.b.NoValueValidator;
 
 import org.junit.Test;
 
