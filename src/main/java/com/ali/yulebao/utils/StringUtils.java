@@ -267,7 +267,7 @@ public final class StringUtils {
 	}
 
 	/**
-	 * 逐段比较版本号，currentVersion某一段大于targetVersion对应段时返回true
+	 * 逐段比较版本号，第一个不同的段中currentVersion大于targetVersion时返回true
 	 */
 	public static boolean isVersionNewer(String currentVersion, String targetVersion) {
 		if (TextUtils.isEmpty(currentVersion) || TextUtils.isEmpty(targetVersion)) {
@@ -279,11 +279,14 @@ public final class StringUtils {
 		if (lVers.length <= 0 || lVers.length != rVers.length) {
 			return false;
 		}
-		// Returns true as soon as any segment is larger, without stopping at a smaller earlier
-		// one. So "1.9" against "2.1" is true. A non-numeric segment throws NumberFormatException.
+		// The first segment that differs decides, so "1.9" against "2.1" is false. A non-numeric
+		// segment throws NumberFormatException.
 		for (int index = 0; index < lVers.length; ++index) {
 			if (Integer.parseInt(lVers[index]) > Integer.parseInt(rVers[index])) {
 				return true;
+			}
+			if (Integer.parseInt(lVers[index]) < Integer.parseInt(rVers[index])) {
+				return false;
 			}
 		}
 		return false;

@@ -75,6 +75,12 @@ public class UtilsTest {
     }
 
     @Test
+    public void theFirstDifferingSegmentDecidesWhichVersionIsNewer() {
+        assertFalse(StringUtils.isVersionNewer("1.9", "2.1"));
+        assertTrue(StringUtils.isVersionNewer("2.1", "1.9"));
+    }
+
+    @Test
     public void unzipWritesFilesOfSubfoldersThatHaveNoDirectoryEntry() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
         File zip = new File(dir, "nested.zip");
