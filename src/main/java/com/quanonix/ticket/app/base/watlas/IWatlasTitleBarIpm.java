@@ -239,9 +239,9 @@ public class IWatlasTitleBarIpm extends RelativeLayout implements IWatlasTitleBa
         mCurrentShowAnim = ObjectAnimator.ofFloat(this,
                 "translationY", 0, -getHeight()).setDuration(1 * 1000);
         mCurrentShowAnim.start();
-        // This moves the layout position up by 1000 px immediately, in addition to the
-        // translation, and doShow does not undo it.
-        offsetTopAndBottom(-1000);
+        // As in doShow, an offset of 0 leaves the layout position unchanged. Only the translation
+        // animation moves the bar up.
+        offsetTopAndBottom(0);
     }
 
     @Override

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.base.watlas.IWatlasTitleBarIpm;
 import com.quanonix.ticket.app.ui.adapter.SelectOptionAdapter;
 import com.quanonix.ticket.app.ui.widget.countdown.OrderCountDownTimer;
 import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
@@ -56,7 +57,7 @@ import java.util.List;
  * gallery selects a side card on tap and clicks the centre one, the comment list's footer loads
  * more, the pinned header follows the section in view, the option list checks the chosen row, the
  * countdowns count down, the member-card dialog takes a six-digit password and a switch dialog
- * shows its buttons and calls back.
+ * shows its buttons and calls back; the title bar comes back in place after a hide and a show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
@@ -75,6 +76,17 @@ public class WidgetsTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, width, height);
+    }
+
+    @Test
+    public void titleBarComesBackInPlaceAfterHideAndShow() {
+        IWatlasTitleBarIpm bar = new IWatlasTitleBarIpm(activity);
+        layout(bar, 480, 50);
+        bar.hide();
+        bar.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, bar.getTop());
+        assertEquals(0f, bar.getTranslationY(), 0f);
     }
 
     @Test
