@@ -22,6 +22,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.ObservableArrayList;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,6 +34,7 @@ import com.prisaro.movie.seat.model.FlagSeatMap;
 import com.prisaro.movie.seat.model.FlagSeatMo;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.PreferenceAccessor;
+import com.quanonix.ticket.app.presenter.decorator.MemberCardDecorator;
 import com.quanonix.ticket.app.presenter.format.PaymentUtil;
 import com.quanonix.ticket.app.presenter.intent.SeatSelectionIntent;
 import com.quanonix.ticket.app.presenter.selection.GoodSelectionPresenter;
@@ -39,6 +42,7 @@ import com.quanonix.ticket.app.presenter.vModel.CategoryVO;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.app.presenter.vModel.CouponVo;
 import com.quanonix.ticket.app.presenter.vModel.GoodVo;
+import com.quanonix.ticket.app.presenter.vModel.MemberCardVo;
 import com.quanonix.ticket.app.presenter.vModel.OnlineCouponVo;
 import com.quanonix.ticket.app.presenter.vModel.OrderGoodVO;
 import com.quanonix.ticket.app.presenter.vModel.PayInfoVo;
@@ -707,6 +711,16 @@ public class OrderJobsTest {
         info.payTools = Arrays.asList(alipay);
         PayInfoVo pay = new PayInfoVo(info);
         assertEquals("ALIPAY", pay.getPayToolListVo().getListAllPayToolVo("1000", null).get(0).getPayToolId());
+    }
+
+    /** A link with no cards to offer passes the default choice on to the next link. */
+    @Test
+    public void a14ALinkWithNothingToOfferPassesTheDefaultOnToTheNextLink() {
+        ObservableArrayList<MemberCardVo> cards = new ObservableArrayList<>();
+        cards.add(new MemberCardVo());
+        MemberCardDecorator last = new MemberCardDecorator(null, cards);
+        new MemberCardDecorator(last, new ObservableArrayList<>()).selectDefault();
+        assertTrue(cards.get(0).selected);
     }
 
     @Test

@@ -67,9 +67,8 @@ public class MemberCardDecorator extends FavourableDecorator<ObservableArrayList
             for (int i = 0; i < items.size(); i++) {
                 items.get(i).selected = i == 0;
             }
+            applyCard(items.get(0));
         }
-        // Runs even when items is empty, so an empty list throws here rather than being skipped.
-        applyCard(items.get(0));
         if (next != null) {
             next.selectDefault();
         }
