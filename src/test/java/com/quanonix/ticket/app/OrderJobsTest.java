@@ -35,6 +35,7 @@ import com.prisaro.movie.seat.model.FlagSeatMo;
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.PreferenceAccessor;
 import com.quanonix.ticket.app.presenter.decorator.MemberCardDecorator;
+import com.quanonix.ticket.app.presenter.decorator.PrivilegeFavourable;
 import com.quanonix.ticket.app.presenter.format.PaymentUtil;
 import com.quanonix.ticket.app.presenter.intent.SeatSelectionIntent;
 import com.quanonix.ticket.app.presenter.selection.GoodSelectionPresenter;
@@ -713,13 +714,16 @@ public class OrderJobsTest {
         assertEquals("ALIPAY", pay.getPayToolListVo().getListAllPayToolVo("1000", null).get(0).getPayToolId());
     }
 
-    /** A link with no cards to offer passes the default choice on to the next link. */
+    /** A link with no cards or privileges to offer passes the default choice on to the next link. */
     @Test
     public void a14ALinkWithNothingToOfferPassesTheDefaultOnToTheNextLink() {
         ObservableArrayList<MemberCardVo> cards = new ObservableArrayList<>();
         cards.add(new MemberCardVo());
         MemberCardDecorator last = new MemberCardDecorator(null, cards);
         new MemberCardDecorator(last, new ObservableArrayList<>()).selectDefault();
+        assertTrue(cards.get(0).selected);
+        cards.get(0).selected = false;
+        new PrivilegeFavourable(last, new ObservableArrayList<>(), null, null).selectDefault();
         assertTrue(cards.get(0).selected);
     }
 

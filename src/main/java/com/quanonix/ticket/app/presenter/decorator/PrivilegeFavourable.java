@@ -156,10 +156,9 @@ public class PrivilegeFavourable extends FavourableDecorator<ObservableArrayList
                 PrivilegeVo priceVo = items.get(i);
                 priceVo.selected.set(i == 0);
             }
+            updatePrices(items.get(0));
+            updateDiscountText(items.get(0));
         }
-        // This runs even when the list is empty, and items.get(0) then throws.
-        updatePrices(items.get(0));
-        updateDiscountText(items.get(0));
 
         if (next != null) {
             next.selectDefault();
