@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Gallery;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ScrollView;
@@ -29,6 +30,7 @@ import com.quanonix.ticket.app.base.PreferenceAccessor;
 import com.quanonix.ticket.app.presenter.format.PushAlarmHelper;
 import com.quanonix.ticket.app.presenter.vModel.CinemaVo;
 import com.quanonix.ticket.app.presenter.vModel.FilmSimpleVo;
+import com.quanonix.ticket.app.presenter.vModel.ScheduleVo;
 import com.quanonix.ticket.app.presenter.viewmodel.CinemaDetailViewModel2;
 import com.quanonix.ticket.app.presenter.viewmodel.CinemaMapViewModel;
 import com.quanonix.ticket.app.presenter.viewmodel.FilmListViewModel;
@@ -44,10 +46,12 @@ import com.quanonix.ticket.app.ui.activity.NewMainActivity;
 import com.quanonix.ticket.app.ui.activity.SearchCinemaActivity;
 import com.quanonix.ticket.app.ui.activity.SelectCinemaShowActivtiy;
 import com.quanonix.ticket.app.ui.activity.SelectFilmShowActivity;
+import com.quanonix.ticket.app.ui.adapter.CinemaListScheduleAdapter;
 import com.quanonix.ticket.app.ui.fragment.NewFilmFragment;
 import com.quanonix.ticket.binding.IncludeHeaderCommonBinding;
 import com.quanonix.ticket.binding.ShowDateBinding;
 import com.quanonix.ticket.biz.model.CinemaMo;
+import com.quanonix.ticket.biz.model.ScheduleMo;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import org.junit.FixMethodOrder;
@@ -63,6 +67,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 import backend.MovieBackend;
@@ -342,5 +347,26 @@ public class BrowseJobsTest {
         show.pause().stop().restart().start().resume();
         AppRun.idle();
         assertFalse(vm.showLoginTip.get());
+    }
+
+    /** A cinema's schedule gallery shows each show's time, language and price; a tap on 购票 buys that show. */
+    @Test
+    public void a9ACinemasScheduleGalleryShowsItsShowsAndBuysTheTappedOne() {
+        NewMainActivity home = AppRun.home();
+        Calendar at = Calendar.getInstance();
+        at.set(Calendar.HOUR_OF_DAY, 10);
+        at.set(Calendar.MINUTE, 30);
+        ScheduleMo mo = new ScheduleMo();
+        mo.showTime = at.getTimeInMillis();
+        mo.filmLang = "英语";
+        mo.displayPrice = "3500";
+        int[] bought = {-1};
+        View row = new CinemaListScheduleAdapter(home, Arrays.asList(new ScheduleVo(mo)), p -> bought[0] = p, 0)
+                .getView(0, null, new Gallery(home));
+        assertNotNull(OrderJobsTest.withText(row, "10:30"));
+        assertNotNull(OrderJobsTest.withText(row, "英语"));
+        assertNotNull(OrderJobsTest.withText(row, "¥35起"));
+        tap(row, "购票");
+        assertEquals(0, bought[0]);
     }
 }

@@ -1,6 +1,8 @@
 package com.quanonix.ticket.app.ui.adapter;
 
 import android.app.Activity;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +14,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.quanonix.ticket.R;
+import com.quanonix.ticket.app.presenter.format.PriceFormatter;
 import com.quanonix.ticket.app.presenter.vModel.ScheduleVo;
 import com.quanonix.ticket.app.ui.listener.IScheduleListAdapterCallBack;
 import com.quanonix.ticket.common.util.AppHelper;
@@ -94,9 +98,15 @@ public class CinemaListScheduleAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // Only the position is refreshed on rebind. The holder stores it for use with the
-        // callback.
+        // The holder stores the position for use with the callback.
         holder.setPosition(position);
+        ScheduleVo scheduleVo = listSchedule.get(position);
+        holder.tvScheduleBeginTime.setText(scheduleVo.getShowShowTime());
+        holder.tvScheduleLanguage.setText(scheduleVo.getFilmLang());
+        // The price reads as currency, amount and a smaller "up" suffix.
+        SpannableString price = new SpannableString(pricePreStr + PriceFormatter.getInstance().formatCentsString(scheduleVo.getDisplayPrice()) + upStr);
+        price.setSpan(upAbsoluteSizeSpan, price.length() - upStr.length(), price.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.tvSchedulePrice.setText(price);
         return convertView;
     }
 
@@ -128,6 +138,11 @@ public class CinemaListScheduleAdapter extends BaseAdapter {
             // The callback is set before binding so it is in place once the views are bound.
             this.callBack = callBack;
             ButterKnife.bind(this, view);
+        }
+
+        @OnClick(R.id.layout_schedule_content)
+        public void onClickBtnBuyTicket(View view) {
+            callBack.onClickBuyTicketBtn(position);
         }
 
     }
