@@ -90,13 +90,13 @@ public final class CameraManager {
 			}
 			camera.setPreviewDisplay(holder);
 
-			// Screen size and camera parameters are applied only on the first open. The torch
-			// setting is applied on every open.
+			// The screen size is taken only on the first open. Camera parameters and the torch
+			// setting are applied on every open, as a reopened camera starts from its defaults.
 			if (!initialized) { // 如果 没有初始化过
 				initialized = true;
 				configManager.setScreenResolution(point);
-				configManager.setDesiredCameraParameters(camera);
 			}
+			configManager.setDesiredCameraParameters(camera);
 
 			configManager.setTorch(camera);
 			// closeDriver calls unlock before releasing the camera.

@@ -75,6 +75,9 @@ public class ScanJobTest {
         assertTrue(dialog.spannableMessage.toString().contains("CP2001"));
 
         dialog.callBack.onClickLeft();
+        // the camera opened again for the next scan is set up as the first one was: portrait preview
+        Camera reopened = ReflectionHelpers.getField(CameraManager.getInstance(), "camera");
+        assertEquals(90, shadowOf(reopened).getDisplayOrientation());
         scan("CP2001");
         AppRun.waitFor(() -> vm.message.get() != null);
         assertEquals(TicketApplication.getStr(R.string.has_coupon), vm.message.get());
