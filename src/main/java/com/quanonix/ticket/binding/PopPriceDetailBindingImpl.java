@@ -263,12 +263,12 @@ public class PopPriceDetailBindingImpl extends PopPayDetailDialogBinding  {
                 dirtyFlags |= 0x100L;
         }
     }
-        // a visible flag hides the divider and the body
+        // a visible flag shows the divider and the body
         if(visible) {
-            visibleViewVISIBLEVISIBLEGONE = android.view.View.GONE;
+            visibleViewVISIBLEVISIBLEGONE = android.view.View.VISIBLE;
         }
         else {
-            visibleViewVISIBLEVISIBLEGONE = android.view.View.VISIBLE;
+            visibleViewVISIBLEVISIBLEGONE = android.view.View.GONE;
         }
     }
 
@@ -296,8 +296,8 @@ public class PopPriceDetailBindingImpl extends PopPayDetailDialogBinding  {
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
-            // Divider and body share one visibility, so visible set to true gives GONE for both
-            // and false gives VISIBLE.
+            // Divider and body share one visibility, so visible set to true gives VISIBLE for both
+            // and false gives GONE.
             this.dividerLine.setVisibility(visibleViewVISIBLEVISIBLEGONE);
             this.bodyLayout.setVisibility(visibleViewVISIBLEVISIBLEGONE);
         }

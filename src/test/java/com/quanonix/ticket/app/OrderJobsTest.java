@@ -648,6 +648,8 @@ public class OrderJobsTest {
         Activity home = login();
         ConfirmGoodOrderActivity confirm = confirmGoods(home, "可乐(中)");
         AppRun.idle();
+        // the screen sets its pay detail's visible flag: the detail's divider shows
+        assertEquals(View.VISIBLE, confirm.binding.errorView.dividerLine.getVisibility());
         confirm.findViewById(R.id.ac_order_privilege_layout).performClick();
         SelectPrivilegeActivity select = AppRun.next(SelectPrivilegeActivity.class);
         PrivilegeSelectViewModel vm = (PrivilegeSelectViewModel) select.getVm();
