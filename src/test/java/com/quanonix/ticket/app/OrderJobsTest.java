@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ObservableArrayList;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -74,6 +75,7 @@ import com.quanonix.ticket.biz.model.GoodCategory;
 import com.quanonix.ticket.biz.model.GoodMo;
 import com.quanonix.ticket.biz.model.PayInfoMo;
 import com.quanonix.ticket.biz.model.PayToolMo;
+import com.quanonix.ticket.biz.requestMo.CreateTicketOrderMo;
 import com.quanonix.ticket.common.login.LoginManager;
 import com.quanonix.ticket.factory.ComponentFactory;
 import com.unionpay.UPPayAssistEx;
@@ -97,6 +99,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
@@ -727,6 +730,21 @@ public class OrderJobsTest {
         cards.get(0).selected = false;
         new PrivilegeFavourable(last, new ObservableArrayList<>(), null, null).selectDefault();
         assertTrue(cards.get(0).selected);
+    }
+
+    /** A member voucher chosen for a two-seat ticket order goes with the order's payments and takes its value off. */
+    @Test
+    public void a12a14ATicketOrderWithAMemberVoucherIsChargedLessTheVoucher() {
+        login();
+        String lock = backend("seat.lockSeats", "scheduleId", "S001", "seatIds", "1-5|1-6").getAsJsonObject().get("lockOrderId").getAsString();
+        CouponMo voucher = new Gson().fromJson(backend("coupon.getCoupons").getAsJsonArray().get(0), CouponMo.class);
+        assertEquals("CP1001", voucher.couponCode);
+        CreateTicketOrderMo order = new CreateTicketOrderMo(null, "C01", "S001", null, lock, new String[]{"1-5", "1-6"}, "ALIPAY", "ALIPAY",
+                null, null, null, null, "12600", "11300", "600", "13800000001", null, null, new ArrayList<>(Arrays.asList(voucher)), null, null,
+                "TICKET", true, "300");
+        // the two seats' 12600 less the voucher's 1000 and the one ticket's 300 fee that it doesn't charge
+        assertEquals("11300", backend("order.createTicketOrderSupportMixpay", "lockOrderId", lock, "payments", order.getRequest().payments).getAsJsonObject()
+                .get("totalPrice").getAsString());
     }
 
     @Test

@@ -81,7 +81,11 @@ public class CreateTicketOrderMo {
                 ticketAmount = 0;
             }
         }
-        buildOnlinePayments(ticketOnlineCoupons, goodsOnlineCoupons, payMode, ticketAmount, paymentInfo, paymentMethod, cardNumber, createTicketOrderRequest);
+        if (!AppHelper.getInstance().isEmpty(ticketCoupons) || (memberCardMo != null && memberCardMo.credit != null)) {
+            buildSeatPayments(seatIds, paymentInfo, paymentMethod, memberCardMo, cardNumber, extraParam, payMode, ticketCoupons, ticketOnlineCoupons, ticketAmount, createTicketOrderRequest);
+        } else {
+            buildOnlinePayments(ticketOnlineCoupons, goodsOnlineCoupons, payMode, ticketAmount, paymentInfo, paymentMethod, cardNumber, createTicketOrderRequest);
+        }
     }
 
     /** Parses an amount; -1 when empty, 0 when it is not a number. */
@@ -153,7 +157,11 @@ public class CreateTicketOrderMo {
             }
             ticketRequests.add(ticketRequestMo);
         }
-        createTicketOrderRequest.payments = GsonUtils.toJson(((TicketRequestMo) ticketRequests.get(0)).payments);
+        List payments = new ArrayList();
+        for (Object ticketRequest : ticketRequests) {
+            payments.addAll(((TicketRequestMo) ticketRequest).payments);
+        }
+        createTicketOrderRequest.payments = GsonUtils.toJson(payments);
     }
 
     public CreateTicketOrderRequest getRequest() {
