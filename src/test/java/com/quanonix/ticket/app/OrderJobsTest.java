@@ -628,6 +628,20 @@ public class OrderJobsTest {
         assertEquals(PaySuccessActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
+    /** A goods order sent again with the same pay tool keeps its outId, so the server can tell it is the same order; another tool gets a new one. */
+    @Test
+    public void a12a15AnOrderSentAgainWithTheSamePayToolKeepsItsOutId() throws Exception {
+        ConfirmGoodOrderActivity confirm = atOriginalPrice(confirmGoods(login(), "爆米花(大)"));
+        Object presenter = field(confirm, "orderPresenter");
+        orderGoods(confirm, "支付宝", "¥56");
+        AppRun.waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付已取消") != null);
+        Object outId = field(presenter, "requestToken");
+        orderGoods(confirm, "支付宝", "¥56");
+        assertEquals(outId, field(presenter, "requestToken"));
+        orderGoods(confirm, "银联", "¥56");
+        assertFalse(outId.equals(field(presenter, "requestToken")));
+    }
+
     @Test
     public void a12a15AUnionPayScreenLeftUnpaidLeavesTheNextOrderItsOwnAnswer() throws Exception {
         Activity home = login();

@@ -1032,12 +1032,12 @@ public class ConfirmGoodOrderPresenter extends com.quanonix.ticket.app.presenter
         if (isViewAttached()
                 && selectedPayToolIndex != -1
                 && payTools.size() > selectedPayToolIndex) {
-            // A new outId is made unless the same tool is chosen again. lastPayTool is never
-            // assigned in this class, so in practice this always runs.
-            if (lastPayTool == null || selectedPayTool != lastPayTool) {
+            // A new outId is made unless the same tool is chosen again.
+            if (lastPayTool == null || payTools.get(selectedPayToolIndex) != lastPayTool) {
                 requestToken = UUID.randomUUID().toString();
             }
             selectedPayTool = payTools.get(selectedPayToolIndex);
+            lastPayTool = selectedPayTool;
             dispatchPaymentFlow();
         }
     }
