@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -22,6 +24,8 @@ import com.quanonix.ticket.app.ui.activity.WelcomeActivity;
 import com.quanonix.ticket.binding.FragmentUserNewBinding;
 import com.quanonix.ticket.common.cache.CacheStore;
 import com.quanonix.ticket.common.login.LoginManager;
+import com.quanonix.ticket.common.update.checkversion.model.UpdateInfo;
+import com.quanonix.ticket.common.update.handler.OptionalUpdateHandler;
 import com.quanonix.ticket.factory.ComponentFactory;
 
 import org.junit.FixMethodOrder;
@@ -29,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -102,5 +108,25 @@ public class SettingsJobTest {
         about.onUpdateClick();
         AppRun.waitFor(() -> ShadowToast.getLatestToast() != null
                 && AccountJobsTest.hasText(ShadowToast.getLatestToast().getView(), "已经是最新版了"));
+    }
+
+    @Test
+    public void updateTappedTwiceWhileDownloadingDownloadsThePackageOnce() {
+        NewMainActivity main = AppRun.home();
+        UpdateInfo info = new UpdateInfo();
+        info.url = "https://download.example.com/ticket-2.0.0.apk";
+        info.version = "2.0.0";
+        info.info = "新版本";
+        info.size = 20480000;
+        for (int tap = 0; tap < 2; tap++) {
+            new OptionalUpdateHandler(main, info, true).showPrompt();
+            AppRun.idle();
+            AccountJobsTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新");
+            AppRun.idle();
+        }
+        ShadowDownloadManager downloads = Shadows.shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(info.url, Shadows.shadowOf(downloads.getRequest(0)).getUri().toString());
+        // a second tap while the package is downloading follows that download
+        assertEquals(1, downloads.getRequestCount());
     }
 }

@@ -45,7 +45,7 @@ public class DownloadHelper {
 
     public boolean downloadWithInfo(String url, DownloadCallback callback, String title, String description) {
 
-        if (UpdateReceiver.getInstance().hasCallbacks(url)) {
+        if (UpdateReceiver.getInstance().hasCallbacks(url, callback)) {
             return true;
         }
 

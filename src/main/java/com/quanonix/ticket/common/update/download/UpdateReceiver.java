@@ -133,12 +133,25 @@ public class UpdateReceiver extends BroadcastReceiver {
         }
     }
 
-    public boolean hasCallbacks(String md5) {
-        if (md5 == null) {
+    public boolean hasCallbacks(String url, DownloadCallback callback) {
+        if (url == null) {
             return false;
         }
-        List<DownloadCallback> callbacks = callbacksById.get(md5);
-        return callbacks != null && callbacks.size() > 0;
+        // 同一地址的下载还在进行时，新的回调跟随这次下载，不再重复下载
+        for (Map.Entry<Long, List<DownloadCallback>> entry : callbacksById.entrySet()) {
+            Cursor c = DownloadHelper.getInstance().getDownloadManager().query(new DownloadManager.Query().setFilterById(entry.getKey()));
+            boolean running = c != null && c.moveToFirst() && url.equals(c.getString(c.getColumnIndex(DownloadManager.COLUMN_URI)))
+                    && (c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) & (DownloadManager.STATUS_SUCCESSFUL | DownloadManager.STATUS_FAILED)) == 0;
+            if (c != null) {
+                c.close();
+            }
+            if (running && entry.getValue().size() > 0) {
+                callback.filePath = entry.getValue().get(0).filePath;
+                addCallback(entry.getKey(), callback);
+                return true;
+            }
+        }
+        return false;
     }
 
     class DownloadObserver extends ContentObserver {
