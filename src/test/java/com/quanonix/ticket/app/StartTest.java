@@ -34,6 +34,7 @@ import com.quanonix.ticket.app.ui.activity.CommonSelectCinemaActivity;
 import com.quanonix.ticket.app.ui.activity.CommonSelectCityActivity;
 import com.quanonix.ticket.app.ui.activity.NewMainActivity;
 import com.quanonix.ticket.binding.FragmentUserNewBinding;
+import com.quanonix.ticket.common.analytics.PageTracker;
 import com.quanonix.ticket.common.login.LoginManager;
 
 import org.junit.FixMethodOrder;
@@ -63,6 +64,8 @@ public class StartTest {
         assertTrue(app instanceof TicketApplication);
         assertSame(app, Watlas.getApplication());
         assertSame(app, RuntimeVariables.androidApplication);
+        // the app's spm prefix, given to the tracker at start, begins the page spm
+        assertEquals("samplecorp.seat_page.1.1", PageTracker.getInstance().buildSpm("seat_page"));
         AppRun.signIn();
 
         NewMainActivity main = AppRun.home();

@@ -279,6 +279,10 @@ public class UtTracker {
         UTAnalytics.getInstance().getDefaultTracker().setGlobalProperty(key, value);
     }
 
+  public static String getSpmPrefix() {
+    return spmPrefix;
+  }
+
   public static String buildSpm(final String pageSpm) {
     if (StringUtils.isEmpty(pageSpm)) {
       return null;

@@ -21,6 +21,7 @@ public final class PageTracker {
     private String spmPrefix;
 
     private PageTracker() {
+        spmPrefix = UtTracker.getSpmPrefix();
     }
 
     public static final String PAGE_ENTER_EVENT = "pageEnter";
@@ -181,8 +182,8 @@ public final class PageTracker {
 
     //获取完整的spm
     public String buildSpm(final String spmD) {
-        // For example, prefix "a.b" and spmD "c" give "a.b.c.1.1". No code shown sets spmPrefix,
-        // so the result starts with "null".
+        // For example, prefix "a.b" and spmD "c" give "a.b.c.1.1". spmPrefix is the app's prefix
+        // given to UtTracker at start.
         return spmPrefix + "." + spmD + ".1.1";
     }
 
