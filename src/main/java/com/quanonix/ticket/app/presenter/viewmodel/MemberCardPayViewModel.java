@@ -391,7 +391,7 @@ public class MemberCardPayViewModel extends ActivityViewModel {
                     // only skips an empty message.
                     if (msgs.length > 0)
                         queryPayStatus(msgs[0]);
-                } else if ("B_MK_RULE_BUDGET_EXHAUSTED".equals(subCode)) {
+                } else if (subCode == 6) {
                     showActivityConflict(TicketApplication.getStr(R.string.activity_tips_number_os_full));
                 } else if ("B_MK_RULE_STATUS_INVALID".equals(subCode)) {
                     showActivityConflict(TicketApplication.getStr(R.string.activity_tips_activity_stop));
