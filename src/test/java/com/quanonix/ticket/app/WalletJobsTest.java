@@ -377,6 +377,7 @@ public class WalletJobsTest {
         MinePointsActivity mine = AppRun.next(MinePointsActivity.class);
         MyPointsViewModel balance = (MyPointsViewModel) mine.getVm();
         AppRun.waitFor(() -> "800".equals(balance.pointsText.get()));
+        AppRun.waitFor(() -> balance.loadingState.empty);
 
         ComponentFactory.createPointsHomeNavigator().start(main);
         PointsHomeActivity mall = AppRun.next(PointsHomeActivity.class);
@@ -394,6 +395,8 @@ public class WalletJobsTest {
 
         balance.refresh();
         AppRun.waitFor(() -> "700".equals(balance.pointsText.get()));
+        // the first record came with the redeem: the 暂无记录 placeholder goes
+        assertFalse(balance.loadingState.empty);
         balance.ensure();
         PointHistoryActivity history = AppRun.next(PointHistoryActivity.class);
         PointHistoryViewModel orders = (PointHistoryViewModel) history.getVm();

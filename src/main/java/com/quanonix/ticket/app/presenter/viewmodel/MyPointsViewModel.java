@@ -63,6 +63,7 @@ public class MyPointsViewModel extends ActivityViewModel {
 
             public void onPointsLoaded(AccountPointsMo mo) {
                 DialogManager.getInstance().dismissLoading();
+                loadingState.setEmpty(false);
 
                 if (null != mo) {
                     pointsText.set(Integer.toString(mo.currentPoint));
