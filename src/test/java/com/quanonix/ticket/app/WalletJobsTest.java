@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -198,6 +199,12 @@ public class WalletJobsTest {
         MemberCardRecharegeActivity recharge = AppRun.next(MemberCardRecharegeActivity.class);
         MemberCardRechargeViewModel2 pay = (MemberCardRechargeViewModel2) recharge.getVm();
         AppRun.waitFor(() -> !pay.payToolAdapter.get().items.isEmpty());
+        // the own-amount box takes whole yuan: a typed point is not taken
+        View custom = recharge.findViewById(R.id.amcr_amount_input);
+        for (int key : new int[]{KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5}) {
+            custom.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        assertEquals("1005", pay.inputAmount.get());
         View amounts = recharge.getWindow().getDecorView();
         assertNull(OrderJobsTest.shownContaining(amounts, pay.memberCard.get().getRenewDaysDesc()));
         OrderJobsTest.clickable(OrderJobsTest.withText(amounts, "1000")).performClick();
