@@ -135,13 +135,15 @@ public class SeatMapLayout {
 
     /**
      * Builds one section's FlagSeatMap from the current seatMap fields and makes it the active
-     * flagMap. The new map is stored in the field before the empty check, so the field is replaced
-     * even when null is returned.
+     * flagMap. A section without seats gives a map whose seat lists are empty.
      */
     private FlagSeatMap buildFlagMap() {
         flagMap = new FlagSeatMap();
-        if (seatMap == null || seatMap.seats == null || seatMap.seats.size() == 0)
-            return null;
+        if (seatMap == null || seatMap.seats == null || seatMap.seats.size() == 0) {
+            flagMap.oneSeats = new ArrayList<FlagSeatMo>();
+            flagMap.flagSeatMos = new ArrayList<List<FlagSeatMo>>();
+            return flagMap;
+        }
         flagMap.maxSelectNum = seatMap.maxCanBuy;
         flagMap.seatSizeScaleRatio = 1.2f;// 设置座位大小比例
 

@@ -89,6 +89,16 @@ public class SeatRulesTest {
     }
 
     @Test
+    public void aSectionWithoutSeatsGivesAnEmptyMap() {
+        SeatMap map = row(new int[]{1, 1, 1}, false);
+        map.sections = Arrays.asList(map.sections.get(0), new SectionMo());
+        SeatMapLayout layout = new SeatMapLayout(map, RuntimeEnvironment.getApplication(), 0, 0);
+        List<FlagSeatMap> maps = layout.unlockSeatsUpToLevel(layout.splitSections(), 1);
+        assertEquals(3, maps.get(0).oneSeats.size());
+        assertTrue(maps.get(1).oneSeats.isEmpty());
+    }
+
+    @Test
     public void irregularSeatsFortyPixelsApartGetScreenPositions() {
         SectionMo section = new SectionMo();
         section.seats = new ArrayList<>();
