@@ -356,6 +356,22 @@ public class OrderJobsTest {
         assertTrue(seat.isFinishing());
     }
 
+    /** An unpaid order that the seat map reports is offered on the seat screen, and its 取消订单 button cancels it. */
+    @Test
+    public void a10a12AnUnpaidOrderOfferedOnTheSeatScreenIsCancelledThere() throws Exception {
+        Activity home = login();
+        orderGoods(atOriginalPrice(confirmGoods(home, "爆米花(大)")), "支付宝", "¥56");
+        SeatActivity seat = openSeats("F1001");
+        AppRun.waitFor(() -> seatMap(seat.binding.seatView) != null);
+        AppRun.idle();
+        View unpaid = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            unpaid = d.isShowing() && withText(d.getWindow().getDecorView(), seat.getString(R.string.pay_now)) != null ? d.getWindow().getDecorView() : unpaid;
+        }
+        clickable(withText(unpaid, seat.getString(R.string.cancel_order))).performClick();
+        AppRun.waitFor(() -> orders("order.getUnpaidOrders").size() == 0);
+    }
+
     /** Two seats chosen and locked (a lock with none refused first), the goods list passed, then the ticket order's confirm screen. */
     static ConfirmOrderActivity confirmTicket() throws Exception {
         SeatActivity seat = openSeats("F1001");

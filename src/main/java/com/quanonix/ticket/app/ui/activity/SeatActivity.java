@@ -622,8 +622,8 @@ public class SeatActivity extends TicketActivity<com.quanonix.ticket.binding.Sea
     public void showUnPaidOrder() {
         if (unPaidOrderDialog == null) {
             unPaidOrderDialog = com.quanonix.ticket.app.ui.widget.dialog.DialogManager.getInstance().showDialogWithBack(this,
-                    getString(R.string.has_not_paid_order), getString(R.string.cancel_order),
-                    null, getString(R.string.pay_now), unPaidOrderCallBack, false);
+                    getString(R.string.has_not_paid_order), null,
+                    getString(R.string.cancel_order), getString(R.string.pay_now), unPaidOrderCallBack, false);
         }
         unPaidOrderDialog.show();
     }
