@@ -31,6 +31,8 @@ import com.quanonix.ticket.app.ui.activity.BarcodeActivity;
 import com.quanonix.ticket.app.ui.activity.ScanActivity;
 import com.quanonix.ticket.barcode.CameraManager;
 import com.quanonix.ticket.binding.ActivityBarcodeBinding;
+import com.quanonix.ticket.common.barcode.BarCodeActivity;
+import com.quanonix.ticket.common.barcode.BarCodeLauncher;
 import com.quanonix.ticket.biz.requestMo.GetCouponRequestMo;
 import com.quanonix.ticket.factory.ComponentFactory;
 
@@ -88,6 +90,21 @@ public class ScanJobTest {
                 .getSerializableExtra("addedCouponList");
         assertEquals(1, added.size());
         assertEquals("CP2001", added.get(0).getCouponCode());
+    }
+
+    @Test
+    public void scannedBarCodeGoesBackToTheLauncherCaller() throws Exception {
+        BarCodeLauncher.startBarCodeScan(AppRun.home());
+        BarCodeActivity scanner = AppRun.next(BarCodeActivity.class);
+        ActivityBarcodeBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0));
+        SurfaceView surface = binding.barcodeSurface;
+        for (android.view.SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        scan("6901234567892");
+        AppRun.waitFor(scanner::isFinishing);
+        assertEquals("6901234567892", shadowOf(scanner).getResultIntent().getStringExtra(BarCodeActivity.BAR_CODE_RESULT_KEY));
     }
 
     @Test

@@ -2,9 +2,14 @@ package com.quanonix.ticket.common.barcode;
 
 import android.content.Intent;
 import android.graphics.Point;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.google.zxing.Result;
+import com.quanonix.ticket.R;
+import com.quanonix.ticket.binding.ActivityBarcodeBinding;
 import com.quanonix.ticket.common.util.AppHelper;
 
 /**
@@ -13,6 +18,13 @@ import com.quanonix.ticket.common.util.AppHelper;
 public class BarCodeActivity extends BarcodeBaseActivity {
     public static final String BAR_CODE_RESULT_KEY = "KEY_BAR_CODE_RESULT";
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The scan layout's viewfinder sets up the camera, and its surface reports to this screen.
+        ActivityBarcodeBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_barcode);
+        binding.barcodeSurface.getHolder().addCallback(this);
+    }
 
     @Override
     public Point getPreviewSize() {
