@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.nfc.tech.IsoDep;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Looper;
@@ -16,12 +17,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.unionpay.mobile.android.pboctransaction.a.TlvParser;
 import com.unionpay.mobile.android.pboctransaction.b.ApduResponse;
+import com.unionpay.mobile.android.pboctransaction.b.PbocSession;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowIsoDep;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,5 +78,12 @@ public class HceManagerTest {
         assertEquals("129000", ok.toString());
         assertFalse(new ApduResponse.StatusResponse(new byte[]{0x6A, (byte) 0x82}).isSuccess());
         assertFalse(new ApduResponse.StatusResponse(null).isSuccess());
+    }
+
+    @Test
+    public void readDataWithoutTheLogEntryTagReadsNothing() {
+        IsoDep isoDep = ShadowIsoDep.newInstance();
+        ((ShadowIsoDep) Shadow.extract(isoDep)).setTransceiveResponse(new byte[]{0x12, (byte) 0x90, 0x00});
+        assertEquals("", new PbocSession(null, new ApduResponse.Transceiver(isoDep)).readData());
     }
 }

@@ -269,7 +269,7 @@ public final class PbocSession {
         String key = "";
         String tempLog = findTlvValue(ss, key);
 
-        if (tempLog.startsWith("")) {
+        if (tempLog != null && tempLog.startsWith("")) {
             ApduResponse.StatusResponse statusResponse2 = this.transceiver.transceive(ByteCodec.hexToBytes(tempLog));
             if (!statusResponse2.isSuccess()) {
                 return null;
