@@ -7,7 +7,8 @@ import java.util.Set;
 import org.json.alipay.JSONArray;
 
 /**
- * Decodes JSON arrays into a HashSet, whatever Set subtype was requested; duplicates collapse.
+ * Decodes JSON arrays into a HashSet for the Set types a HashSet fits; duplicates collapse. Other
+ * Set types, such as TreeSet, are left to CollectionConverter.
  */
 public final class SetConverter implements Decoder {
     @Override // com.alipay.codec.Decoder
@@ -32,6 +33,6 @@ public final class SetConverter implements Decoder {
 
     @Override // com.alipay.codec.Decoder
     public final boolean supports(Class<?> cls) {
-        return Set.class.isAssignableFrom(cls);
+        return Set.class.isAssignableFrom(cls) && cls.isAssignableFrom(HashSet.class);
     }
 }

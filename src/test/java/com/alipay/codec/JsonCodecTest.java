@@ -11,6 +11,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 public class JsonCodecTest {
 
@@ -23,6 +24,7 @@ public class JsonCodecTest {
         Date time;
         List<String> tags;
         Map<String, Integer> seats;
+        TreeSet<String> rows;
         String[] codes;
         Item next;
     }
@@ -37,6 +39,7 @@ public class JsonCodecTest {
         item.tags = Arrays.asList("a", "b");
         item.seats = new TreeMap<>();
         item.seats.put("3-5", 1);
+        item.rows = new TreeSet<>(Arrays.asList("5", "3"));
         item.codes = new String[]{"x"};
         item.next = new Item();
         item.next.name = "票";
@@ -51,6 +54,7 @@ public class JsonCodecTest {
         assertEquals(item.time, back.time);
         assertEquals(item.tags, back.tags);
         assertEquals(Integer.valueOf(1), back.seats.get("3-5"));
+        assertEquals(item.rows, back.rows);
         assertArrayEquals(item.codes, back.codes);
         assertEquals("票", back.next.name);
         assertNull(back.next.tags);
