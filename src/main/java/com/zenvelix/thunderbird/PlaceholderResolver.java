@@ -58,9 +58,8 @@ class PlaceholderResolver {
 
     //使用FastJSON解析字符串。
     private static JSON parseJson(String json) {
-        // The compound assignment clears UseBigDecimal in the shared default features, so every
-        // later parse in the process is affected too.
-        Object temp = JSON.parse(json, JSON.DEFAULT_PARSER_FEATURE &= ~Feature.UseBigDecimal.mask);
+        // UseBigDecimal is cleared for this parse only; the shared default features stay as they are.
+        Object temp = JSON.parse(json, JSON.DEFAULT_PARSER_FEATURE & ~Feature.UseBigDecimal.mask);
         if (temp instanceof JSONObject) {
             return (JSON) temp;
         }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -96,5 +97,12 @@ public class ThunderBirdPrefetchTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(result.response);
         assertEquals("FAIL_BIZ", result.error.getRetCode());
+    }
+
+    @Test
+    public void fetchLeavesLaterParsesWithDecimalNumbers() {
+        ThunderBirdClient.init(RuntimeEnvironment.getApplication(), new EchoAdapter(), DIRECT);
+        ThunderBirdClient.fetch("{\"api\":\"ykse.film.getFilm\",\"data\":{\"price\":35.5}}", null);
+        assertTrue(JSON.parseObject("{\"price\":35.5}").get("price") instanceof BigDecimal);
     }
 }
