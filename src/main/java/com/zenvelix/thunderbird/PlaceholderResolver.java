@@ -93,9 +93,7 @@ class PlaceholderResolver {
 
             //两处都找不到时保留原占位符
             if (!TextUtils.isEmpty(resolved)) {
-                // The value is used as a replacement pattern, so any '$' or '\\' in it is treated
-                // as special.
-                m.appendReplacement(sb, resolved);
+                m.appendReplacement(sb, Matcher.quoteReplacement(resolved));
             }
         }
         m.appendTail(sb);

@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -104,5 +105,15 @@ public class ThunderBirdPrefetchTest {
         ThunderBirdClient.init(RuntimeEnvironment.getApplication(), new EchoAdapter(), DIRECT);
         ThunderBirdClient.fetch("{\"api\":\"ykse.film.getFilm\",\"data\":{\"price\":35.5}}", null);
         assertTrue(JSON.parseObject("{\"price\":35.5}").get("price") instanceof BigDecimal);
+    }
+
+    @Test
+    public void placeholderValueWithDollarSignIsSentAsItIs() {
+        ThunderBirdClient.init(RuntimeEnvironment.getApplication(), new EchoAdapter(), DIRECT);
+        Result result = new Result();
+        ThunderBirdClient.fetchWithCallback("{\"api\":\"ykse.film.getFilm\",\"data\":{\"price\":\"${price}\"}}",
+                Collections.singletonMap("price", "US$5"), result);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("US$5", result.response.getString("price"));
     }
 }
