@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 import com.zenvelix.thunderbird.api.ConditionalRewriter;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -24,7 +24,7 @@ class PlaceholderResolver {
      */
     private static final String PLACEHOLDER_PATTERN = "\\$\\{(.*?)\\}";
 
-    private Set<ConditionalRewriter> resolvers = new HashSet<ConditionalRewriter>(3);
+    private Set<ConditionalRewriter> resolvers = new LinkedHashSet<ConditionalRewriter>(3);
 
     public PlaceholderResolver() {
     }
@@ -79,8 +79,6 @@ class PlaceholderResolver {
 
             //先从插件实现的resolver中取值，后一个resolver的结果覆盖前一个
             if (this.resolvers != null) {
-                // The set has no order, so when several resolvers return values, which one wins is
-                // not fixed.
                 for (ConditionalRewriter resolver : this.resolvers) {
                     resolved = resolver.rewrite(context, key);
                 }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenvelix.thunderbird.api.ApiRequest;
+import com.zenvelix.thunderbird.api.ConditionalRewriter;
 import com.zenvelix.thunderbird.api.NetworkAdapter;
 import com.zenvelix.thunderbird.api.ThunderBirdCallback;
 
@@ -64,6 +65,20 @@ public class ThunderBirdPrefetchTest {
         }
     }
 
+    static ConditionalRewriter rewriter(final String key, final String value) {
+        return new ConditionalRewriter() {
+            @Override
+            protected String transform(Context context, String template) {
+                return value;
+            }
+
+            @Override
+            protected boolean shouldRewrite(Context context, String input) {
+                return key.equals(input);
+            }
+        };
+    }
+
     private static final Executor DIRECT = new Executor() {
         @Override
         public void execute(Runnable command) {
@@ -115,5 +130,16 @@ public class ThunderBirdPrefetchTest {
                 Collections.singletonMap("price", "US$5"), result);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("US$5", result.response.getString("price"));
+    }
+
+    @Test
+    public void laterResolverOverridesEarlierOne() {
+        ThunderBirdClient.init(RuntimeEnvironment.getApplication(), new EchoAdapter(), DIRECT);
+        ThunderBirdClient.addResolver(rewriter("city", "110100"));
+        ThunderBirdClient.addResolver(rewriter("city", "310000"));
+        Result result = new Result();
+        ThunderBirdClient.fetchWithCallback("{\"api\":\"ykse.film.getFilm\",\"data\":{\"city\":\"${city}\"}}", null, result);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("310000", result.response.getString("city"));
     }
 }
