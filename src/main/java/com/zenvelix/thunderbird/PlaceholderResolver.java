@@ -80,7 +80,11 @@ class PlaceholderResolver {
             //先从插件实现的resolver中取值，后一个resolver的结果覆盖前一个
             if (this.resolvers != null) {
                 for (ConditionalRewriter resolver : this.resolvers) {
-                    resolved = resolver.rewrite(context, key);
+                    // rewrite hands the key back unchanged when this resolver does not take it
+                    String value = resolver.rewrite(context, key);
+                    if (!TextUtils.equals(value, key)) {
+                        resolved = value;
+                    }
                 }
             }
 

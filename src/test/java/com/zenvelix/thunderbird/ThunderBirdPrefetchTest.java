@@ -142,4 +142,16 @@ public class ThunderBirdPrefetchTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("310000", result.response.getString("city"));
     }
+
+    @Test
+    public void eachResolverFillsOnlyItsOwnKey() {
+        ThunderBirdClient.init(RuntimeEnvironment.getApplication(), new EchoAdapter(), DIRECT);
+        ThunderBirdClient.addResolver(rewriter("city", "110100"));
+        ThunderBirdClient.addResolver(rewriter("cinemaId", "7"));
+        Result result = new Result();
+        ThunderBirdClient.fetchWithCallback("{\"api\":\"ykse.film.getFilm\",\"data\":{\"city\":\"${city}\",\"cinemaId\":\"${cinemaId}\"}}", null, result);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("110100", result.response.getString("city"));
+        assertEquals("7", result.response.getString("cinemaId"));
+    }
 }
