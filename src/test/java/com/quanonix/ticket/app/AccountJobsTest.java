@@ -197,10 +197,11 @@ public class AccountJobsTest {
         ComponentFactory.createBindingPhoneRouter().start(login);
         BindingPhoneActivity bind = AppRun.next(BindingPhoneActivity.class);
         bind.binding.phoneInput.setText("13900000077");
-        bind.onObtainVerificationCodeClick();
+        bind.binding.cancelButton.performClick(); // the buttons themselves take the taps
         AppRun.waitFor(() -> MovieBackend.getInstance().lastSmsCode("13900000077") != null);
         bind.binding.codeInput.setText(MovieBackend.getInstance().lastSmsCode("13900000077"));
-        bind.onBindClick();
+        AppRun.idle(); // a tap in the same frame as the last one is dropped
+        bind.binding.confirmButton.performClick();
         AppRun.waitFor(bind::isFinishing);
         assertEquals(TicketApplication.getStr(R.string.bind_success), toast());
     }
