@@ -35,6 +35,7 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
     private float titleSize;
     private int type = TYPE_CINEMA;
     private boolean showMark = true;
+    private String[] marks;
 
     public TitleMarkView(Context context) {
         super(context);
@@ -98,6 +99,7 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
      * Shows the title with up to two marks; containMark3 also shows the mark3/mark4 pair.
      */
     public final void setTitleAndMark(CharSequence title, String[] marks, boolean containMark3) {
+        this.marks = marks;
         // A value of 0 means the attribute was not given, and the layout's own size or color is
         // kept. Because of this, a fully transparent color (0) cannot be set through the
         // attribute.
@@ -228,7 +230,8 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
     }
 
     /**
-     * Only mark1 and mark2 are toggled. mark3 and mark4 keep their current visibility.
+     * Only mark1 and mark2 are toggled, and only as far as the last marks fill them. mark3 and
+     * mark4 keep their current visibility.
      */
     public void showMarks(boolean show) {
         showMark = show;
@@ -236,8 +239,8 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
             mark1.setVisibility(GONE);
             mark2.setVisibility(GONE);
         } else {
-            mark1.setVisibility(VISIBLE);
-            mark2.setVisibility(VISIBLE);
+            mark1.setVisibility(marks == null || marks.length == 0 ? GONE : VISIBLE);
+            mark2.setVisibility(marks == null || marks.length < 2 ? GONE : VISIBLE);
         }
     }
 

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanonix.ticket.R;
 import com.quanonix.ticket.app.base.watlas.IWatlasTitleBarIpm;
+import com.quanonix.ticket.app.ui.binding.ViewBindingAdapters;
 import com.quanonix.ticket.app.ui.adapter.SelectOptionAdapter;
 import com.quanonix.ticket.app.ui.widget.countdown.OrderCountDownTimer;
 import com.quanonix.ticket.app.ui.widget.dialog.DialogManager;
@@ -87,6 +88,16 @@ public class WidgetsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, bar.getTop());
         assertEquals(0f, bar.getTranslationY(), 0f);
+    }
+
+    /** A film row bound again for another film shows that film's own marks. */
+    @Test
+    public void titleMarkShowsEachFilmsOwnMarks() {
+        TitleMarkView view = new TitleMarkView(activity);
+        ViewBindingAdapters.setTitleMarkWithShow(view, 1, "电影", "IMAX 3D", true);
+        ViewBindingAdapters.setTitleMarkWithShow(view, 1, "电影", "2D", true); // the row reused for a 2D film
+        assertEquals(View.GONE, view.findViewById(R.id.name_mark1).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.name_mark2).getVisibility());
     }
 
     @Test
