@@ -34,6 +34,8 @@ public class HeadEllipsisLinearLayout extends LinearLayout {
         for (int i = 1; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() != GONE) {
+                // super measured it in what the head left, which is nothing after a long head
+                measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
                 LayoutParams lp = (LayoutParams) child.getLayoutParams();
                 tail += child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             }
@@ -42,8 +44,11 @@ public class HeadEllipsisLinearLayout extends LinearLayout {
         LayoutParams lp = (LayoutParams) head.getLayoutParams();
         int headMax = Math.max(0, available - tail - lp.leftMargin - lp.rightMargin);
         if (head.getMeasuredWidth() > headMax) {
-            head.measure(MeasureSpec.makeMeasureSpec(headMax, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(head.getMeasuredHeight(), MeasureSpec.EXACTLY));
+            // measured again with the head held to headMax, so the tail and the height follow it
+            int width = lp.width;
+            lp.width = headMax;
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            lp.width = width;
         }
     }
 }

@@ -90,7 +90,7 @@ public class WidgetsTest {
         assertEquals(0f, bar.getTranslationY(), 0f);
     }
 
-    /** A film row bound again for another film shows that film's own marks. */
+    /** A film row bound again for another film shows that film's own marks, beside a long title too. */
     @Test
     public void titleMarkShowsEachFilmsOwnMarks() {
         TitleMarkView view = new TitleMarkView(activity);
@@ -98,6 +98,10 @@ public class WidgetsTest {
         ViewBindingAdapters.setTitleMarkWithShow(view, 1, "电影", "2D", true); // the row reused for a 2D film
         assertEquals(View.GONE, view.findViewById(R.id.name_mark1).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.name_mark2).getVisibility());
+        ViewBindingAdapters.setTitleMarkWithShow(view, 1, "很长的片名".repeat(40), "IMAX 3D", true);
+        layout(view, 200, 100);
+        assertTrue(view.findViewById(R.id.name_mark1).getWidth() > 0);
+        assertTrue(view.findViewById(R.id.name_mark2).getWidth() > 0);
     }
 
     @Test
