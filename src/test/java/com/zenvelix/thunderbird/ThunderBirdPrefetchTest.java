@@ -132,26 +132,17 @@ public class ThunderBirdPrefetchTest {
         assertEquals("US$5", result.response.getString("price"));
     }
 
+    /** Resolvers answer in the order they were added: a later one overrides an earlier one, and one that doesn't take a key leaves it. */
     @Test
-    public void laterResolverOverridesEarlierOne() {
+    public void laterResolverOverridesEarlierOneAndEachFillsOnlyItsOwnKey() {
         ThunderBirdClient.init(RuntimeEnvironment.getApplication(), new EchoAdapter(), DIRECT);
         ThunderBirdClient.addResolver(rewriter("city", "110100"));
         ThunderBirdClient.addResolver(rewriter("city", "310000"));
-        Result result = new Result();
-        ThunderBirdClient.fetchWithCallback("{\"api\":\"ykse.film.getFilm\",\"data\":{\"city\":\"${city}\"}}", null, result);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("310000", result.response.getString("city"));
-    }
-
-    @Test
-    public void eachResolverFillsOnlyItsOwnKey() {
-        ThunderBirdClient.init(RuntimeEnvironment.getApplication(), new EchoAdapter(), DIRECT);
-        ThunderBirdClient.addResolver(rewriter("city", "110100"));
         ThunderBirdClient.addResolver(rewriter("cinemaId", "7"));
         Result result = new Result();
         ThunderBirdClient.fetchWithCallback("{\"api\":\"ykse.film.getFilm\",\"data\":{\"city\":\"${city}\",\"cinemaId\":\"${cinemaId}\"}}", null, result);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("110100", result.response.getString("city"));
+        assertEquals("310000", result.response.getString("city"));
         assertEquals("7", result.response.getString("cinemaId"));
     }
 }

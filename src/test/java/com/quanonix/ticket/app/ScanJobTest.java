@@ -62,12 +62,7 @@ public class ScanJobTest {
                         .setGetCouponRequest(new GetCouponRequestMo("C01", "1", null, "lock1", "s1", "k1", "1_1", "4000", null)))
                 .start(AppRun.home());
         BarcodeActivity scanner = AppRun.next(BarcodeActivity.class);
-        ActivityBarcodeBinding binding = DataBindingUtil.getBinding(
-                ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0));
-        SurfaceView surface = binding.barcodeSurface;
-        for (android.view.SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(surface.getHolder());
-        }
+        createSurface(scanner);
         assertNotNull("the scanner's viewfinder (CaptureRectView) sets up the camera", CameraManager.getInstance());
         CouponScanViewModel vm = (CouponScanViewModel) scanner.getVm();
 
@@ -92,16 +87,21 @@ public class ScanJobTest {
         assertEquals("CP2001", added.get(0).getCouponCode());
     }
 
-    @Test
-    public void scannedBarCodeGoesBackToTheLauncherCaller() throws Exception {
-        BarCodeLauncher.startBarCodeScan(AppRun.home());
-        BarCodeActivity scanner = AppRun.next(BarCodeActivity.class);
+    /** The scan layout's surface comes up, as the window creates it on a device. */
+    private static void createSurface(android.app.Activity scanner) {
         ActivityBarcodeBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0));
         SurfaceView surface = binding.barcodeSurface;
         for (android.view.SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
         }
+    }
+
+    @Test
+    public void scannedBarCodeGoesBackToTheLauncherCaller() throws Exception {
+        BarCodeLauncher.startBarCodeScan(AppRun.home());
+        BarCodeActivity scanner = AppRun.next(BarCodeActivity.class);
+        createSurface(scanner);
         scan("6901234567892");
         AppRun.waitFor(scanner::isFinishing);
         assertEquals("6901234567892", shadowOf(scanner).getResultIntent().getStringExtra(BarCodeActivity.BAR_CODE_RESULT_KEY));
